@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+
+import app.listener.DeviceSettingsFactory;
+
+/**
+ * Static helper with no state; it only writes a field on the dashboard fragment.
+ */
+public abstract class DashboardCardBinder {
+   /**
+    * Hands the settings factory to the dashboard fragment.
+    *
+    * @param aFragment the fragment owning the cards
+    * @param aSettingsFactory the factory to store on the fragment
+    */
+   public static void setState(DashboardFragment2 aFragment, DeviceSettingsFactory aSettingsFactory) {
+      // Overwrites any factory already set on the fragment; passing null clears it.
+      aFragment.fragmentFactory = aSettingsFactory;
+   }
+}

@@ -1,0 +1,74 @@
+package app.dashboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.external.PermissionRequester
+import app.external.PermissionRequester2
+import app.ui.binding.ListBinding
+import com.garmin.android.apps.gecko.main.GeckoApplication
+import java.lang.ref.WeakReference
+
+/**
+ * Shows status cards from a fragment-scoped model whose adapter outlives the view.
+ */
+class DeviceListFragment : BaseInjectedFragment() {
+
+    private lateinit var permissionsHelper: PermissionRequester
+
+    /**
+     * Held weakly so the fragment does not keep a destroyed view hierarchy alive.
+     */
+    private var bindingRef: WeakReference<ListBinding> = WeakReference(null)
+
+    /**
+     * Convenience getter for the injected ViewModel.
+     */
+    private val viewModel: StatusCardsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val binding: ListBinding = ListBinding.inflate(inflater, container, false)
+        binding.viewModel = this.viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Observer is removed again in onDestroyView to balance this call across view recreation.
+        lifecycle.addObserver(viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity);
+        // The model owns the adapter, so it survives view recreation and must be detached in
+        // onDestroyView.
+        binding.recyclerView.adapter = viewModel.getAdapter()
+        bindingRef = WeakReference(binding)
+        viewModel.listener = this
+        permissionsHelper = PermissionRequester2(
+            this,
+            (requireActivity().application as GeckoApplication).androidPermissionsChecker,
+        )
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        lifecycle.removeObserver(viewModel)
+        bindingRef.get()?.let {
+            // Detaching the adapter stops the model's adapter from referencing the destroyed
+            // RecyclerView.
+            it.recyclerView.adapter = null
+        }
+        super.onDestroyView()
+    }
+
+    override fun onInjected() {
+        // Runs after injection so the model is refreshed once dependencies are available.
+        this.viewModel.onWiFiPowerChanged()
+    }
+
+
+    companion object {
+        val TAG: String? = DeviceListFragment::class.simpleName
+    }
+
+}

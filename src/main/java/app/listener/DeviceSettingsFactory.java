@@ -1,0 +1,30 @@
+package app.listener;
+
+import androidx.core.os.BundleKt;
+import com.garmin.android.apps.gecko.settings.BaseTableFragment;
+import com.garmin.android.apps.gecko.settings.SettingsFragment2;
+import kotlin.TuplesKt;
+
+public final class DeviceSettingsFactory {
+
+    /**
+     * Default-argument entry: bit 0 of the mask means the device id was omitted, and it becomes
+     * null.
+     */
+    public static BaseTableFragment newInstance$default(DeviceSettingsFactory factory, String deviceId, int i, Object obj) {
+        if ((i & 1) != 0) {
+            deviceId = null;
+        }
+
+        return factory.newInstance(deviceId);
+    }
+
+    /**
+     * A null id is still stored under the "device_id" argument key.
+     */
+    public final BaseTableFragment newInstance(String str) {
+        SettingsFragment2 settingsFragment2 = new SettingsFragment2();
+        settingsFragment2.setArguments(BundleKt.bundleOf(TuplesKt.to("device_id", str)));
+        return settingsFragment2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Receives the position of a clicked row.
+ */
+public interface ItemClickListener {
+    void onItemClicked(int i);
+}

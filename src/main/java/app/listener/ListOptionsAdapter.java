@@ -1,0 +1,111 @@
+package app.listener;
+
+import adapter.BaseItemAdapter;
+import adapter.ItemViewHolder;
+
+import android.view.View;
+
+import com.garmin.android.lib.userinterface.ListOptionsDialogItem;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for list option dialog rows; the selection listener is weakly held so the adapter does
+ * not keep it alive.
+ */
+public final class ListOptionsAdapter extends BaseItemAdapter {
+
+    public static final ListOptionsAdapter.Factory factory = new ListOptionsAdapter.Factory(null);
+
+    public static final int $stable = 8;
+    private static final String TAG = ListOptionsAdapter.class.getSimpleName();
+    private final WeakReference listenerRef;
+
+    public ListOptionsAdapter(OptionSelectedListener selectedListener, List list, DefaultConstructorMarker defaultConstructorMarker) {
+        this(selectedListener, list);
+    }
+
+    /**
+     * A collected listener makes the click a silent no-op.
+     */
+    private static final void onOptionClick(ListOptionsAdapter listOptionsAdapter, ListOptionsDialogItemWrapper listOptionsDialogItemWrapper, int i, View view) {
+        OptionSelectedListener optionSelectedListener;
+        Intrinsics.e(listOptionsAdapter, "this$0");
+        WeakReference weakReference = listOptionsAdapter.listenerRef;
+        if ((optionSelectedListener = (OptionSelectedListener) weakReference.get()) == null) {
+            return;
+        }
+        // Reports the option id together with the row position.
+        optionSelectedListener.onOptionSelected(listOptionsDialogItemWrapper.getOptionId(), i);
+    }
+
+    @Override
+    protected void onBindViewHolder(ItemViewHolder itemViewHolder, int i, List list) {
+        ListOptionsDialogItemWrapper listOptionsDialogItemWrapper;
+        super.onBindViewHolder(itemViewHolder, i, list);
+        Object obj = getItems().get(i);
+        if (obj instanceof ListOptionsDialogItemWrapper) {
+            listOptionsDialogItemWrapper = (ListOptionsDialogItemWrapper) obj;
+        } else {
+            listOptionsDialogItemWrapper = null;
+        }
+
+        // Only selectable items get a click listener; other rows keep whatever listener their view
+        // already had.
+        if (listOptionsDialogItemWrapper != null && listOptionsDialogItemWrapper.isSelectable() && itemViewHolder != null) {
+            View itemView = itemViewHolder.itemView;
+            if (itemView != null) {
+                ListOptionsDialogItemWrapper clickedItem = listOptionsDialogItemWrapper;
+                // The captured position is the one at bind time.
+                itemView.setOnClickListener(aView -> onOptionClick(this, clickedItem, i, aView));
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return 2131492957;
+    }
+
+    public static final class Factory {
+        private Factory() {}
+
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Wraps every dialog item in order; an empty input gives an empty adapter.
+         */
+        private List toItems(List aItems) {
+            List aList = (List) aItems;
+            Collection collection = new ArrayList(CollectionsKt.x((Iterable) aList, 10));
+            for (ListOptionsDialogItem item : (Iterable<ListOptionsDialogItem>) aList) {
+                collection.add(new ListOptionsDialogItemWrapper(item));
+            }
+            return (List) collection;
+        }
+
+        public final ListOptionsAdapter create(OptionSelectedListener aSelectedIntf, List aItems) {
+            Intrinsics.e(aSelectedIntf, "aSelectedIntf");
+            Intrinsics.e(aItems, "aItems");
+            return new ListOptionsAdapter(aSelectedIntf, toItems(aItems), null);
+        }
+    }
+
+    /**
+     * Items are copied into an array for the base adapter, so later changes to the list are not
+     * seen.
+     */
+    private ListOptionsAdapter(OptionSelectedListener aSelectedIntf, List aItems) {
+        super(52, ((Collection) aItems).toArray(new ListOptionsDialogItemWrapper[0]));
+        this.listenerRef = new WeakReference(aSelectedIntf);
+    }
+}

@@ -1,0 +1,19 @@
+package app.listener;
+
+import android.content.Context;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the map style loaded from a raw resource to the given map.
+ */
+public final class MapLabelHelper {
+
+    public final void addLabel(Context aContext, GoogleMap aMap) {
+        Intrinsics.e(aContext, "aContext");
+        Intrinsics.e(aMap, "aMap");
+        aMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(aContext, 2131820544));
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Receives the option id and row position of a chosen list option.
+ */
+public interface OptionSelectedListener {
+    void onOptionSelected(String str, int i);
+}

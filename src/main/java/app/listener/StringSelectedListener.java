@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Receives a chosen string value.
+ */
+public interface StringSelectedListener {
+    void onStringSelected(String str);
+}

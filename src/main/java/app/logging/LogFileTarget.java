@@ -1,0 +1,64 @@
+package app.logging;
+
+import Y9.s_2;
+
+import qb.l_2;
+
+/**
+ * A named log file in a directory. Two targets are equal when name and path match; logFileName is
+ * left out of equality.
+ */
+public final class LogFileTarget {
+   private String filePath;
+   private String name;
+   private final String logFileName;
+
+   public LogFileTarget(String name, String filePath) {
+      s_2.e(name, "name");
+      s_2.e(filePath, "filePath");
+      this.name = name;
+      this.filePath = filePath;
+      // The file name comes from the untrimmed name, so it still holds any part after '#'.
+      this.logFileName = LoggerSetup.Companion.toFileName(name) + ".log";
+      // Appends a trailing slash to a non-empty path, e.g. "logs" becomes "logs/". An empty path
+      // stays empty. Paths given later through setFilePath are not normalised.
+      if (!(this.filePath.length() == 0) & !l_2.r(this.filePath, "/", false, 2, (Object)null)) {
+         this.filePath = this.filePath + "/";
+      }
+
+      // Drop everything from the '#' on from the logger name.
+      if (l_2.r(this.name, "#", false, 2, (Object)null)) {
+         name = this.name;
+         // Cuts at the last '#', e.g. "net#a#b" becomes "net#a".
+         String trimmedName = name.substring(0, l_2.a0(name, '#', 0, false, 6, (Object)null));
+         s_2.d(trimmedName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         this.name = trimmedName;
+      }
+
+   }
+
+   public final String getFilePath() {
+      return this.filePath;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final void setFilePath(String filePath) {
+      s_2.e(filePath, "<set-?>");
+      this.filePath = filePath;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      if (other instanceof LogFileTarget && s_2.a(this.name, ((LogFileTarget) other).name) && s_2.a(this.filePath, ((LogFileTarget) other).filePath)) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.garmin.android.apps.app.spkvm.OnboardingAmazonLoginDelegateIntf;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Forwards native requests to show a login for a device. The callback is weak, so a collected
+ * callback means the request is dropped.
+ */
+public final class AmazonLoginDelegate extends OnboardingAmazonLoginDelegateIntf {
+    private final WeakReference callback;
+
+    public interface AmazonLoginCallback {
+        void onLoginRequested(String str, String str2);
+    }
+
+    public AmazonLoginDelegate(AmazonLoginCallback amazonLoginCallback) {
+        Intrinsics.checkNotNullParameter(amazonLoginCallback, "aCallback");
+        this.callback = new WeakReference(amazonLoginCallback);
+    }
+
+    @Override // com.garmin.android.apps.app.spkvm.OnboardingAmazonLoginDelegateIntf
+    public void displayLoginForDevice(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "aDeviceId");
+        Intrinsics.checkNotNullParameter(str2, "aProductId");
+        AmazonLoginCallback amazonLoginCallback = (AmazonLoginCallback) this.callback.get();
+        if (amazonLoginCallback != null) {
+            amazonLoginCallback.onLoginRequested(str, str2);
+        }
+    }
+}

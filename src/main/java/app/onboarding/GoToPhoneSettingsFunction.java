@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
+/**
+ * Bound function reference that routes the phone-settings callback to the wrapper's phone settings
+ * event.
+ */
+final class GoToPhoneSettingsFunction extends FunctionReference implements Function0 {
+    GoToPhoneSettingsFunction(Object obj) {
+        super(0, obj, IncidentMessagingViewModel.class, "goToPhoneSettings", "goToPhoneSettings()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeTarget();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeTarget() {
+        IncidentMessagingViewModel.handlePhoneSettings((IncidentMessagingViewModel) this.receiver);
+    }
+}

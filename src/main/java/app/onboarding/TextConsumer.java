@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * Receives a single text value.
+ */
+public interface TextConsumer {
+    void onText(String text);
+}

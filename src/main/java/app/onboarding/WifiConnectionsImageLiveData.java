@@ -1,0 +1,55 @@
+package app.onboarding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.garmin.android.apps.app.vm.WifiConnectionsImageViewState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the four device visuals of a wifi step so layouts can bind to each one on its own.
+ */
+public final class WifiConnectionsImageLiveData {
+
+    private final MutableLiveData imageBackground = new MutableLiveData();
+    private final MutableLiveData image = new MutableLiveData();
+    private final MutableLiveData animationBackground = new MutableLiveData();
+    private final MutableLiveData animation = new MutableLiveData();
+
+    public final MutableLiveData getImage() {
+        return this.image;
+    }
+
+
+    public final MutableLiveData getAnimation() {
+        return this.animation;
+    }
+
+    public final MutableLiveData getAnimationBackground() {
+        return this.animationBackground;
+    }
+
+    public final MutableLiveData getImageBackground() {
+        return this.imageBackground;
+    }
+
+    /**
+     * Replaces all four values together; setValue makes this main-thread only, and a null field
+     * from the view state is passed on as a null value.
+     */
+    public final void setViewState(WifiConnectionsImageViewState aViewState) {
+        Intrinsics.checkNotNullParameter(aViewState, "aViewState");
+
+        MutableLiveData imageBackgroundLiveData = this.imageBackground;
+        imageBackgroundLiveData.setValue(aViewState.getDeviceImageBackground());
+
+        MutableLiveData imageLiveData = this.image;
+        imageLiveData.setValue(aViewState.getDeviceImage());
+
+        MutableLiveData animationBackgroundLiveData = this.animationBackground;
+        animationBackgroundLiveData.setValue(aViewState.getDeviceAnimationImageBackground());
+
+        MutableLiveData animationLiveData = this.animation;
+        animationLiveData.setValue(aViewState.getDeviceAnimation());
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
+
+/**
+ * Lazy initializer that returns the shared view-state provider; it fails if the singleton is
+ * missing.
+ */
+final class ViewStateProviderFactory extends Lambda implements Function0 {
+
+    public static final ViewStateProviderFactory INSTANCE = new ViewStateProviderFactory();
+
+    ViewStateProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final StaticViewStateProviderIntf invoke() {
+        StaticViewStateProviderIntf singleton = StaticViewStateProviderIntf.getSingleton();
+        Intrinsics.b(singleton);
+        return singleton;
+    }
+}

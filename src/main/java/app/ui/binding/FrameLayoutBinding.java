@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout whose only exposed view is one FrameLayout.
+ */
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+
+    protected FrameLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout) {
+        super(obj, view, i);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.settings.TtsSettingsViewModel;
+
+public abstract class RadioGroupBinding extends ViewDataBinding {
+    public final EditText inputField;
+    public final Button negativeButton;
+    public final Button positiveButton;
+    public final RadioGroup radioGroup;
+    public final NavBarBinding2 toolbar;
+    protected TtsSettingsViewModel viewModel;
+
+    protected RadioGroupBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, Button
+            positiveButton, Button negativeButton, NavBarBinding2 toolbar, EditText inputField) {
+        super(bindingComponent, root, localFieldCount);
+        this.radioGroup = radioGroup;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.toolbar = toolbar;
+        this.inputField = inputField;
+    }
+
+    /**
+     * The default component is fetched but not used. The inflate call below always passes null as
+     * the component.
+     */
+    public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // the default component is looked up but not passed on
+        DataBindingUtil.getDefaultComponent();
+        return RadioGroupBinding.inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // This inflates R.layout.editor_number. Casting the result to RadioGroupBinding only works
+        // if that layout's generated binding extends this class.
+        return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.editor_number, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * The concrete binding stores the model and schedules a rebind.
+     */
+    public abstract void setViewModel(TtsSettingsViewModel viewModel);
+}

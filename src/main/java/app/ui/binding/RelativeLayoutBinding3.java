@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Binding with no variables or observed values; only the root layout is held.
+ */
+public class RelativeLayoutBinding3 extends RelativeLayoutBinding2  {
+
+    private static final androidx.databinding.n_2.i_2 INCLUDES = null;
+
+    private static final SparseIntArray VIEWS_WITH_IDS = null;
+
+    private long dirtyFlags = -1L;
+
+    public RelativeLayoutBinding3(
+            androidx.databinding.e_2 bindingComponent,
+            View root
+    ) {
+        this(bindingComponent, root, androidx.databinding.n_2.H(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private RelativeLayoutBinding3(
+            androidx.databinding.e_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        // Zero local fields, so I() never has anything to dispatch.
+        super(bindingComponent, root, 0,
+                (RelativeLayout) bindings[0]
+        );
+        this.root.setTag(null);
+        R(root);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean I(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Reports every variable as set although none is stored.
+     */
+    @Override
+    public boolean S(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void r() {
+        // Nothing to bind; only clears the pending bit so C() turns false.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

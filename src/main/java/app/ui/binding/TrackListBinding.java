@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no variables: a constraint root, a button, a list and a text view, all wired by id.
+ */
+public class TrackListBinding extends ListScreenBinding6 {
+    private long mDirtyFlags;
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297793, 1);
+        sViewsWithIds.put(2131297266, 2);
+        sViewsWithIds.put(2131296499, 3);
+    }
+
+    public TrackListBinding(e_2 bindingComponent, View root) {
+        // Maps 4 bindings; index 0 is the tagged root and 1-3 come from the three ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private TrackListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0 because nothing is observed.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (Button) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.container.setTag(null);
+        R(root);
+        E();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void E() {
+        synchronized (this) {
+            // The only flag is the initial full-rebind bit, which r() clears without updating any
+            // views.
+            this.mDirtyFlags = 1;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object obj) {
+        // Returns true for every variable id, even though none is stored.
+        return true;
+    }
+
+    @Override
+    protected void r() {
+        synchronized (this) {
+            // Nothing is bound; the method only clears the flags so that C() reports no pending
+            // work.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

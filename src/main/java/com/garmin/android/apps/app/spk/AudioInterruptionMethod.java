@@ -1,0 +1,18 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+/**
+ * Native code relies on these names and their order.
+ */
+@Keep
+public enum AudioInterruptionMethod
+{
+    PAUSE,
+    DUCK,
+    DISCARD,
+    STOP,
+    MUTE,
+    IGNORE,
+    PRIORITY
+}

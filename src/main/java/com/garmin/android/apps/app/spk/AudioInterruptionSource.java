@@ -1,0 +1,15 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+/**
+ * Native code relies on these names and their order.
+ */
+@Keep
+public enum AudioInterruptionSource
+{
+    EXTERNALCALL,
+    ALEXACALL,
+    EXTERNALOTHER,
+    INTERNALPRIORITY
+}

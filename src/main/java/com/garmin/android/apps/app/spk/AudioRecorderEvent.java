@@ -1,0 +1,14 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+/**
+ * Native code relies on these names and their order.
+ */
+@Keep
+public enum AudioRecorderEvent
+{
+    RECORDINGSTARTED,
+    RECORDINGFINISHED,
+    RECORDINGFAILED
+}

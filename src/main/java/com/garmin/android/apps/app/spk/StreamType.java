@@ -1,0 +1,14 @@
+package com.garmin.android.apps.app.spk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum StreamType {
+
+    /**
+     * LIVEBROADCAST is the alternative to RECORDED playback.
+     */
+    RECORDED,
+
+    LIVEBROADCAST;
+}

@@ -1,0 +1,7 @@
+package com.garmin.android.gncs;
+
+/**
+ * Empty abstract class with no members; nothing here uses it.
+ */
+public abstract class GncsReservedMarkerE {
+}

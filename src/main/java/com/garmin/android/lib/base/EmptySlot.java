@@ -1,0 +1,7 @@
+package com.garmin.android.lib.base;
+
+/**
+ * Has no members.
+ */
+public abstract class EmptySlot {
+}

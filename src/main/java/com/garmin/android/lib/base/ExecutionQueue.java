@@ -1,0 +1,70 @@
+package com.garmin.android.lib.base;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import androidx.annotation.Keep;
+
+import java.io.IOException;
+
+/**
+ * Serial queue on its own thread; start must be called before any run method, as the handler is
+ * created there.
+ */
+@Keep
+public class ExecutionQueue extends HandlerThread {
+    private Handler mHandler;
+
+    public ExecutionQueue(String name) {
+        super(name);
+    }
+
+    private void postNative(final NativeRunnable nativeRunnable) {
+        this.mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                nativeRunnable.run();
+                try {
+                    nativeRunnable.close();
+                } catch (IOException e) {
+                }
+            }
+        });
+    }
+
+    public void runAfterDelay(final NativeRunnable nativeRunnable, long delay) {
+        this.mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                nativeRunnable.run();
+                try {
+                    nativeRunnable.close();
+                } catch (IOException e) {
+                }
+            }
+        }, delay);
+    }
+
+    public void runAsync(NativeRunnable nativeRunnable) {
+        postNative(nativeRunnable);
+    }
+
+    public void runSync(NativeRunnable nativeRunnable) {
+        // Runs inline when already on this queue's thread; otherwise it is only posted and the
+        // call returns without waiting.
+        if (this.mHandler.getLooper() == Looper.myLooper()) {
+            nativeRunnable.run();
+        } else {
+            postNative(nativeRunnable);
+        }
+    }
+
+    @Override
+    public synchronized void start() {
+        // getLooper blocks until the thread's looper exists, so the handler is valid once start
+        // returns.
+        super.start();
+        this.mHandler = new Handler(getLooper());
+    }
+}

@@ -1,0 +1,94 @@
+package com.garmin.android.lib.base;
+
+import L9.V_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+public abstract class MacRangeFilter {
+
+    public static final MacRangeCompanion KNOWN_RANGES = new MacRangeCompanion();
+    /**
+     * Each pair gives inclusive start and end addresses; some prefixes list only part of their
+     * block, split into separate ranges.
+     */
+    private static final Set DEFAULT_RANGES = V_2.i(new K9.m_2[]{
+            new K9.m_2(new MacAddress2("00:05:4f:00:00:00"), new MacAddress2("00:05:4f:ff:ff:ff")),
+            new K9.m_2(new MacAddress2("10:c6:fc:00:00:00"), new MacAddress2("10:c6:fc:ff:ff:ff")),
+            new K9.m_2(new MacAddress2("14:8f:21:00:00:00"), new MacAddress2("14:8f:21:fb:bf:ff")),
+            new K9.m_2(new MacAddress2("10:4e:89:00:00:00"), new MacAddress2("10:4e:89:ef:ff:ff")),
+            new K9.m_2(new MacAddress2("f0:99:19:00:00:00"), new MacAddress2("f0:99:19:f5:ff:ff")),
+            new K9.m_2(new MacAddress2("b4:c2:6a:00:00:00"), new MacAddress2("b4:c2:6a:bf:ff:ff")),
+            new K9.m_2(new MacAddress2("b4:c2:6a:d0:00:00"), new MacAddress2("b4:c2:6a:df:ff:ff")),
+            new K9.m_2(new MacAddress2("90:f1:57:00:00:00"), new MacAddress2("90:f1:57:ff:ff:ff")),
+            new K9.m_2(new MacAddress2("38:f9:f5:00:00:00"), new MacAddress2("38:f9:f5:cf:ff:ff")),
+            new K9.m_2(new MacAddress2("14:13:0b:00:00:00"), new MacAddress2("14:13:0b:ff:ff:ff")),
+            new K9.m_2(new MacAddress2("e0:48:24:00:00:00"), new MacAddress2("e0:48:24:ff:ff:ff"))
+    });
+    /**
+     * This continues the 14:8f:21 block from the point where the matching default range stops, but
+     * it is not included in ranges.
+     */
+    private static final Set EXTRA_RANGES = V_2.c(
+            new MacAddress2("14:8f:21:fb:c0:00").rangeTo(new MacAddress2("14:8f:21:ff:ff:ff"))
+    );
+    /**
+     * Starts as the default set; setRanges replaces the whole set, and getKnownRanges always
+     * returns the defaults.
+     */
+    private static Set ranges = DEFAULT_RANGES;
+
+    public static final Set getKnownRanges() {
+        return DEFAULT_RANGES;
+    }
+
+    public static final Set getRanges() {
+        return ranges;
+    }
+
+    public static final void setRanges(Set set) {
+        ranges = set;
+    }
+
+    public static final class MacRangeCompanion {
+        private MacRangeCompanion() {
+        }
+
+        private final Set toRangeSet() {
+            Iterable<K9.m_2> ranges = getRanges();
+            // Range sets are rebuilt from the current pairs on every containsAddress call, so a
+            // later setRanges takes effect at once.
+            Collection collection = new ArrayList(L9.s_2.x(ranges, 10));
+            for (K9.m_2 mappingEntry : ranges) {
+                collection.add(((MacAddress2) mappingEntry.c()).rangeTo((MacAddress2) mappingEntry.d()));
+            }
+            return L9.s_2.X0(collection);
+        }
+
+        public final Set getKnownRanges() {
+            return MacRangeFilter.getKnownRanges();
+        }
+
+        public final boolean containsAddress(MacAddress2 aAddress) {
+            Iterable<ea.i_2> rangeSet = toRangeSet();
+            boolean result = false;
+            // With an empty set of ranges the result stays false.
+            if (!(rangeSet instanceof Collection) || !((Collection) rangeSet).isEmpty()) {
+                for (ea.i_2 range : rangeSet) {
+                    // the locally administered bit is ignored when comparing
+                    result = range.h() <= (aAddress.toLong() & ~0x20000000000L) && (aAddress.toLong() & ~0x20000000000L) <= range.k();
+                    if (result) {
+                        break;
+                    }
+                }
+            }
+
+            return result;
+        }
+
+        public final void setRanges(Set aRanges) {
+            MacRangeFilter.setRanges(aRanges);
+        }
+    }
+}

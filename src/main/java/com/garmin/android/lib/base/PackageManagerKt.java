@@ -1,0 +1,25 @@
+package com.garmin.android.lib.base;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public abstract class PackageManagerKt {
+    /**
+     * A wrapper for [PackageManager.getApplicationInfo] to ensure compatibility with Android 13
+     */
+    public static final ApplicationInfo getApplicationInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        ApplicationInfo applicationInfoCompat = CompatUtils.getApplicationInfoCompat(packageManager, packageName);
+
+        return applicationInfoCompat;
+    }
+
+    /**
+     * A wrapper for [PackageManager.getPackageInfo] to ensure compatibility with Android 13
+     */
+    public static final PackageInfo getPackageInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfoCompat = CompatUtils.getPackageInfoCompat(packageManager, packageName);
+
+        return packageInfoCompat;
+    }
+}

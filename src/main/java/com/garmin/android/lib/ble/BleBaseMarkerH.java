@@ -1,0 +1,7 @@
+package com.garmin.android.lib.ble;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class BleBaseMarkerH {
+}

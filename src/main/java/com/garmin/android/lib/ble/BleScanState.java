@@ -1,0 +1,12 @@
+package com.garmin.android.lib.ble;
+
+import androidx.annotation.Keep;
+
+/**
+ * Kept for name-based lookup from native code.
+ */
+@Keep
+public enum BleScanState {
+    IDLE,
+    SCANNING
+}

@@ -1,0 +1,84 @@
+package com.garmin.android.lib.ble;
+
+import Y9.M_2;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.os.Build;
+
+import com.garmin.android.lib.base.system.AppLogger;
+
+import java.lang.ref.WeakReference;
+
+import permission.BluetoothPermissionChecker;
+
+public final class BluetoothAdapterController {
+    public static final BluetoothAdapterController INSTANCE = new BluetoothAdapterController();
+    private static final String TAG;
+
+    static {
+        // Falls back to the enclosing class name when the reported simple name is "Companion" or
+        // missing.
+        String simpleName = M_2.b(INSTANCE.getClass()).c();
+        if (Y9.s_2.a(simpleName, "Companion") || simpleName == null) {
+            simpleName = BluetoothAdapterController.class.getEnclosingClass().getSimpleName();
+            Y9.s_2.d(simpleName, "getSimpleName(...)");
+        }
+        TAG = simpleName;
+    }
+
+    private BluetoothAdapterController() {
+    }
+
+    /**
+     * Does nothing when the adapter is already on. A context that has already been collected,
+     * missing permission, or API level 33 and above each end with a log entry instead of a change.
+     */
+    public final void enableBluetooth(WeakReference<Context> aContext, BluetoothAdapter aBluetoothAdapter) {
+        Y9.s_2.e(aContext, "aContext");
+        Y9.s_2.e(aBluetoothAdapter, "aBluetoothAdapter");
+        if (!aBluetoothAdapter.isEnabled()) {
+            Context context = (Context) aContext.get();
+            if (context != null) {
+                if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
+                    // From API 33 the platform no longer lets apps switch the adapter, so only
+                    // older releases call enable().
+                    if (Build.VERSION.SDK_INT < 33) {
+                        aBluetoothAdapter.enable();
+                        return;
+                    }
+                    AppLogger.error(TAG, "Enabling Bluetooth is not supported in this version of Android");
+                    return;
+                }
+                AppLogger.error(TAG, "No Bluetooth permission to enable");
+                return;
+            }
+            AppLogger.debug(TAG, "No context");
+        }
+    }
+
+    /**
+     * Mirror of enableBluetooth: acts only while the adapter is on, under the same context,
+     * permission and API-level checks.
+     */
+    public final void disableBluetooth(WeakReference<Context> aContext, BluetoothAdapter aBluetoothAdapter) {
+        Y9.s_2.e(aContext, "aContext");
+        Y9.s_2.e(aBluetoothAdapter, "aBluetoothAdapter");
+        if (aBluetoothAdapter.isEnabled()) {
+            Context context = (Context) aContext.get();
+            if (context != null) {
+                if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
+                    if (Build.VERSION.SDK_INT < 33) {
+                        aBluetoothAdapter.disable();
+                        return;
+                    }
+                    AppLogger.error(TAG, "Disabling Bluetooth is not supported in this version of Android");
+                    return;
+                }
+                AppLogger.error(TAG, "No Bluetooth permission to disable");
+                return;
+            }
+            AppLogger.debug(TAG, "No context");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.garmin.android.lib.ble;
+
+import androidx.annotation.Keep;
+
+/**
+ * Kept for name-based lookup from native code.
+ */
+@Keep
+public enum WriteResponse {
+    DEFAULT,
+    WRITEWITHRESPONSE,
+    WRITEWITHOUTRESPONSE
+}

@@ -1,0 +1,244 @@
+package com.garmin.android.lib.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.os.ParcelUuid;
+
+import com.garmin.android.lib.base.MacAddress;
+import com.garmin.android.lib.base.MacRangeFilter;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import kotlinx.coroutines.DelayKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Static helpers used as extension functions on Bluetooth types; each takes its receiver as the
+ * first parameter, which must not be null.
+ */
+public abstract class BluetoothExtensionsKt {
+    @NotNull
+    public static final String describeDevice(@NotNull BluetoothDevice $this$describeDevice) {
+        Intrinsics.checkNotNullParameter($this$describeDevice, "<this>");
+        return "(address=" + $this$describeDevice.getAddress() + ", name=" + BluetoothExtensionsKt.getNameOrEmpty($this$describeDevice) + ", uuids=" + BluetoothExtensionsKt.describeUuids($this$describeDevice) + ", bonded=" + BluetoothExtensionsKt.isBonded($this$describeDevice) + ", isGarminDevice=" + BluetoothExtensionsKt.isGarminDevice($this$describeDevice) + ")";
+    }
+
+    @NotNull
+    public static final String describeDeviceIntf(@NotNull DeviceIntf $this$describeDeviceIntf) {
+        Intrinsics.checkNotNullParameter($this$describeDeviceIntf, "<this>");
+        return "(" + $this$describeDeviceIntf.id() + ", " + $this$describeDeviceIntf.name() + ", " + BluetoothExtensionsKt.describeProtocols($this$describeDeviceIntf) + ")";
+    }
+
+    /**
+     * Suspends for the duration given by o() on the receiver; when the delay suspends, the
+     * suspension marker is passed up so the coroutine can resume later.
+     */
+    public static final Object delayFor(@NotNull lc.c_2 $this$delayFor, Continuation<? super Unit> continuation) {
+        Object result = DelayKt.delay($this$delayFor.o(), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @NotNull
+    public static final BluetoothProtocols.DeviceType getDeviceType(@NotNull BluetoothDevice $this$deviceType) {
+        Intrinsics.checkNotNullParameter($this$deviceType, "<this>");
+        BluetoothProtocols.BluetoothProtocol protocol = BluetoothProtocols.BluetoothProtocol.Companion.fromDevice($this$deviceType);
+        BluetoothProtocols.DeviceType deviceType;
+        if (protocol != null) {
+            deviceType = protocol.getDeviceType();
+            if (deviceType != null) {
+                return deviceType;
+            }
+        }
+        deviceType = BluetoothProtocols.DeviceType.UNKNOWN;
+        return deviceType;
+    }
+
+    @NotNull
+    public static final Set<BluetoothDevice> getBondedDevicesOrEmpty(@NotNull BluetoothAdapter $this$bondedDevicesOrEmpty) {
+        Intrinsics.checkNotNullParameter($this$bondedDevicesOrEmpty, "<this>");
+        try {
+            Set<BluetoothDevice> bondedDevices = $this$bondedDevicesOrEmpty.getBondedDevices();
+            if (bondedDevices == null) {
+                bondedDevices = SetsKt.emptySet();
+            }
+            return bondedDevices;
+        }
+        catch (SecurityException e) {
+            return SetsKt.emptySet();
+        }
+    }
+
+    /**
+     * Reports false, rather than throwing, when permission is missing.
+     */
+    public static final boolean isDiscoveringSafe(@NotNull BluetoothAdapter $this$isDiscoveringSafe) {
+        Intrinsics.checkNotNullParameter($this$isDiscoveringSafe, "<this>");
+        try {
+            return $this$isDiscoveringSafe.isDiscovering();
+        }
+        catch (SecurityException ignored) {
+            return false;
+        }
+    }
+
+    @NotNull
+    public static final String getNameOrEmpty(@NotNull BluetoothDevice $this$nameOrEmpty) {
+        Intrinsics.checkNotNullParameter($this$nameOrEmpty, "<this>");
+        try {
+            String name = $this$nameOrEmpty.getName();
+            if (name == null) {
+                name = "";
+            }
+            return name;
+        }
+        catch (SecurityException e) {
+            return "";
+        }
+    }
+
+    @NotNull
+    public static final ParcelUuid[] getUuidsOrEmpty(@NotNull BluetoothDevice $this$uuidsOrEmpty) {
+        Intrinsics.checkNotNullParameter($this$uuidsOrEmpty, "<this>");
+        try {
+            ParcelUuid[] parcelUuidArray = $this$uuidsOrEmpty.getUuids();
+            if (parcelUuidArray == null) {
+                parcelUuidArray = new ParcelUuid[]{};
+            }
+            return parcelUuidArray;
+        }
+        catch (SecurityException e) {
+            return new ParcelUuid[]{};
+        }
+    }
+
+    /**
+     * Returns false on a missing permission, so a device is then treated as not bonded.
+     */
+    public static final boolean isBonded(@NotNull BluetoothDevice $this$isBonded) {
+        Intrinsics.checkNotNullParameter($this$isBonded, "<this>");
+        try {
+            // 12 is BluetoothDevice.BOND_BONDED
+            return $this$isBonded.getBondState() == 12;
+        }
+        catch (SecurityException ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks the MAC address against the known ranges; getAddress() must not return null, or the
+     * check throws.
+     */
+    public static final boolean isGarminDevice(@NotNull BluetoothDevice $this$isGarminDevice) {
+        Intrinsics.checkNotNullParameter($this$isGarminDevice, "<this>");
+        MacRangeFilter.MacRangeCompanion macRangeCompanion = MacRangeFilter.KNOWN_RANGES;
+        String address = $this$isGarminDevice.getAddress();
+        Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
+        return macRangeCompanion.containsAddress(new MacAddress(address));
+    }
+
+    @NotNull
+    public static final String describeProtocols(@NotNull DeviceIntf $this$describeProtocols) {
+        Intrinsics.checkNotNullParameter($this$describeProtocols, "<this>");
+        HashSet hashSet = $this$describeProtocols.protocols();
+        // Returns "no uuids" for a null or empty set; protocols() is then called a second time to
+        // build the joined text.
+        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString$default($this$describeProtocols.protocols(), ", ", null, null, 0, null, null, 62, null);
+        return description;
+    }
+
+    @NotNull
+    public static final String describeUuids(@NotNull BluetoothDevice $this$describeUuids) {
+        Intrinsics.checkNotNullParameter($this$describeUuids, "<this>");
+        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty($this$describeUuids);
+        String description = (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString$default(uuids, ", ", null, null, 0, null, null, 62, null);
+        return description;
+    }
+
+    /**
+     * Cancels only while discovery is running; returns false when nothing was cancelled or
+     * permission is missing.
+     */
+    public static final boolean cancelDiscoverySafe(@NotNull BluetoothAdapter $this$cancelDiscoverySafe) {
+        Intrinsics.checkNotNullParameter($this$cancelDiscoverySafe, "<this>");
+        try {
+            if ($this$cancelDiscoverySafe.isDiscovering()) {
+                return $this$cancelDiscoverySafe.cancelDiscovery();
+            }
+            return false;
+        }
+        catch (SecurityException ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Swallows IOException only; other runtime exceptions still propagate.
+     */
+    public static final void closeQuietly(@NotNull Closeable $this$closeQuietly) {
+        Intrinsics.checkNotNullParameter($this$closeQuietly, "<this>");
+        try {
+            $this$closeQuietly.close();
+        }
+        catch (IOException ignored) {}
+    }
+
+    /**
+     * Unregistering a receiver that was never registered throws IllegalArgumentException; it is
+     * ignored here so this can be called more than once.
+     */
+    public static final void unregisterReceiverQuietly(@NotNull Context $this$unregisterReceiverQuietly, @NotNull BroadcastReceiver aReceiver) {
+        Intrinsics.checkNotNullParameter($this$unregisterReceiverQuietly, "<this>");
+        Intrinsics.checkNotNullParameter(aReceiver, "aReceiver");
+        try {
+            $this$unregisterReceiverQuietly.unregisterReceiver(aReceiver);
+        }
+        catch (IllegalArgumentException ignored) {}
+    }
+
+    /**
+     * Blocks the calling thread; do not call this on the main thread or inside a coroutine.
+     */
+    public static final void sleepFor(@NotNull lc.c_2 $this$sleepFor) throws InterruptedException {
+        Intrinsics.checkNotNullParameter($this$sleepFor, "<this>");
+        Thread.sleep($this$sleepFor.o());
+    }
+
+    /**
+     * True if any advertised UUID of the device is in the given protocol set; a device with no
+     * known UUIDs never matches.
+     */
+    public static final boolean matchesAnyUuid(@NotNull BluetoothDevice $this$matchesAnyUuid2, HashSet<String> aProtocols) {
+        Intrinsics.checkNotNullParameter($this$matchesAnyUuid2, "<this>");
+        Intrinsics.checkNotNullParameter(aProtocols, "aProtocols");
+        HashSet hashSet = BluetoothProtocols.UuidSetUtils.toUuidSet(aProtocols);
+        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty($this$matchesAnyUuid2);
+        int length = uuids.length;
+        int index = 0;
+        while (index < length) {
+            ParcelUuid uuid = uuids[index];
+            if (hashSet.contains(uuid.getUuid())) {
+                return true;
+            }
+            ++index;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package com.garmin.android.lib.bugreporter;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum BugReporterEmailResult {
+    SUCCESS,
+    USERCANCELED,
+    ERROR
+}

@@ -1,0 +1,24 @@
+package com.garmin.android.lib.camera;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+/**
+ * Implemented on the Java side and handed to the native discovery service through setDelegate, so
+ * the native code can drive platform service discovery.
+ */
+@Keep
+public abstract class CameraDiscoveryDelegateIntf {
+    public abstract ArrayList<String> getServicesDiscovered();
+
+    public abstract String getDiscoveryType();
+
+    public abstract void start(String str);
+
+    public abstract void stop();
+
+    public abstract void pauseDiscovery();
+
+    public abstract void resumeDiscovery(String str);
+}

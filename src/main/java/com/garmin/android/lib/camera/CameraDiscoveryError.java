@@ -1,0 +1,10 @@
+package com.garmin.android.lib.camera;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum CameraDiscoveryError {
+    SERVICEUNAVAILABLE,
+    SERVICEDISCOVERYTIMEDOUT,
+    RESOLVEFAILED;
+}

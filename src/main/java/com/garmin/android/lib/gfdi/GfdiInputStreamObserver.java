@@ -1,0 +1,181 @@
+package com.garmin.android.lib.gfdi;
+
+import L9.l_2;
+import L9.s_2;
+
+import operation.queue.ByteArrayUtil;
+
+import com.garmin.android.lib.base.system.AppLogger;
+import com.garmin.io.cobs.CobsDecoder;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns pushed GFDI data into a blocking InputStream.
+ */
+public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
+    private final ByteQueueInputStream byteStream = new ByteQueueInputStream();
+
+    @Override // com.garmin.android.lib.gfdi.GfdiDataObserverIntf
+    public void onDataReceived(byte[] aData) {
+        Intrinsics.checkNotNullParameter(aData, "aData");
+        this.byteStream.enqueue(aData);
+    }
+
+    public final InputStream getInputStream() {
+        return this.byteStream;
+    }
+
+    /**
+     * FIFO of bytes guarded by lock; readers wait on dataAvailable until bytes arrive or the
+     * stream is closed.
+     */
+    private static final class ByteQueueInputStream extends InputStream {
+        public static final Companion Companion = new Companion(null);
+        private static final String TAG = GfdiInputStreamObserver.class.getSimpleName() + "|GFDI-BLE";
+        private static final CobsDecoder cobsDecoder = new CobsDecoder();
+        private final Condition dataAvailable;
+        private boolean closed;
+        private final ArrayList<Byte> queue = new ArrayList<>();
+        private final ReentrantLock lock = new ReentrantLock();
+        private final ArrayList<Byte> pendingBytes = new ArrayList<>();
+
+        @Override // java.io.InputStream
+        public int available() {
+            // Read without taking the lock.
+            return this.queue.size();
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+                this();
+            }
+        }
+
+        public ByteQueueInputStream() {
+            Condition newCondition = this.lock.newCondition();
+            Intrinsics.checkNotNull(newCondition);
+            this.dataAvailable = newCondition;
+        }
+
+        public final void enqueue(byte[] aData) {
+            Intrinsics.checkNotNullParameter(aData, "aData");
+            ReentrantLock lock = this.lock;
+            lock.lock();
+            try {
+                // Bytes are appended in arrival order, and waiting readers are then woken.
+                s_2.C(this.queue, l_2.B(aData));
+                this.dataAvailable.signalAll();
+            } finally {
+                lock.unlock();
+            }
+        }
+
+        @Override // java.io.InputStream
+        public int read() {
+            int i;
+            ReentrantLock lock = this.lock;
+            lock.lock();
+            try {
+                // The wait ignores interrupts; only new data or close ends it.
+                while (this.queue.isEmpty() && !this.closed) {
+                    this.dataAvailable.awaitUninterruptibly();
+                }
+                // Once closed, -1 is returned even if bytes remain queued.
+                if (this.closed) {
+                    return -1;
+                }
+                // Bytes taken through single-byte reads are also gathered here so that the
+                // finished frame can be logged.
+                this.pendingBytes.add(this.queue.get(0));
+                // A zero byte ends a COBS frame; log the decoded message once a frame is complete
+                if (this.queue.get(0).byteValue() == 0 && this.pendingBytes.size() > 1) {
+                    StringBuilder dataStringBuilder = new StringBuilder();
+                    byte[] decoded = cobsDecoder.decode(s_2.N0(this.pendingBytes), 1, this.pendingBytes.size() - 1);
+                    Intrinsics.checkNotNull(decoded);
+                    for (byte b2 : decoded) {
+                        String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                        dataStringBuilder.append(format).append(' ');
+                    }
+                    // When bit 0x80 of byte 3 is set, the type is byte 2 plus 5000; otherwise it
+                    // is bytes 2 and 3 read little-endian. For example, bytes 2B 80 give 43 + 5000
+                    // = 5043, which is Protobuf Request.
+                    int bytesLength = ByteArrayUtil.readUInt8(decoded, 3);
+                    int messageType = (bytesLength & 128) == 128 ? ByteArrayUtil.readUInt8(decoded, 2) + 5000 : ByteArrayUtil.readUInt16LE(decoded, 2);
+                    AppLogger.debug(TAG, "Received Gfdi message.  Type: " + GfdiMessageNames.INSTANCE.getMessageName(messageType) + '(' + messageType + ")  Content: " + ((Object) dataStringBuilder));
+                    this.pendingBytes.clear();
+                }
+                i = this.queue.remove(0).byteValue() & 255;
+            } finally {
+                lock.unlock();
+            }
+            return i;
+        }
+
+        /**
+         * Bulk reads return at most the bytes already queued (between 1 and length) and skip frame
+         * logging.
+         */
+        @Override // java.io.InputStream
+        public int read(byte[] read_in, int offset, int length) {
+            if (read_in == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            } else if (offset < 0) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            } else if (length < 0) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            } else if (offset + length > read_in.length) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            } else if (length == 0) {
+                return 0;
+            } else {
+                ReentrantLock lock = this.lock;
+                lock.lock();
+                try {
+                    while (this.queue.isEmpty() && !this.closed) {
+                        this.dataAvailable.awaitUninterruptibly();
+                    }
+                    if (this.closed) {
+                        return -1;
+                    }
+                    // For example, with length 10 and 4 bytes queued, 4 bytes are copied and 4 is
+                    // returned.
+                    int length2 = Math.min(length, this.queue.size());
+                    List<Byte> subList = this.queue.subList(0, length2);
+                    Intrinsics.checkNotNull(subList);
+                    l_2.j(s_2.N0(subList), read_in, offset, 0, 0, 12, null);
+                    // Clearing the sublist removes the copied bytes from the front of the queue.
+                    subList.clear();
+                    return length2;
+                } finally {
+                    lock.unlock();
+                }
+            }
+        }
+
+        @Override // java.io.InputStream
+        public void close() {
+            ReentrantLock lock = this.lock;
+            lock.lock();
+            try {
+                // Closing wakes every blocked reader, and each then returns -1.
+                this.closed = true;
+                this.dataAvailable.signalAll();
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.garmin.android.lib.network;
+
+public abstract class NetworkBase
+{
+}

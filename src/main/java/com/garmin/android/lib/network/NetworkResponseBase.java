@@ -1,0 +1,15 @@
+package com.garmin.android.lib.network;
+
+/**
+ * Empty base type with no state or behaviour.
+ */
+public abstract class NetworkResponseBase
+{
+    /**
+     * Constructor
+     */
+    public NetworkResponseBase()
+    {
+    }
+    
+}

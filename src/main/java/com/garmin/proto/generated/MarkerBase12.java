@@ -1,0 +1,7 @@
+package com.garmin.proto.generated;
+
+/**
+ * Being abstract, it can only be used through a concrete subclass.
+ */
+public abstract class MarkerBase12 {
+}

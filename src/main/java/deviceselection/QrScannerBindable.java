@@ -1,0 +1,5 @@
+package deviceselection;
+
+public interface QrScannerBindable {
+   void bindModel(DeviceQrSelectionFragment fragment);
+}

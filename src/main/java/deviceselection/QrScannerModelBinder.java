@@ -1,0 +1,9 @@
+package deviceselection;
+
+import app.listener.DeviceSettingsFactory;
+
+public abstract class QrScannerModelBinder {
+   public static void assignModel(DeviceQrSelectionFragment fragment, DeviceSettingsFactory factory) {
+      fragment.presenterModel = factory;
+   }
+}

@@ -1,0 +1,15 @@
+package fit.profile;
+
+/**
+ * Holds a message together with the definition that goes with it. Both references are fixed when
+ * the object is built.
+ */
+public class MesgAndDefinition {
+    private final Message2 message;
+    private final MesgDefinition definition;
+
+        MesgAndDefinition(Message2 message, MesgDefinition definition) {
+            this.message = message;
+            this.definition = definition;
+        }
+}

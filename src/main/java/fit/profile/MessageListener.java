@@ -1,0 +1,8 @@
+package fit.profile;
+
+/**
+ * Callback receiving a whole Message; compare MessageVisitor, which takes MessageData.
+ */
+public interface MessageListener {
+    void onMessage(Message message);
+}

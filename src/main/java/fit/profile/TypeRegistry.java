@@ -1,0 +1,1079 @@
+package fit.profile;
+
+/**
+ * Registry of message prototypes. Lookups search by each prototype's global message number, so a
+ * type's position in the table and its message number are independent.
+ */
+public abstract class TypeRegistry {
+    /**
+     * The length must equal the number of slots assigned below. Both lookup loops read
+     * globalMessageNumber from every entry without a null check, so any slot left unassigned stops
+     * the scan before it reaches later entries.
+     */
+    private static final Message3 prototypes[] = new Message3[333];
+
+    static {
+        // The index is a table position, not a message number. For example, slot 6 holds
+        // Capabilities, which copyByKind maps from message number 1.
+        prototypes[0] = MesgType0.definition;
+        prototypes[1] = MesgType1.definition;
+        prototypes[2] = MesgType2.definition;
+        prototypes[3] = MesgType3.definition;
+        prototypes[4] = SoftwareMesg.mesg;
+        prototypes[5] = MesgType5.definition;
+        prototypes[6] = Capabilities.definition;
+        prototypes[7] = MesgType7.definition;
+        prototypes[8] = MesgType8.definition;
+        prototypes[9] = MesgType9.definition;
+        prototypes[10] = FileDescriptionMesg.mesg;
+        prototypes[11] = MenuItemMesg.mesg;
+        prototypes[12] = MenuGroup.menuGroupMesg;
+        prototypes[13] = DeviceSettingsMessage.deviceSettings;
+        prototypes[14] = MesgType14.definition;
+        prototypes[15] = MesgType15.definition;
+        prototypes[16] = MesgType16.definition;
+        prototypes[17] = MesgType17.definition;
+        prototypes[18] = MesgType18.definition;
+        prototypes[19] = LevProfileMesg.profile;
+        prototypes[20] = BikeRadarProfile.MESG;
+        prototypes[21] = BikeLightProfile.bikeLightProfileMesg;
+        prototypes[22] = MesgType22.definition;
+        prototypes[23] = SensorProfileDef.definition;
+        prototypes[24] = MesgType24.definition;
+        prototypes[25] = MesgType25.definition;
+        prototypes[26] = BikelightButtonSettings.definition;
+        prototypes[27] = BikelightControllerAutoSettings.definition;
+        prototypes[28] = MesgType28.definition;
+        prototypes[29] = GcQueueInfo.profile;
+        prototypes[30] = BikeRadarSettingsMessage.bikeRadarSettings;
+        prototypes[31] = MesgType31.definition;
+        prototypes[32] = VideoSettings.definition;
+        prototypes[33] = MesgType33.definition;
+        prototypes[34] = VectorSettingsProfile.MESG;
+        prototypes[35] = NavAlertSettings.definition;
+        prototypes[36] = MusicPlayerSettings.musicPlayerSettings;
+        prototypes[37] = VectorAirSettings.vectorAirMessage;
+        prototypes[38] = MesgType38.definition;
+        prototypes[39] = MesgType39.definition;
+        prototypes[40] = HrZoneMessage.message;
+        prototypes[41] = SpeedZoneMesg.definition;
+        prototypes[42] = CadenceZoneMessage.definition;
+        prototypes[43] = MesgType43.definition;
+        prototypes[44] = MesgType44.definition;
+        prototypes[45] = DeltaZone.profile;
+        prototypes[46] = TrainingSettings.trainingSettings;
+        prototypes[47] = MesgType47.definition;
+        prototypes[48] = TrainingDurationAlert.definition;
+        prototypes[49] = MesgType49.definition;
+        prototypes[50] = MesgType50.definition;
+        prototypes[51] = MapProfile.definition;
+        prototypes[52] = MapProfileExtendedMesg.definition;
+        prototypes[53] = RoutingProfileMessage.message;
+        prototypes[54] = MetronomeSettings.profile;
+        prototypes[55] = MesgType55.definition;
+        prototypes[56] = BatterySaveModeSettings.batterySaveMessage;
+        prototypes[57] = AvtnSettingsMesg.mesg;
+        prototypes[58] = MesgType58.definition;
+        prototypes[59] = MesgType59.definition;
+        prototypes[60] = MesgType60.definition;
+        prototypes[61] = PowerCurveMesg.definition;
+        prototypes[62] = MultisportMessage.definition;
+        prototypes[63] = MesgType63.definition;
+        prototypes[64] = PagesMapMesg.profile;
+        prototypes[65] = MesgType65.definition;
+        prototypes[66] = MesgType66.definition;
+        prototypes[67] = MesgType67.definition;
+        prototypes[68] = MesgType68.definition;
+        prototypes[69] = MesgType69.definition;
+        prototypes[70] = MesgType70.definition;
+        prototypes[71] = Mesg.definition;
+        prototypes[72] = MesgType72.definition;
+        prototypes[73] = MesgType73.definition;
+        prototypes[74] = NavEventDef.definition;
+        prototypes[75] = MesgType75.definition;
+        prototypes[76] = MesgType76.definition;
+        prototypes[77] = FirstbeatProfileMesg.definition;
+        prototypes[78] = HrvMessage.definition;
+        prototypes[79] = Battery.batteryType;
+        prototypes[80] = PersonalRecordEvent.profile;
+        prototypes[81] = MesgType81.definition;
+        prototypes[82] = MesgType82.definition;
+        prototypes[83] = FirstbeatResults.definition;
+        prototypes[84] = GpsEphemerisStatsMesg.messageType;
+        prototypes[85] = MesgType85.definition;
+        prototypes[86] = CameraExposure.cameraExposure;
+        prototypes[87] = MesgType87.definition;
+        prototypes[88] = MesgType88.definition;
+        prototypes[89] = MesgType89.definition;
+        prototypes[90] = MesgType90.definition;
+        prototypes[91] = MesgType91.definition;
+        prototypes[92] = MesgType92.definition;
+        prototypes[93] = MesgType93.definition;
+        prototypes[94] = VideoFrame.definition;
+        prototypes[95] = MesgType95.definition;
+        prototypes[96] = IopData.profile;
+        prototypes[97] = MesgType97.definition;
+        prototypes[98] = MesgType98.definition;
+        prototypes[99] = Video.definition;
+        prototypes[100] = VideoTitleMesg.messageType;
+        prototypes[101] = MesgType101.definition;
+        prototypes[102] = MesgType102.definition;
+        prototypes[103] = MesgType103.definition;
+        prototypes[104] = CameraStatus.definition;
+        prototypes[105] = MesgType105.definition;
+        prototypes[106] = MesgType106.definition;
+        prototypes[107] = MesgType107.definition;
+        prototypes[108] = MesgType108.definition;
+        prototypes[109] = GraphDataPointMessage.message;
+        prototypes[110] = MesgType110.definition;
+        prototypes[111] = MusicPlayerEventMessage.definition;
+        prototypes[112] = CourseMessage.message;
+        prototypes[113] = MesgType113.definition;
+        prototypes[114] = MesgType114.definition;
+        prototypes[115] = MesgType115.definition;
+        prototypes[116] = MesgType116.definition;
+        prototypes[117] = MesgType117.definition;
+        prototypes[118] = MesgType118.definition;
+        prototypes[119] = MesgType119.definition;
+        prototypes[120] = MesgType120.definition;
+        prototypes[121] = MesgType121.definition;
+        prototypes[122] = MesgType122.definition;
+        prototypes[123] = MesgType123.definition;
+        prototypes[124] = MesgType124.definition;
+        prototypes[125] = ScheduleResultMessage.message;
+        prototypes[126] = MesgType126.definition;
+        prototypes[127] = MesgType127.definition;
+        prototypes[128] = MesgType128.definition;
+        prototypes[129] = MesgType129.definition;
+        prototypes[130] = GlucoseMesg.mesg;
+        prototypes[131] = GlucoseInfluencer.glucoseInfluencerMesg;
+        prototypes[132] = GlucoseConfig.glucoseConfigMesg;
+        prototypes[133] = GlucoseSummary.glucoseSummary;
+        prototypes[134] = MesgType134.definition;
+        prototypes[135] = MesgType135.definition;
+        prototypes[136] = MesgType136.definition;
+        prototypes[137] = MesgType137.definition;
+        prototypes[138] = SessionState.definition;
+        prototypes[139] = MesgType139.definition;
+        prototypes[140] = MonitoringEnvironment.profile;
+        prototypes[141] = MesgType141.definition;
+        prototypes[142] = MesgType142.definition;
+        prototypes[143] = MesgType143.definition;
+        prototypes[144] = BikeData.bikeDataMesg;
+        prototypes[145] = BikeRadarDataMesg.mesg;
+        prototypes[146] = UiQuestionMesg.mesg;
+        prototypes[147] = UiBarGraphOptionMesg.profile;
+        prototypes[148] = UiCommentMesg.profile;
+        prototypes[149] = MesgType149.definition;
+        prototypes[150] = UiActiveQuestionMessage.message;
+        prototypes[151] = UiActiveCommentMessage.message;
+        prototypes[152] = MesgType152.definition;
+        prototypes[153] = PersonalRecordMesg.mesg;
+        prototypes[154] = MesgType154.definition;
+        prototypes[155] = PrrEvent.prrEventMesg;
+        prototypes[156] = GlucoseTodAlertProfile.MESG;
+        prototypes[157] = SwingMetricsMessage.message;
+        prototypes[158] = SwingPathMessage.message;
+        prototypes[159] = MesgType159.definition;
+        prototypes[160] = RoundInfoMesg.messageType;
+        prototypes[161] = RoundInfo2Mesg.roundInfo2;
+        prototypes[162] = RoundResultsMessage.message;
+        prototypes[163] = MesgType163.definition;
+        prototypes[164] = MesgType164.definition;
+        prototypes[165] = MesgType165.definition;
+        prototypes[166] = CallbackDelayMessage.definition;
+        prototypes[167] = MesgType167.definition;
+        prototypes[168] = MesgType168.definition;
+        prototypes[169] = MesgType169.definition;
+        prototypes[170] = MesgType170.definition;
+        prototypes[171] = MesgType171.definition;
+        prototypes[172] = TrainingHistoryResults.definition;
+        prototypes[173] = TrainingBalanceResultsDef.definition;
+        prototypes[174] = MetricsInfoMessage.metricsInfo;
+        prototypes[175] = RosterHeader.definition;
+        prototypes[176] = BatterProfile.batterProfileType;
+        prototypes[177] = MesgType177.definition;
+        prototypes[178] = BatSwingMetricsMesg.definition;
+        prototypes[179] = MesgType179.definition;
+        prototypes[180] = AutomotiveDataMesg.profile;
+        prototypes[181] = MesgType181.definition;
+        prototypes[182] = HsaEvent.definition;
+        prototypes[183] = MesgType183.definition;
+        prototypes[184] = HsaPpgDataDef.definition;
+        prototypes[185] = MesgType185.definition;
+        prototypes[186] = MesgType186.definition;
+        prototypes[187] = MesgType187.definition;
+        prototypes[188] = MesgType188.definition;
+        prototypes[189] = MesgType189.definition;
+        prototypes[190] = MemoGlob.profile;
+        prototypes[191] = NeuralNetworkInfo.definition;
+        prototypes[192] = NeuralNetworkData.definition;
+        prototypes[193] = SleepLevelMesg.profile;
+        prototypes[194] = EndOfFileMessage.definition;
+        prototypes[195] = MesgType195.definition;
+        prototypes[196] = DebugState.debugStateType;
+        prototypes[197] = MesgType197.definition;
+        prototypes[198] = DsiConfigProfile.CONFIG;
+        prototypes[199] = InertialState.inertialState;
+        prototypes[200] = InertialEventMesg.INERTIAL_EVENT;
+        prototypes[201] = StrideMessage.stride;
+        prototypes[202] = DebugSampleInfoMesg.definition;
+        prototypes[203] = DebugSample.definition;
+        prototypes[204] = MesgType204.definition;
+        prototypes[205] = MesgType205.definition;
+        prototypes[206] = WhrmEventMessage.message;
+        prototypes[207] = UiMesg.mesg;
+        prototypes[208] = DebugAntfsHostMesg.mesg;
+        prototypes[209] = MesgType209.definition;
+        prototypes[210] = MesgType210.definition;
+        prototypes[211] = MesgType211.definition;
+        prototypes[212] = MesgType212.definition;
+        prototypes[213] = AccelCalMessage.definition;
+        prototypes[214] = SsSpinCalDataMesg.ssSpinCalData;
+        prototypes[215] = SsCalData.definition;
+        prototypes[216] = SpindleEnterCalMode.profile;
+        prototypes[217] = SpindleCalCmdMesg.definition;
+        prototypes[218] = SpindleCalibration.spindleCalMessage;
+        prototypes[219] = SpindleFinishSpinCal.spindleFinishSpinCalMesg;
+        prototypes[220] = SpindleCalStatus.spindleCalStatusType;
+        prototypes[221] = VectorFieldData.vectorFieldDataMesg;
+        prototypes[222] = SpindleCoreStatus.spindleCoreStatusType;
+        prototypes[223] = BridgeInterCal.profile;
+        prototypes[224] = BridgeCalMessage.bridgeCal;
+        prototypes[225] = MesgType225.definition;
+        prototypes[226] = VectorCommand.vectorCommandMesg;
+        prototypes[227] = SpindleTemperatureDataMesg.mesg;
+        prototypes[228] = BridgeTempCalVexMessage.message;
+        prototypes[229] = BridgeTempCalMessage.message;
+        prototypes[230] = AccelTempCalTempDef.definition;
+        prototypes[231] = AccelTempCal.accelTempCal;
+        prototypes[232] = TempCalErrorMessage.definition;
+        prototypes[233] = BridgeTempCalConvergence.profile;
+        prototypes[234] = SwimDebugEvent.profile;
+        prototypes[235] = ActivityData.definition;
+        prototypes[236] = DebugTagValue.debugTagValueType;
+        prototypes[237] = CsvInfoMesg.profile;
+        prototypes[238] = MesgType238.definition;
+        prototypes[239] = SaveOffsets.profile;
+        prototypes[240] = BridgeInterCalBinMessage.bridgeInterCalBin;
+        prototypes[241] = MesgType241.definition;
+        prototypes[242] = VectorResearchLog.vectorResearchLogMesg;
+        prototypes[243] = VectorCadenceTruth.profile;
+        prototypes[244] = VectorRiderPositionTruthMesg.mesg;
+        prototypes[245] = AntTimeoutLogMessage.message;
+        prototypes[246] = WhrmActivityLevel.profile;
+        prototypes[247] = MesgType247.definition;
+        prototypes[248] = MesgType248.definition;
+        prototypes[249] = MesgType249.definition;
+        prototypes[250] = WhrmAntDeviceData.profile;
+        prototypes[251] = WhrDiagMessage.whrDiag;
+        prototypes[252] = MesgDefinition.definition;
+        prototypes[253] = Message2.definition;
+        prototypes[254] = MemoryTransferData.memoryTransferDataMesg;
+        prototypes[255] = RunningDynamicsMessage.runningDynamics;
+        prototypes[256] = MesgType256.definition;
+        prototypes[257] = MesgType257.definition;
+        prototypes[258] = DogBarkMesg.messageType;
+        prototypes[259] = DogCorrectionMessage.dogCorrection;
+        prototypes[260] = BleDataMesg.messageType;
+        prototypes[261] = BleDataExt.definition;
+        prototypes[262] = StrainTempCalStartMessage.message;
+        prototypes[263] = StrainTempCalOffsetMessage.message;
+        prototypes[264] = StrainTempCalConvergenceMesg.messageType;
+        prototypes[265] = AccelTempCalStart.definition;
+        prototypes[266] = AccelTempCalOffset.definition;
+        prototypes[267] = AccelTempCalConvergenceMessage.definition;
+        prototypes[268] = DogContainmentMessage.message;
+        prototypes[269] = Vector3InterCal.vector3InterCalType;
+        prototypes[270] = Vector3InterCalSample.vector3InterCalSampleType;
+        prototypes[271] = MesgType271.definition;
+        prototypes[272] = DeviceFieldMapProfile.MESG;
+        prototypes[273] = AudioPromptSettingsEventMesg.profile;
+        prototypes[274] = MesgType274.definition;
+        prototypes[275] = ChallengeMessage.definition;
+        prototypes[276] = ChallengeParticipant.definition;
+        prototypes[277] = SoftwareImageMesg.mesg;
+        prototypes[278] = HeatAltitudeAcclimatization.profile;
+        prototypes[279] = LivingAltitudeMesg.mesg;
+        prototypes[280] = DogBarkQualityMessage.message;
+        prototypes[281] = MesgType281.definition;
+        prototypes[282] = MesgType282.definition;
+        prototypes[283] = BeatIntervals.profile;
+        prototypes[284] = MesgType284.definition;
+        prototypes[285] = MusicUserBehavior.definition;
+        prototypes[286] = PaymentUserBehaviorMesg.mesg;
+        prototypes[287] = SportSettings.definition;
+        prototypes[288] = MesgType288.definition;
+        prototypes[289] = RespirationRateWakeAverage.definition;
+        prototypes[290] = GunProfile.profile;
+        prototypes[291] = ShotData.shotData;
+        prototypes[292] = MesgType292.definition;
+        prototypes[293] = PaceBandMessage.message;
+        prototypes[294] = PaceBandSplitMessage.message;
+        prototypes[295] = SplitProfile.MESG;
+        prototypes[296] = SplitSummaryMessage.splitSummary;
+        prototypes[297] = MesgType297.definition;
+        prototypes[298] = GpsUserBehaviorMessage.message;
+        prototypes[299] = MesgType299.definition;
+        prototypes[300] = MesgType300.definition;
+        prototypes[301] = TankUpdateMessage.definition;
+        prototypes[302] = MctUserBehavior.profile;
+        prototypes[303] = PowerModeProfile.powerModeProfileType;
+        prototypes[304] = MesgType304.definition;
+        prototypes[305] = MesgType305.definition;
+        prototypes[306] = AntGenericDebug.antGenericDebug;
+        prototypes[307] = GnssSatDataFit.definition;
+        prototypes[308] = GnssNotification.definition;
+        prototypes[309] = MesgType309.definition;
+        prototypes[310] = MesgType310.definition;
+        prototypes[311] = MesgType311.definition;
+        prototypes[312] = MuscleMapMetaMessage.definition;
+        prototypes[313] = ExerciseMuscleGroupMap.definition;
+        prototypes[314] = RunningTrackMessage.runningTrack;
+        prototypes[315] = MesgType315.definition;
+        prototypes[316] = MesgType316.definition;
+        prototypes[317] = EcgFilteredSampleMessage.message;
+        prototypes[318] = RacePredictionsRun.racePredictionsRunMesg;
+        prototypes[319] = MapUserBehavior.mapUserBehaviorType;
+        prototypes[320] = DailySuggestedWorkoutSettingsMesg.profile;
+        prototypes[321] = SchoolModeSettingsMessage.message;
+        prototypes[322] = ExerciseBenchmarkInfo.definition;
+        prototypes[323] = SoftwareAsMedicalDeviceInfoMesg.profile;
+        prototypes[324] = MesgType324.definition;
+        prototypes[325] = FlashlightSettings.flashlightMessage;
+        prototypes[326] = DogTrainingMessage.dogTraining;
+        prototypes[327] = MesgType327.definition;
+        prototypes[328] = EbikeRangeModelInfoMessage.message;
+        prototypes[329] = RallyMlrStrainCalMesg.mesg;
+        prototypes[330] = PowerGuidanceMesg.definition;
+        prototypes[331] = PowerGuidanceSplit.powerGuidanceSplitType;
+        // This is the last slot, 332, which is the array length 333 minus one. To add a type, grow
+        // the array and assign the new slot.
+        prototypes[332] = MesgType332.definition;
+    }
+
+
+    /**
+     * Returns the definition of field fieldNum in the message whose global number is typeNum. This
+     * is a linear scan of up to 333 entries, and the first matching prototype wins.
+     */
+    public static FieldDefinition2 valueOf(final int typeNum, final int fieldNum){
+        for(int i = 0; i < prototypes.length; ++i){
+            if(prototypes[i].globalMessageNumber == typeNum){
+                // Wraps whatever the matched prototype returns for fieldNum. A field number absent
+                // from a known message does not reach the fallback below.
+                return new FieldDefinition2(prototypes[i].getField(fieldNum));
+            }
+        }
+        // Fallback used only when no prototype has this message number. It is an "unknown" ENUM
+        // field that keeps the requested field number, with scale 1.0, offset 0 and empty units,
+        // so callers still get a usable definition.
+        return new FieldDefinition2("unknown",
+                fieldNum, 0, 1.0, 0,"",false,BaseType.ENUM);
+    }
+
+    /**
+     * Returns a copy of the prototype with the given global message number,
+     * or a generic "unknown" message if none matches. */
+    public static Message3 copyById(final int typeNum){
+        // This is a linear scan by global message number, not by index. If two prototypes share a
+        // number, the earlier slot wins.
+        for(int i = 0; i < prototypes.length; ++i){
+            if(prototypes[i].globalMessageNumber == typeNum){
+                // Builds a new Message3 from the prototype rather than returning the shared table
+                // entry. Callers therefore receive their own instance.
+                return new Message3(prototypes[i]);
+            }
+        }
+        // This fallback keeps the requested typeNum, so an unrecognised message still carries its
+        // original number.
+        return new Message3("unknown", typeNum);
+    }
+
+
+    /**
+     * Wraps the given message in the specific message class that matches its
+     * global message number. */
+    public static Message3 copyByKind(Message3 originalStats) {
+        // The case labels are global message numbers and do not match table positions. For
+        // example, 1 maps to Capabilities (slot 6) and 2 maps to DeviceSettingsMessage (slot 13).
+        // The labels skip some numbers (25, 54, 56, 84, 87, 94, 96 to 98, 121 to 124, 154 to 157,
+        // 226, 260, 328, 343), and those fall through to the default.
+        switch (originalStats.getGlobalMessageNumber()) {
+            // Each case returns at once, so there is no fall-through between cases. The same
+            // number must not appear twice, because Java rejects duplicate case labels.
+            case 0:
+                return new MesgType0(originalStats);
+            case 1:
+                return new Capabilities(originalStats);
+            case 2:
+                return new DeviceSettingsMessage(originalStats);
+            case 3:
+                return new MesgType14(originalStats);
+            case 4:
+                return new MesgType15(originalStats);
+            case 5:
+                return new MesgType16(originalStats);
+            case 6:
+                return new MesgType17(originalStats);
+            case 7:
+                return new MesgType38(originalStats);
+            case 8:
+                return new HrZoneMessage(originalStats);
+            case 9:
+                return new MesgType43(originalStats);
+            case 10:
+                return new MesgType44(originalStats);
+            case 11:
+                return new DeltaZone(originalStats);
+            case 12:
+                return new MesgType39(originalStats);
+            case 13:
+                return new TrainingSettings(originalStats);
+            case 14:
+                return new MesgType47(originalStats);
+            case 15:
+                return new MesgType66(originalStats);
+            case 16:
+                return new TrainingDurationAlert(originalStats);
+            case 17:
+                return new MesgType50(originalStats);
+            case 18:
+                return new MesgType68(originalStats);
+            case 19:
+                return new MesgType69(originalStats);
+            case 20:
+                return new Mesg(originalStats);
+            case 21:
+                return new MesgType72(originalStats);
+            case 22:
+                return new MesgType73(originalStats);
+            case 23:
+                return new MesgType75(originalStats);
+            case 24:
+                return new MesgType195(originalStats);
+            case 26:
+                return new MesgType119(originalStats);
+            case 27:
+                return new MesgType121(originalStats);
+            case 28:
+                return new MesgType123(originalStats);
+            case 29:
+                return new MesgType126(originalStats);
+            case 30:
+                return new MesgType128(originalStats);
+            case 31:
+                return new CourseMessage(originalStats);
+            case 32:
+                return new MesgType113(originalStats);
+            case 33:
+                return new MesgType127(originalStats);
+            case 34:
+                return new MesgType67(originalStats);
+            case 35:
+                return new SoftwareMesg(originalStats);
+            case 36:
+                return new MesgType204(originalStats);
+            case 37:
+                return new MesgType7(originalStats);
+            case 38:
+                return new MesgType8(originalStats);
+            case 39:
+                return new MesgType9(originalStats);
+            case 40:
+                return new DsiConfigProfile(originalStats);
+            case 41:
+                return new DebugState(originalStats);
+            case 42:
+                return new MesgType197(originalStats);
+            case 43:
+                return new InertialState(originalStats);
+            case 44:
+                return new InertialEventMesg(originalStats);
+            case 45:
+                return new StrideMessage(originalStats);
+            case 46:
+                return new DebugSample(originalStats);
+            case 47:
+                return new MesgType143(originalStats);
+            case 48:
+                return new MesgType205(originalStats);
+            case 49:
+                return new MesgType1(originalStats);
+            case 50:
+                return new BikeData(originalStats);
+            case 51:
+                return new MesgType129(originalStats);
+            case 52:
+                return new DebugSampleInfoMesg(originalStats);
+            case 53:
+                return new SpeedZoneMesg(originalStats);
+            case 55:
+                return new MesgType135(originalStats);
+            case 57:
+                return new ActivityData(originalStats);
+            case 58:
+                return new MesgType141(originalStats);
+            case 59:
+                return new MesgType137(originalStats);
+            case 60:
+                return new SessionState(originalStats);
+            case 61:
+                return new UiMesg(originalStats);
+            case 62:
+                return new GlucoseMesg(originalStats);
+            case 63:
+                return new GlucoseInfluencer(originalStats);
+            case 64:
+                return new GlucoseConfig(originalStats);
+            case 65:
+                return new GlucoseSummary(originalStats);
+            case 66:
+                return new UiQuestionMesg(originalStats);
+            case 67:
+                return new MesgType149(originalStats);
+            case 68:
+                return new UiActiveQuestionMessage(originalStats);
+            case 69:
+                return new MesgType152(originalStats);
+            case 70:
+                return new MapProfile(originalStats);
+            case 71:
+                return new RoutingProfileMessage(originalStats);
+            case 72:
+                return new MesgType76(originalStats);
+            case 73:
+                return new DebugAntfsHostMesg(originalStats);
+            case 74:
+                return new MesgType49(originalStats);
+            case 75:
+                return new UiCommentMesg(originalStats);
+            case 76:
+                return new UiActiveCommentMessage(originalStats);
+            case 77:
+                return new UiBarGraphOptionMesg(originalStats);
+            case 78:
+                return new HrvMessage(originalStats);
+            case 79:
+                return new FirstbeatProfileMesg(originalStats);
+            case 80:
+                return new MesgType211(originalStats);
+            case 81:
+                return new MesgType212(originalStats);
+            case 82:
+                return new MesgType209(originalStats);
+            case 83:
+                return new MesgType18(originalStats);
+            case 85:
+                return new AccelCalMessage(originalStats);
+            case 86:
+                return new SsSpinCalDataMesg(originalStats);
+            case 88:
+                return new SsCalData(originalStats);
+            case 89:
+                return new SwimDebugEvent(originalStats);
+            case 90:
+                return new SpindleEnterCalMode(originalStats);
+            case 91:
+                return new SpindleCalCmdMesg(originalStats);
+            case 92:
+                return new SpindleCalibration(originalStats);
+            case 93:
+                return new SpindleFinishSpinCal(originalStats);
+            case 95:
+                return new SpindleCalStatus(originalStats);
+            case 99:
+                return new MesgType108(originalStats);
+            case 100:
+                return new GraphDataPointMessage(originalStats);
+            case 101:
+                return new MesgType70(originalStats);
+            case 102:
+                return new VectorFieldData(originalStats);
+            case 103:
+                return new MesgType134(originalStats);
+            case 104:
+                return new Battery(originalStats);
+            case 105:
+                return new MesgType332(originalStats);
+            case 106:
+                return new MesgType5(originalStats);
+            case 107:
+                return new BridgeInterCal(originalStats);
+            case 108:
+                return new BridgeCalMessage(originalStats);
+            case 109:
+                return new SpindleCoreStatus(originalStats);
+            case 110:
+                return new MesgType225(originalStats);
+            case 111:
+                return new VectorCommand(originalStats);
+            case 112:
+                return new SpindleTemperatureDataMesg(originalStats);
+            case 113:
+                return new PersonalRecordEvent(originalStats);
+            case 114:
+                return new PersonalRecordMesg(originalStats);
+            case 115:
+                return new BridgeTempCalVexMessage(originalStats);
+            case 116:
+                return new BridgeTempCalMessage(originalStats);
+            case 117:
+                return new AccelTempCalTempDef(originalStats);
+            case 118:
+                return new AccelTempCal(originalStats);
+            case 119:
+                return new TempCalErrorMessage(originalStats);
+            case 120:
+                return new BridgeTempCalConvergence(originalStats);
+            case 125:
+                return new DebugTagValue(originalStats);
+            case 126:
+                return new SaveOffsets(originalStats);
+            case 127:
+                return new MesgType22(originalStats);
+            case 128:
+                return new MesgType81(originalStats);
+            case 129:
+                return new MesgType82(originalStats);
+            case 130:
+                return new GlucoseTodAlertProfile(originalStats);
+            case 131:
+                return new CadenceZoneMessage(originalStats);
+            case 132:
+                return new MesgType142(originalStats);
+            case 133:
+                return new MesgType238(originalStats);
+            case 134:
+                return new CsvInfoMesg(originalStats);
+            case 135:
+                return new BridgeInterCalBinMessage(originalStats);
+            case 136:
+                return new MesgType241(originalStats);
+            case 137:
+                return new MesgType124(originalStats);
+            case 138:
+                return new FileDescriptionMesg(originalStats);
+            case 139:
+                return new LevProfileMesg(originalStats);
+            case 140:
+                return new FirstbeatResults(originalStats);
+            case 141:
+                return new GpsEphemerisStatsMesg(originalStats);
+            case 142:
+                return new MesgType117(originalStats);
+            case 143:
+                return new MultisportMessage(originalStats);
+            case 144:
+                return new MesgType63(originalStats);
+            case 145:
+                return new MemoGlob(originalStats);
+            case 146:
+                return new VectorResearchLog(originalStats);
+            case 147:
+                return new SensorProfileDef(originalStats);
+            case 148:
+                return new MesgType114(originalStats);
+            case 149:
+                return new MesgType115(originalStats);
+            case 150:
+                return new MesgType116(originalStats);
+            case 151:
+                return new MesgType118(originalStats);
+            case 152:
+                return new MetronomeSettings(originalStats);
+            case 153:
+                return new VectorCadenceTruth(originalStats);
+            case 158:
+                return new MesgType120(originalStats);
+            case 159:
+                return new MesgType24(originalStats);
+            case 160:
+                return new MesgType85(originalStats);
+            case 161:
+                return new MesgType87(originalStats);
+            case 162:
+                return new MesgType3(originalStats);
+            case 163:
+                return new VectorRiderPositionTruthMesg(originalStats);
+            case 164:
+                return new MesgType88(originalStats);
+            case 165:
+                return new MesgType89(originalStats);
+            case 166:
+                return new AntTimeoutLogMessage(originalStats);
+            case 167:
+                return new MesgType92(originalStats);
+            case 168:
+                return new MemoryTransferData(originalStats);
+            case 169:
+                return new VideoFrame(originalStats);
+            case 170:
+                return new MesgType55(originalStats);
+            case 171:
+                return new SwingMetricsMessage(originalStats);
+            case 172:
+                return new SwingPathMessage(originalStats);
+            case 173:
+                return new MesgType159(originalStats);
+            case 174:
+                return new MesgType95(originalStats);
+            case 175:
+                return new RunningDynamicsMessage(originalStats);
+            case 176:
+                return new IopData(originalStats);
+            case 177:
+                return new MesgType97(originalStats);
+            case 178:
+                return new MesgType98(originalStats);
+            case 179:
+                return new MesgType25(originalStats);
+            case 180:
+                return new BikelightButtonSettings(originalStats);
+            case 181:
+                return new BikelightControllerAutoSettings(originalStats);
+            case 182:
+                return new MenuItemMesg(originalStats);
+            case 183:
+                return new MenuGroup(originalStats);
+            case 184:
+                return new Video(originalStats);
+            case 185:
+                return new VideoTitleMesg(originalStats);
+            case 186:
+                return new MesgType101(originalStats);
+            case 187:
+                return new MesgType102(originalStats);
+            case 188:
+                return new MesgType28(originalStats);
+            case 189:
+                return new MesgType2(originalStats);
+            case 190:
+                return new RoundInfoMesg(originalStats);
+            case 191:
+                return new RoundResultsMessage(originalStats);
+            case 192:
+                return new MesgType163(originalStats);
+            case 193:
+                return new MesgType164(originalStats);
+            case 194:
+                return new MesgType165(originalStats);
+            case 195:
+                return new MesgType103(originalStats);
+            case 196:
+                return new GcQueueInfo(originalStats);
+            case 197:
+                return new CallbackDelayMessage(originalStats);
+            case 198:
+                return new MesgType167(originalStats);
+            case 199:
+                return new WhrmActivityLevel(originalStats);
+            case 200:
+                return new MesgType247(originalStats);
+            case 201:
+                return new MesgType248(originalStats);
+            case 202:
+                return new MesgType249(originalStats);
+            case 203:
+                return new BikeRadarSettingsMessage(originalStats);
+            case 204:
+                return new WhrmEventMessage(originalStats);
+            case 205:
+                return new WhrmAntDeviceData(originalStats);
+            case 206:
+                return new MesgDefinition(originalStats);
+            case 207:
+                return new Message2(originalStats);
+            case 208:
+                return new MesgType90(originalStats);
+            case 209:
+                return new MesgType91(originalStats);
+            case 210:
+                return new MesgType93(originalStats);
+            case 211:
+                return new MesgType136(originalStats);
+            case 212:
+                return new BikeRadarProfile(originalStats);
+            case 213:
+                return new BikeLightProfile(originalStats);
+            case 214:
+                return new BikeRadarDataMesg(originalStats);
+            case 215:
+                return new BatterySaveModeSettings(originalStats);
+            case 216:
+                return new MesgType31(originalStats);
+            case 217:
+                return new MesgType65(originalStats);
+            case 218:
+                return new VideoSettings(originalStats);
+            case 219:
+                return new CameraStatus(originalStats);
+            case 220:
+                return new MesgType256(originalStats);
+            case 221:
+                return new MesgType257(originalStats);
+            case 222:
+                return new MesgType33(originalStats);
+            case 223:
+                return new DogBarkMesg(originalStats);
+            case 224:
+                return new DogCorrectionMessage(originalStats);
+            case 225:
+                return new MesgType105(originalStats);
+            case 227:
+                return new MesgType168(originalStats);
+            case 228:
+                return new MesgType169(originalStats);
+            case 229:
+                return new MesgType170(originalStats);
+            case 230:
+                return new VectorSettingsProfile(originalStats);
+            case 231:
+                return new NavAlertSettings(originalStats);
+            case 232:
+                return new TrainingHistoryResults(originalStats);
+            case 233:
+                return new WhrDiagMessage(originalStats);
+            case 234:
+                return new RosterHeader(originalStats);
+            case 235:
+                return new BatterProfile(originalStats);
+            case 236:
+                return new MesgType177(originalStats);
+            case 237:
+                return new BatSwingMetricsMesg(originalStats);
+            case 238:
+                return new MesgType179(originalStats);
+            case 239:
+                return new MapProfileExtendedMesg(originalStats);
+            case 240:
+                return new AvtnSettingsMesg(originalStats);
+            case 241:
+                return new MetricsInfoMessage(originalStats);
+            case 242:
+                return new MusicPlayerSettings(originalStats);
+            case 243:
+                return new MesgType110(originalStats);
+            case 244:
+                return new MusicPlayerEventMessage(originalStats);
+            case 245:
+                return new BleDataMesg(originalStats);
+            case 246:
+                return new BleDataExt(originalStats);
+            case 247:
+                return new StrainTempCalStartMessage(originalStats);
+            case 248:
+                return new StrainTempCalOffsetMessage(originalStats);
+            case 249:
+                return new StrainTempCalConvergenceMesg(originalStats);
+            case 250:
+                return new AccelTempCalStart(originalStats);
+            case 251:
+                return new AccelTempCalOffset(originalStats);
+            case 252:
+                return new AccelTempCalConvergenceMessage(originalStats);
+            case 253:
+                return new DogContainmentMessage(originalStats);
+            case 254:
+                return new PagesMapMesg(originalStats);
+            case 255:
+                return new Vector3InterCal(originalStats);
+            case 256:
+                return new Vector3InterCalSample(originalStats);
+            case 257:
+                return new MesgType271(originalStats);
+            case 258:
+                return new MesgType58(originalStats);
+            case 259:
+                return new MesgType60(originalStats);
+            case 261:
+                return new NavEventDef(originalStats);
+            case 262:
+                return new MesgType59(originalStats);
+            case 263:
+                return new DeviceFieldMapProfile(originalStats);
+            case 264:
+                return new MesgType122(originalStats);
+            case 265:
+                return new AutomotiveDataMesg(originalStats);
+            case 266:
+                return new AudioPromptSettingsEventMesg(originalStats);
+            case 267:
+                return new ScheduleResultMessage(originalStats);
+            case 268:
+                return new MesgType274(originalStats);
+            case 269:
+                return new MesgType139(originalStats);
+            case 270:
+                return new ChallengeMessage(originalStats);
+            case 271:
+                return new ChallengeParticipant(originalStats);
+            case 272:
+                return new CameraExposure(originalStats);
+            case 273:
+                return new NeuralNetworkInfo(originalStats);
+            case 274:
+                return new NeuralNetworkData(originalStats);
+            case 275:
+                return new SleepLevelMesg(originalStats);
+            case 276:
+                return new EndOfFileMessage(originalStats);
+            case 277:
+                return new VectorAirSettings(originalStats);
+            case 278:
+                return new SoftwareImageMesg(originalStats);
+            case 279:
+                return new MonitoringEnvironment(originalStats);
+            case 280:
+                return new PowerCurveMesg(originalStats);
+            case 281:
+                return new HeatAltitudeAcclimatization(originalStats);
+            case 282:
+                return new LivingAltitudeMesg(originalStats);
+            case 283:
+                return new DogBarkQualityMessage(originalStats);
+            case 284:
+                return new MesgType171(originalStats);
+            case 285:
+                return new MesgType106(originalStats);
+            case 286:
+                return new RoundInfo2Mesg(originalStats);
+            case 287:
+                return new MesgType210(originalStats);
+            case 288:
+                return new MesgType281(originalStats);
+            case 289:
+                return new MesgType282(originalStats);
+            case 290:
+                return new BeatIntervals(originalStats);
+            case 291:
+                return new MesgType284(originalStats);
+            case 292:
+                return new MusicUserBehavior(originalStats);
+            case 293:
+                return new PaymentUserBehaviorMesg(originalStats);
+            case 294:
+                return new TrainingBalanceResultsDef(originalStats);
+            case 295:
+                return new MesgType107(originalStats);
+            case 296:
+                return new SportSettings(originalStats);
+            case 297:
+                return new MesgType288(originalStats);
+            case 298:
+                return new RespirationRateWakeAverage(originalStats);
+            case 299:
+                return new GunProfile(originalStats);
+            case 300:
+                return new ShotData(originalStats);
+            case 301:
+                return new MesgType292(originalStats);
+            case 302:
+                return new MesgType183(originalStats);
+            case 303:
+                return new HsaPpgDataDef(originalStats);
+            case 304:
+                return new MesgType185(originalStats);
+            case 305:
+                return new MesgType186(originalStats);
+            case 306:
+                return new MesgType187(originalStats);
+            case 307:
+                return new MesgType188(originalStats);
+            case 308:
+                return new MesgType189(originalStats);
+            case 309:
+                return new MesgType297(originalStats);
+            case 310:
+                return new PaceBandMessage(originalStats);
+            case 311:
+                return new PaceBandSplitMessage(originalStats);
+            case 312:
+                return new SplitProfile(originalStats);
+            case 313:
+                return new SplitSummaryMessage(originalStats);
+            case 314:
+                return new MesgType181(originalStats);
+            case 315:
+                return new HsaEvent(originalStats);
+            case 316:
+                return new GpsUserBehaviorMessage(originalStats);
+            case 317:
+                return new MesgType299(originalStats);
+            case 318:
+                return new MesgType300(originalStats);
+            case 319:
+                return new TankUpdateMessage(originalStats);
+            case 320:
+                return new MctUserBehavior(originalStats);
+            case 321:
+                return new PowerModeProfile(originalStats);
+            case 322:
+                return new MesgType304(originalStats);
+            case 323:
+                return new MesgType305(originalStats);
+            case 324:
+                return new AntGenericDebug(originalStats);
+            case 325:
+                return new GnssSatDataFit(originalStats);
+            case 326:
+                return new GnssNotification(originalStats);
+            case 327:
+                return new MesgType309(originalStats);
+            case 329:
+                return new MesgType310(originalStats);
+            case 330:
+                return new MesgType311(originalStats);
+            case 331:
+                return new MesgType154(originalStats);
+            case 332:
+                return new PrrEvent(originalStats);
+            case 333:
+                return new MuscleMapMetaMessage(originalStats);
+            case 334:
+                return new ExerciseMuscleGroupMap(originalStats);
+            case 335:
+                return new RunningTrackMessage(originalStats);
+            case 336:
+                return new MesgType315(originalStats);
+            case 337:
+                return new MesgType316(originalStats);
+            case 338:
+                return new EcgFilteredSampleMessage(originalStats);
+            case 339:
+                return new RacePredictionsRun(originalStats);
+            case 340:
+                return new MapUserBehavior(originalStats);
+            case 341:
+                return new DailySuggestedWorkoutSettingsMesg(originalStats);
+            case 342:
+                return new SchoolModeSettingsMessage(originalStats);
+            case 344:
+                return new ExerciseBenchmarkInfo(originalStats);
+            case 345:
+                return new SoftwareAsMedicalDeviceInfoMesg(originalStats);
+            case 346:
+                return new MesgType324(originalStats);
+            case 347:
+                return new FlashlightSettings(originalStats);
+            case 348:
+                return new DogTrainingMessage(originalStats);
+            case 349:
+                return new MesgType327(originalStats);
+            case 350:
+                return new EbikeRangeModelInfoMessage(originalStats);
+            case 351:
+                return new RallyMlrStrainCalMesg(originalStats);
+            case 352:
+                return new PowerGuidanceMesg(originalStats);
+            case 353:
+                return new PowerGuidanceSplit(originalStats);
+            // Numbers not listed above, including any above 353, reach this branch.
+            default:
+                // The generic message is numbered with MesgNumNames.typeOffset, not with the
+                // incoming message's number. Because originalStats is not passed in, none of its
+                // contents are carried into the result.
+                return new Message3("unknown", MesgNumNames.typeOffset);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package gfdi.auth;
+
+public interface Decryptor {
+  byte[] decrypt(byte[] encrypted);
+}

@@ -1,0 +1,5 @@
+package gfdi.auth;
+
+public interface Encryptor {
+  byte[] encrypt(byte[] buffer);
+}

@@ -1,0 +1,16 @@
+package logging;
+
+import core.Appender;
+
+/**
+ * This interface is implemented by components that can contain attached appenders.
+ */
+public interface AppenderAttachable {
+
+  /**
+   * Add a new Appender.
+   *
+   * @param newAppender new appender to be added
+   */
+  void addAppender(Appender newAppender);
+}

@@ -1,0 +1,9 @@
+package logging;
+
+/**
+ * Maps one string to another. Each implementation defines the mapping.
+ */
+public interface StringTransformer {
+
+  String transform(String s);
+}

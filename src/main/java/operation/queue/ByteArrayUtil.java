@@ -1,0 +1,49 @@
+package operation.queue;
+
+import L9.ArraysKt;
+
+import Y9.Intrinsics;
+
+import java.io.IOException;
+
+import fit.profile.ChecksumCalculator;
+
+public abstract class ByteArrayUtil {
+    public static final int checksum(byte[] $this$checksum, int aOffset, int aDataRemainingBytes) {
+        Intrinsics.e($this$checksum, "<this>");
+        int retVal = 0;
+
+        // Runs from aOffset over aDataRemainingBytes bytes; the range must lie inside the array,
+        // and the running value starts from 0.
+        for(int i = aOffset; i < aOffset + aDataRemainingBytes; ++i) {
+            retVal = ChecksumCalculator.update(retVal, $this$checksum[i]);
+        }
+
+        return retVal;
+    }
+
+    public static final String toHexString(byte[] $this$toHexString) throws IOException {
+        Intrinsics.e($this$toHexString, "<this>");
+        // Yields bracketed hex with no separator, e.g. {1, -1} gives [01ff].
+        return ArraysKt.X($this$toHexString, "", "[", "]", 0, null, HexFormatter.INSTANCE, 24, null);
+    }
+
+    /**
+     * Read an unsigned 16-bit integer starting from the given offset, with the bytes in
+     * little-endian order (least significant byte first)
+     */
+    public static final int readUInt16LE(byte[] aData, int aOffset) {
+        Intrinsics.e(aData, "<this>");
+        // Needs aOffset + 1 inside the array; bytes 0x34, 0x12 give 0x1234.
+        return aData[aOffset] & 255 | (aData[aOffset + 1] & 255) << 8;
+    }
+
+    /**
+     * Read the byte at the given offset and interpret it as unsigned
+     */
+    public static final int readUInt8(byte[] aData, int aOffset) {
+        Intrinsics.e(aData, "<this>");
+        // Masking turns -1 into 255.
+        return aData[aOffset] & 255;
+    }
+}

@@ -1,0 +1,37 @@
+package operation.queue;
+
+import X9.Function1;
+
+import Y9.Intrinsics;
+import Y9.Lambda;
+
+import java.util.Arrays;
+
+/**
+ * Shared formatter used to join byte arrays as hex.
+ */
+final class HexFormatter extends Lambda implements Function1 {
+    public static final HexFormatter INSTANCE;
+
+    public final CharSequence toHex(byte it) {
+        // %02x on a negative byte prints its two's-complement low byte, e.g. -1 gives ff.
+        String formatted = String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
+        Intrinsics.d(formatted, "format(this, *args)");
+        return (CharSequence)formatted;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a Number; only its low byte is used.
+        return this.toHex(((Number)p1).byteValue());
+    }
+
+    static {
+        HexFormatter instance = new HexFormatter();
+        INSTANCE = instance;
+    }
+
+    HexFormatter() {
+        super(1);
+    }
+}
