@@ -1,8 +1,8 @@
 package ancs;
 
-import X3.AncsCodec.CategoryType;
+import ancs.AncsCodec.CategoryId;
 
-import logging.AppLogger;
+import app.notification.AppLogger;
 
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
@@ -15,45 +15,45 @@ abstract class AncsUtil {
      * Builds action flags from the input, polarity and dismiss properties; a type that is neither
      * positive nor negative adds no polarity flag.
      */
-    static NotificationAction convertAction(GNCSNotificationAction action, int maxResponseLength) {
-        final Set<NotificationAction.ActionFlag> flags = new HashSet<NotificationAction.ActionFlag>();
+    static NotificationActionAttribute convertAction(GNCSNotificationAction action, int maxResponseLength) {
+        final Set<NotificationActionAttribute.ActionFlag> flags = new HashSet<NotificationActionAttribute.ActionFlag>();
 
         if (action.requiresInput) {
-            flags.add(NotificationAction.ActionFlag.REQUEST_INPUT);
+            flags.add(NotificationActionAttribute.ActionFlag.REQUEST_INPUT);
         }
 
         switch (action.actionType) {
             case POSITIVE:
-                flags.add(NotificationAction.ActionFlag.POSITIVE_ACTION);
+                flags.add(NotificationActionAttribute.ActionFlag.POSITIVE_ACTION);
                 break;
             case NEGATIVE:
-                flags.add(NotificationAction.ActionFlag.NEGATIVE_ACTION);
+                flags.add(NotificationActionAttribute.ActionFlag.NEGATIVE_ACTION);
                 break;
             default:
                 break;
         }
 
         if (action.dismissAction) {
-            flags.add(NotificationAction.ActionFlag.DISMISS_ACTION);
+            flags.add(NotificationActionAttribute.ActionFlag.DISMISS_ACTION);
         }
 
         // The id is narrowed to a byte, so only its low eight bits survive.
-        return new NotificationAction((byte)action.id, flags, action.title, maxResponseLength);
+        return new NotificationActionAttribute((byte)action.id, flags, action.title, maxResponseLength);
     }
 
     /**
      * Matches by numeric code; an unmatched type is logged and falls back to OTHER rather than
      * failing.
      */
-    static CategoryType categoryOf(GNCSNotificationInfo.NotificationType type) {
-        for (CategoryType cat : AncsCodec.CategoryType.values()) {
+    static CategoryId categoryOf(GNCSNotificationInfo.NotificationType type) {
+        for (CategoryId cat : AncsCodec.CategoryId.values()) {
             if (cat.code == type.id) {
                 return cat;
             }
         }
-        AppLogger.e(
+        AppLogger.log(
             "ANCSUtil.getCategoryForNotificationType -> unknown notification type: " + type + ", mapped to OTHER"
         );
-        return CategoryType.OTHER;
+        return CategoryId.OTHER;
     }
 }

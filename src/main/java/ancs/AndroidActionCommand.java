@@ -1,6 +1,6 @@
 package ancs;
 
-import X3.AncsCodec.CommandType;
+import ancs.AncsCodec.CommandId;
 
 import com.garmin.android.ancs.ANCSInvalidCommandException;
 import com.garmin.android.ancs.ANCSInvalidFormatException;
@@ -15,9 +15,9 @@ public class AndroidActionCommand extends BaseCommand {
     public final String text;
 
     public AndroidActionCommand(byte[] data)  throws ANCSInvalidCommandException, ANCSInvalidFormatException {
-        super(AncsCodec.CommandType.PERFORM_ANDROID_ACTION);
+        super(AncsCodec.CommandId.PERFORM_ANDROID_ACTION);
         
-        if (AncsCodec.readByte(data, 0) != CommandType.PERFORM_ANDROID_ACTION.code) {
+        if (AncsCodec.readByte(data, 0) != CommandId.PERFORM_ANDROID_ACTION.code) {
             throw new ANCSInvalidCommandException(AncsCodec.readByte(data, 0));
         }
         

@@ -1,7 +1,7 @@
 package ancs;
 
-import X3.AncsCodec.ActionType;
-import X3.AncsCodec.CommandType;
+import ancs.AncsCodec.ActionId;
+import ancs.AncsCodec.CommandId;
 
 import com.garmin.android.ancs.ANCSInvalidCommandException;
 import com.garmin.android.ancs.ANCSInvalidFormatException;
@@ -12,18 +12,18 @@ import com.garmin.android.ancs.ANCSInvalidFormatException;
  */
 public class NotificationActionCommand extends BaseCommand {
     public final long uid;
-    public final ActionType action;
+    public final ActionId action;
 
-    public NotificationActionCommand(long uid, ActionType action) {
-        super(CommandType.PERFORM_NOTIFICATION_ACTION);
+    public NotificationActionCommand(long uid, ActionId action) {
+        super(CommandId.PERFORM_NOTIFICATION_ACTION);
         this.uid = uid;
         this.action = action;
     }
     
     public NotificationActionCommand(byte[] data) throws ANCSInvalidCommandException, ANCSInvalidFormatException {
-        super(CommandType.PERFORM_NOTIFICATION_ACTION);
+        super(CommandId.PERFORM_NOTIFICATION_ACTION);
         
-        if (AncsCodec.readByte(data, 0) != CommandType.PERFORM_NOTIFICATION_ACTION.code) {
+        if (AncsCodec.readByte(data, 0) != CommandId.PERFORM_NOTIFICATION_ACTION.code) {
             throw new ANCSInvalidCommandException(AncsCodec.readByte(data, 0));
         }
 
@@ -31,7 +31,7 @@ public class NotificationActionCommand extends BaseCommand {
             // The uid is read as an int, so it fits in 32 bits; widening to long keeps any sign
             // the int had.
             this.uid = (long)AncsCodec.readInt(data, 1);
-            this.action = ActionType.fromByte(AncsCodec.readByte(data, 5));
+            this.action = ActionId.fromByte(AncsCodec.readByte(data, 5));
         } catch (Exception e) {
             throw new ANCSInvalidFormatException("Failed to perform notification action", e);
         }
@@ -39,7 +39,7 @@ public class NotificationActionCommand extends BaseCommand {
 
     public byte[] toBytes() {
         byte[] data = new byte[payloadLength()];
-        AncsCodec.writeByte(data, 0, CommandType.PERFORM_NOTIFICATION_ACTION.code);
+        AncsCodec.writeByte(data, 0, CommandId.PERFORM_NOTIFICATION_ACTION.code);
         // Only the low 32 bits of uid are written, matching the four bytes that parsing reads.
         AncsCodec.writeInt(data, 1, (int)this.uid);
         AncsCodec.writeByte(data, 5, this.action.code);

@@ -1,11 +1,11 @@
 package ancs;
 
-import K9.Unit;
+import kotlin.Unit;
 
-import L9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Y9.DefaultConstructorMarker;
-import Y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,17 +20,17 @@ public final class NotificationQueue {
 
     public static final class NotificationEntry {
 
-        private final AncsNotification notification;
+        private final NotificationSource notification;
         private final List<PromotionType> flags;
 
-        public NotificationEntry(AncsNotification ancs, List<PromotionType> flags) {
-            Intrinsics.e(ancs, "ancs");
-            Intrinsics.e(flags, "flags");
+        public NotificationEntry(NotificationSource ancs, List<PromotionType> flags) {
+            Intrinsics.checkNotNullParameter(ancs, "ancs");
+            Intrinsics.checkNotNullParameter(flags, "flags");
             this.notification = ancs;
             this.flags = flags;
         }
 
-        public AncsNotification getNotification() {
+        public NotificationSource getNotification() {
             return this.notification;
         }
 
@@ -55,13 +55,13 @@ public final class NotificationQueue {
     }
 
     public final void submit(final NotificationEntry notificationEntry) {
-        Intrinsics.e(notificationEntry, "source");
+        Intrinsics.checkNotNullParameter(notificationEntry, "source");
         synchronized (this) {
             Long nid = null;
             // Linear scan over queued ids, so each submit costs time proportional to the queue
             // length.
             for (Long l : this.queue) {
-                if (l != null && l.longValue() == notificationEntry.getNotification().e) {
+                if (l != null && l.longValue() == notificationEntry.getNotification().cacheId) {
                     nid = l;
                     break;
                 }
@@ -76,27 +76,27 @@ public final class NotificationQueue {
             // An id not yet queued is appended once; a queued id only has its pending entry
             // overwritten, so it is never delivered twice.
             if (entry == null) {
-                this.queue.add(notificationEntry.getNotification().e);
-                this.pending.put(notificationEntry.getNotification().e, notificationEntry);
+                this.queue.add(notificationEntry.getNotification().cacheId);
+                this.pending.put(notificationEntry.getNotification().cacheId, notificationEntry);
                 return;
             }
             // A still queued ADDED notification that gets modified keeps being delivered as ADDED
-            if (entry.getNotification().a == AncsCodec.ChangeType.NOTIFICATION_ADDED && notificationEntry.getNotification().a == AncsCodec.ChangeType.NOTIFICATION_MODIFIED) {
+            if (entry.getNotification().type == AncsCodec.EventId.NOTIFICATION_ADDED && notificationEntry.getNotification().type == AncsCodec.EventId.NOTIFICATION_MODIFIED) {
                 this.pending.put(
-                        Long.valueOf(notificationEntry.getNotification().e),
-                        new NotificationEntry(new AncsNotification(
-                                AncsCodec.ChangeType.NOTIFICATION_ADDED,
-                            notificationEntry.getNotification().b,
-                            notificationEntry.getNotification().c,
-                            notificationEntry.getNotification().d,
-                            notificationEntry.getNotification().e,
-                            notificationEntry.getNotification().f
+                        Long.valueOf(notificationEntry.getNotification().cacheId),
+                        new NotificationEntry(new NotificationSource(
+                                AncsCodec.EventId.NOTIFICATION_ADDED,
+                            notificationEntry.getNotification().flags,
+                            notificationEntry.getNotification().category,
+                            notificationEntry.getNotification().count,
+                            notificationEntry.getNotification().cacheId,
+                            notificationEntry.getNotification().actionFlags
                     ), entry.getFlags())
                 );
             } else {
-                this.pending.put(Long.valueOf(notificationEntry.getNotification().e), notificationEntry);
+                this.pending.put(Long.valueOf(notificationEntry.getNotification().cacheId), notificationEntry);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -105,7 +105,7 @@ public final class NotificationQueue {
      * or when no pending entry exists for the id.
      */
     public final NotificationEntry poll(long timeout, TimeUnit timeUnit) throws InterruptedException {
-        Intrinsics.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         Long queuedId = (Long) this.queue.poll(timeout, timeUnit);
         NotificationEntry entry;
         if (queuedId != null) {
@@ -130,13 +130,13 @@ public final class NotificationQueue {
          * empty list gives "".
          */
         public final String join(List<? extends NotificationEntry.PromotionType> list) {
-            Intrinsics.e(list, "flags");
+            Intrinsics.checkNotNullParameter(list, "flags");
             StringBuilder sb = new StringBuilder();
             int i = 0;
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 NotificationEntry.PromotionType promotionType = (NotificationEntry.PromotionType) obj;
 
@@ -148,7 +148,7 @@ public final class NotificationQueue {
                 i = i2;
             }
             String string = sb.toString();
-            Intrinsics.d(string, "StringBuilder().apply {\n\u2026\n            }.toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply {\n\u2026\n            }.toString()");
             return string;
         }
 

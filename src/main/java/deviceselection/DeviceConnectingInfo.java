@@ -11,7 +11,7 @@ public final class DeviceConnectingInfo {
     private final String partNumber;
 
     public DeviceConnectingInfo(DeviceSelectionType selectionType, String macAddress, String partNumber) {
-        Y9.s_2.e(selectionType, "selectionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionType, "selectionType");
         this.selectionType = selectionType;
         this.macAddress = macAddress;
         this.partNumber = partNumber;
@@ -40,7 +40,7 @@ public final class DeviceConnectingInfo {
         DeviceConnectingInfo deviceConnectingInfo = (DeviceConnectingInfo) other;
         // selectionType is compared by identity, which is enough for enum constants; the two
         // strings are compared null-safely.
-        if (this.selectionType != deviceConnectingInfo.selectionType || !Y9.s_2.a(this.macAddress, deviceConnectingInfo.macAddress) || !Y9.s_2.a(this.partNumber, deviceConnectingInfo.partNumber)) {
+        if (this.selectionType != deviceConnectingInfo.selectionType || !kotlin.jvm.internal.Intrinsics.areEqual(this.macAddress, deviceConnectingInfo.macAddress) || !kotlin.jvm.internal.Intrinsics.areEqual(this.partNumber, deviceConnectingInfo.partNumber)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package deviceselection;
 
-import K9.w_2;
+import kotlin.Unit;
 
-import Y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ViewFinderComposableSingletonsLambda3 extends u_2 implements X9.p_2 {
+final class ViewFinderComposableSingletonsLambda3 extends Lambda implements kotlin.jvm.functions.Function2 {
     public static final ViewFinderComposableSingletonsLambda3 instance = new ViewFinderComposableSingletonsLambda3();
 
     ViewFinderComposableSingletonsLambda3() {
@@ -14,23 +14,23 @@ final class ViewFinderComposableSingletonsLambda3 extends u_2 implements X9.p_2 
     /**
      * Empty composable body; it emits nothing besides trace markers.
      */
-    public final void invoke(p0.k_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.J();
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace start and end are only paired when tracing is on.
-        if (p0.n_2.G()) {
-            p0.n_2.S(1487089332, changed, -1, "com.garmin.android.apps.gecko.onboarding.deviceselection.ComposableSingletons$ViewFinderViewKt.lambda-3.<anonymous> (ViewFinderView.kt:132)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1487089332, changed, -1, "com.garmin.android.apps.gecko.onboarding.deviceselection.ComposableSingletons$ViewFinderViewKt.lambda-3.<anonymous> (ViewFinderView.kt:132)");
         }
-        if (p0.n_2.G()) {
-            p0.n_2.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((p0.k_2) obj, ((Number) obj2).intValue());
-        return w_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package deviceselection;
 
-import Y9.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.garmin.android.apps.app.vm.DeviceOnboardingPreScanViewModelIntf;
 import com.garmin.android.apps.app.vm.DeviceOnboardingPreScanViewState;
@@ -10,7 +10,7 @@ import com.garmin.android.apps.app.vm.DeviceOnboardingPreScanViewState;
 /**
  * Adapts the view model's getViewState call into a no-argument callable bound to one receiver.
  */
-final class ViewStateReference extends o_2 implements a_2 {
+final class ViewStateReference extends FunctionReferenceImpl implements Function0 {
    ViewStateReference(Object receiver) {
       super(0, receiver, DeviceOnboardingPreScanViewModelIntf.class, "getViewState", "getViewState()Lcom/garmin/android/apps/app/vm/DeviceOnboardingPreScanViewState;", 0);
    }
@@ -19,6 +19,6 @@ final class ViewStateReference extends o_2 implements a_2 {
    public final DeviceOnboardingPreScanViewState invoke() {
       // The receiver is stored as Object and cast back, so it must be a
       // DeviceOnboardingPreScanViewModelIntf.
-      return ((DeviceOnboardingPreScanViewModelIntf)this.i).getViewState();
+      return ((DeviceOnboardingPreScanViewModelIntf)this.receiver).getViewState();
    }
 }

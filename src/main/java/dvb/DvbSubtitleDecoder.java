@@ -1,11 +1,11 @@
 package dvb;
 
-import subtitle.SubtitleDecoderBase;
-import util.ByteReader;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.List;
 
-public final class DvbSubtitleDecoder extends SubtitleDecoderBase {
+public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
     private final DvbParser dvbParser;
 
     /**
@@ -13,7 +13,7 @@ public final class DvbSubtitleDecoder extends SubtitleDecoderBase {
      */
     public DvbSubtitleDecoder(List<byte[]> initializationData) {
         super("DvbDecoder");
-        ByteReader sr = new ByteReader(initializationData.get(0));
+        ParsableByteArray sr = new ParsableByteArray(initializationData.get(0));
         int subtitleWidth = sr.readInt();
         int subtitleHeight = sr.readInt();
         this.dvbParser = new DvbParser(subtitleWidth, subtitleHeight);

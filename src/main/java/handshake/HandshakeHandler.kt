@@ -1,5 +1,8 @@
 package handshake
 
+import binary.bytes.ByteArrayOutputStreamWritersKt
+import binary.bytes.ByteBufferReadersKt
+import binary.bytes.ByteArrayUIntKt
 import android.os.Build
 import app.gdi.transport.DeviceConnector
 import app.gdi.transport.DeviceInfo
@@ -10,28 +13,19 @@ import app.gdi.transport.LogFormatter
 import app.gdi.transport.MessageChannel
 import app.gdi.transport.PacketHandler
 import app.rensalia.GfdiDeviceInfo
-import app.rensalia.GfdiMessenger
-import binary.bytes.readUInt16
-import binary.bytes.readUInt32
-import binary.bytes.readUInt8
-import binary.bytes.readUtf8String
-import binary.bytes.writeUInt16
-import binary.bytes.writeUInt32
-import binary.bytes.writeUtf8String
 import com.garmin.gfdi.GfdiException
 import com.garmin.gfdi.ResponseStatusException
 import fit.handler.FitHandler
-import fit.profile.CapabilitiesMesg
+import fit.profile.Capabilities
 import fit.profile.MesgHandler2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import logging.LoggerFactory
-import operation.queue.launchInScope
-import operation.queue.sendResponse
-import operation.queue.toHexString
+import org.slf4j.LoggerFactory
+import operation.queue.ByteArrayUtil
+import operation.queue.ResponseSender
 import java.io.ByteArrayOutputStream
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
@@ -40,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class HandshakeHandler(
     private val connectionId: String,
-    private val messenger: GfdiMessenger,
+    private val messenger: MessageChannel,
     private val fitHandler: FitHandler,
     private val hostConfig: DeviceConnector,
 ) : PacketHandler, DeviceSession, MesgHandler2 {
@@ -91,7 +85,7 @@ class HandshakeHandler(
         for (byteIndex in bs.indices) {
             // Bit numbers count from the least significant bit of byte 0; for example, byte 1 with
             // value 0x04 yields bit 10.
-            val byte = bs.readUInt8(byteIndex)
+            val byte = ByteArrayUIntKt.readUInt8(bs, byteIndex)
             for (bitIndex in 0 until Byte.SIZE_BITS) {
                 if ((byte and (1 shl bitIndex)) != 0) {
                     bitNumbers.add(byteIndex * Byte.SIZE_BITS + bitIndex)
@@ -191,15 +185,15 @@ class HandshakeHandler(
         }
         // A zero-length payload or a length byte larger than the rest of the payload is answered
         // with LENGTH_ERROR instead of being parsed.
-        if (bs.isNotEmpty() && bs.size >= (bs.readUInt8(0) + 1)) {
+        if (bs.isNotEmpty() && bs.size >= (ByteArrayUIntKt.readUInt8(bs, 0) + 1)) {
             // The first byte is the length of the bit field that follows; any bytes after that
             // length are ignored. For example, bytes 02 08 01 give the field 08 01, that is bits 3
             // and 8.
-            val config = buildConfiguration(deviceInfo, bs.copyOfRange(1, bs.readUInt8(0) + 1), false)
+            val config = buildConfiguration(deviceInfo, bs.copyOfRange(1, ByteArrayUIntKt.readUInt8(bs, 0) + 1), false)
 
             // The device's configuration is acknowledged before the host configuration is sent
             // back, and the handshake finishes only once that send returns.
-            responder.sendResponse(scope, FrameStatus.ACK)
+            ResponseSender.sendResponse(responder, scope, FrameStatus.ACK)
 
             val supportedFeatures: Set<Int> = hostConfig.getSupportedFeatures(config)
             val highestBit = supportedFeatures.maxOrNull() ?: 0
@@ -215,7 +209,7 @@ class HandshakeHandler(
             outputStream.write(byteArray.size)
             outputStream.write(byteArray)
 
-            launchInScope(scope) {
+            ResponseSender.launchInScope(scope) {
                 try {
                     messenger.decode(5050, outputStream.toByteArray())
                     markHandshakeComplete(config)
@@ -235,7 +229,7 @@ class HandshakeHandler(
             }
         } else {
             logger.error("Failed to parse Configuration: not enough data")
-            responder.sendResponse(scope, FrameStatus.LENGTH_ERROR)
+            ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR)
         }
     }
 
@@ -252,14 +246,14 @@ class HandshakeHandler(
         bb.order(ByteOrder.LITTLE_ENDIAN)
 
         try {
-            val protocolVersion = bb.readUInt16()
-            val productNumber = bb.readUInt16()
-            val unitId = bb.readUInt32()
-            val softwareVersion = bb.readUInt16()
-            val maxPacketSize = bb.readUInt16()
-            val btFriendlyName = bb.readUtf8String(bb.readUInt8())
-            val deviceName = bb.readUtf8String(bb.readUInt8())
-            val modelName = bb.readUtf8String(bb.readUInt8())
+            val protocolVersion = ByteBufferReadersKt.readUInt16(bb)
+            val productNumber = ByteBufferReadersKt.readUInt16(bb)
+            val unitId = ByteBufferReadersKt.readUInt32(bb)
+            val softwareVersion = ByteBufferReadersKt.readUInt16(bb)
+            val maxPacketSize = ByteBufferReadersKt.readUInt16(bb)
+            val btFriendlyName = ByteBufferReadersKt.readUtf8String(bb, ByteBufferReadersKt.readUInt8(bb))
+            val deviceName = ByteBufferReadersKt.readUtf8String(bb, ByteBufferReadersKt.readUInt8(bb))
+            val modelName = ByteBufferReadersKt.readUtf8String(bb, ByteBufferReadersKt.readUInt8(bb))
             val name = "$deviceName $modelName".trim()
 
             val isDualPairing: Boolean
@@ -269,7 +263,7 @@ class HandshakeHandler(
 
             // The optional trailing fields are not read for these products.
             if (bb.hasRemaining() && productNumber != 2787 && productNumber !in ignoredMessageIds) {
-                isDualPairing = bb.readUInt8() == 1
+                isDualPairing = ByteBufferReadersKt.readUInt8(bb) == 1
                 if (isDualPairing) {
                     // Dual pairing requires twelve more bytes for the two addresses; if fewer
                     // remain, the resulting underflow is answered with LENGTH_ERROR.
@@ -286,7 +280,7 @@ class HandshakeHandler(
                 // The limitation byte is optional; a payload that ends after the addresses yields
                 // 0.
                 limitation =
-                    if (bb.hasRemaining()) bb.readUInt8() else 0
+                    if (bb.hasRemaining()) ByteBufferReadersKt.readUInt8(bb) else 0
             } else {
                 isDualPairing = false
                 bleMacAddress = null
@@ -342,12 +336,12 @@ class HandshakeHandler(
             }
             sendHostInfo(protocolVersion, responder)
         } catch (e: BufferUnderflowException) {
-            logger.error("Failed to parse Device Info: ${bs.toHexString()}", e)
-            responder.sendResponse(scope, FrameStatus.LENGTH_ERROR)
+            logger.error("Failed to parse Device Info: ${ByteArrayUtil.toHexString(bs)}", e)
+            ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR)
         }
     }
 
-    override fun handle(capabilities: CapabilitiesMesg?) {
+    override fun handle(capabilities: Capabilities?) {
         val deviceInfo = deviceInfoRef.get()
         if (deviceInfo == null) {
             logger.warn("FIT capabilities received: Not ready for configuration message.")
@@ -360,11 +354,11 @@ class HandshakeHandler(
 
         // Eight bytes cover bits 0 to 63; the highest bit set here is 52.
         val byteArray = ByteArray(8)
-        encodeCapabilityFlags(capabilities.getConnectivity() ?: 0, byteArray)
-        encodeProductFlags(capabilities.getAudioPrompts() ?: 0, byteArray)
+        encodeCapabilityFlags(capabilities.getConnectivitySupported() ?: 0, byteArray)
+        encodeProductFlags(capabilities.getAudioPromptsSupported() ?: 0, byteArray)
         // Only the first sports entry is encoded.
         encodeShortFlags(capabilities.getSports(0)?.toLong() ?: 0, byteArray)
-        encodeMiscFlags(capabilities.getSegments() ?: 0, byteArray)
+        encodeMiscFlags(capabilities.getSegmentsSupported() ?: 0, byteArray)
 
         // These bits are always advertised.
         setBit(6, byteArray)
@@ -373,7 +367,7 @@ class HandshakeHandler(
 
         val supportsWifiArrays = false
         val supportsMcFields = false
-        launchInScope(scope) {
+        ResponseSender.launchInScope(scope) {
             try {
                 fitHandler.sendCapabilities(
                     supportsWifiArrays = supportsWifiArrays,
@@ -400,7 +394,7 @@ class HandshakeHandler(
         // afterwards, so it must arrive before the configuration to be included.
         appConfigBytes.set(configBytes)
         val byteArray = byteArrayOf(0x00.toByte())
-        responder.sendResponse(scope, FrameStatus.ACK, byteArray)
+        ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, byteArray)
     }
 
     override fun handleMessage(message: Int, payload: ByteArray, responder: FrameDecoder) {
@@ -439,24 +433,23 @@ class HandshakeHandler(
         // The higher protocol version is offered only when the device reported at least 0x0096 and
         // logging is enabled, matching the check that turns on extended mode.
         if (LogFormatter.isEnabled() && protocolVersion >= 0x0096) {
-            outputStream.writeUInt16(0x0096)
+            ByteArrayOutputStreamWritersKt.writeUInt16(outputStream, 0x0096)
         } else {
-            outputStream.writeUInt16(0x0071)
+            ByteArrayOutputStreamWritersKt.writeUInt16(outputStream, 0x0071)
         }
-        outputStream.writeUInt16(0xffff)
-        outputStream.writeUInt32(0xffffffff)
-        outputStream.writeUInt16(hostConfig.getAppVersion())
-        outputStream.writeUInt16(0xffff)
-        outputStream.writeUtf8String(hostConfig.getAuthToken())
-        outputStream.writeUtf8String(Build.MANUFACTURER ?: "")
-        outputStream.writeUtf8String(Build.MODEL ?: "")
+        ByteArrayOutputStreamWritersKt.writeUInt16(outputStream, 0xffff)
+        ByteArrayOutputStreamWritersKt.writeUInt32(outputStream, 0xffffffff)
+        ByteArrayOutputStreamWritersKt.writeUInt16(outputStream, hostConfig.getAppVersion())
+        ByteArrayOutputStreamWritersKt.writeUInt16(outputStream, 0xffff)
+        ByteArrayOutputStreamWritersKt.writeUtf8String(outputStream, hostConfig.getAuthToken())
+        ByteArrayOutputStreamWritersKt.writeUtf8String(outputStream, Build.MANUFACTURER ?: "")
+        ByteArrayOutputStreamWritersKt.writeUtf8String(outputStream, Build.MODEL ?: "")
         // The host-information reply always ends with a trailing byte of 1.
         outputStream.write(1)
-        responder.sendResponse(scope, FrameStatus.ACK, outputStream.toByteArray())
+        ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, outputStream.toByteArray())
     }
 
-    override val devices: Set<*>
-        get() = emptySet<Any>()
+    override fun getDevices(): Set<*> = emptySet<Any>()
 
     override fun register(deviceInfo: DeviceInfo, messenger: MessageChannel) {}
 

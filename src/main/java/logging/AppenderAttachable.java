@@ -1,6 +1,6 @@
 package logging;
 
-import core.Appender;
+import ch.qos.logback.core.Appender;
 
 /**
  * This interface is implemented by components that can contain attached appenders.

@@ -1,7 +1,7 @@
 package logging;
 
-import core.Appender;
-import util.CopyOnWriteList;
+import ch.qos.logback.core.Appender;
+import ch.qos.logback.core.util.COWArrayList;
 
 /**
  * Implementation of AppenderAttachable interface.
@@ -10,7 +10,7 @@ public class AppenderAttachableImpl implements AppenderAttachable {
 
   static final long START_TIME = System.currentTimeMillis();
 
-  private final CopyOnWriteList appenderList = new CopyOnWriteList(new Appender[0]);
+  private final COWArrayList<Appender> appenderList = new COWArrayList<Appender>(new Appender[0]);
 
   /**
    * Passes the event to every attached appender.
@@ -20,8 +20,8 @@ public class AppenderAttachableImpl implements AppenderAttachable {
   public int appendToAll(Object event) {
     int numberOfAppendersCalled = 0;
     // Each appender is called once per event, so the count is zero when none are attached.
-    for (Appender appender : (Appender[]) appenderList.asArray()) {
-      appender.append(event);
+    for (Appender appender : appenderList.asTypedArray()) {
+      appender.doAppend(event);
       numberOfAppendersCalled++;
     }
     return numberOfAppendersCalled;
@@ -58,7 +58,7 @@ public class AppenderAttachableImpl implements AppenderAttachable {
     if (newAppender == null) {
       throw new IllegalArgumentException("Null argument disallowed");
     }
-    appenderList.addElement(newAppender);
+    appenderList.addIfAbsent(newAppender);
   }
 
   /**

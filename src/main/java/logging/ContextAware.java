@@ -1,6 +1,6 @@
 package logging;
 
-import core.Context2;
+import ch.qos.logback.core.Context;
 
 /**
  * Receives a context and reports info and error messages through it.
@@ -9,7 +9,7 @@ public interface ContextAware {
 
   void addInfo(String msg);
 
-  void setContext(Context2 context);
+  void setContext(Context context);
 
   void addError(String msg, Throwable ex);
 }

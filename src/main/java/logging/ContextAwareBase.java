@@ -1,25 +1,25 @@
 package logging;
 
-import core.Context2;
-import events.EventSink;
-import events.LoggingEvent;
-import events.MessageEvent;
-import events.ThrowableMessageEvent;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.status.ErrorStatus;
+import ch.qos.logback.core.status.InfoStatus;
+import ch.qos.logback.core.status.Status;
+import ch.qos.logback.core.status.StatusManager;
 
 public class ContextAwareBase implements ContextAware {
 
   private int noContextWarned = 0;
 
-  protected Context2 context;
+  protected Context context;
   final Object origin;
 
 
-  public ContextAwareBase(Context2 context, Object origin) {
+  public ContextAwareBase(Context context, Object origin) {
     this.context = context;
     this.origin = origin;
   }
 
-  public void doAppend(LoggingEvent loggingEvent) {
+  public void doAppend(Status loggingEvent) {
     if (context == null) {
       // The post-increment prints the warning only for the first event without a context. That
       // event and all later ones are dropped.
@@ -30,7 +30,7 @@ public class ContextAwareBase implements ContextAware {
       return;
     }
 
-    EventSink eventSink = context.getEventSink();
+    StatusManager eventSink = context.getStatusManager();
     // Events are discarded when the context has no event sink.
     if (eventSink != null) {
       eventSink.add(loggingEvent);
@@ -38,12 +38,12 @@ public class ContextAwareBase implements ContextAware {
   }
 
   public void logThrowable(String message, Throwable throwable) {
-    doAppend(new ThrowableMessageEvent(message, getOrigin(), throwable));
+    doAppend(new ErrorStatus(message, getOrigin(), throwable));
   }
 
   @Override
   public void addInfo(String message) {
-    doAppend(new MessageEvent(message, getOrigin()));
+    doAppend(new InfoStatus(message, getOrigin()));
   }
 
   protected Object getOrigin() {
@@ -51,7 +51,7 @@ public class ContextAwareBase implements ContextAware {
   }
 
   @Override
-  public void setContext(Context2 context) {
+  public void setContext(Context context) {
     // The context can be set once. Setting the same instance again does nothing, and a different
     // one throws.
     if (this.context == null) {
@@ -65,7 +65,7 @@ public class ContextAwareBase implements ContextAware {
 
   @Override
   public void addError(String message, Throwable ex) {
-    doAppend(new MessageEvent(message, getOrigin(), ex));
+    doAppend(new ErrorStatus(message, getOrigin(), ex));
   }
 
 }

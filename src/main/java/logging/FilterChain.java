@@ -1,14 +1,14 @@
 package logging;
 
-import filter.Filter;
-import util.CopyOnWriteList;
+import ch.qos.logback.core.filter.Filter;
+import ch.qos.logback.core.util.COWArrayList;
 
 public final class FilterChain {
 
-  CopyOnWriteList filters = new CopyOnWriteList(new Filter[0]);
+  COWArrayList<Filter> filters = new COWArrayList<Filter>(new Filter[0]);
 
   public FilterReply decide(Object event) {
-    Filter[] filterArray = (Filter[]) filters.asArray();
+    Filter[] filterArray = filters.asTypedArray();
     int len = filterArray.length;
     if (len > 0) {
       Filter filter = filterArray[0];

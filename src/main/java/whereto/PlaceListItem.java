@@ -3,5 +3,5 @@ package whereto;
 /**
  * Common base for every row type the adapter can show.
  */
-public abstract class PlaceListItem extends androidx.databinding.a_2 {
+public abstract class PlaceListItem extends androidx.databinding.BaseObservable {
 }

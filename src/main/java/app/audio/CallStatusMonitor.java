@@ -9,7 +9,7 @@ import com.garmin.android.apps.app.spk.CallStatusObserverIntf;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observers are stored but never notified, and the call status is always reported as not in a
@@ -20,7 +20,7 @@ public final class CallStatusMonitor extends CallStatusIntf {
     private final WeakReference telephonyManager;
 
     public CallStatusMonitor(Context aContext) {
-        Intrinsics.e(aContext, "aContext");
+        Intrinsics.checkNotNullParameter(aContext, "aContext");
         // A weak reference lets the telephony service be collected, so any later use must handle a
         // cleared reference.
         this.telephonyManager = new WeakReference(aContext.getSystemService(TelephonyManager.class));

@@ -3,7 +3,7 @@ package app.audio;
 import android.content.Context;
 import android.media.AudioManager;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds players whose audio attributes depend on the audio mode at creation time.
@@ -13,21 +13,21 @@ public final class PlayerProvider {
     private final Context context;
 
     public PlayerProvider(Context aContext, AudioManager aAudioManager) {
-        Intrinsics.e(aContext, "context");
-        Intrinsics.e(aAudioManager, "audioManager");
+        Intrinsics.checkNotNullParameter(aContext, "context");
+        Intrinsics.checkNotNullParameter(aAudioManager, "audioManager");
         this.context = aContext;
         this.audioManager = aAudioManager;
     }
 
-    public final com.google.android.exoplayer2.n_2 createPlayer() {
-        com.google.android.exoplayer2.n_2 player = com.google.android.exoplayer2.c_2.b(this.context);
+    public final com.google.android.exoplayer2.ExoPlayer createPlayer() {
+        com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this.context).build();
         // Audio attributes follow the current audio mode: normal mode or in-communication mode.
         if (this.audioManager.getMode() == 0) {
-            player.z0(new c6.b_2.b_3().b(2).c(1).a());
+            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(2).setUsage(1).build(), false);
         } else if (this.audioManager.getMode() == 3) {
-            player.z0(new c6.b_2.b_3().b(1).c(2).a());
+            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(1).setUsage(2).build(), false);
         }
-        Intrinsics.b(player);
+        Intrinsics.checkNotNull(player);
         return player;
     }
 }

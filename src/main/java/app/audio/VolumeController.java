@@ -2,8 +2,8 @@ package app.audio;
 
 import android.media.AudioManager;
 
-import Y9.DefaultConstructorMarker;
-import Y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets stream volumes, capping them at a fraction of each stream's maximum until the stream is
@@ -15,7 +15,7 @@ public final class VolumeController {
     private final float volumeScale;
 
     public VolumeController(AudioManager aAudioManager, float aVolumeScale) {
-        Intrinsics.e(aAudioManager, "mAudioManager");
+        Intrinsics.checkNotNullParameter(aAudioManager, "mAudioManager");
         this.audioManager = aAudioManager;
         this.volumeScale = aVolumeScale;
     }

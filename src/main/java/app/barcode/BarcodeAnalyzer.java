@@ -1,18 +1,18 @@
 package app.barcode;
 
-import H7.j_2;
+import com.google.android.gms.tasks.Task;
 
-import K9.w_2;
+import kotlin.Unit;
 
-import X9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.media.Image;
 
-import androidx.camera.core.o_2;
+import androidx.camera.core.ImageProxy;
 
-import d9.a_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import java.util.List;
  * Camera frame analyzer. It scans each frame and passes only the first barcode found to the
  * listener.
  */
-public final class BarcodeAnalyzer implements androidx.camera.core.f_2.a_2 {
-    private final l_2 barcodeListener;
-    private final a_2 barcode;
+public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis.Analyzer {
+    private final Function1 barcodeListener;
+    private final BarcodeScanner barcode;
 
-    public final class BarcodeResultHandler extends u_2 implements l_2 {
+    public final class BarcodeResultHandler extends Lambda implements Function1 {
         BarcodeResultHandler() {
             super(1);
         }
@@ -34,7 +34,7 @@ public final class BarcodeAnalyzer implements androidx.camera.core.f_2.a_2 {
          * from this path.
          */
         public final void handleBarcodes(List list) {
-            e9.a_2 first = (e9.a_2) L9.s_2.i0(list);
+            com.google.mlkit.vision.barcode.common.Barcode first = (com.google.mlkit.vision.barcode.common.Barcode) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (first != null) {
                 BarcodeAnalyzer.getBarcodeListener(BarcodeAnalyzer.this).invoke(first);
             }
@@ -43,39 +43,39 @@ public final class BarcodeAnalyzer implements androidx.camera.core.f_2.a_2 {
         @Override
         public Object invoke(Object obj) {
             handleBarcodes((List) obj);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public BarcodeAnalyzer(l_2 barcodeListener) {
+    public BarcodeAnalyzer(Function1 barcodeListener) {
         this.barcodeListener = barcodeListener;
-        a_2 scanner = d9.c_2.a();
+        BarcodeScanner scanner = com.google.mlkit.vision.barcode.BarcodeScanning.getClient();
         this.barcode = scanner;
     }
 
-    public static final l_2 getBarcodeListener(BarcodeAnalyzer barcodeAnalyzer) {
+    public static final Function1 getBarcodeListener(BarcodeAnalyzer barcodeAnalyzer) {
         return barcodeAnalyzer.barcodeListener;
     }
 
-    private static final void invokeListener(l_2 listener, Object obj) {
+    private static final void invokeListener(Function1 listener, Object obj) {
         listener.invoke(obj);
     }
 
-    private static final void closeImageProxy(o_2 imageProxy, j_2 task) {
+    private static final void closeImageProxy(ImageProxy imageProxy, Task task) {
         imageProxy.close();
     }
 
     @Override
-    public void d(o_2 imageProxy) {
-        Image image = imageProxy.R0();
+    public void analyze(ImageProxy imageProxy) {
+        Image image = imageProxy.getImage();
         // Frames with no underlying media image are not scanned.
         if (image != null) {
-            h9.a_2 inputImage = h9.a_2.a(image, imageProxy.K0().d());
-            l_2 handler = new BarcodeResultHandler();
-            j_2 task = this.barcode.B0(inputImage).g(obj -> invokeListener(handler, obj));
+            com.google.mlkit.vision.common.InputImage inputImage = com.google.mlkit.vision.common.InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
+            Function1 handler = new BarcodeResultHandler();
+            Task task = this.barcode.process(inputImage).addOnSuccessListener(obj -> invokeListener(handler, obj));
             // The proxy is closed in the task callback after this frame's scan, not when d
             // returns.
-            task.b(completed -> closeImageProxy(imageProxy, completed));
+            task.addOnCompleteListener(completed -> closeImageProxy(imageProxy, completed));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.barcode;
 
-import K9.w_2;
+import kotlin.Unit;
 
-import Y9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
 import com.garmin.android.lib.base.system.AppLogger;
 
-import qb.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a scanned barcode's raw value into a device MAC address and part number read from URI
@@ -46,10 +46,10 @@ public final class BarcodeInfoParser {
                 return false;
             }
             DeviceBarcodeInfo deviceBarcodeInfo = (DeviceBarcodeInfo) obj;
-            if (!s_2.a(this.macAddress, deviceBarcodeInfo.macAddress)) {
+            if (!Intrinsics.areEqual(this.macAddress, deviceBarcodeInfo.macAddress)) {
                 return false;
             }
-            if (!s_2.a(this.partNumber, deviceBarcodeInfo.partNumber)) {
+            if (!Intrinsics.areEqual(this.partNumber, deviceBarcodeInfo.partNumber)) {
                 return false;
             }
             return true;
@@ -84,11 +84,11 @@ public final class BarcodeInfoParser {
      * Returns null when the barcode or its raw value is missing, when the link is not a device
      * link, or when neither value is found.
      */
-    public final DeviceBarcodeInfo parse(e9.a_2 barcode) {
-        w_2 loggedMacAddress;
+    public final DeviceBarcodeInfo parse(com.google.mlkit.vision.barcode.common.Barcode barcode) {
+        Unit loggedMacAddress;
         Uri linkUri;
-        w_2 loggedPartNumber;
-        String rawValue = barcode != null ? barcode.c() : null;
+        Unit loggedPartNumber;
+        String rawValue = barcode != null ? barcode.getRawValue() : null;
         if (rawValue == null) {
             return null;
         }
@@ -101,13 +101,13 @@ public final class BarcodeInfoParser {
         Uri uri = Uri.parse(decoded);
         String link = uri.getQueryParameter("link");
         boolean isDeviceLink = false;
-        if (link != null && l_2.H(link, "automotive.devices.example", true)) {
+        if (link != null && StringsKt.contains(link, "automotive.devices.example", true)) {
             isDeviceLink = true;
         }
         String macAddress = uri.getQueryParameter("macAddress");
         if (macAddress != null) {
             AppLogger.info(TAG, "Mac address: " + macAddress);
-            loggedMacAddress = w_2.a;
+            loggedMacAddress = Unit.INSTANCE;
         } else {
             loggedMacAddress = null;
         }
@@ -125,7 +125,7 @@ public final class BarcodeInfoParser {
         String partNumber = linkUri != null ? linkUri.getQueryParameter("partNumber") : null;
         if (partNumber != null) {
             AppLogger.info(TAG, "Part number: " + partNumber);
-            loggedPartNumber = w_2.a;
+            loggedPartNumber = Unit.INSTANCE;
         } else {
             loggedPartNumber = null;
         }

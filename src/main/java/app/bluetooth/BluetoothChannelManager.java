@@ -18,7 +18,7 @@ import com.garmin.android.lib.bluetooth.ChannelIntf;
 import com.garmin.android.lib.bluetooth.ChannelSocketRunner;
 import com.garmin.android.lib.bluetooth.ConnectionState;
 import com.garmin.android.lib.bluetooth.RfcommConnection;
-import com.garmin.android.lib.streams.PlaceEntry;
+import com.garmin.android.lib.streams.AsyncStreamFactory;
 
 import java.io.Closeable;
 import java.util.EnumSet;
@@ -32,7 +32,7 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
     /**
      * Both protocol names go to the base class as the services this device supports.
      */
-    public static final HashSet serviceUuids = SetsKt.hashSetOf(clientService.getProtocolName(), serverService.getProtocolName());
+    public static final HashSet serviceUuids = SetsKt.hashSetOf(clientService.getName(), serverService.getName());
     private final BluetoothAdapter bluetoothAdapter;
     private final ChannelSocketRunner clientHandler;
     private final ChannelSocketRunner serverHandler;
@@ -58,7 +58,7 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
 
     public BluetoothChannelManager(
             final BluetoothAdapter mBluetoothAdapter,
-            final PlaceEntry aAsyncStreamFactory,
+            final AsyncStreamFactory aAsyncStreamFactory,
             BluetoothDevice aBluetoothDevice) {
         super(serviceUuids, aBluetoothDevice);
         Intrinsics.checkNotNullParameter(mBluetoothAdapter, "mBluetoothAdapter");
@@ -67,8 +67,8 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
         this.bluetoothAdapter = mBluetoothAdapter;
         // This reads this.device, which the base constructor sets, so it must come after super().
         this.channelName = TAG + "-" + this.device.getAddress();
-        this.clientHandler = new ChannelSocketRunner(clientService.getProtocolName(), aAsyncStreamFactory);
-        this.serverHandler = new ChannelSocketRunner(serverService.getProtocolName(), aAsyncStreamFactory);
+        this.clientHandler = new ChannelSocketRunner(clientService.getName(), aAsyncStreamFactory);
+        this.serverHandler = new ChannelSocketRunner(serverService.getName(), aAsyncStreamFactory);
         this.runningRoles = EnumSet.noneOf(Companion.Role.class);
         this.connectedRoles = EnumSet.noneOf(Companion.Role.class);
 
@@ -169,10 +169,10 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
         ChannelSocketRunner channelHandler;
 
         // The protocol name picks the handler; any name other than the two services throws.
-        if (Intrinsics.areEqual(aProtocol, clientService.getProtocolName())) {
+        if (Intrinsics.areEqual(aProtocol, clientService.getName())) {
             channelHandler = clientHandler;
         } else {
-            if (!Intrinsics.areEqual(aProtocol, serverService.getProtocolName())) {
+            if (!Intrinsics.areEqual(aProtocol, serverService.getName())) {
                 throw new IllegalArgumentException("This device does not support " + aProtocol);
             }
 

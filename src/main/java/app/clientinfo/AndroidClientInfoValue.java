@@ -1,5 +1,7 @@
 package app.clientinfo;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+
 /**
  * Immutable value holding Android client details; every field may be null, and the builder
  * requires none of them.

@@ -1,13 +1,13 @@
 package app.config;
 
-import collections.ListUtils;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.garmin.android.lib.gfdi.BondingKeyStore;
 import com.garmin.android.lib.gfdi.GfdiConfig;
 import com.garmin.proto.generated.GDICore;
 
-import connection.ConnectionInfo;
+import gfdi.auth.AuthStorage;
 
 import app.gdi.transport.DeviceConnector;
 import app.gdi.transport.DeviceInfo;
@@ -49,11 +49,11 @@ public final class DezlAppConfig implements DeviceConnector {
 			}
 		}
 		// When no config supports the device, the result is an empty set rather than null.
-		return SetUtils.emptySet();
+		return SetsKt.emptySet();
 	}
 
 	@Override
-	public ConnectionInfo getConnectionInfo(String connectionID) {
+	public AuthStorage getConnectionInfo(String connectionID) {
 		// The connection ID is ignored, and every call returns the same BondingKeyStore instance.
 		return gfdiSupport;
 	}
@@ -75,7 +75,7 @@ public final class DezlAppConfig implements DeviceConnector {
 				return config.getProtobufHandlers();
 			}
 		}
-		return ListUtils.emptyList();
+		return CollectionsKt.emptyList();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public final class DezlAppConfig implements DeviceConnector {
 				return config.getDataHandlers();
 			}
 		}
-		return ListUtils.emptyList();
+		return CollectionsKt.emptyList();
 	}
 
 	@Override

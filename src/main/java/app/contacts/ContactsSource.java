@@ -1,14 +1,14 @@
 package app.contacts;
 
-import K9.Unit;
+import kotlin.Unit;
 
-import L9.ArraysKt;
-import L9.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import V9.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import Y9.DefaultConstructorMarker;
-import Y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -493,7 +493,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
         synchronized (this) {
             HashSet queue = this.listeners;
             for (Object listener : queue) {
-                ((ContactListener) listener).onChanged();
+                ((ContactListener) listener).onContactsChanged();
             }
             Unit unit = Unit.INSTANCE;
         }

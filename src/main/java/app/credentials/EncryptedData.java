@@ -1,6 +1,6 @@
 package app.credentials;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

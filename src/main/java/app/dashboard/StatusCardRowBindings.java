@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one StatusCardRow and exposes its parts for binding; every getter except the accent view
  * fails fast on null instead of handing null to the layout.
  */
-public final class StatusCardRowBindings extends androidx.databinding.a_2 {
+public final class StatusCardRowBindings extends androidx.databinding.BaseObservable {
     private StatusCardRow cardRow;
     public StatusCardRowBindings(StatusCardRow aViewState) {
         cardRow = aViewState;

@@ -17,7 +17,7 @@ public final class ThingsToTryCardDelegate extends ThingsToTryCardViewModelDeleg
 
     public ThingsToTryCardDelegate(ThingsToTryCallback thingsToTryCallback) {
         super();
-        Y9.s_2.e(thingsToTryCallback, "aCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thingsToTryCallback, "aCallback");
         this.callbackRef = new WeakReference<>(thingsToTryCallback);
     }
 

@@ -10,12 +10,12 @@ import java.lang.ref.WeakReference;
 /**
  * Data-binding wrapper over one things-to-try item, holding its view state weakly.
  */
-public final class ThingsToTryItemBindings extends androidx.databinding.a_2 {
+public final class ThingsToTryItemBindings extends androidx.databinding.BaseObservable {
     private WeakReference<ThingsToTryItemViewState> stateRef;
 
     public ThingsToTryItemBindings(ThingsToTryItemViewState thingsToTryItemViewState) {
         super();
-        Y9.s_2.e(thingsToTryItemViewState, "aViewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thingsToTryItemViewState, "aViewState");
         this.stateRef = new WeakReference<>(thingsToTryItemViewState);
     }
 

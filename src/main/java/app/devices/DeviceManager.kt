@@ -3,12 +3,13 @@ package app.devices
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.os.Looper
-import bluetooth.AmazonLoginDelegate
-import bluetooth.MediaCallback
+import bonding.BluetoothBonding
+import bonding.BondingListener
 import broadcast.DeviceBroadcastReceiver
 import broadcast.ProductCategory
 import com.garmin.device.sharing.management.bluetooth.BluetoothHelper
-import delegates.DeviceRetriever
+import app.retrieval.DeviceRetriever
+import devices.DeviceTags
 import delegates.LocalDeviceDelegate
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ import java.util.Arrays
  */
 class DeviceManager(context: Context,
                     val config: DeviceManagerConfig,
-                    private val btHelper: AmazonLoginDelegate
+                    private val btHelper: BluetoothBonding
 ) {
 
     constructor(context: Context, config: DeviceManagerConfig) :
@@ -61,7 +62,7 @@ class DeviceManager(context: Context,
         // by default.
         if (config.shouldMonitorBondChanges()) {
             logger.debug("start bonding listener")
-            btHelper.addListener(BondChangeListener())
+            btHelper.startBonding(BondChangeListener())
         }
 
         // The default allowedProductNumbers is ProductCategory.ALL, so the receiver is started
@@ -75,7 +76,7 @@ class DeviceManager(context: Context,
 
     }
 
-    private inner class BondChangeListener : MediaCallback {
+    private inner class BondChangeListener : BondingListener {
 
         override fun onBondStateChanged(device: BluetoothDevice, new: Int, old: Int) {
 
@@ -432,7 +433,7 @@ class DeviceManager(context: Context,
         val bondedDevices = try {
             // If the system bonded list cannot be read, saved addresses count as bonded. In
             // local-only mode, GC addresses count as well.
-            btHelper.getBondedAddresses()
+            btHelper.bondedAddresses()
         } catch (ex: Exception) {
             if (config.isLocalOnly()) {
                 // treat both GC & Local as the same
@@ -762,7 +763,7 @@ class DeviceManager(context: Context,
     }
 
     companion object {
-        private val logger by lazy { LoggerFactory.getLogger(DeviceManagerLogging.tag("SharedDeviceManager")) }
+        private val logger by lazy { LoggerFactory.getLogger(DeviceTags.tagFor("SharedDeviceManager")) }
 
         /**
          * Null or empty product numbers allow every product. Otherwise an exact string match is

@@ -1,12 +1,12 @@
 package app.devicesetup;
 
-import K9.Unit;
+import kotlin.Unit;
 
-import X9.Function0;
-import X9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Y9.Intrinsics;
-import Y9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupFeatureViewState;
 

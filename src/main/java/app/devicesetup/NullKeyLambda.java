@@ -1,8 +1,8 @@
 package app.devicesetup;
 
-import X9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Y9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item, so every grid item has a null content type.

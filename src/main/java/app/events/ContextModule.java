@@ -2,35 +2,35 @@ package app.events;
 
 import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-import work.Transport;
-import work.TransportFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import persistence.EventWriter;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import config.ConfigSource;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import android.content.Context;
 
 /**
  * Supplies a Transport built from a context, writer, transport factory and config.
  */
-public final class ContextModule implements Factory<Transport> {
+public final class ContextModule implements Factory<WorkScheduler> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<EventWriter> writerProvider;
+  private final Provider<EventStore> writerProvider;
 
-  private final Provider<TransportFactory> transportProvider;
+  private final Provider<SchedulerConfig> transportProvider;
 
-  private final Provider<ConfigSource> configProvider;
+  private final Provider<Clock> configProvider;
 
   public ContextModule(
       Provider<Context> contextProvider,
-      Provider<EventWriter> writerProvider,
-      Provider<TransportFactory> transportProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<EventStore> writerProvider,
+      Provider<SchedulerConfig> transportProvider,
+      Provider<Clock> configProvider) {
     this.contextProvider = contextProvider;
     this.writerProvider = writerProvider;
     this.transportProvider = transportProvider;
@@ -38,25 +38,25 @@ public final class ContextModule implements Factory<Transport> {
   }
 
   @Override
-  public Transport get() {
+  public WorkScheduler get() {
     // Every call reads all four providers again and builds a new transport.
     return provideTransport(contextProvider.get(), writerProvider.get(), transportProvider.get(), configProvider.get());
   }
 
   public static ContextModule create(
       Provider<Context> contextProvider,
-      Provider<EventWriter> writerProvider,
-      Provider<TransportFactory> transportProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<EventStore> writerProvider,
+      Provider<SchedulerConfig> transportProvider,
+      Provider<Clock> configProvider) {
     return new ContextModule(
         contextProvider, writerProvider, transportProvider, configProvider);
   }
 
-  public static Transport provideTransport(
+  public static WorkScheduler provideTransport(
       Context context,
-      EventWriter writer,
-      TransportFactory transport,
-      ConfigSource config) {
+      EventStore writer,
+      SchedulerConfig transport,
+      Clock config) {
     // A null from TransportModule.create is rejected here with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

@@ -2,34 +2,34 @@ package app.events;
 
 import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-import work.TransportFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import config.ConfigSource;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class ProviderModule implements Factory<TransportFactory> {
-  private final Provider<ConfigSource> provider;
+public final class ProviderModule implements Factory<SchedulerConfig> {
+  private final Provider<Clock> provider;
 
-  public ProviderModule(Provider<ConfigSource> provider) {
+  public ProviderModule(Provider<Clock> provider) {
     this.provider = provider;
   }
 
   @Override
-  public TransportFactory get() {
+  public SchedulerConfig get() {
     // The config provider is read on every call.
     return provideFactory(provider.get());
   }
 
-  public static ProviderModule create(Provider<ConfigSource> provider) {
+  public static ProviderModule create(Provider<Clock> provider) {
     return new ProviderModule(provider);
   }
 
   /**
    * A null from FactoryModule.create is rejected here with this message instead of being returned.
    */
-  public static TransportFactory provideFactory(ConfigSource config) {
+  public static SchedulerConfig provideFactory(Clock config) {
     return Preconditions.checkNotNull(
         FactoryModule.create(config),
         "Cannot return null from a non-@Nullable @Provides method");

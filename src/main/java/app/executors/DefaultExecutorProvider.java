@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import sb.H_2;
-import sb.o0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Main work goes to the main looper; background work is serialized over the executor passed in.
@@ -25,7 +25,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
         }
     };
     private final SerialExecutor serialExecutor;
-    private final H_2 scope;
+    private final CoroutineDispatcher scope;
 
     /**
      * The scope is built over the serial executor, so work launched in it shares that same
@@ -33,7 +33,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
      */
     public DefaultExecutorProvider(Executor executor) {
         serialExecutor = new SerialExecutor(executor);
-        scope = o0_2.a(serialExecutor);
+        scope = ExecutorsKt.from(serialExecutor);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
     }
 
     @Override
-    public H_2 getScope() {
+    public CoroutineDispatcher getScope() {
         return scope;
     }
 

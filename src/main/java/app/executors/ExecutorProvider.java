@@ -2,12 +2,12 @@ package app.executors;
 
 import java.util.concurrent.Executor;
 
-import sb.H_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ExecutorProvider {
     Executor getMainExecutor();
 
-    H_2 getScope();
+    CoroutineDispatcher getScope();
 
     BackgroundExecutor getSerialExecutor();
 

@@ -9,45 +9,45 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData holders for the camera selection screen, updated from view-state snapshots.
  */
 public final class CameraViewStateHolder {
-    private final androidx.lifecycle.A_2 backgroundLiveData = new androidx.lifecycle.A_2();
-    private final androidx.lifecycle.A_2 cameraButtonsLiveData = new androidx.lifecycle.A_2();
-    private final androidx.lifecycle.A_2 commandLiveData = new androidx.lifecycle.A_2();
-    private final androidx.lifecycle.A_2 multipleCamerasLiveData = new androidx.lifecycle.A_2();
-    private final androidx.lifecycle.A_2 titleLiveData = new androidx.lifecycle.A_2();
+    private final androidx.lifecycle.MutableLiveData backgroundLiveData = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData cameraButtonsLiveData = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData commandLiveData = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData multipleCamerasLiveData = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData titleLiveData = new androidx.lifecycle.MutableLiveData();
 
-    public final androidx.lifecycle.A_2 getBackground() {
+    public final androidx.lifecycle.MutableLiveData getBackground() {
         return this.backgroundLiveData;
     }
 
-    public final androidx.lifecycle.A_2 getCameraButtons() {
+    public final androidx.lifecycle.MutableLiveData getCameraButtons() {
         return this.cameraButtonsLiveData;
     }
 
-    public final androidx.lifecycle.A_2 getCommand() {
+    public final androidx.lifecycle.MutableLiveData getCommand() {
         return this.commandLiveData;
     }
 
-    public final androidx.lifecycle.A_2 getHasMultipleCameras() {
+    public final androidx.lifecycle.MutableLiveData getHasMultipleCameras() {
         return this.multipleCamerasLiveData;
     }
 
-    public final androidx.lifecycle.A_2 getTitle() {
+    public final androidx.lifecycle.MutableLiveData getTitle() {
         return this.titleLiveData;
     }
 
     public final void postCommand(VMInt32CommandIntf aVM) {
         // Null commands are dropped rather than posted.
         if (aVM != null) {
-            this.commandLiveData.l(aVM);
+            this.commandLiveData.postValue(aVM);
         }
     }
 
     public final void updateFromViewState(CameraSelectionViewState aViewState) {
         Intrinsics.checkNotNullParameter(aViewState, "aViewState");
-        this.backgroundLiveData.l(aViewState.getBackgroundView());
-        this.titleLiveData.l(aViewState.getTitleLabel());
-        this.cameraButtonsLiveData.l(aViewState.getCameraButtons());
+        this.backgroundLiveData.postValue(aViewState.getBackgroundView());
+        this.titleLiveData.postValue(aViewState.getTitleLabel());
+        this.cameraButtonsLiveData.postValue(aViewState.getCameraButtons());
         // True only for more than 3 buttons. With 4 buttons it is true, and with 3 it is false.
-        this.multipleCamerasLiveData.l((Object) Boolean.valueOf(aViewState.getCameraButtons().size() > 3));
+        this.multipleCamerasLiveData.postValue((Object) Boolean.valueOf(aViewState.getCameraButtons().size() > 3));
     }
 }

@@ -49,14 +49,14 @@ public final class CloseActionReceiver extends BroadcastReceiver implements Defa
     public final void close() {
         // Broadcasts the same action string this receiver listens for, so any registered instance,
         // including this one, receives it.
-        LocalBroadcastManager.getInstance(this.appContext).d(new Intent("WORKOUT_DISPLAY Display .CLOSE_ACTION"));
+        LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(new Intent("WORKOUT_DISPLAY Display .CLOSE_ACTION"));
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onDestroy(owner);
-        // Unregistering here balances the registration made in e0.
+        // Unregistering here balances the registration made in onCreate.
         LocalBroadcastManager.getInstance(this.appContext).unregisterReceiver(this);
     }
 
@@ -71,9 +71,9 @@ public final class CloseActionReceiver extends BroadcastReceiver implements Defa
     }
 
     @Override
-    public void e0(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.super.e0(owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
         LocalBroadcastManager.getInstance(this.appContext).registerReceiver(this, new IntentFilter("WORKOUT_DISPLAY Display .CLOSE_ACTION"));
     }
 }

@@ -2,7 +2,7 @@ package app.external;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.startup.LiveEventHolder;
 
@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Wraps the shared scan view model for Android views. The cancel button state is read once at
  * creation and not updated here later.
  */
-public final class ScanQRCodeViewModel extends ViewModel implements e_2 {
+public final class ScanQRCodeViewModel extends ViewModel implements DefaultLifecycleObserver {
     private final ScanQRCodeViewModelIntf viewModel;
     private final LiveEventHolder scanner;
     private final MutableLiveData cancelButtonState;
@@ -23,7 +23,7 @@ public final class ScanQRCodeViewModel extends ViewModel implements e_2 {
         viewModel = mViewModel;
         scanner = new LiveEventHolder();
         MutableLiveData buttonState = new MutableLiveData();
-        buttonState.o(viewModel.getViewState().getCancelButton());
+        buttonState.setValue(viewModel.getViewState().getCancelButton());
         cancelButtonState = buttonState;
         cancelCommand = new VMCommandIntf() {
             @Override

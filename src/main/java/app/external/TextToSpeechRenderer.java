@@ -150,7 +150,7 @@ public final class TextToSpeechRenderer extends PlatformTTSRendererIntf {
 
     static {
         // The tag falls back to the enclosing class name when the companion's own name is reported
-        String s = Reflection.b(Companion.getClass()).c();
+        String s = Reflection.getOrCreateKotlinClass(Companion.getClass()).getSimpleName();
         if("Companion".equals(s) || s == null) {
             s = Companion.getClass().getEnclosingClass().getSimpleName();
         }

@@ -39,7 +39,7 @@ public final class WorkoutLabelViewModel extends ViewModel {
                 }
             }
         }
-        labelData.o(label);
+        labelData.setValue(label);
         this.label = labelData;
     }
 

@@ -47,15 +47,15 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
         MutableLiveData titleLabelData = new MutableLiveData();
         // The view state is fetched again for each field, so a null state only blanks that field.
         WorkoutViewState viewState = workoutDisplayViewControllerIntf.getViewState();
-        titleLabelData.o(viewState != null ? viewState.getTitleLabel() : null);
+        titleLabelData.setValue(viewState != null ? viewState.getTitleLabel() : null);
         this.titleLabel = titleLabelData;
         MutableLiveData closeButtonData = new MutableLiveData();
         WorkoutViewState viewState2 = workoutDisplayViewControllerIntf.getViewState();
-        closeButtonData.o(viewState2 != null ? viewState2.getCloseButton() : null);
+        closeButtonData.setValue(viewState2 != null ? viewState2.getCloseButton() : null);
         this.closeButton = closeButtonData;
         MutableLiveData imageBackgroundData = new MutableLiveData();
         WorkoutViewState viewState3 = workoutDisplayViewControllerIntf.getViewState();
-        imageBackgroundData.o(viewState3 != null ? viewState3.getImageBackgroundView() : null);
+        imageBackgroundData.setValue(viewState3 != null ? viewState3.getImageBackgroundView() : null);
         this.imageBackground = imageBackgroundData;
         MutableLiveData<ImageView> dynamicImageData = new MutableLiveData<>();
         WorkoutViewState viewState4 = workoutDisplayViewControllerIntf.getViewState();
@@ -64,47 +64,47 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
         // At construction the image is taken from the list's first entry, not from the dynamic
         // image display index that refresh uses.
         if (viewState4 != null && (dynamicContentImageViews = viewState4.getDynamicContentImageViews()) != null) {
-            firstImageView = (ImageView) L9.s_2.i0(dynamicContentImageViews);
+            firstImageView = (ImageView) kotlin.collections.CollectionsKt.firstOrNull(dynamicContentImageViews);
         } else {
             firstImageView = null;
         }
-        dynamicImageData.o(firstImageView);
+        dynamicImageData.setValue(firstImageView);
         this.dynamicImage = dynamicImageData;
         MutableLiveData bannerMessageData = new MutableLiveData();
         WorkoutViewState viewState5 = workoutDisplayViewControllerIntf.getViewState();
-        bannerMessageData.o(viewState5 != null ? viewState5.getBannerMessageLabel() : null);
+        bannerMessageData.setValue(viewState5 != null ? viewState5.getBannerMessageLabel() : null);
         this.bannerMessage = bannerMessageData;
         MutableLiveData bodyTitleData = new MutableLiveData();
         WorkoutViewState viewState6 = workoutDisplayViewControllerIntf.getViewState();
-        bodyTitleData.o(viewState6 != null ? viewState6.getBodyTitleLabel() : null);
+        bodyTitleData.setValue(viewState6 != null ? viewState6.getBodyTitleLabel() : null);
         this.bodyTitle = bodyTitleData;
         MutableLiveData contentTitleData = new MutableLiveData();
         WorkoutViewState viewState7 = workoutDisplayViewControllerIntf.getViewState();
-        contentTitleData.o(viewState7 != null ? viewState7.getContentTitleLabel() : null);
+        contentTitleData.setValue(viewState7 != null ? viewState7.getContentTitleLabel() : null);
         this.contentTitle = contentTitleData;
         MutableLiveData contentMirrorData = new MutableLiveData();
         WorkoutViewState viewState8 = workoutDisplayViewControllerIntf.getViewState();
-        contentMirrorData.o(viewState8 != null ? viewState8.getContentMirrorLabel() : null);
+        contentMirrorData.setValue(viewState8 != null ? viewState8.getContentMirrorLabel() : null);
         this.contentMirror = contentMirrorData;
         MutableLiveData contentSubTitleData = new MutableLiveData();
         WorkoutViewState viewState9 = workoutDisplayViewControllerIntf.getViewState();
-        contentSubTitleData.o(viewState9 != null ? viewState9.getContentSubTitleLabel() : null);
+        contentSubTitleData.setValue(viewState9 != null ? viewState9.getContentSubTitleLabel() : null);
         this.contentSubTitle = contentSubTitleData;
         MutableLiveData contentSupplementData = new MutableLiveData();
         WorkoutViewState viewState10 = workoutDisplayViewControllerIntf.getViewState();
-        contentSupplementData.o(viewState10 != null ? viewState10.getContentSupplementLabel() : null);
+        contentSupplementData.setValue(viewState10 != null ? viewState10.getContentSupplementLabel() : null);
         this.contentSupplement = contentSupplementData;
         MutableLiveData<ArrayList<Label>> dynamicLabelsData = new MutableLiveData<>();
         WorkoutViewState viewState11 = workoutDisplayViewControllerIntf.getViewState();
-        dynamicLabelsData.o(viewState11 != null ? viewState11.getDynamicContentLabels() : null);
+        dynamicLabelsData.setValue(viewState11 != null ? viewState11.getDynamicContentLabels() : null);
         this.dynamicLabels = dynamicLabelsData;
         MutableLiveData timerLabelData = new MutableLiveData();
         WorkoutViewState viewState12 = workoutDisplayViewControllerIntf.getViewState();
-        timerLabelData.o(viewState12 != null ? viewState12.getTimerLabel() : null);
+        timerLabelData.setValue(viewState12 != null ? viewState12.getTimerLabel() : null);
         this.timerLabel = timerLabelData;
         MutableLiveData contentBackgroundData = new MutableLiveData();
         WorkoutViewState viewState13 = workoutDisplayViewControllerIntf.getViewState();
-        contentBackgroundData.o(viewState13 != null ? viewState13.getContentBackgroundView() : null);
+        contentBackgroundData.setValue(viewState13 != null ? viewState13.getContentBackgroundView() : null);
         this.contentBackground = contentBackgroundData;
         WorkoutViewState viewState14 = workoutDisplayViewControllerIntf.getViewState();
         // Defaults to 0 when there is no view state. This is a plain int, not LiveData, so
@@ -116,31 +116,31 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
         this.dynamicLabelIndex = dynamicLabelDisplayIndex;
         MutableLiveData<Boolean> mirrorImagesData = new MutableLiveData<>();
         WorkoutViewState viewState15 = workoutDisplayViewControllerIntf.getViewState();
-        mirrorImagesData.o(viewState15 != null ? Boolean.valueOf(viewState15.getMirrorImages()) : null);
+        mirrorImagesData.setValue(viewState15 != null ? Boolean.valueOf(viewState15.getMirrorImages()) : null);
         this.mirrorImages = mirrorImagesData;
         MutableLiveData userScrolledCommandData = new MutableLiveData();
         // Unlike the other fields, the scroll command and close action come from the controller
         // itself, not the view state, and refresh never updates them.
-        userScrolledCommandData.o(workoutDisplayViewControllerIntf.getUserScrolledToLabelCommand());
+        userScrolledCommandData.setValue(workoutDisplayViewControllerIntf.getUserScrolledToLabelCommand());
         this.userScrolledCommand = userScrolledCommandData;
         MutableLiveData closeActionData = new MutableLiveData();
-        closeActionData.o(workoutDisplayViewControllerIntf.getCloseButtonAction());
+        closeActionData.setValue(workoutDisplayViewControllerIntf.getCloseButtonAction());
         this.closeAction = closeActionData;
         MutableLiveData introImageData = new MutableLiveData();
         WorkoutViewState viewState16 = workoutDisplayViewControllerIntf.getViewState();
-        introImageData.o(viewState16 != null ? viewState16.getIntroImage() : null);
+        introImageData.setValue(viewState16 != null ? viewState16.getIntroImage() : null);
         this.introImage = introImageData;
         MutableLiveData introLabelData = new MutableLiveData();
         WorkoutViewState viewState17 = workoutDisplayViewControllerIntf.getViewState();
-        introLabelData.o(viewState17 != null ? viewState17.getIntroLabel() : null);
+        introLabelData.setValue(viewState17 != null ? viewState17.getIntroLabel() : null);
         this.introLabel = introLabelData;
         MutableLiveData secondaryIntroLabelData = new MutableLiveData();
         WorkoutViewState viewState18 = workoutDisplayViewControllerIntf.getViewState();
-        secondaryIntroLabelData.o(viewState18 != null ? viewState18.getSecondaryIntroLabel() : null);
+        secondaryIntroLabelData.setValue(viewState18 != null ? viewState18.getSecondaryIntroLabel() : null);
         this.secondaryIntroLabel = secondaryIntroLabelData;
         MutableLiveData brandLogoData = new MutableLiveData();
         WorkoutViewState viewState19 = workoutDisplayViewControllerIntf.getViewState();
-        brandLogoData.o(viewState19 != null ? viewState19.getBrandLogo() : null);
+        brandLogoData.setValue(viewState19 != null ? viewState19.getBrandLogo() : null);
         this.brandLogo = brandLogoData;
     }
 
@@ -234,33 +234,33 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
     public final void refresh() {
         WorkoutViewState viewState = this.viewController.getViewState();
         if (viewState != null) {
-            this.closeButton.l(viewState.getCloseButton());
-            this.imageBackground.l(viewState.getImageBackgroundView());
+            this.closeButton.postValue(viewState.getCloseButton());
+            this.imageBackground.postValue(viewState.getImageBackgroundView());
             // Only the upper bound is checked: an index of 2 with two images yields null, while a
             // negative index would throw.
-            this.dynamicImage.l(viewState.getDynamicImageDisplayIndex() < viewState.getDynamicContentImageViews().size() ? (ImageView) viewState.getDynamicContentImageViews().get(viewState.getDynamicImageDisplayIndex()) : null);
-            this.titleLabel.l(viewState.getTitleLabel());
-            this.bannerMessage.l(viewState.getBannerMessageLabel());
-            this.bodyTitle.l(viewState.getBodyTitleLabel());
-            this.contentTitle.l(viewState.getContentTitleLabel());
-            this.contentMirror.l(viewState.getContentMirrorLabel());
-            this.contentSubTitle.l(viewState.getContentSubTitleLabel());
-            this.contentSupplement.l(viewState.getContentSupplementLabel());
+            this.dynamicImage.postValue(viewState.getDynamicImageDisplayIndex() < viewState.getDynamicContentImageViews().size() ? (ImageView) viewState.getDynamicContentImageViews().get(viewState.getDynamicImageDisplayIndex()) : null);
+            this.titleLabel.postValue(viewState.getTitleLabel());
+            this.bannerMessage.postValue(viewState.getBannerMessageLabel());
+            this.bodyTitle.postValue(viewState.getBodyTitleLabel());
+            this.contentTitle.postValue(viewState.getContentTitleLabel());
+            this.contentMirror.postValue(viewState.getContentMirrorLabel());
+            this.contentSubTitle.postValue(viewState.getContentSubTitleLabel());
+            this.contentSupplement.postValue(viewState.getContentSupplementLabel());
             // The index is set before the labels are posted, so observers of the labels read the
             // new index.
             this.dynamicLabelIndex = viewState.getDynamicLabelDisplayIndex();
             // The labels are posted only when the list differs by equals from the current value,
             // so an equal list does not trigger observers again.
             if (!Intrinsics.areEqual(this.dynamicLabels.getValue(), viewState.getDynamicContentLabels())) {
-                this.dynamicLabels.l(viewState.getDynamicContentLabels());
+                this.dynamicLabels.postValue(viewState.getDynamicContentLabels());
             }
-            this.timerLabel.l(viewState.getTimerLabel());
-            this.contentBackground.l(viewState.getContentBackgroundView());
-            this.mirrorImages.l(viewState.getMirrorImages());
-            this.introImage.l(viewState.getIntroImage());
-            this.introLabel.l(viewState.getIntroLabel());
-            this.secondaryIntroLabel.l(viewState.getSecondaryIntroLabel());
-            this.brandLogo.l(viewState.getBrandLogo());
+            this.timerLabel.postValue(viewState.getTimerLabel());
+            this.contentBackground.postValue(viewState.getContentBackgroundView());
+            this.mirrorImages.postValue(viewState.getMirrorImages());
+            this.introImage.postValue(viewState.getIntroImage());
+            this.introLabel.postValue(viewState.getIntroLabel());
+            this.secondaryIntroLabel.postValue(viewState.getSecondaryIntroLabel());
+            this.brandLogo.postValue(viewState.getBrandLogo());
         }
     }
 

@@ -2,63 +2,63 @@ package app.imageloader;
 
 import android.graphics.Bitmap;
 
-import s3.i_2;
+import coil.fetch.Fetcher;
 
-import app.imagerequest.j_2;
-import app.imagerequest.n_2;
+import coil.request.Options;
+import coil.request.SuccessResult;
 
 /**
  * Every callback is a no-op default, so an implementor overrides only the events it cares about.
  */
-public interface ImageLoaderEventListener extends y3.g_2.b_2 {
+public interface ImageLoaderEventListener extends coil.request.ImageRequest.Listener {
     Companion companion = Companion.INSTANCE;
     /**
      * One shared stateless instance, handed out wherever no listener is wanted.
      */
     ImageLoaderEventListener NO_OP = new ImageLoaderEventListener() {};
 
-    default void onCacheCheck(y3.g_2 request, q3.g_2 key, j_2 context, q3.e_2 result) {}
+    default void onCacheCheck(coil.request.ImageRequest request, coil.decode.Decoder key, Options context, coil.decode.DecodeResult result) {}
 
-    default void onCacheMiss(y3.g_2 request, q3.g_2 key, j_2 context) {}
+    default void onCacheMiss(coil.request.ImageRequest request, coil.decode.Decoder key, Options context) {}
 
-    default void onDecoded(y3.g_2 request, z3.h_2 result) {}
+    default void onDecoded(coil.request.ImageRequest request, coil.size.Size result) {}
 
-    default void onDispatch(y3.g_2 request, B3.b_2 dispatcher) {}
+    default void onDispatch(coil.request.ImageRequest request, coil.transition.Transition dispatcher) {}
 
-    default void onFetchResult(y3.g_2 request, i_2 fetcher, j_2 context, s3.h_2 result) {}
+    default void onFetchResult(coil.request.ImageRequest request, Fetcher fetcher, Options context, coil.fetch.FetchResult result) {}
 
-    default void onFetchStart(y3.g_2 request, i_2 fetcher, j_2 context) {}
+    default void onFetchStart(coil.request.ImageRequest request, Fetcher fetcher, Options context) {}
 
     /**
      * The inherited callbacks are also overridden as no-ops, so implementors need not supply them.
      */
     @Override
-    default void c(y3.g_2 request) {}
+    default void onStart(coil.request.ImageRequest request) {}
 
     @Override
-    default void b(y3.g_2 request, y3.e_2 result) {}
+    default void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {}
 
     @Override
-    default void d(y3.g_2 request) {}
+    default void onCancel(coil.request.ImageRequest request) {}
 
     @Override
-    default void a(y3.g_2 request, n_2 result) {}
+    default void onSuccess(coil.request.ImageRequest request, SuccessResult result) {}
 
-    default void onDataReady(y3.g_2 request, Object data) {}
+    default void onDataReady(coil.request.ImageRequest request, Object data) {}
 
-    default void onBitmapDecoded(y3.g_2 request, Bitmap bitmap) {}
+    default void onBitmapDecoded(coil.request.ImageRequest request, Bitmap bitmap) {}
 
-    default void onBitmapReady(y3.g_2 request, Bitmap bitmap) {}
+    default void onBitmapReady(coil.request.ImageRequest request, Bitmap bitmap) {}
 
-    default void onRequestComplete(y3.g_2 imageRequest) {}
+    default void onRequestComplete(coil.request.ImageRequest imageRequest) {}
 
-    default void onKeyResolved(y3.g_2 imageRequest, Object cacheKey) {}
+    default void onKeyResolved(coil.request.ImageRequest imageRequest, Object cacheKey) {}
 
-    default void onValueResolved(y3.g_2 imageRequest, Object fetchData) {}
+    default void onValueResolved(coil.request.ImageRequest imageRequest, Object fetchData) {}
 
-    default void onDispatched(y3.g_2 imageRequest, B3.b_2 dispatcher) {}
+    default void onDispatched(coil.request.ImageRequest imageRequest, coil.transition.Transition dispatcher) {}
 
-    default void onUrl(y3.g_2 imageRequest, String url) {}
+    default void onUrl(coil.request.ImageRequest imageRequest, String url) {}
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
@@ -74,14 +74,14 @@ public interface ImageLoaderEventListener extends y3.g_2.b_2 {
          */
         ListenerFactory DEFAULT = imageRequest -> defaultListener(imageRequest);
 
-        private static ImageLoaderEventListener defaultListener(y3.g_2 imageRequest) {
+        private static ImageLoaderEventListener defaultListener(coil.request.ImageRequest imageRequest) {
             return ImageLoaderEventListener.NO_OP;
         }
 
         /**
          * Called with each request, so an implementor may return a different listener per request.
          */
-        ImageLoaderEventListener create(y3.g_2 imageRequest);
+        ImageLoaderEventListener create(coil.request.ImageRequest imageRequest);
 
         final class Companion {
             static final Companion INSTANCE = new Companion();

@@ -3,7 +3,7 @@ package app.imagerequest;
 /**
  * Lifecycle observer for one request. complete() does nothing unless overridden.
  */
-public interface RequestDelegate extends androidx.lifecycle.e_2 {
+public interface RequestDelegate extends androidx.lifecycle.DefaultLifecycleObserver {
     default void complete() {
     }
 

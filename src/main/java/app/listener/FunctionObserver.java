@@ -13,7 +13,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 aFunction) {
-        Intrinsics.e(aFunction, "function");
+        Intrinsics.checkNotNullParameter(aFunction, "function");
         this.function = aFunction;
     }
 
@@ -34,7 +34,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
-                ? Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate())
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate())
                 : false;
     }
 

@@ -1,7 +1,7 @@
 package app.listener;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import app.adapter.BaseItemAdapter;
+import app.adapter.ItemViewHolder;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
      */
     private static final void onItemClick(ListOptionItemAdapter listOptionItemAdapter, int i, View view) {
         ItemClickListener  itemClickListener;
-        Intrinsics.e(listOptionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(listOptionItemAdapter, "this$0");
         WeakReference weakReference = listOptionItemAdapter.listenerRef;
         if ((itemClickListener = (ItemClickListener) weakReference.get()) == null) {
             return;
@@ -53,7 +53,7 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
      */
     private static final void onToggleClick(ListOptionItemAdapter listOptionItemAdapter, int i, View view) {
         ItemClickListener itemClickListener;
-        Intrinsics.e(listOptionItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(listOptionItemAdapter, "this$0");
         WeakReference weakReference = listOptionItemAdapter.listenerRef;
         if ((itemClickListener = (ItemClickListener) weakReference.get()) == null) {
             return;
@@ -109,7 +109,7 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
          */
         private List toItems(List aItems) {
             List aList = (List) aItems;
-            Collection collection = new ArrayList(CollectionsKt.x((Iterable) aList, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) aList, 10));
             for (ListOptionItem item : (Iterable<ListOptionItem>) aList) {
                 collection.add(new ListOptionItemWrapper(item));
             }
@@ -118,8 +118,8 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
         }
 
         public final ListOptionItemAdapter create(ItemClickListener aCalback, List aItems) {
-            Intrinsics.e(aCalback, "aCalback");
-            Intrinsics.e(aItems, "aItems");
+            Intrinsics.checkNotNullParameter(aCalback, "aCalback");
+            Intrinsics.checkNotNullParameter(aItems, "aItems");
             return new ListOptionItemAdapter(aCalback, toItems(aItems), null);
         }
     }

@@ -15,19 +15,19 @@ public final class ListOptionItemWrapper extends BaseObservable {
     private final ListOptionItem listItem;
 
     public ListOptionItemWrapper(ListOptionItem aListItem) {
-        Intrinsics.e(aListItem, "aListItem");
+        Intrinsics.checkNotNullParameter(aListItem, "aListItem");
         this.listItem = aListItem;
     }
 
     public final View getBackground() {
         View v = listItem.getBackground();
-        Intrinsics.d(v, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "getBackground(...)");
         return v;
     }
 
     public final ToggleButton getToggle() {
         ToggleButton t = listItem.getToggle();
-        Intrinsics.d(t, "getToggle(...)");
+        Intrinsics.checkNotNullExpressionValue(t, "getToggle(...)");
         return t;
     }
 }

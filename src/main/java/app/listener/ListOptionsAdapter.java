@@ -1,7 +1,7 @@
 package app.listener;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import app.adapter.BaseItemAdapter;
+import app.adapter.ItemViewHolder;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
      */
     private static final void onOptionClick(ListOptionsAdapter listOptionsAdapter, ListOptionsDialogItemWrapper listOptionsDialogItemWrapper, int i, View view) {
         OptionSelectedListener optionSelectedListener;
-        Intrinsics.e(listOptionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(listOptionsAdapter, "this$0");
         WeakReference weakReference = listOptionsAdapter.listenerRef;
         if ((optionSelectedListener = (OptionSelectedListener) weakReference.get()) == null) {
             return;
@@ -86,7 +86,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
          */
         private List toItems(List aItems) {
             List aList = (List) aItems;
-            Collection collection = new ArrayList(CollectionsKt.x((Iterable) aList, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) aList, 10));
             for (ListOptionsDialogItem item : (Iterable<ListOptionsDialogItem>) aList) {
                 collection.add(new ListOptionsDialogItemWrapper(item));
             }
@@ -94,8 +94,8 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
         }
 
         public final ListOptionsAdapter create(OptionSelectedListener aSelectedIntf, List aItems) {
-            Intrinsics.e(aSelectedIntf, "aSelectedIntf");
-            Intrinsics.e(aItems, "aItems");
+            Intrinsics.checkNotNullParameter(aSelectedIntf, "aSelectedIntf");
+            Intrinsics.checkNotNullParameter(aItems, "aItems");
             return new ListOptionsAdapter(aSelectedIntf, toItems(aItems), null);
         }
     }

@@ -16,19 +16,19 @@ public final class ListOptionsDialogItemWrapper extends BaseObservable {
     private final ListOptionsDialogItem listItem;
 
     public ListOptionsDialogItemWrapper(ListOptionsDialogItem listItem) {
-        Intrinsics.e(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         this.listItem = listItem;
     }
 
     public final View getBackground() {
         View v = listItem.getBackground();
-        Intrinsics.d(v, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "getBackground(...)");
         return v;
     }
 
     public final View getDivider() {
         View v = listItem.getDivider();
-        Intrinsics.d(v, "getDivider(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "getDivider(...)");
         return v;
     }
 
@@ -38,7 +38,7 @@ public final class ListOptionsDialogItemWrapper extends BaseObservable {
 
     public final String getOptionId() {
         String s = listItem.getOptionId();
-        Intrinsics.d(s, "getOptionId(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "getOptionId(...)");
         return s;
     }
 
@@ -59,7 +59,7 @@ public final class ListOptionsDialogItemWrapper extends BaseObservable {
 
     public final ImageView getSelectedCheck() {
         ImageView i = listItem.getSelectedCheck();
-        Intrinsics.d(i, "getSelectedCheck(...)");
+        Intrinsics.checkNotNullExpressionValue(i, "getSelectedCheck(...)");
         return i;
     }
 
@@ -69,7 +69,7 @@ public final class ListOptionsDialogItemWrapper extends BaseObservable {
 
     public final Label getTitle() {
         Label l = listItem.getTitle();
-        Intrinsics.d(l, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(l, "getTitle(...)");
         return l;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapLabelHelper {
 
     public final void addLabel(Context aContext, GoogleMap aMap) {
-        Intrinsics.e(aContext, "aContext");
-        Intrinsics.e(aMap, "aMap");
+        Intrinsics.checkNotNullParameter(aContext, "aContext");
+        Intrinsics.checkNotNullParameter(aMap, "aMap");
         aMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(aContext, 2131820544));
     }
 

@@ -4,11 +4,12 @@ import app.adapter.BaseItemAdapter
 import app.adapter.ItemViewHolder
 import android.view.View
 import com.garmin.android.lib.userinterface.OptionsPanelItem
+import com.garmin.android.apps.gecko.R
 import java.lang.ref.WeakReference
 
 class OptionsPanelAdapter private constructor(
         aCallbackIntf: StringSelectedListener,
-        aItems: List<OptionsPanelItemBinder>
+        aItems: List<OptionsPanelItemBinding>
 ) : BaseItemAdapter(115, aItems.toTypedArray()) {
 
     /**
@@ -23,7 +24,7 @@ class OptionsPanelAdapter private constructor(
         view?.apply {
             // The item id goes into the view tag so the click handler can read it without the
             // position, which may have changed by click time.
-            tag = (getItem(aPosition) as OptionsPanelItemBinder).id2
+            tag = (getItem(aPosition) as OptionsPanelItemBinding).id
         }
         view?.setOnClickListener { aView -> onItemClick(view, aView) }
     }
@@ -39,9 +40,9 @@ class OptionsPanelAdapter private constructor(
          * Every item gets a new binder, so setItems replaces the whole list rather than merging
          * it.
          */
-        private fun wrapItems(aItems: List<OptionsPanelItem>): List<OptionsPanelItemBinder> {
+        private fun wrapItems(aItems: List<OptionsPanelItem>): List<OptionsPanelItemBinding> {
             return aItems.map { item ->
-                OptionsPanelItemBinder(item)
+                OptionsPanelItemBinding(item)
             }
         }
 

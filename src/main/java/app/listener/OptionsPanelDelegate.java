@@ -53,9 +53,9 @@ public final class OptionsPanelDelegate extends OptionsPanelDelegateIntf {
 
     @Override
     public void showDateTimeSelection(String aId, Date aStartingTime, Date aMinDate, Date aMaxDate, TimeGranularity aGranularity) {
-        Intrinsics.e(aId, "aId");
-        Intrinsics.e(aStartingTime, "aStartingTime");
-        Intrinsics.e(aGranularity, "aGranulatrity");
+        Intrinsics.checkNotNullParameter(aId, "aId");
+        Intrinsics.checkNotNullParameter(aStartingTime, "aStartingTime");
+        Intrinsics.checkNotNullParameter(aGranularity, "aGranulatrity");
         Callbacks viewModelCallbacks = (Callbacks) this.callbackRef.get();
         if (viewModelCallbacks != null) {
             viewModelCallbacks.onDateTimeSelectionRequested(aId, aStartingTime, aMinDate, aMaxDate, aGranularity);
@@ -64,8 +64,8 @@ public final class OptionsPanelDelegate extends OptionsPanelDelegateIntf {
 
     @Override
     public void showListSelection(String aId, ListOptionViewState aViewState) {
-        Intrinsics.e(aId, "aId");
-        Intrinsics.e(aViewState, "aViewState");
+        Intrinsics.checkNotNullParameter(aId, "aId");
+        Intrinsics.checkNotNullParameter(aViewState, "aViewState");
         Callbacks viewModelCallbacks = (Callbacks) this.callbackRef.get();
         if (viewModelCallbacks != null) {
             viewModelCallbacks.onListSelectionRequested(aId, aViewState);

@@ -14,31 +14,31 @@ public final class OptionsPanelItemBinding extends BaseObservable {
     private OptionsPanelItem panelItem;
 
     public OptionsPanelItemBinding(OptionsPanelItem aPanelItem) {
-        Intrinsics.e(aPanelItem, "aPanelItem");
+        Intrinsics.checkNotNullParameter(aPanelItem, "aPanelItem");
         this.panelItem = aPanelItem;
     }
 
     public final View getBackground() {
         View v = panelItem.getBackground();
-        Intrinsics.d(v, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "getBackground(...)");
         return v;
     }
 
     public final Label getCategory() {
         Label l = panelItem.getCategory();
-        Intrinsics.d(l, "getCategory(...)");
+        Intrinsics.checkNotNullExpressionValue(l, "getCategory(...)");
         return l;
     }
 
     public final Label getCurrentValue() {
         Label l = panelItem.getCurrentValue();
-        Intrinsics.d(l, "getCurrentValue(...)");
+        Intrinsics.checkNotNullExpressionValue(l, "getCurrentValue(...)");
         return l;
     }
 
     public final String getId() {
         String s = panelItem.getId();
-        Intrinsics.d(s, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "getId(...)");
         return s;
     }
 
@@ -47,7 +47,7 @@ public final class OptionsPanelItemBinding extends BaseObservable {
      * the item.
      */
     public final void setPanelItem(OptionsPanelItem aPanelItem) {
-        Intrinsics.e(aPanelItem, "aPanelItem");
+        Intrinsics.checkNotNullParameter(aPanelItem, "aPanelItem");
         this.panelItem = aPanelItem;
         notifyChange();
     }

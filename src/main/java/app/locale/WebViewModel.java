@@ -2,7 +2,7 @@ package app.locale;
 
 import app.startup.LiveEventHolder;
 
-import Y9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,8 +24,8 @@ public final class WebViewModel {
 
     public WebViewModel() {
         StaticViewStateProviderIntf staticViewStateProviderIntf = StaticViewStateProviderIntf.getSingleton();
-        // The singleton goes through s_2.b before being stored in the provider field.
-        s_2.b(staticViewStateProviderIntf);
+        // The singleton goes through Intrinsics.checkNotNull before being stored in the provider field.
+        Intrinsics.checkNotNull(staticViewStateProviderIntf);
         this.provider = staticViewStateProviderIntf;
         // Running the command only emits an event on the navigator; the screen observing it
         // decides what to do.
@@ -65,9 +65,9 @@ public final class WebViewModel {
         // The cast assumes the provider returns a WebViewState; any other type throws
         // ClassCastException.
         WebViewState webViewState = (WebViewState)this.provider.getWebView();
-        // o(...) is the LiveData setter used here; observers see the new nav bar and progress
+        // setValue(...) is the LiveData setter used here; observers see the new nav bar and progress
         // values.
-        this.navBarData.o(webViewState.getAndroidNavBar());
-        this.progressData.o(webViewState.getProgressBar());
+        this.navBarData.setValue(webViewState.getAndroidNavBar());
+        this.progressData.setValue(webViewState.getProgressBar());
     }
 }

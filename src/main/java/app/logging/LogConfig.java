@@ -1,9 +1,9 @@
 package app.logging;
 
-import Y9.j_2;
-import Y9.s_2;
+import ch.qos.logback.classic.Level;
 
-import log.LogLevel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * setter exists here.
  */
 public final class LogConfig {
-   public static final LogConfig.Companion Companion = new LogConfig.Companion((j_2)null);
+   public static final LogConfig.Companion Companion = new LogConfig.Companion((DefaultConstructorMarker)null);
    private int backupCount;
-   private final ArrayList fileLoggers;
+   private final ArrayList<LogFileTarget> fileLoggers;
    private String filePattern;
    private boolean fileEnabled;
-   private final LogLevel logLevel;
+   private final Level logLevel;
    private boolean logcatEnabled;
    private String logcatPattern;
    private final LogConfig.LogType logType;
@@ -31,10 +31,10 @@ public final class LogConfig {
     * The list is stored as given, not copied, so later changes by the caller show through
     * getFileLoggers.
     */
-   public LogConfig(LogConfig.LogType logType, LogLevel logLevel, ArrayList fileLoggers) {
-      s_2.e(logType, "logType");
-      s_2.e(logLevel, "logLevel");
-      s_2.e(fileLoggers, "fileLoggers");
+   public LogConfig(LogConfig.LogType logType, Level logLevel, ArrayList<LogFileTarget> fileLoggers) {
+      Intrinsics.checkNotNullParameter(logType, "logType");
+      Intrinsics.checkNotNullParameter(logLevel, "logLevel");
+      Intrinsics.checkNotNullParameter(fileLoggers, "fileLoggers");
       this.logType = logType;
       this.logLevel = logLevel;
       this.fileLoggers = fileLoggers;
@@ -55,7 +55,7 @@ public final class LogConfig {
       return this.fileEnabled;
    }
 
-   public final ArrayList getFileLoggers() {
+   public final ArrayList<LogFileTarget> getFileLoggers() {
       return this.fileLoggers;
    }
 
@@ -67,7 +67,7 @@ public final class LogConfig {
       return this.verbose;
    }
 
-   public final LogLevel getLogLevel() {
+   public final Level getLogLevel() {
       return this.logLevel;
    }
 
@@ -103,7 +103,7 @@ public final class LogConfig {
       private Companion() {
       }
 
-      public Companion(j_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,8 +1,6 @@
 package app.logging;
 
-import Y9.s_2;
-
-import qb.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named log file in a directory. Two targets are equal when name and path match; logFileName is
@@ -14,24 +12,24 @@ public final class LogFileTarget {
    private final String logFileName;
 
    public LogFileTarget(String name, String filePath) {
-      s_2.e(name, "name");
-      s_2.e(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
       this.name = name;
       this.filePath = filePath;
       // The file name comes from the untrimmed name, so it still holds any part after '#'.
-      this.logFileName = LoggerSetup.Companion.toFileName(name) + ".log";
+      this.logFileName = LoggerSetup.Companion.normalizeName(name) + ".log";
       // Appends a trailing slash to a non-empty path, e.g. "logs" becomes "logs/". An empty path
       // stays empty. Paths given later through setFilePath are not normalised.
-      if (!(this.filePath.length() == 0) & !l_2.r(this.filePath, "/", false, 2, (Object)null)) {
+      if (!(this.filePath.length() == 0) & !this.filePath.endsWith("/")) {
          this.filePath = this.filePath + "/";
       }
 
       // Drop everything from the '#' on from the logger name.
-      if (l_2.r(this.name, "#", false, 2, (Object)null)) {
+      if (this.name.contains("#")) {
          name = this.name;
          // Cuts at the last '#', e.g. "net#a#b" becomes "net#a".
-         String trimmedName = name.substring(0, l_2.a0(name, '#', 0, false, 6, (Object)null));
-         s_2.d(trimmedName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         String trimmedName = name.substring(0, name.lastIndexOf('#'));
+         Intrinsics.checkNotNullExpressionValue(trimmedName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          this.name = trimmedName;
       }
 
@@ -46,14 +44,14 @@ public final class LogFileTarget {
    }
 
    public final void setFilePath(String filePath) {
-      s_2.e(filePath, "<set-?>");
+      Intrinsics.checkNotNullParameter(filePath, "<set-?>");
       this.filePath = filePath;
    }
 
    @Override
    public boolean equals(Object other) {
       boolean result;
-      if (other instanceof LogFileTarget && s_2.a(this.name, ((LogFileTarget) other).name) && s_2.a(this.filePath, ((LogFileTarget) other).filePath)) {
+      if (other instanceof LogFileTarget && Intrinsics.areEqual(this.name, ((LogFileTarget) other).name) && Intrinsics.areEqual(this.filePath, ((LogFileTarget) other).filePath)) {
          result = true;
       } else {
          result = false;

@@ -1,10 +1,10 @@
 package app.logging;
 
-import Y9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import log.Logger;
+import ch.qos.logback.classic.Logger;
 
 public final class LogManager {
    public static final LogManager INSTANCE = new LogManager();
@@ -16,8 +16,8 @@ public final class LogManager {
     * Each call goes to LoggerSetup, which creates the logger.
     */
    public static final Logger getLogger(String name) {
-      s_2.e(name, "name");
-      return LoggerSetup.Companion.createLogger(name);
+      Intrinsics.checkNotNullParameter(name, "name");
+      return LoggerSetup.Companion.getLogger(name);
    }
 
    /**
@@ -25,8 +25,8 @@ public final class LogManager {
     * their setup.
     */
    public static final void initialize(Context appContext, LogConfig config) {
-      s_2.e(appContext, "appContext");
-      s_2.e(config, "config");
-      LoggerSetup.Companion.configure(appContext, config);
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(config, "config");
+      LoggerSetup.Companion.initialize(appContext, config);
    }
 }

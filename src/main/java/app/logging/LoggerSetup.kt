@@ -256,7 +256,7 @@ abstract class LoggerSetup {
 
             // Log files from earlier runs are deleted at each initialize when file logging is
             // enabled.
-            if (config.isFileEnabled) {
+            if (config.fileEnabled()) {
                 // Remove the existing log directory
                 val logDir = File(appContext.filesDir, "logs")
                 if (logDir.exists() && logDir.isDirectory) {

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.startup.LiveEventHolder;
 
-import app.eventhandlers.EventHandlerAdapter;
+import app.events.EventHandlerAdapter;
 
 import com.garmin.android.apps.app.hsvm.NormeTroHeadsetControlsViewModelIntf;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
-import X9.Function0;
-import K9.Unit;
-import Y9.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the headset-controls view state as LiveData. Values refresh through the handler

@@ -10,7 +10,7 @@ import app.startup.LiveEventHolder;
 import com.garmin.android.apps.app.hsvm.NormeTroFlashlightViewModelIntf;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the flashlight view state as LiveData. It registers no change handler, so values are a

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.log.Logger;
+import org.slf4j.Logger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,7 +73,7 @@ public final class AppLogger {
         INSTANCE.getLogger().debug(message);
     }
 
-    public static final void logError(String tag, Exception e) {
+    public static final void logError(String tag, Throwable e) {
         // A null tag or exception is dropped without logging.
         if (tag != null && e != null) {
             INSTANCE.getLogger().error(tag, e);
@@ -88,5 +88,51 @@ public final class AppLogger {
 
     public static final void logInfo(String message) {
         INSTANCE.getLogger().info(message);
+    }
+
+    public static final void log(String message) {
+        INSTANCE.getLogger().info(message);
+    }
+
+    public static final void logMessage(String message) {
+        INSTANCE.getLogger().info(message);
+    }
+
+    public static final void debug(String message) {
+        INSTANCE.getLogger().debug(message);
+    }
+
+    public static final void info(String message) {
+        INSTANCE.getLogger().info(message);
+    }
+
+    public static final void warn(String message) {
+        INSTANCE.getLogger().warn(message);
+    }
+
+    public static final void warn(String tag, Throwable th) {
+        if (tag != null && th != null) {
+            INSTANCE.getLogger().warn(tag, th);
+        }
+    }
+
+    public static final void logWarning(String tag, Throwable th) {
+        warn(tag, th);
+    }
+
+    public static final void error(String message) {
+        INSTANCE.getLogger().error(message);
+    }
+
+    public static final void error(String tag, Throwable th) {
+        logThrowable(tag, th);
+    }
+
+    public static final void errorWithThrowable(String tag, Throwable th) {
+        logThrowable(tag, th);
+    }
+
+    public static final void logException(String tag, Throwable th) {
+        logThrowable(tag, th);
     }
 }

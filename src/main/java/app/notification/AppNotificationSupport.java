@@ -10,7 +10,7 @@ public abstract class AppNotificationSupport {
      * Any nonzero check result counts as not granted, so the permission is added.
      */
     private static final void addIfNotGranted(ArrayList arrayList, Context context, String str) {
-        if (androidx.core.content.a_2.a(context, str) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
             arrayList.add(str);
         }
     }
@@ -38,6 +38,22 @@ public abstract class AppNotificationSupport {
         // The action is scoped to this app's package, e.g.
         // "com.example.app/com.garmin.android.gncs.NOTIFICATION_REQUIRES_PERMISSION".
         return applicationContext.getPackageName() + "/com.garmin.android.gncs.NOTIFICATION_REQUIRES_PERMISSION";
+    }
+
+    /**
+     * When the listener service connects, the app is told which phone and SMS permissions are
+     * still missing.
+     */
+    public static final void initialize(Context appContext) {
+        requestMissingPermissions(appContext);
+    }
+
+    /**
+     * Once a device has subscribed, the app is told which phone and SMS permissions the device's
+     * features still miss.
+     */
+    public static final void onSubscribed(Context appContext) {
+        requestMissingPermissions(appContext);
     }
 
     // Broadcasts the list of phone and SMS permissions that are not yet granted.

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.logger.TaggedLogger;
+import org.slf4j.Logger;
 import app.logging.LogManager;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ final class LoggerLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final TaggedLogger invoke() {
+    public final Logger invoke() {
         // Every message written through AppLogger carries this one tag.
         return LogManager.getLogger("GNCS#");
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Bridges a no-argument dismiss callback to the back button event on the configuration view model.
  */
-final class BackButtonClickedAction extends Y9.o_2 implements Function0 {
+final class BackButtonClickedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     BackButtonClickedAction(Object receiver) {
         super(0, receiver, DeviceTrackingConfigurationViewModel.class, "backButtonClicked", "backButtonClicked()V", 0);
     }
@@ -19,6 +19,6 @@ final class BackButtonClickedAction extends Y9.o_2 implements Function0 {
     }
 
     public final void invokeBackButtonClicked() {
-        DeviceTrackingConfigurationViewModel.onBackButtonClicked((DeviceTrackingConfigurationViewModel) this.i);
+        DeviceTrackingConfigurationViewModel.onBackButtonClicked((DeviceTrackingConfigurationViewModel) this.receiver);
     }
 }

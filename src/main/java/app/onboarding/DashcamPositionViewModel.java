@@ -59,10 +59,10 @@ public final class DashcamPositionViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
         this.viewState = viewState;
         MutableLiveData navBar = new MutableLiveData();
-        navBar.o(this.viewState.getAndroidNavBar());
+        navBar.setValue(this.viewState.getAndroidNavBar());
         this.navBar = navBar;
         MutableLiveData pageBody = new MutableLiveData();
-        pageBody.o(this.viewState.getPageBody());
+        pageBody.setValue(this.viewState.getPageBody());
         this.pageBody = pageBody;
         // Commands fire the matching trigger, so a bound button and a fragment observer stay
         // linked through one event.

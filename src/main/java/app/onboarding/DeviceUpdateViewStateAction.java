@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Bridges a no-argument callback to a view-state refresh on the configuration view model.
  */
-final class DeviceUpdateViewStateAction extends Y9.o_2 implements Function0 {
+final class DeviceUpdateViewStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     DeviceUpdateViewStateAction(Object receiver) {
         super(0, receiver, DeviceTrackingConfigurationViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
@@ -19,6 +19,6 @@ final class DeviceUpdateViewStateAction extends Y9.o_2 implements Function0 {
     }
 
     public final void invokeUpdateViewState() {
-        DeviceTrackingConfigurationViewModel.onUpdateViewState((DeviceTrackingConfigurationViewModel) this.i);
+        DeviceTrackingConfigurationViewModel.onUpdateViewState((DeviceTrackingConfigurationViewModel) this.receiver);
     }
 }

@@ -16,7 +16,7 @@ import app.startup.LiveEventHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import vb.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Exposes the Explore view state as LiveData and routes button clicks to the commands of the
@@ -26,7 +26,7 @@ public final class GarminExploreFeatureViewModel extends ViewModel {
     @NotNull
     private final LiveEventHolder eventSource;
     @NotNull
-    private final t_2 exploreFeatureView;
+    private final MutableStateFlow exploreFeatureView;
     @NotNull
     private final MutableLiveData<ImageView> imageHeader;
     @NotNull
@@ -47,20 +47,20 @@ public final class GarminExploreFeatureViewModel extends ViewModel {
         // Each LiveData is filled once from the view state at construction, so later changes in
         // the view state are not pushed here.
         MutableLiveData<View> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.o(garminExploreViewModelIntf.getViewState().getNavBarBackground());
+        mutableLiveData.setValue(garminExploreViewModelIntf.getViewState().getNavBarBackground());
         this.navBarBackground = mutableLiveData;
         MutableLiveData<View> mutableLiveData2 = new MutableLiveData<>();
-        mutableLiveData2.o(garminExploreViewModelIntf.getViewState().getViewBackground());
+        mutableLiveData2.setValue(garminExploreViewModelIntf.getViewState().getViewBackground());
         this.viewBackground = mutableLiveData2;
         MutableLiveData<Label> mutableLiveData3 = new MutableLiveData<>();
-        mutableLiveData3.o(garminExploreViewModelIntf.getViewState().getAndroidnavBarTitle());
+        mutableLiveData3.setValue(garminExploreViewModelIntf.getViewState().getAndroidnavBarTitle());
         this.androidNavBarTitle = mutableLiveData3;
         MutableLiveData<ImageView> mutableLiveData4 = new MutableLiveData<>();
-        mutableLiveData4.o(garminExploreViewModelIntf.getViewState().getImageHeader());
+        mutableLiveData4.setValue(garminExploreViewModelIntf.getViewState().getImageHeader());
         this.imageHeader = mutableLiveData4;
-        this.exploreFeatureView = vb.I_2.a(garminExploreViewModelIntf.getViewState().getExploreFeatureView());
+        this.exploreFeatureView = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(garminExploreViewModelIntf.getViewState().getExploreFeatureView());
         MutableLiveData<TextButton> mutableLiveData5 = new MutableLiveData<>();
-        mutableLiveData5.o(garminExploreViewModelIntf.getViewState().getMaybeLaterButton());
+        mutableLiveData5.setValue(garminExploreViewModelIntf.getViewState().getMaybeLaterButton());
         this.maybeLaterButton = mutableLiveData5;
     }
 
@@ -70,7 +70,7 @@ public final class GarminExploreFeatureViewModel extends ViewModel {
     }
 
     @NotNull
-    public final t_2 getExploreFeatureView() {
+    public final MutableStateFlow getExploreFeatureView() {
         return this.exploreFeatureView;
     }
 

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import Y9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,36 +41,36 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
     public GdprNoticeViewModel() {
         GdprNoticeViewModelIntf singleton = GdprNoticeViewModelIntf.getSingleton();
         // Fails fast if there is no singleton; everything below reads from it.
-        s_2.b(singleton);
+        Intrinsics.checkNotNull(singleton);
         this.viewModel = singleton;
         this.delegate = new GdprNoticeDelegate();
         this.listener = new WeakReference((Object)null);
         MutableLiveData liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getAndroidNavBar());
+        liveData.setValue(this.viewModel.getViewState().getAndroidNavBar());
         this.androidNavBarLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getPageBody());
+        liveData.setValue(this.viewModel.getViewState().getPageBody());
         this.pageBodyLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getGdprTitle());
+        liveData.setValue(this.viewModel.getViewState().getGdprTitle());
         this.gdprTitleLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getGdprBody());
+        liveData.setValue(this.viewModel.getViewState().getGdprBody());
         this.gdprBodyLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getPrivacyPolicyButton());
+        liveData.setValue(this.viewModel.getViewState().getPrivacyPolicyButton());
         this.privacyPolicyButtonLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getViewState().getContinueButton());
+        liveData.setValue(this.viewModel.getViewState().getContinueButton());
         this.continueButtonLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getPrivacyPolicyCommand());
+        liveData.setValue(this.viewModel.getPrivacyPolicyCommand());
         this.privacyPolicyCommandLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getContinueCommand());
+        liveData.setValue(this.viewModel.getContinueCommand());
         this.continueCommandLiveData = liveData;
         liveData = new MutableLiveData();
-        liveData.o(this.viewModel.getCancelCommand());
+        liveData.setValue(this.viewModel.getCancelCommand());
         this.cancelCommandLiveData = liveData;
     }
 
@@ -133,7 +133,7 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
      */
     @Override
     public void onPause(LifecycleOwner owner) {
-        s_2.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onPause(owner);
         this.viewModel.deactivate();
         this.viewModel.clearDelegate();
@@ -155,7 +155,7 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
      */
     @Override
     public void onResume(LifecycleOwner owner) {
-        s_2.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
         this.delegate.setListener((GdprNoticeDelegate.GdprNoticeListener)this);
         this.viewModel.setDelegate(this.delegate);
@@ -179,16 +179,16 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
      */
     private final void updateLiveData() {
         GdprNoticeViewState viewState = this.viewModel.getViewState();
-        s_2.d(viewState, "getViewState(...)");
-        this.androidNavBarLiveData.l(viewState.getAndroidNavBar());
-        this.pageBodyLiveData.l(viewState.getPageBody());
-        this.gdprTitleLiveData.l(viewState.getGdprTitle());
-        this.gdprBodyLiveData.l(viewState.getGdprBody());
-        this.privacyPolicyButtonLiveData.l(viewState.getPrivacyPolicyButton());
-        this.continueButtonLiveData.l(viewState.getContinueButton());
-        this.privacyPolicyCommandLiveData.l(this.viewModel.getPrivacyPolicyCommand());
-        this.continueCommandLiveData.l(this.viewModel.getContinueCommand());
-        this.cancelCommandLiveData.l(this.viewModel.getCancelCommand());
+        Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
+        this.androidNavBarLiveData.postValue(viewState.getAndroidNavBar());
+        this.pageBodyLiveData.postValue(viewState.getPageBody());
+        this.gdprTitleLiveData.postValue(viewState.getGdprTitle());
+        this.gdprBodyLiveData.postValue(viewState.getGdprBody());
+        this.privacyPolicyButtonLiveData.postValue(viewState.getPrivacyPolicyButton());
+        this.continueButtonLiveData.postValue(viewState.getContinueButton());
+        this.privacyPolicyCommandLiveData.postValue(this.viewModel.getPrivacyPolicyCommand());
+        this.continueCommandLiveData.postValue(this.viewModel.getContinueCommand());
+        this.cancelCommandLiveData.postValue(this.viewModel.getCancelCommand());
     }
 
     public interface GdprNoticeViewModelListener {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Bridges a no-argument callback to the privacy policy event on the configuration view model.
  */
-final class PrivacyPolicyClickedAction extends Y9.o_2 implements Function0 {
+final class PrivacyPolicyClickedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     PrivacyPolicyClickedAction(Object receiver) {
         super(0, receiver, DeviceTrackingConfigurationViewModel.class, "privacyPolicyButtonClicked", "privacyPolicyButtonClicked()V", 0);
     }
@@ -19,6 +19,6 @@ final class PrivacyPolicyClickedAction extends Y9.o_2 implements Function0 {
     }
 
     public final void invokePrivacyPolicyClicked() {
-        DeviceTrackingConfigurationViewModel.onPrivacyPolicyClicked((DeviceTrackingConfigurationViewModel) this.i);
+        DeviceTrackingConfigurationViewModel.onPrivacyPolicyClicked((DeviceTrackingConfigurationViewModel) this.receiver);
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import Y9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garmin.android.apps.app.vm.NavigationAction;
 import com.garmin.android.apps.app.vm.WifiConnectionsObserverIntf;
@@ -21,7 +21,7 @@ public final class WifiConnectionsObserver extends WifiConnectionsObserverIntf {
     @Override
     public void navigationRequested(NavigationAction aAction) {
         // The action must be non-null; a null one throws before any listener is reached.
-        s_2.e(aAction, "aAction");
+        Intrinsics.checkNotNullParameter(aAction, "aAction");
         WifiConnectionsListener mView = (WifiConnectionsListener)this.listener.get();
         if (mView != null) {
             mView.onNavigationRequested(aAction);

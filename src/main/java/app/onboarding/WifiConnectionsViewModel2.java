@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the finished step of the wifi flow: shared common state, device image and the status
  * labels and primary button.
  */
-public final class WifiConnectionsViewModel2 extends WifiConnectionsViewModel3 {
+public final class WifiConnectionsViewModel2 extends WifiConnectionsViewModel {
 
     private final WifiConnectionsImageLiveData imageLiveData;
 

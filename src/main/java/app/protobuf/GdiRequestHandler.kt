@@ -11,7 +11,7 @@ class GdiRequestHandler(
 
     override suspend fun handleRequest(smart: GDISmartProto.Smart) {
         // The listener is told about the push before sending, so it sees it even if sending fails.
-        handler.responseListener?.onSmartPush(requestId, smart)
+        handler.listener?.onSmartMessage(requestId, smart)
         try {
             handler.sendChunks(5044, requestId, smart)
         } catch (e: CancellationException) {

@@ -2,22 +2,18 @@ package app.protobuf
 
 import app.gdi.transport.FrameDecoder
 import app.gdi.transport.FrameStatus
-import app.gdi.transport.LogFormatter.Companion.formatTag
+import app.gdi.transport.LogFormatter.formatTag
 import app.gdi.transport.MessageChannel
 import app.gdi.transport.PacketHandler
 import app.gdi.transport.SmartListener
 import app.gdi.transport.StatusPacketHandler
 import app.rensalia.GfdiConnection
 import app.rensalia.TimeoutChecks.isTimeout
-import app.logging.LoggerFactory
-import app.message.MessageNames.Companion.nameOf
+import org.slf4j.LoggerFactory
+import app.rensalia.core.ProtobufNames.nameOf
+import binary.bytes.ByteArrayOutputStreamWritersKt
+import binary.bytes.ByteArrayUIntKt
 import app.time.Clock
-import binary.bytes.readUInt16
-import binary.bytes.readUInt32
-import binary.bytes.readUInt8
-import binary.bytes.writeUInt16
-import binary.bytes.writeUInt32FromInt
-import binary.bytes.writeUInt8
 import com.garmin.gfdi.ResponseStatusException
 import com.garmin.gfdi.protobuf.ProtobufException
 import com.garmin.proto.generated.GDISmartProto.Smart
@@ -56,7 +52,7 @@ class ProtobufHandler(
      * they outlive a cancelled request.
      */
     private val scope = CoroutineScope(CoroutineName("ProtobufHandler"))
-    private val logger = LoggerFactory.create(formatTag("ProtobufHandler", this, connectionId))
+    private val logger = LoggerFactory.getLogger(formatTag("ProtobufHandler", this, connectionId))
     private val listeners = CopyOnWriteArraySet<RequestHandler>()
     private val lock = Object()
     /**
@@ -269,7 +265,7 @@ class ProtobufHandler(
      */
     private fun sendCancellation(requestId: Int) {
         val bytes = ByteArray(2)
-        writeUInt16(bytes, 0, requestId)
+        ByteArrayUIntKt.writeUInt16(bytes, 0, requestId)
         ResponseSender.launchInScope(scope) {
             if (isConnected()) {
                 return@launchInScope
@@ -301,14 +297,14 @@ class ProtobufHandler(
         val offset = Ref.IntRef()
         try {
             val byteArray = smart.toByteArray()
-            val channelId = messenger.getChannelId() - 14
+            val channelId = messenger.maxPacketSize - 14
             while (offset.element < byteArray.size) {
                 val size = minOf(channelId, byteArray.size - offset.element)
                 val byteArrayOutputStream = ByteArrayOutputStream(size + 14)
-                writeUInt16(byteArrayOutputStream, requestId)
-                writeUInt32FromInt(byteArrayOutputStream, offset.element)
-                writeUInt32FromInt(byteArrayOutputStream, byteArray.size)
-                writeUInt32FromInt(byteArrayOutputStream, size)
+                ByteArrayOutputStreamWritersKt.writeUInt16(byteArrayOutputStream, requestId)
+                ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, offset.element)
+                ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, byteArray.size)
+                ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, size)
                 logger.debug(
                     "Sending ${nameOf(type)} [$requestId]:, bytes ${offset.element}-${(offset.element + size) - 1} of ${byteArray.size}",
                 )
@@ -336,8 +332,8 @@ class ProtobufHandler(
                 }
                 // A non-zero flag means the device refused the chunk, and the rest of the message
                 // is abandoned.
-                if (readUInt8(decode, 6) != 0) {
-                    val readUInt8 = readUInt8(decode, 7)
+                if (ByteArrayUIntKt.readUInt8(decode, 6) != 0) {
+                    val readUInt8 = ByteArrayUIntKt.readUInt8(decode, 7)
                     val receiveResult =
                         ReceiveResult.fromCode(
                             readUInt8,
@@ -379,7 +375,7 @@ class ProtobufHandler(
             ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR)
             return
         }
-        val requestId = readUInt16(payload, 0)
+        val requestId = ByteArrayUIntKt.readUInt16(payload, 0)
         logger.debug("Incoming ${nameOf(5044)} [$requestId] cancelled by device")
         findOrCreateReceiver(5044, requestId, create = false)
             ?.cancel("Device cancelled protobuf")
@@ -397,10 +393,10 @@ class ProtobufHandler(
             ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR)
             return
         }
-        val requestId = readUInt16(payload, 0)
-        val offset = readUInt32(payload, 2).toInt()
-        val totalLength = readUInt32(payload, 6).toInt()
-        val dataLength = readUInt32(payload, 10).toInt()
+        val requestId = ByteArrayUIntKt.readUInt16(payload, 0)
+        val offset = ByteArrayUIntKt.readUInt32(payload, 2).toInt()
+        val totalLength = ByteArrayUIntKt.readUInt32(payload, 6).toInt()
+        val dataLength = ByteArrayUIntKt.readUInt32(payload, 10).toInt()
         // readUInt32 values above Int.MAX_VALUE turn negative after toInt(), so a negative length
         // is rejected along with a length longer than the bytes actually present.
         if (dataLength < 0 || payload.size - 14 < dataLength) {
@@ -417,13 +413,13 @@ class ProtobufHandler(
         // The 8-byte ACK layout is: id, offset, a flag (0 accepted, 1 rejected) and the result
         // code.
         val byteArrayOutputStream = ByteArrayOutputStream(8)
-        writeUInt16(byteArrayOutputStream, requestId)
-        writeUInt32FromInt(byteArrayOutputStream, offset)
+        ByteArrayOutputStreamWritersKt.writeUInt16(byteArrayOutputStream, requestId)
+        ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, offset)
         if (receive.isSuccess) {
             logger.debug(
                 "Received ${nameOf(type)} [$requestId]: bytes $offset-${(offset + dataLength) - 1} of $totalLength",
             )
-            writeUInt8(byteArrayOutputStream, 0)
+            ByteArrayOutputStreamWritersKt.writeUInt8(byteArrayOutputStream, 0)
         } else {
             logger.info("Received invalid ${nameOf(type)} [$requestId]: ${receive.name}")
             when (receive) {
@@ -440,9 +436,9 @@ class ProtobufHandler(
                 else -> {
                 }
             }
-            writeUInt8(byteArrayOutputStream, 1)
+            ByteArrayOutputStreamWritersKt.writeUInt8(byteArrayOutputStream, 1)
         }
-        writeUInt8(byteArrayOutputStream, receive.code())
+        ByteArrayOutputStreamWritersKt.writeUInt8(byteArrayOutputStream, receive.code())
         ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, byteArrayOutputStream.toByteArray())
     }
 
@@ -454,7 +450,7 @@ class ProtobufHandler(
             logger.warn("Received protobuf unsupported cancellation with invalid length")
             return
         }
-        val requestId = readUInt16(payload, 0)
+        val requestId = ByteArrayUIntKt.readUInt16(payload, 0)
         logger.debug("Incoming ${nameOf(5044)} [$requestId] unsupported by device")
         findOrCreateReceiver(5044, requestId, create = false)
             ?.cancel("Device doesn't support this protobuf message")

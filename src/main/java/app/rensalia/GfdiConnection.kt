@@ -11,10 +11,10 @@ import app.gdi.transport.TransportListener
 import frame.FrameError
 import frame.FrameHandler
 import frame.MessageReader
-import frame.MessageWriter
-import frame.ProtobufNames
-import frame.TransactionId
-import gc.c_2
+import app.rensalia.core.MessageWriter
+import app.rensalia.core.ProtobufNames
+import app.rensalia.core.TransactionId
+import org.slf4j.LoggerFactory
 import gfdi.auth.MessageDecryptor
 import gfdi.auth.MessageEncryptor
 import java.io.IOException
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import operation.queue.ResponseSender
-import sb.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class GfdiConnection(
     private val reader: MessageReader,
@@ -35,7 +35,7 @@ class GfdiConnection(
     private val config: RetryPolicy,
     private val statusListener: TransportListener? = null,
     private val watchdog: GfdiWatchdog? = null,
-    coroutineContext: CoroutineContext = a0_2.a()
+    coroutineContext: CoroutineContext = Dispatchers.Default
 ) : Connection, FrameHandler {
 
     private enum class ConnectionState {
@@ -51,7 +51,7 @@ class GfdiConnection(
     private val outgoingStrategy = AtomicReference<OutgoingStrategy?>(QueuingOutgoingStrategy())
     private var messageListener: ((Int) -> Unit)? = null
 
-    private val logger = c_2.i(
+    private val logger = LoggerFactory.getLogger(
         LogFormatter.formatTag("Dispatcher", this, connectionId)
     )
 
@@ -72,7 +72,7 @@ class GfdiConnection(
         // another thread.
         val listener = synchronized(requestListeners) { requestListeners[messageId] }
         if (listener == null) {
-            logger.a("No handler for ${ProtobufNames.nameOf(messageId)}")
+            logger.warn("No handler for ${ProtobufNames.nameOf(messageId)}")
             // Every unhandled request still gets an UNKNOWN_OR_NOT_SUPPORTED reply; a send failure
             // is only logged.
             ResponseSender.launchInScope(scope) {
@@ -108,7 +108,7 @@ class GfdiConnection(
     override fun registerListener(messageId: Int, listener: PacketHandler) {
         synchronized(requestListeners) {
             if (requestListeners.put(messageId, listener) != null) {
-                logger.g("Overwriting request listener for type ${ProtobufNames.nameOf(messageId)}")
+                logger.warn("Overwriting request listener for type ${ProtobufNames.nameOf(messageId)}")
             }
         }
     }
@@ -159,7 +159,7 @@ class GfdiConnection(
         // Unclaimed responses fall back to a registered StatusPacketHandler for the same message
         // id, if any.
         if (!strategy.deliverResponse(transactionId, messageId, status, payload)) {
-            logger.g("No one is listening for response of type $messageId:$transactionId")
+            logger.warn("No one is listening for response of type $messageId:$transactionId")
             val listener = synchronized(requestListeners) { requestListeners[messageId] }
             if (listener is StatusPacketHandler) {
                 listener.handleStatus(messageId, status, payload)
@@ -209,7 +209,7 @@ class GfdiConnection(
         // getAndSet makes shutdown run once and only after open; a connection never opened is
         // marked ENDED and returns null.
         if (state.getAndSet(ConnectionState.ENDED) == ConnectionState.RUNNING) {
-            return scope.launch(a0_2.b()) {
+            return scope.launch(Dispatchers.IO) {
                 reader.close()
                 writer.close()
                 // Clearing the strategy before closing it makes later send and onResponse calls
@@ -241,7 +241,7 @@ class GfdiConnection(
         if (state.compareAndSet(ConnectionState.NOT_STARTED, ConnectionState.RUNNING)) {
             reader.start(this)
         } else {
-            logger.g("Ignoring duplicate call to open()")
+            logger.warn("Ignoring duplicate call to open()")
         }
     }
 

@@ -1,6 +1,6 @@
 package app.rensalia
 
-import app.gdi.logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import app.gdi.transport.FrameStatus
 import app.gdi.transport.LogFormatter
 import app.rensalia.core.TransactionId

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.garmin.android.apps.gecko.R;
+
 /**
  * ResourceIds, resource identifiers shared between objects
  */

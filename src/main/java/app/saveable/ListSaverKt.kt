@@ -1,5 +1,8 @@
 package app.saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Null entries are allowed and skipped by the check; an empty list saves as null rather than an
  * empty ArrayList.
@@ -12,7 +15,7 @@ fun <Original : Any> listSaver(
         val list = save(this, value)
         for (i in list.indices) {
             val item = list[i]
-            if (item != null && !canSave(item)) {
+            if (item != null && !canBeSaved(item)) {
                 throw IllegalArgumentException("item can't be saved")
             }
         }

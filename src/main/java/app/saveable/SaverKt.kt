@@ -1,5 +1,8 @@
 package app.saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Adapts two lambdas into a Saver; a null from saveFn means nothing is saved.
  */

@@ -1,9 +1,9 @@
 package app.settings;
 
-import X9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y9.s_2;
-import Y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garmin.android.apps.app.vm.NotificationSettingsViewState;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -11,7 +11,7 @@ import com.garmin.android.lib.userinterface.TextButton;
 /**
  * Projects the action button out of the view state for observation.
  */
-final class ActionButtonSelector extends u_2 implements l_2 {
+final class ActionButtonSelector extends Lambda implements Function1 {
     public static final ActionButtonSelector INSTANCE = new ActionButtonSelector();
 
     ActionButtonSelector() {
@@ -23,7 +23,7 @@ final class ActionButtonSelector extends u_2 implements l_2 {
      * observers.
      */
     public final TextButton select(NotificationSettingsViewState observe) {
-        s_2.e(observe, "$this$observe");
+        Intrinsics.checkNotNullParameter(observe, "$this$observe");
         return observe.getActionButton();
     }
 

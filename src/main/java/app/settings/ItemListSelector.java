@@ -1,9 +1,9 @@
 package app.settings;
 
-import X9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y9.s_2;
-import Y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garmin.android.apps.app.vm.NotificationSettingsViewState;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Projects the list of item labels out of the view state.
  */
-final class ItemListSelector extends u_2 implements l_2 {
+final class ItemListSelector extends Lambda implements Function1 {
     public static final ItemListSelector INSTANCE = new ItemListSelector();
 
     ItemListSelector() {
@@ -23,7 +23,7 @@ final class ItemListSelector extends u_2 implements l_2 {
      * The view state must be non-null. The list is returned as held by the state.
      */
     public final ArrayList select(NotificationSettingsViewState observe) {
-        s_2.e(observe, "$this$observe");
+        Intrinsics.checkNotNullParameter(observe, "$this$observe");
         return observe.getItemList();
     }
 

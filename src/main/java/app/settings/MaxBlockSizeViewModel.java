@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.handlers.EventHandlerAdapter;
+import app.events.EventHandlerAdapter;
 import app.startup.LiveEventHolder;
 
 import com.garmin.android.apps.app.vm.MaxBlockSizeViewModelIntf;

@@ -1,9 +1,9 @@
 package app.settings;
 
-import X9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y9.s_2;
-import Y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garmin.android.apps.app.vm.NotificationSettingsViewState;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -11,7 +11,7 @@ import com.garmin.android.lib.userinterface.NavigationBar;
 /**
  * Projects the navigation bar model out of the view state for observation.
  */
-final class NavBarSelector extends u_2 implements l_2 {
+final class NavBarSelector extends Lambda implements Function1 {
     public static final NavBarSelector INSTANCE = new NavBarSelector();
 
     NavBarSelector() {
@@ -22,7 +22,7 @@ final class NavBarSelector extends u_2 implements l_2 {
      * The view state must be non-null. Only the navigation bar field is returned.
      */
     public final NavigationBar select(NotificationSettingsViewState observe) {
-        s_2.e(observe, "$this$observe");
+        Intrinsics.checkNotNullParameter(observe, "$this$observe");
         return observe.getNavBar();
     }
 

@@ -3,15 +3,15 @@ package app.settings;
 import com.garmin.android.apps.app.vm.NotificationSettingsViewModelIntf;
 import com.garmin.android.apps.app.vm.NotificationSettingsViewState;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Y9.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound callable that reads the current view state from the given view model instance each time it
  * is invoked.
  */
-final class ViewStateFunction extends o_2 implements a_2 {
+final class ViewStateFunction extends FunctionReferenceImpl implements Function0 {
     ViewStateFunction(Object obj) {
         super(0, obj, NotificationSettingsViewModelIntf.class, "getViewState", "getViewState()Lcom/garmin/android/apps/app/vm/NotificationSettingsViewState;", 0);
     }
@@ -20,6 +20,6 @@ final class ViewStateFunction extends o_2 implements a_2 {
     public final NotificationSettingsViewState invoke() {
         // The receiver is the view model passed at construction. The state is fetched again on
         // every call, not cached.
-        return ((NotificationSettingsViewModelIntf) this.i).getViewState();
+        return ((NotificationSettingsViewModelIntf) this.receiver).getViewState();
     }
 }

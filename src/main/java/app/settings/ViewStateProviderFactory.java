@@ -1,9 +1,9 @@
 package app.settings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
 
@@ -22,7 +22,7 @@ final class ViewStateProviderFactory extends Lambda implements Function0 {
     @Override
     public final StaticViewStateProviderIntf invoke() {
         StaticViewStateProviderIntf singleton = StaticViewStateProviderIntf.getSingleton();
-        Intrinsics.b(singleton);
+        Intrinsics.checkNotNull(singleton);
         return singleton;
     }
 }

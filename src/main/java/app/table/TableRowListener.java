@@ -30,4 +30,12 @@ public interface TableRowListener
      * @param value The resulting value of the slider.
      */
     void onSliderChanged(TableRow target, float value);
+
+    /**
+     * An action on one of the row's accessories (checkbox, end or body button, icon); the same
+     * as an accessory click unless a listener says otherwise.
+     */
+    default void onAction(TableRow target) {
+        onAccessoryClick(target);
+    }
 }

@@ -55,7 +55,7 @@ public class TableRowViewModel extends BaseObservable {
     /**
      * A spacing row in the table.
      */
-    private BindingIds spacing = null;
+    private SpacingItem spacing = null;
 
     /**
      * The position of this row in the view.
@@ -289,7 +289,7 @@ public class TableRowViewModel extends BaseObservable {
      *
      * @param spacing The spacing to present.
      */
-    public TableRowViewModel(Context context, BindingIds spacing) {
+    public TableRowViewModel(Context context, SpacingItem spacing) {
         this.contextRef = new WeakReference<>(context);
         this.spacing = spacing;
     }
@@ -693,5 +693,173 @@ public class TableRowViewModel extends BaseObservable {
                 }
             }
         };
+    }
+
+    /*
+     * The names below are the properties that the settings_row_item layout binds; each one reads
+     * the same row data as the getters above.
+     */
+
+    /** The row's title text, from the idle state of its title component. */
+    public Label getTitleLabel() {
+        ButtonTextComponent title = getTitle();
+        return title != null ? title.getIdle() : null;
+    }
+
+    /** The row's subtitle text, from the idle state of its subtitle component. */
+    public Label getSubtitleLabel() {
+        ButtonTextComponent subTitle = getSubTitle();
+        return subTitle != null ? subTitle.getIdle() : null;
+    }
+
+    /** The value shown at the row's end. */
+    public Label getValueLabel() {
+        return getDetail();
+    }
+
+    public ToggleButton getToggleButton() {
+        return getToggle();
+    }
+
+    public int getCheckBoxVisibility() {
+        return getPrimaryCheckboxVisibility();
+    }
+
+    public int getSecondaryCheckBoxVisibility() {
+        return getSecondaryCheckboxVisibility();
+    }
+
+    public TextButton getActionButton() {
+        return getEndButton();
+    }
+
+    public int getActionButtonVisibility() {
+        return getPrimaryEndButtonVisibility();
+    }
+
+    public TextButton getSecondaryButton() {
+        return getBodyButton();
+    }
+
+    public int getSecondaryActionVisibility() {
+        return getSecondaryEndButtonVisibility();
+    }
+
+    public ImageView getLeftIcon() {
+        return getPrimaryRadioIcon();
+    }
+
+    public int getLeftIconVisibility() {
+        return getPrimaryRadioVisibility();
+    }
+
+    public ImageView getRightIcon() {
+        return getSecondaryRadioIcon();
+    }
+
+    public int getRightIconVisibility() {
+        return getSecondaryRadioVisibility();
+    }
+
+    public ImageView getTrailingIcon() {
+        return getInfoIcon();
+    }
+
+    public int getTrailingIconVisibility() {
+        return getPrimaryInfoVisibility();
+    }
+
+    public int getBadgeIconVisibility() {
+        return getSecondaryInfoVisibility();
+    }
+
+    public ImageView getArrowIcon() {
+        return getNextIcon();
+    }
+
+    public int getArrowIconVisibility() {
+        return getPrimaryDisclosureVisibility();
+    }
+
+    public int getOverlayIconVisibility() {
+        return getSecondaryDisclosureVisibility();
+    }
+
+    public int getLeftPanelVisibility() {
+        return getAccessoryVisibility();
+    }
+
+    public View getDividerView() {
+        return getSeparatorView();
+    }
+
+    public int getContentVisibility() {
+        return getDetailVisibility();
+    }
+
+    public ProgressBar getProgressBar() {
+        return getSubTitleProgress();
+    }
+
+    public boolean isProgressShown() {
+        return getSubTitleProgress() != null;
+    }
+
+    /** The info banner sits in the top container, in place of the right panel. */
+    public boolean isTopContainerShown() {
+        return getInfoBannerLabel() != null;
+    }
+
+    /** The slider and its icons sit in the bottom container. */
+    public int getBottomContainerVisibility() {
+        return hasSlider() ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public Slider getSlider() {
+        return getSeekbarSlider2();
+    }
+
+    public Drawable getStartDrawable() {
+        return getMinIcon2();
+    }
+
+    public Drawable getEndDrawable() {
+        return getMaxIcon2();
+    }
+
+    /**
+     * The slider reports its value when the user lets go (getSeekBarChangeListener), so the
+     * progress pushed back while dragging is not kept here.
+     */
+    public void setSliderProgress(int progress) {
+    }
+
+    public SeekBar.OnSeekBarChangeListener getSeekBarChangeListener() {
+        return getSeekBarListener();
+    }
+
+    /** Row clicks go through onClick only when the row can be selected. */
+    public boolean isSelected() {
+        return isSelectable();
+    }
+
+    /** Accessory clicks (checkboxes, buttons, icons) are taken only when toggling is allowed. */
+    public boolean isRowEnabled() {
+        return shouldAllowAccessoryToggle();
+    }
+
+    /** The status icon of a selectable row. */
+    public Drawable getStatusDrawable() {
+        return getIcon();
+    }
+
+    /** The status icon of a row that cannot be selected. */
+    public Drawable getUnselectedStatusDrawable() {
+        return getDisabledIcon();
+    }
+
+    /** The row that accessory actions report to the row listener. */
+    public TableRow getItem() {
+        return row;
     }
 }

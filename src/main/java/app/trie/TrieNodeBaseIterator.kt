@@ -5,7 +5,7 @@ package app.trie
  * size hold child nodes.
  */
 abstract class TrieNodeBaseIterator : MutableIterator<Any> {
-    private var data = TrieNode.e.a().p()
+    private var data = TrieNode.EMPTY.buffer
     private var index = 0
     private var end = 0
 

@@ -1,5 +1,7 @@
 package app.viewlisteners;
 
+import com.garmin.android.apps.gecko.R;
+
 /**
  * Resource ids used as view tag keys, resolved once when the class loads.
  */

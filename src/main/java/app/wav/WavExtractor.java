@@ -49,12 +49,12 @@ public final class WavExtractor implements Extractor {
     }
 
     @Override
-    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         return WavHeaderReader.readHeader(input) != null;
     }
 
     @Override
-    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         // The header is parsed once, on the first read; an unrecognized header fails with
         // ParserException.
         if (this.wavHeader == null) {
@@ -62,11 +62,11 @@ public final class WavExtractor implements Extractor {
             this.wavHeader = readHeader;
             if (readHeader != null) {
                 // The 32768 here matches the largest chunk requested below.
-                Format format = Format.createAudioSampleFormat(null, "audio/raw", null, readHeader.getBytesPerSecond(), 32768, this.wavHeader.getChannels(), this.wavHeader.getSampleRate(), this.wavHeader.getMaxInputSize(), null, null, 0, null);
+                Format format = new Format.Builder().setSampleMimeType("audio/raw").setAverageBitrate(readHeader.getBytesPerSecond()).setPeakBitrate(readHeader.getBytesPerSecond()).setMaxInputSize(32768).setChannelCount(this.wavHeader.getChannels()).setSampleRate(this.wavHeader.getSampleRate()).setPcmEncoding(this.wavHeader.getMaxInputSize()).build();
                 this.trackOutput.format(format);
                 this.bytesPerFrame = this.wavHeader.getBlockAlign();
             } else {
-                throw new ParserException("Unsupported or unrecognized wav header.");
+                throw ParserException.createForUnsupportedContainerFeature("Unsupported or unrecognized wav header.");
             }
         }
         // The data chunk bounds are found after the header, and the seek map is published only
@@ -77,7 +77,7 @@ public final class WavExtractor implements Extractor {
         }
         long dataEndPosition = this.wavHeader.getDataEndPosition();
         // After readDataBounds the end position must be known.
-        Assertions.g(dataEndPosition != -1);
+        Assertions.checkState(dataEndPosition != -1);
         long bytesLeft = dataEndPosition - input.getPosition();
         if (bytesLeft <= 0) {
             return -1;

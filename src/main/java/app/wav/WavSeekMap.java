@@ -85,7 +85,7 @@ final class WavSeekMap implements SeekMap {
         int timeScale = this.timeScale;
         // Rounds down to a block boundary and clamps to the last block. For example, timeScale
         // 176400, blockAlign 4 and 500001 µs give offset 88200.
-        long offset = Util.p((((timeScale * timeUs) / 1000000) / ((long) this.blockAlign)) * ((long) this.blockAlign), 0, this.dataSize - ((long) this.blockAlign));
+        long offset = Util.constrainValue((((timeScale * timeUs) / 1000000) / ((long) this.blockAlign)) * ((long) this.blockAlign), 0, this.dataSize - ((long) this.blockAlign));
         long position = this.dataStartOffset + offset;
         long seekTimeUs = positionToTimeUs(position);
         SeekPoint seekPoint = new SeekPoint(seekTimeUs, position);

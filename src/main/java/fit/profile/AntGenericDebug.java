@@ -4,11 +4,11 @@ package fit.profile;
  * Profile for the ant_generic_debug message. It holds a timestamp, a sub-second fraction, a device
  * index and raw data bytes.
  */
-public class AntGenericDebug extends Frame {
-    protected static final Frame antGenericDebug;
+public class AntGenericDebug extends Message3 {
+    protected static final Message3 antGenericDebug;
 
     static {
-        antGenericDebug = new Frame("ant_generic_debug", 324);
+        antGenericDebug = new Message3("ant_generic_debug", 324);
         antGenericDebug.addField(
                 new FieldDefinition2("timestamp", (short) 253, 134,(double) 1, (double) 0, "s", Boolean.valueOf(false), BaseType.DATE_TIME));
 
@@ -34,7 +34,7 @@ public class AntGenericDebug extends Frame {
     /**
      * Wraps a decoded frame. The layout comes from the static definition above.
      */
-    public AntGenericDebug(Frame frame) {
+    public AntGenericDebug(Message3 frame) {
         super(frame);
     }
 }

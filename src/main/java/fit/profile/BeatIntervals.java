@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: beat_intervals
  */
-public class BeatIntervals extends Frame{
+public class BeatIntervals extends Message3{
   // Message Nr: 290
-  protected static final Frame profile = new Frame("beat_intervals", 290);
+  protected static final Message3 profile = new Message3("beat_intervals", 290);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -29,7 +29,7 @@ public class BeatIntervals extends Frame{
    * time is a separate UINT16 millisecond value, so one interval cannot exceed 65535 ms. Neither
    * field is scaled, so both values stay as raw milliseconds.
    */
-  public BeatIntervals ( Frame other){
+  public BeatIntervals ( Message3 other){
       super(other);
   }
 }

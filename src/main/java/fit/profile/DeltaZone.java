@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: delta_zone
  */
-public class DeltaZone extends Frame{
+public class DeltaZone extends Message3{
   // Message Nr: 11
-  protected static final Frame profile = new Frame("delta_zone", 11);
+  protected static final Message3 profile = new Message3("delta_zone", 11);
 
   static {
       // Field Nr: 254, ReferenceName: message_index
@@ -35,7 +35,7 @@ public class DeltaZone extends Frame{
    * 16-bit index. value is an unscaled UINT32, and delta an unscaled UINT8, both with no units.
    * name is the only string field in this table.
    */
-  public DeltaZone ( Frame other){
+  public DeltaZone ( Message3 other){
       super(other);
   }
 }

@@ -745,9 +745,9 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		// 157, 226, 260, 328 and 343. A frame with any of those numbers produces no typed message.
 		switch (message.getGlobalMessageNumber()) {
 		case 0: {
-			MessageCase0 messageCase0 = new MessageCase0(message);
+			MesgType0 messageCase0 = new MesgType0(message);
 			for (Iterator iter = messageCase0Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -768,47 +768,47 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 2: {
 			DeviceSettingsMessage mesg = new DeviceSettingsMessage(message);
 			for (Iterator iter = deviceSettingsMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 3: {
-			MessageCase3 messageCase3 = new MessageCase3(message);
+			MesgType14 messageCase3 = new MesgType14(message);
 			for (Iterator iter = messageCase3Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 4: {
-			MessageCase4 messageCase4 = new MessageCase4(message);
+			MesgType15 messageCase4 = new MesgType15(message);
 			for (Iterator iter = messageCase4Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 5: {
-			MessageCase5 messageCase5 = new MessageCase5(message);
+			MesgType16 messageCase5 = new MesgType16(message);
 			for (Iterator iter = messageCase5Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 6: {
-			MessageCase6 messageCase6 = new MessageCase6(message);
+			MesgType17 messageCase6 = new MesgType17(message);
 			for (Iterator iter = messageCase6Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 7: {
-			MessageCase7 messageCase7 = new MessageCase7(message);
+			MesgType38 messageCase7 = new MesgType38(message);
 			for (Iterator iter = messageCase7Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -816,23 +816,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 8: {
 			HrZoneMessage mesg = new HrZoneMessage(message);
 			for (Iterator iter = hrZoneMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 9: {
-			MessageCase9 messageCase9 = new MessageCase9(message);
+			MesgType43 messageCase9 = new MesgType43(message);
 			for (Iterator iter = messageCase9Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 10: {
-			MessageCase10 messageCase10 = new MessageCase10(message);
+			MesgType44 messageCase10 = new MesgType44(message);
 			for (Iterator iter = messageCase10Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -840,15 +840,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 11: {
 			DeltaZone deltaZone = new DeltaZone(message);
 			for (Iterator iter = deltaZoneListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 12: {
-			MessageCase12 messageCase12 = new MessageCase12(message);
+			MesgType39 messageCase12 = new MesgType39(message);
 			for (Iterator iter = messageCase12Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -856,23 +856,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 13: {
 			TrainingSettings trainingSettings = new TrainingSettings(message);
 			for (Iterator iter = trainingSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 14: {
-			MessageCase14 messageCase14 = new MessageCase14(message);
+			MesgType47 messageCase14 = new MesgType47(message);
 			for (Iterator iter = messageCase14Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 15: {
-			MessageCase15 messageCase15 = new MessageCase15(message);
+			MesgType66 messageCase15 = new MesgType66(message);
 			for (Iterator iter = messageCase15Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -880,23 +880,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 16: {
 			TrainingDurationAlert trainingDurationAlert = new TrainingDurationAlert(message);
 			for (Iterator iter = trainingDurationAlertListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 17: {
-			MessageCase17 messageCase17 = new MessageCase17(message);
+			MesgType50 messageCase17 = new MesgType50(message);
 			for (Iterator iter = messageCase17Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 18: {
-			MessageCase18 messageCase18 = new MessageCase18(message);
+			MesgType68 messageCase18 = new MesgType68(message);
 			for (Iterator iter = messageCase18Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// The tracker is told only after every messageCase18 listener has finished, so
@@ -905,9 +905,9 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 19: {
-			MessageCase19 messageCase19 = new MessageCase19(message);
+			MesgType69 messageCase19 = new MesgType69(message);
 			for (Iterator iter = messageCase19Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// Same ordering as number 18: listeners first, then the tracker.
@@ -928,9 +928,9 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 21: {
-			MessageCase21 messageCase21 = new MessageCase21(message);
+			MesgType72 messageCase21 = new MesgType72(message);
 			for (Iterator iter = messageCase21Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// Tracker notification follows the listener loop, as for numbers 18 and 19.
@@ -938,97 +938,97 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 22: {
-			MessageCase22 messageCase22 = new MessageCase22(message);
+			MesgType73 messageCase22 = new MesgType73(message);
 			for (Iterator iter = messageCase22Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 23: {
-			MessageCase23 messageCase23 = new MessageCase23(message);
+			MesgType75 messageCase23 = new MesgType75(message);
 			for (Iterator iter = messageCase23Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 24: {
-			MessageCase24 messageCase24 = new MessageCase24(message);
+			MesgType195 messageCase24 = new MesgType195(message);
 			for (Iterator iter = messageCase24Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 26: {
-			MessageCase26 messageCase26 = new MessageCase26(message);
+			MesgType119 messageCase26 = new MesgType119(message);
 			for (Iterator iter = messageCase26Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 27: {
-			MessageCase27 messageCase27 = new MessageCase27(message);
+			MesgType121 messageCase27 = new MesgType121(message);
 			for (Iterator iter = messageCase27Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 28: {
-			MessageCase28 messageCase28 = new MessageCase28(message);
+			MesgType123 messageCase28 = new MesgType123(message);
 			for (Iterator iter = messageCase28Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 29: {
-			MessageCase29 messageCase29 = new MessageCase29(message);
+			MesgType126 messageCase29 = new MesgType126(message);
 			for (Iterator iter = messageCase29Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 30: {
-			MessageCase30 messageCase30 = new MessageCase30(message);
+			MesgType128 messageCase30 = new MesgType128(message);
 			for (Iterator iter = messageCase30Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 31: {
-			MessageCase31 messageCase31 = new MessageCase31(message);
+			CourseMessage messageCase31 = new CourseMessage(message);
 			for (Iterator iter = messageCase31Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 32: {
-			MessageCase32 messageCase32 = new MessageCase32(message);
+			MesgType113 messageCase32 = new MesgType113(message);
 			for (Iterator iter = messageCase32Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 33: {
-			MessageCase33 messageCase33 = new MessageCase33(message);
+			MesgType127 messageCase33 = new MesgType127(message);
 			for (Iterator iter = messageCase33Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 34: {
-			MessageCase34 messageCase34 = new MessageCase34(message);
+			MesgType67 messageCase34 = new MesgType67(message);
 			for (Iterator iter = messageCase34Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// Tracker notification follows the listener loop, as for numbers 18, 19 and 21.
@@ -1038,39 +1038,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 35: {
 			SoftwareMesg softwareMesg = new SoftwareMesg(message);
 			for (Iterator iter = softwareMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 36: {
-			MessageCase36 messageCase36 = new MessageCase36(message);
+			MesgType204 messageCase36 = new MesgType204(message);
 			for (Iterator iter = messageCase36Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 37: {
-			MessageCase37 messageCase37 = new MessageCase37(message);
+			MesgType7 messageCase37 = new MesgType7(message);
 			for (Iterator iter = messageCase37Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 38: {
-			MessageCase38 messageCase38 = new MessageCase38(message);
+			MesgType8 messageCase38 = new MesgType8(message);
 			for (Iterator iter = messageCase38Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 39: {
-			MessageCase39 messageCase39 = new MessageCase39(message);
+			MesgType9 messageCase39 = new MesgType9(message);
 			for (Iterator iter = messageCase39Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1078,7 +1078,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 40: {
 			DsiConfigProfile dsiConfigProfile = new DsiConfigProfile(message);
 			for (Iterator iter = dsiConfigProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1086,15 +1086,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 41: {
 			DebugState debugState = new DebugState(message);
 			for (Iterator iter = debugStateListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 42: {
-			MessageCase42 messageCase42 = new MessageCase42(message);
+			MesgType197 messageCase42 = new MesgType197(message);
 			for (Iterator iter = messageCase42Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1102,7 +1102,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 43: {
 			InertialState inertialState = new InertialState(message);
 			for (Iterator iter = inertialStateListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1110,7 +1110,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 44: {
 			InertialEventMesg mesg = new InertialEventMesg(message);
 			for (Iterator iter = inertialEventMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1118,7 +1118,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 45: {
 			StrideMessage strideMessage = new StrideMessage(message);
 			for (Iterator iter = strideMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1126,31 +1126,31 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 46: {
 			DebugSample debugSample = new DebugSample(message);
 			for (Iterator iter = debugSampleListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 47: {
-			MessageCase47 messageCase47 = new MessageCase47(message);
+			MesgType143 messageCase47 = new MesgType143(message);
 			for (Iterator iter = messageCase47Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 48: {
-			MessageCase48 messageCase48 = new MessageCase48(message);
+			MesgType205 messageCase48 = new MesgType205(message);
 			for (Iterator iter = messageCase48Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 49: {
-			MessageCase49 messageCase49 = new MessageCase49(message);
+			MesgType1 messageCase49 = new MesgType1(message);
 			for (Iterator iter = messageCase49Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1158,15 +1158,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 50: {
 			BikeData bikeData = new BikeData(message);
 			for (Iterator iter = bikeDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 51: {
-			MessageCase51 messageCase51 = new MessageCase51(message);
+			MesgType129 messageCase51 = new MesgType129(message);
 			for (Iterator iter = messageCase51Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1174,7 +1174,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 52: {
 			DebugSampleInfoMesg mesg = new DebugSampleInfoMesg(message);
 			for (Iterator iter = debugSampleInfoMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1182,15 +1182,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 53: {
 			SpeedZoneMesg mesg = new SpeedZoneMesg(message);
 			for (Iterator iter = speedZoneMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 55: {
-			MessageCase55 messageCase55 = new MessageCase55(message);
+			MesgType135 messageCase55 = new MesgType135(message);
 			for (Iterator iter = messageCase55Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1198,15 +1198,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 57: {
 			ActivityData activityData = new ActivityData(message);
 			for (Iterator iter = activityDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 58: {
-			MessageCase58 messageCase58 = new MessageCase58(message);
+			MesgType141 messageCase58 = new MesgType141(message);
 			for (Iterator iter = messageCase58Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1214,7 +1214,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 59: {
 			SessionConfigDef sessionConfigDef = new SessionConfigDef(message);
 			for (Iterator iter = sessionConfigDefListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1222,7 +1222,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 60: {
 			SessionState sessionState = new SessionState(message);
 			for (Iterator iter = sessionStateListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1230,7 +1230,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 61: {
 			UiMesg uiMesg = new UiMesg(message);
 			for (Iterator iter = uiMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1238,7 +1238,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 62: {
 			GlucoseMesg mesg = new GlucoseMesg(message);
 			for (Iterator iter = glucoseMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1246,7 +1246,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 63: {
 			GlucoseInfluencer mesg = new GlucoseInfluencer(message);
 			for (Iterator iter = glucoseInfluencerListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1254,7 +1254,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 64: {
 			GlucoseConfig mesg = new GlucoseConfig(message);
 			for (Iterator iter = glucoseConfigListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1262,7 +1262,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 65: {
 			GlucoseSummary glucoseSummary = new GlucoseSummary(message);
 			for (Iterator iter = glucoseSummaryListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1270,15 +1270,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 66: {
 			UiQuestionMesg mesg = new UiQuestionMesg(message);
 			for (Iterator iter = uiQuestionMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 67: {
-			MessageCase67 messageCase67 = new MessageCase67(message);
+			MesgType149 messageCase67 = new MesgType149(message);
 			for (Iterator iter = messageCase67Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1286,15 +1286,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 68: {
 			UiActiveQuestionMessage uiActiveQuestionMessage = new UiActiveQuestionMessage(message);
 			for (Iterator iter = uiActiveQuestionMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 69: {
-			MessageCase69 messageCase69 = new MessageCase69(message);
+			MesgType152 messageCase69 = new MesgType152(message);
 			for (Iterator iter = messageCase69Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1302,7 +1302,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 70: {
 			MapProfile mapProfile = new MapProfile(message);
 			for (Iterator iter = mapProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1310,15 +1310,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 71: {
 			RoutingProfileMessage routingProfileMessage = new RoutingProfileMessage(message);
 			for (Iterator iter = routingProfileMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 72: {
-			MessageCase72 messageCase72 = new MessageCase72(message);
+			MesgType76 messageCase72 = new MesgType76(message);
 			for (Iterator iter = messageCase72Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1326,15 +1326,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 73: {
 			DebugAntfsHostMesg mesg = new DebugAntfsHostMesg(message);
 			for (Iterator iter = debugAntfsHostMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 74: {
-			MessageCase74 messageCase74 = new MessageCase74(message);
+			MesgType49 messageCase74 = new MesgType49(message);
 			for (Iterator iter = messageCase74Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1342,7 +1342,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 75: {
 			UiCommentMesg mesg = new UiCommentMesg(message);
 			for (Iterator iter = uiCommentMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1350,7 +1350,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 76: {
 			UiActiveCommentMessage uiActiveCommentMessage = new UiActiveCommentMessage(message);
 			for (Iterator iter = uiActiveCommentMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1358,7 +1358,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 77: {
 			UiBarGraphOptionMesg mesg = new UiBarGraphOptionMesg(message);
 			for (Iterator iter = uiBarGraphOptionMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1366,7 +1366,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 78: {
 			HrvMessage hrvMessage = new HrvMessage(message);
 			for (Iterator iter = hrvMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1374,39 +1374,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 79: {
 			FirstbeatProfileMesg mesg = new FirstbeatProfileMesg(message);
 			for (Iterator iter = firstbeatProfileMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 80: {
-			MessageCase80 messageCase80 = new MessageCase80(message);
+			MesgType211 messageCase80 = new MesgType211(message);
 			for (Iterator iter = messageCase80Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 81: {
-			MessageCase81 messageCase81 = new MessageCase81(message);
+			MesgType212 messageCase81 = new MesgType212(message);
 			for (Iterator iter = messageCase81Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 82: {
-			MessageCase82 messageCase82 = new MessageCase82(message);
+			MesgType209 messageCase82 = new MesgType209(message);
 			for (Iterator iter = messageCase82Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 83: {
-			MessageCase83 messageCase83 = new MessageCase83(message);
+			MesgType18 messageCase83 = new MesgType18(message);
 			for (Iterator iter = messageCase83Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1414,7 +1414,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 85: {
 			AccelCalMessage accelCalMessage = new AccelCalMessage(message);
 			for (Iterator iter = accelCalMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1422,7 +1422,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 86: {
 			SsSpinCalDataMesg mesg = new SsSpinCalDataMesg(message);
 			for (Iterator iter = ssSpinCalDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1430,7 +1430,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 88: {
 			SsCalData sscalData = new SsCalData(message);
 			for (Iterator iter = ssCalDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1438,7 +1438,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 89: {
 			SwimDebugEvent swimDebugEvent = new SwimDebugEvent(message);
 			for (Iterator iter = swimDebugEventListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1446,7 +1446,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 90: {
 			SpindleEnterCalMode spindleEnterCalMode = new SpindleEnterCalMode(message);
 			for (Iterator iter = spindleEnterCalModeListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1454,7 +1454,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 91: {
 			SpindleCalCmdMesg mesg = new SpindleCalCmdMesg(message);
 			for (Iterator iter = spindleCalCmdMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1462,7 +1462,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 92: {
 			SpindleCalibration spindleCalibration = new SpindleCalibration(message);
 			for (Iterator iter = spindleCalibrationListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1470,7 +1470,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 93: {
 			SpindleFinishSpinCal spindleFinishSpinCal = new SpindleFinishSpinCal(message);
 			for (Iterator iter = spindleFinishSpinCalListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1478,7 +1478,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 95: {
 			SpindleCalStatus spindleCalStatus = new SpindleCalStatus(message);
 			for (Iterator iter = spindleCalStatusListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1486,7 +1486,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 99: {
 			GraphSeriesMessage graphSeriesMessage = new GraphSeriesMessage(message);
 			for (Iterator iter = graphSeriesMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1494,15 +1494,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 100: {
 			GraphDataPointMessage graphDataPointMessage = new GraphDataPointMessage(message);
 			for (Iterator iter = graphDataPointMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 101: {
-			MessageCase101 messageCase101 = new MessageCase101(message);
+			MesgType70 messageCase101 = new MesgType70(message);
 			for (Iterator iter = messageCase101Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// Tracker notification follows the listener loop; number 101 is one of the six numbers
@@ -1513,15 +1513,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 102: {
 			VectorFieldData vectorFieldData = new VectorFieldData(message);
 			for (Iterator iter = vectorFieldDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 103: {
-			MessageCase103 messageCase103 = new MessageCase103(message);
+			MesgType134 messageCase103 = new MesgType134(message);
 			for (Iterator iter = messageCase103Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1529,23 +1529,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 104: {
 			Battery mesg = new Battery(message);
 			for (Iterator iter = batteryListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 105: {
-			MessageCase105 messageCase105 = new MessageCase105(message);
+			MesgType332 messageCase105 = new MesgType332(message);
 			for (Iterator iter = messageCase105Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 106: {
-			MessageCase106 messageCase106 = new MessageCase106(message);
+			MesgType5 messageCase106 = new MesgType5(message);
 			for (Iterator iter = messageCase106Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1553,7 +1553,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 107: {
 			BridgeInterCal bridgeInterCal = new BridgeInterCal(message);
 			for (Iterator iter = bridgeInterCalListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1561,7 +1561,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 108: {
 			BridgeCalMessage bridgeCalMessage = new BridgeCalMessage(message);
 			for (Iterator iter = bridgeCalMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1569,15 +1569,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 109: {
 			SpindleCoreStatus spindleCoreStatus = new SpindleCoreStatus(message);
 			for (Iterator iter = spindleCoreStatusListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 110: {
-			MessageCase110 messageCase110 = new MessageCase110(message);
+			MesgType225 messageCase110 = new MesgType225(message);
 			for (Iterator iter = messageCase110Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1585,7 +1585,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 111: {
 			VectorCommand vectorCommand = new VectorCommand(message);
 			for (Iterator iter = vectorCommandListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1593,7 +1593,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 112: {
 			SpindleTemperatureDataMesg mesg = new SpindleTemperatureDataMesg(message);
 			for (Iterator iter = spindleTemperatureDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1601,7 +1601,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 113: {
 			PersonalRecordEvent personalRecordEvent = new PersonalRecordEvent(message);
 			for (Iterator iter = personalRecordEventListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1609,7 +1609,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 114: {
 			PersonalRecordMesg mesg = new PersonalRecordMesg(message);
 			for (Iterator iter = personalRecordMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1617,7 +1617,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 115: {
 			BridgeTempCalVexMessage bridgeTempCalVexMessage = new BridgeTempCalVexMessage(message);
 			for (Iterator iter = bridgeTempCalVexMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1625,7 +1625,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 116: {
 			BridgeTempCalMessage bridgeTempCalMessage = new BridgeTempCalMessage(message);
 			for (Iterator iter = bridgeTempCalMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1633,7 +1633,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 117: {
 			AccelTempCalTempDef accelTempCalTempDef = new AccelTempCalTempDef(message);
 			for (Iterator iter = accelTempCalTempDefListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1641,7 +1641,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 118: {
 			AccelTempCal accelTempCal = new AccelTempCal(message);
 			for (Iterator iter = accelTempCalListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1649,7 +1649,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 119: {
 			TempCalErrorMessage tempCalErrorMessage = new TempCalErrorMessage(message);
 			for (Iterator iter = tempCalErrorMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1657,7 +1657,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 120: {
 			BridgeTempCalConvergence bridgeTempCalConvergence = new BridgeTempCalConvergence(message);
 			for (Iterator iter = bridgeTempCalConvergenceListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1665,7 +1665,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 125: {
 			DebugTagValue debugTagValue = new DebugTagValue(message);
 			for (Iterator iter = debugTagValueListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1673,31 +1673,31 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 126: {
 			SaveOffsets saveOffsets = new SaveOffsets(message);
 			for (Iterator iter = saveOffsetsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 127: {
-			MessageCase127 messageCase127 = new MessageCase127(message);
+			MesgType22 messageCase127 = new MesgType22(message);
 			for (Iterator iter = messageCase127Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 128: {
-			MessageCase128 messageCase128 = new MessageCase128(message);
+			MesgType81 messageCase128 = new MesgType81(message);
 			for (Iterator iter = messageCase128Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 129: {
-			MessageCase129 messageCase129 = new MessageCase129(message);
+			MesgType82 messageCase129 = new MesgType82(message);
 			for (Iterator iter = messageCase129Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1705,7 +1705,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 130: {
 			GlucoseTodAlertProfile glucoseTodAlertProfile = new GlucoseTodAlertProfile(message);
 			for (Iterator iter = glucoseTodAlertProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1713,23 +1713,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 131: {
 			CadenceZoneMessage cadenceZoneMessage = new CadenceZoneMessage(message);
 			for (Iterator iter = cadenceZoneMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 132: {
-			MessageCase132 messageCase132 = new MessageCase132(message);
+			MesgType142 messageCase132 = new MesgType142(message);
 			for (Iterator iter = messageCase132Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 133: {
-			MessageCase133 messageCase133 = new MessageCase133(message);
+			MesgType238 messageCase133 = new MesgType238(message);
 			for (Iterator iter = messageCase133Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1737,7 +1737,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 134: {
 			CsvInfoMesg mesg = new CsvInfoMesg(message);
 			for (Iterator iter = csvInfoMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1745,7 +1745,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 135: {
 			BridgeInterCalBinMessage bridgeInterCalBinMessage = new BridgeInterCalBinMessage(message);
 			for (Iterator iter = bridgeInterCalBinMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1753,15 +1753,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 136: {
 			SpindleForceSelfCheck spindleForceSelfCheck = new SpindleForceSelfCheck(message);
 			for (Iterator iter = spindleForceSelfCheckListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 137: {
-			MessageCase137 messageCase137 = new MessageCase137(message);
+			MesgType124 messageCase137 = new MesgType124(message);
 			for (Iterator iter = messageCase137Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1769,7 +1769,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 138: {
 			FileDescriptionMesg mesg = new FileDescriptionMesg(message);
 			for (Iterator iter = fileDescriptionMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1777,7 +1777,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 139: {
 			LevProfileMesg mesg = new LevProfileMesg(message);
 			for (Iterator iter = levProfileMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1785,7 +1785,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 140: {
 			FirstbeatResults firstbeatResults = new FirstbeatResults(message);
 			for (Iterator iter = firstbeatResultsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1793,15 +1793,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 141: {
 			GpsEphemerisStatsMesg gpsEphemerisStatsMesg = new GpsEphemerisStatsMesg(message);
 			for (Iterator iter = gpsEphemerisStatsMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 142: {
-			MessageCase142 messageCase142 = new MessageCase142(message);
+			MesgType117 messageCase142 = new MesgType117(message);
 			for (Iterator iter = messageCase142Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			// Tracker notification follows the listener loop; number 142 is the last of the six
@@ -1812,15 +1812,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 143: {
 			MultisportMessage multisportMessage = new MultisportMessage(message);
 			for (Iterator iter = multisportMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 144: {
-			MessageCase144 messageCase144 = new MessageCase144(message);
+			MesgType63 messageCase144 = new MesgType63(message);
 			for (Iterator iter = messageCase144Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1828,7 +1828,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 145: {
 			MemoGlob memoGlob = new MemoGlob(message);
 			for (Iterator iter = memoGlobListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1836,47 +1836,47 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 146: {
 			VectorResearchLog vectorResearchLog = new VectorResearchLog(message);
 			for (Iterator iter = vectorResearchLogListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 147: {
-			MessageCase147 messageCase147 = new MessageCase147(message);
+			SensorProfileDef messageCase147 = new SensorProfileDef(message);
 			for (Iterator iter = messageCase147Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 148: {
-			MessageCase148 messageCase148 = new MessageCase148(message);
+			MesgType114 messageCase148 = new MesgType114(message);
 			for (Iterator iter = messageCase148Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 149: {
-			MessageCase149 messageCase149 = new MessageCase149(message);
+			MesgType115 messageCase149 = new MesgType115(message);
 			for (Iterator iter = messageCase149Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 150: {
-			MessageCase150 messageCase150 = new MessageCase150(message);
+			MesgType116 messageCase150 = new MesgType116(message);
 			for (Iterator iter = messageCase150Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 151: {
-			MessageCase151 messageCase151 = new MessageCase151(message);
+			MesgType118 messageCase151 = new MesgType118(message);
 			for (Iterator iter = messageCase151Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1884,7 +1884,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 152: {
 			MetronomeSettings mesg = new MetronomeSettings(message);
 			for (Iterator iter = metronomeSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1892,47 +1892,47 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 153: {
 			VectorCadenceTruth vectorCadenceTruth = new VectorCadenceTruth(message);
 			for (Iterator iter = vectorCadenceTruthListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 158: {
-			MessageCase158 messageCase158 = new MessageCase158(message);
+			MesgType120 messageCase158 = new MesgType120(message);
 			for (Iterator iter = messageCase158Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 159: {
-			MessageCase159 messageCase159 = new MessageCase159(message);
+			MesgType24 messageCase159 = new MesgType24(message);
 			for (Iterator iter = messageCase159Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 160: {
-			MessageCase160 messageCase160 = new MessageCase160(message);
+			MesgType85 messageCase160 = new MesgType85(message);
 			for (Iterator iter = messageCase160Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 161: {
-			MessageCase161 messageCase161 = new MessageCase161(message);
+			MesgType87 messageCase161 = new MesgType87(message);
 			for (Iterator iter = messageCase161Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 162: {
-			MessageCase162 messageCase162 = new MessageCase162(message);
+			MesgType3 messageCase162 = new MesgType3(message);
 			for (Iterator iter = messageCase162Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1940,23 +1940,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 163: {
 			VectorRiderPositionTruthMesg vectorRiderPositionTruthMesg = new VectorRiderPositionTruthMesg(message);
 			for (Iterator iter = vectorRiderPositionTruthMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 164: {
-			MessageCase164 messageCase164 = new MessageCase164(message);
+			MesgType88 messageCase164 = new MesgType88(message);
 			for (Iterator iter = messageCase164Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 165: {
-			MessageCase165 messageCase165 = new MessageCase165(message);
+			MesgType89 messageCase165 = new MesgType89(message);
 			for (Iterator iter = messageCase165Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1964,15 +1964,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 166: {
 			AntTimeoutLogMessage antTimeoutLogMessage = new AntTimeoutLogMessage(message);
 			for (Iterator iter = antTimeoutLogMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 167: {
-			MessageCase167 messageCase167 = new MessageCase167(message);
+			MesgType92 messageCase167 = new MesgType92(message);
 			for (Iterator iter = messageCase167Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1980,7 +1980,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 168: {
 			MemoryTransferData memoryTransferData = new MemoryTransferData(message);
 			for (Iterator iter = memoryTransferDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -1988,23 +1988,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 169: {
 			VideoFrame videoFrame = new VideoFrame(message);
 			for (Iterator iter = videoFrameListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 170: {
-			MessageCase170 messageCase170 = new MessageCase170(message);
+			MesgType55 messageCase170 = new MesgType55(message);
 			for (Iterator iter = messageCase170Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 171: {
-			MessageCase171 messageCase171 = new MessageCase171(message);
+			SwingMetricsMessage messageCase171 = new SwingMetricsMessage(message);
 			for (Iterator iter = messageCase171Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2012,23 +2012,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 172: {
 			SwingPathMessage swingPathMessage = new SwingPathMessage(message);
 			for (Iterator iter = swingPathMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 173: {
-			MessageCase173 messageCase173 = new MessageCase173(message);
+			MesgType159 messageCase173 = new MesgType159(message);
 			for (Iterator iter = messageCase173Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 174: {
-			MessageCase174 messageCase174 = new MessageCase174(message);
+			MesgType95 messageCase174 = new MesgType95(message);
 			for (Iterator iter = messageCase174Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2036,39 +2036,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 175: {
 			RunningDynamicsMessage runningDynamicsMessage = new RunningDynamicsMessage(message);
 			for (Iterator iter = runningDynamicsMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 176: {
-			IopDataMesg iopDataMesg = new IopDataMesg(message);
+			GarminIopData iopDataMesg = new GarminIopData(message);
 			for (Iterator iter = iopDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 177: {
-			MessageCase177 messageCase177 = new MessageCase177(message);
+			MesgType97 messageCase177 = new MesgType97(message);
 			for (Iterator iter = messageCase177Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 178: {
-			MessageCase178 messageCase178 = new MessageCase178(message);
+			MesgType98 messageCase178 = new MesgType98(message);
 			for (Iterator iter = messageCase178Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 179: {
-			MessageCase179 messageCase179 = new MessageCase179(message);
+			MesgType25 messageCase179 = new MesgType25(message);
 			for (Iterator iter = messageCase179Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2076,7 +2076,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 180: {
 			BikelightButtonSettings bikelightButtonSettings = new BikelightButtonSettings(message);
 			for (Iterator iter = bikelightButtonSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2084,7 +2084,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 181: {
 			BikelightControllerAutoSettings bikelightControllerAutoSettings = new BikelightControllerAutoSettings(message);
 			for (Iterator iter = bikelightControllerAutoSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2092,7 +2092,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 182: {
 			MenuItemMesg menuItemMesg = new MenuItemMesg(message);
 			for (Iterator iter = menuItemMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2100,7 +2100,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 183: {
 			MenuGroup menuGroup = new MenuGroup(message);
 			for (Iterator iter = menuGroupMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2108,7 +2108,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 184: {
 			Video video = new Video(message);
 			for (Iterator iter = videoListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2116,39 +2116,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 185: {
 			VideoTitleMesg mesg = new VideoTitleMesg(message);
 			for (Iterator iter = videoTitleMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 186: {
-			MessageCase186 messageCase186 = new MessageCase186(message);
+			MesgType101 messageCase186 = new MesgType101(message);
 			for (Iterator iter = messageCase186Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 187: {
-			MessageCase187 messageCase187 = new MessageCase187(message);
+			MesgType102 messageCase187 = new MesgType102(message);
 			for (Iterator iter = messageCase187Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 188: {
-			MessageCase188 messageCase188 = new MessageCase188(message);
+			MesgType28 messageCase188 = new MesgType28(message);
 			for (Iterator iter = messageCase188Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 189: {
-			MessageCase189 messageCase189 = new MessageCase189(message);
+			MesgType2 messageCase189 = new MesgType2(message);
 			for (Iterator iter = messageCase189Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2156,7 +2156,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 190: {
 			RoundInfoMesg mesg = new RoundInfoMesg(message);
 			for (Iterator iter = roundInfoMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2164,47 +2164,47 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 191: {
 			RoundResultsMessage roundResultsMessage = new RoundResultsMessage(message);
 			for (Iterator iter = roundResultsMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 192: {
-			MessageCase192 messageCase192 = new MessageCase192(message);
+			MesgType163 messageCase192 = new MesgType163(message);
 			for (Iterator iter = messageCase192Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 193: {
-			MessageCase193 messageCase193 = new MessageCase193(message);
+			MesgType164 messageCase193 = new MesgType164(message);
 			for (Iterator iter = messageCase193Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 194: {
-			MessageCase194 messageCase194 = new MessageCase194(message);
+			MesgType165 messageCase194 = new MesgType165(message);
 			for (Iterator iter = messageCase194Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 195: {
-			MessageCase195 messageCase195 = new MessageCase195(message);
+			MesgType103 messageCase195 = new MesgType103(message);
 			for (Iterator iter = messageCase195Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 196: {
-			MessageCase196 messageCase196 = new MessageCase196(message);
+			GcQueueInfo messageCase196 = new GcQueueInfo(message);
 			for (Iterator iter = messageCase196Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2212,15 +2212,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 197: {
 			CallbackDelayMessage callbackDelayMessage = new CallbackDelayMessage(message);
 			for (Iterator iter = callbackDelayMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 198: {
-			MessageCase198 messageCase198 = new MessageCase198(message);
+			MesgType167 messageCase198 = new MesgType167(message);
 			for (Iterator iter = messageCase198Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2228,31 +2228,31 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 199: {
 			WhrmActivityLevel whrmActivityLevel = new WhrmActivityLevel(message);
 			for (Iterator iter = whrmActivityLevelListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 200: {
-			MessageCase200 messageCase200 = new MessageCase200(message);
+			MesgType247 messageCase200 = new MesgType247(message);
 			for (Iterator iter = messageCase200Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 201: {
-			MessageCase201 messageCase201 = new MessageCase201(message);
+			MesgType248 messageCase201 = new MesgType248(message);
 			for (Iterator iter = messageCase201Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 202: {
-			MessageCase202 messageCase202 = new MessageCase202(message);
+			MesgType249 messageCase202 = new MesgType249(message);
 			for (Iterator iter = messageCase202Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2260,7 +2260,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 203: {
 			BikeRadarSettingsMessage bikeRadarSettingsMessage = new BikeRadarSettingsMessage(message);
 			for (Iterator iter = bikeRadarSettingsMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2268,7 +2268,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 204: {
 			WhrmEventMessage whrmEventMessage = new WhrmEventMessage(message);
 			for (Iterator iter = whrmEventMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2276,7 +2276,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 205: {
 			WhrmAntDeviceData whrmAntDeviceData = new WhrmAntDeviceData(message);
 			for (Iterator iter = whrmAntDeviceDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2284,7 +2284,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 206: {
 			MesgDefinition mesgDefinition = new MesgDefinition(message);
 			for (Iterator iter = mesgDefinitionListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2292,39 +2292,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 207: {
 			Message2 message2 = new Message2(message);
 			for (Iterator iter = message2Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 208: {
-			MessageCase208 messageCase208 = new MessageCase208(message);
+			MesgType90 messageCase208 = new MesgType90(message);
 			for (Iterator iter = messageCase208Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 209: {
-			MessageCase209 messageCase209 = new MessageCase209(message);
+			MesgType91 messageCase209 = new MesgType91(message);
 			for (Iterator iter = messageCase209Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 210: {
-			MessageCase210 messageCase210 = new MessageCase210(message);
+			MesgType93 messageCase210 = new MesgType93(message);
 			for (Iterator iter = messageCase210Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 211: {
-			MessageCase211 messageCase211 = new MessageCase211(message);
+			MesgType136 messageCase211 = new MesgType136(message);
 			for (Iterator iter = messageCase211Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2332,15 +2332,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 212: {
 			BikeRadarProfile bikeRadarProfile = new BikeRadarProfile(message);
 			for (Iterator iter = bikeRadarProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 213: {
-			MessageCase213 messageCase213 = new MessageCase213(message);
+			BikeLightProfile messageCase213 = new BikeLightProfile(message);
 			for (Iterator iter = messageCase213Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2348,7 +2348,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 214: {
 			BikeRadarDataMesg mesg = new BikeRadarDataMesg(message);
 			for (Iterator iter = bikeRadarDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2356,23 +2356,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 215: {
 			BatterySaveModeSettings batterySaveModeSettings = new BatterySaveModeSettings(message);
 			for (Iterator iter = batterySaveModeSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 216: {
-			MessageCase216 messageCase216 = new MessageCase216(message);
+			MesgType31 messageCase216 = new MesgType31(message);
 			for (Iterator iter = messageCase216Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 217: {
-			MessageCase217 messageCase217 = new MessageCase217(message);
+			MesgType65 messageCase217 = new MesgType65(message);
 			for (Iterator iter = messageCase217Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2380,7 +2380,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 218: {
 			VideoSettings videoSettings = new VideoSettings(message);
 			for (Iterator iter = videoSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2388,7 +2388,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 219: {
 			CameraStatus cameraStatus = new CameraStatus(message);
 			for (Iterator iter = cameraStatusListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2396,23 +2396,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 220: {
 			IopMessage iopMessage = new IopMessage(message);
 			for (Iterator iter = iopMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 221: {
-			MessageCase221 messageCase221 = new MessageCase221(message);
+			MesgType257 messageCase221 = new MesgType257(message);
 			for (Iterator iter = messageCase221Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 222: {
-			MessageCase222 messageCase222 = new MessageCase222(message);
+			MesgType33 messageCase222 = new MesgType33(message);
 			for (Iterator iter = messageCase222Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2420,7 +2420,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 223: {
 			DogBarkMesg mesg = new DogBarkMesg(message);
 			for (Iterator iter = dogBarkMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2428,47 +2428,47 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 224: {
 			DogCorrectionMessage dogCorrectionMessage = new DogCorrectionMessage(message);
 			for (Iterator iter = dogCorrectionMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 225: {
-			MessageCase225 messageCase225 = new MessageCase225(message);
+			MesgType105 messageCase225 = new MesgType105(message);
 			for (Iterator iter = messageCase225Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 227: {
-			MessageCase227 messageCase227 = new MessageCase227(message);
+			MesgType168 messageCase227 = new MesgType168(message);
 			for (Iterator iter = messageCase227Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 228: {
-			MessageCase228 messageCase228 = new MessageCase228(message);
+			MesgType169 messageCase228 = new MesgType169(message);
 			for (Iterator iter = messageCase228Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 229: {
-			MessageCase229 messageCase229 = new MessageCase229(message);
+			MesgType170 messageCase229 = new MesgType170(message);
 			for (Iterator iter = messageCase229Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 230: {
-			MessageCase230 messageCase230 = new MessageCase230(message);
+			VectorSettingsProfile messageCase230 = new VectorSettingsProfile(message);
 			for (Iterator iter = messageCase230Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2476,7 +2476,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 231: {
 			NavAlertSettings navAlertSettings = new NavAlertSettings(message);
 			for (Iterator iter = navAlertSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2484,7 +2484,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 232: {
 			TrainingHistoryResults trainingHistoryResults = new TrainingHistoryResults(message);
 			for (Iterator iter = trainingHistoryResultsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2492,7 +2492,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 233: {
 			WhrDiagMessage whrDiagMessage = new WhrDiagMessage(message);
 			for (Iterator iter = whrDiagMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2500,7 +2500,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 234: {
 			RosterHeader mesg = new RosterHeader(message);
 			for (Iterator iter = rosterHeaderListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2508,15 +2508,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 235: {
 			BatterProfile mesg = new BatterProfile(message);
 			for (Iterator iter = batterProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 236: {
-			MessageCase236 messageCase236 = new MessageCase236(message);
+			MesgType177 messageCase236 = new MesgType177(message);
 			for (Iterator iter = messageCase236Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2524,15 +2524,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 237: {
 			BatSwingMetricsMesg mesg = new BatSwingMetricsMesg(message);
 			for (Iterator iter = batSwingMetricsMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 238: {
-			MessageCase238 messageCase238 = new MessageCase238(message);
+			MesgType179 messageCase238 = new MesgType179(message);
 			for (Iterator iter = messageCase238Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2540,7 +2540,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 239: {
 			MapProfileExtendedMesg mesg = new MapProfileExtendedMesg(message);
 			for (Iterator iter = mapProfileExtendedMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2548,7 +2548,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 240: {
 			AvtnSettingsMesg mesg = new AvtnSettingsMesg(message);
 			for (Iterator iter = avtnSettingsMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2556,7 +2556,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 241: {
 			MetricsInfoMessage metricsInfoMessage = new MetricsInfoMessage(message);
 			for (Iterator iter = metricsInfoMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2564,15 +2564,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 242: {
 			MusicPlayerSettings musicPlayerSettings = new MusicPlayerSettings(message);
 			for (Iterator iter = musicPlayerSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 243: {
-			MessageCase243 messageCase243 = new MessageCase243(message);
+			MesgType110 messageCase243 = new MesgType110(message);
 			for (Iterator iter = messageCase243Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2580,7 +2580,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 244: {
 			MusicPlayerEventMessage musicPlayerEventMessage = new MusicPlayerEventMessage(message);
 			for (Iterator iter = musicPlayerEventMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2588,7 +2588,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 245: {
 			BleDataMesg mesg = new BleDataMesg(message);
 			for (Iterator iter = bleDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2596,7 +2596,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 246: {
 			BleDataExt bleDataExt = new BleDataExt(message);
 			for (Iterator iter = bleDataExtListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2604,7 +2604,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 247: {
 			StrainTempCalStartMessage strainTempCalStartMessage = new StrainTempCalStartMessage(message);
 			for (Iterator iter = strainTempCalStartMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2612,7 +2612,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 248: {
 			StrainTempCalOffsetMessage strainTempCalOffsetMessage = new StrainTempCalOffsetMessage(message);
 			for (Iterator iter = strainTempCalOffsetMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2620,7 +2620,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 249: {
 			StrainTempCalConvergenceMesg strainTempCalConvergenceMesg = new StrainTempCalConvergenceMesg(message);
 			for (Iterator iter = strainTempCalConvergenceMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2628,7 +2628,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 250: {
 			AccelTempCalStart accelTempCalStart = new AccelTempCalStart(message);
 			for (Iterator iter = accelTempCalStartListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2636,7 +2636,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 251: {
 			AccelTempCalOffset accelTempCalOffset = new AccelTempCalOffset(message);
 			for (Iterator iter = accelTempCalOffsetListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2644,7 +2644,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 252: {
 			AccelTempCalConvergenceMessage accelTempCalConvergenceMessage = new AccelTempCalConvergenceMessage(message);
 			for (Iterator iter = accelTempCalConvergenceMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2652,15 +2652,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 253: {
 			DogContainmentMessage dogContainmentMessage = new DogContainmentMessage(message);
 			for (Iterator iter = dogContainmentMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 254: {
-			MessageCase254 messageCase254 = new MessageCase254(message);
+			PagesMapMesg messageCase254 = new PagesMapMesg(message);
 			for (Iterator iter = messageCase254Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2668,7 +2668,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 255: {
 			Vector3InterCal vector3InterCal = new Vector3InterCal(message);
 			for (Iterator iter = vector3InterCalListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2676,31 +2676,31 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 256: {
 			Vector3InterCalSample vector3InterCalSample = new Vector3InterCalSample(message);
 			for (Iterator iter = vector3InterCalSampleListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 257: {
-			MessageCase257 messageCase257 = new MessageCase257(message);
+			MesgType271 messageCase257 = new MesgType271(message);
 			for (Iterator iter = messageCase257Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 258: {
-			MessageCase258 messageCase258 = new MessageCase258(message);
+			MesgType58 messageCase258 = new MesgType58(message);
 			for (Iterator iter = messageCase258Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 259: {
-			MessageCase259 messageCase259 = new MessageCase259(message);
+			MesgType60 messageCase259 = new MesgType60(message);
 			for (Iterator iter = messageCase259Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2708,15 +2708,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 261: {
 			NavEventDef navEventDef = new NavEventDef(message);
 			for (Iterator iter = navEventDefListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 262: {
-			MessageCase262 messageCase262 = new MessageCase262(message);
+			MesgType59 messageCase262 = new MesgType59(message);
 			for (Iterator iter = messageCase262Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2724,15 +2724,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 263: {
 			DeviceFieldMapProfile deviceFieldMapProfile = new DeviceFieldMapProfile(message);
 			for (Iterator iter = deviceFieldMapProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 264: {
-			MessageCase264 messageCase264 = new MessageCase264(message);
+			MesgType122 messageCase264 = new MesgType122(message);
 			for (Iterator iter = messageCase264Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2740,7 +2740,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 265: {
 			AutomotiveDataMesg mesg = new AutomotiveDataMesg(message);
 			for (Iterator iter = automotiveDataMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2748,7 +2748,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 266: {
 			AudioPromptSettingsEventMesg mesg = new AudioPromptSettingsEventMesg(message);
 			for (Iterator iter = audioPromptSettingsEventMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2756,23 +2756,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 267: {
 			ScheduleResultMessage scheduleResultMessage = new ScheduleResultMessage(message);
 			for (Iterator iter = scheduleResultMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 268: {
-			MessageCase268 messageCase268 = new MessageCase268(message);
+			MesgType274 messageCase268 = new MesgType274(message);
 			for (Iterator iter = messageCase268Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 269: {
-			MessageCase269 messageCase269 = new MessageCase269(message);
+			MesgType139 messageCase269 = new MesgType139(message);
 			for (Iterator iter = messageCase269Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2780,7 +2780,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 270: {
 			ChallengeMessage challengeMessage = new ChallengeMessage(message);
 			for (Iterator iter = challengeMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2788,7 +2788,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 271: {
 			ChallengeParticipant challengeParticipant = new ChallengeParticipant(message);
 			for (Iterator iter = challengeParticipantListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2796,7 +2796,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 272: {
 			CameraExposure mesg = new CameraExposure(message);
 			for (Iterator iter = cameraExposureListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2804,7 +2804,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 273: {
 			NeuralNetworkInfo mesg = new NeuralNetworkInfo(message);
 			for (Iterator iter = neuralNetworkInfoListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2812,7 +2812,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 274: {
 			NeuralNetworkData neuralNetworkData = new NeuralNetworkData(message);
 			for (Iterator iter = neuralNetworkDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2820,7 +2820,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 275: {
 			SleepLevelMesg mesg = new SleepLevelMesg(message);
 			for (Iterator iter = sleepLevelMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2828,7 +2828,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 276: {
 			EndOfFileMessage endOfFileMessage = new EndOfFileMessage(message);
 			for (Iterator iter = endOfFileMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2836,7 +2836,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 277: {
 			VectorAirSettings vectorAirSettings = new VectorAirSettings(message);
 			for (Iterator iter = vectorAirSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2844,7 +2844,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 278: {
 			SoftwareImageMesg mesg = new SoftwareImageMesg(message);
 			for (Iterator iter = softwareImageMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2852,7 +2852,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 279: {
 			MonitoringEnvironment monitoringEnvironment = new MonitoringEnvironment(message);
 			for (Iterator iter = monitoringEnvironmentListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2860,7 +2860,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 280: {
 			PowerCurveMesg powerCurveMesg = new PowerCurveMesg(message);
 			for (Iterator iter = powerCurveMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2868,7 +2868,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 281: {
 			HeatAltitudeAcclimatization heatAltitudeAcclimatization = new HeatAltitudeAcclimatization(message);
 			for (Iterator iter = heatAltitudeAcclimatizationListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2876,7 +2876,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 282: {
 			LivingAltitudeMesg livingAltitudeMesg = new LivingAltitudeMesg(message);
 			for (Iterator iter = livingAltitudeMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2884,23 +2884,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 283: {
 			DogBarkQualityMessage dogBarkQualityMessage = new DogBarkQualityMessage(message);
 			for (Iterator iter = dogBarkQualityMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 284: {
-			MessageCase284 messageCase284 = new MessageCase284(message);
+			MesgType171 messageCase284 = new MesgType171(message);
 			for (Iterator iter = messageCase284Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 285: {
-			MessageCase285 messageCase285 = new MessageCase285(message);
+			MesgType106 messageCase285 = new MesgType106(message);
 			for (Iterator iter = messageCase285Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2908,31 +2908,31 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 286: {
 			RoundInfo2Mesg mesg = new RoundInfo2Mesg(message);
 			for (Iterator iter = roundInfo2MesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 287: {
-			MessageCase287 messageCase287 = new MessageCase287(message);
+			MesgType210 messageCase287 = new MesgType210(message);
 			for (Iterator iter = messageCase287Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 288: {
-			MessageCase288 messageCase288 = new MessageCase288(message);
+			MesgType281 messageCase288 = new MesgType281(message);
 			for (Iterator iter = messageCase288Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 289: {
-			MessageCase289 messageCase289 = new MessageCase289(message);
+			MesgType282 messageCase289 = new MesgType282(message);
 			for (Iterator iter = messageCase289Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2940,23 +2940,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 290: {
 			BeatIntervals beatIntervals = new BeatIntervals(message);
 			for (Iterator iter = beatIntervalsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 291: {
-			MessageCase291 messageCase291 = new MessageCase291(message);
+			MesgType284 messageCase291 = new MesgType284(message);
 			for (Iterator iter = messageCase291Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 292: {
-			MessageCase292 messageCase292 = new MessageCase292(message);
+			MusicUserBehavior messageCase292 = new MusicUserBehavior(message);
 			for (Iterator iter = messageCase292Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2964,7 +2964,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 293: {
 			PaymentUserBehaviorMesg mesg = new PaymentUserBehaviorMesg(message);
 			for (Iterator iter = paymentUserBehaviorMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2972,15 +2972,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 294: {
 			TrainingBalanceResultsDef trainingBalanceResultsDef = new TrainingBalanceResultsDef(message);
 			for (Iterator iter = trainingBalanceResultsDefListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 295: {
-			MessageCase295 messageCase295 = new MessageCase295(message);
+			MesgType107 messageCase295 = new MesgType107(message);
 			for (Iterator iter = messageCase295Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -2988,15 +2988,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 296: {
 			SportSettings sportSettings = new SportSettings(message);
 			for (Iterator iter = sportSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 297: {
-			MessageCase297 messageCase297 = new MessageCase297(message);
+			MesgType288 messageCase297 = new MesgType288(message);
 			for (Iterator iter = messageCase297Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3004,7 +3004,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 298: {
 			RespirationRateWakeAverage respirationRateWakeAverage = new RespirationRateWakeAverage(message);
 			for (Iterator iter = respirationRateWakeAverageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3012,7 +3012,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 299: {
 			GunProfile gunProfile = new GunProfile(message);
 			for (Iterator iter = gunProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3020,23 +3020,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 300: {
 			ShotData shotData = new ShotData(message);
 			for (Iterator iter = shotDataListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 301: {
-			MessageCase301 messageCase301 = new MessageCase301(message);
+			MesgType292 messageCase301 = new MesgType292(message);
 			for (Iterator iter = messageCase301Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 302: {
-			MessageCase302 messageCase302 = new MessageCase302(message);
+			MesgType183 messageCase302 = new MesgType183(message);
 			for (Iterator iter = messageCase302Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3044,55 +3044,55 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 303: {
 			HsaPpgDataDef hsaPpgDataDef = new HsaPpgDataDef(message);
 			for (Iterator iter = hsaPpgDataDefListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 304: {
-			MessageCase304 messageCase304 = new MessageCase304(message);
+			MesgType185 messageCase304 = new MesgType185(message);
 			for (Iterator iter = messageCase304Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 305: {
-			MessageCase305 messageCase305 = new MessageCase305(message);
+			MesgType186 messageCase305 = new MesgType186(message);
 			for (Iterator iter = messageCase305Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 306: {
-			MessageCase306 messageCase306 = new MessageCase306(message);
+			MesgType187 messageCase306 = new MesgType187(message);
 			for (Iterator iter = messageCase306Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 307: {
-			MessageCase307 messageCase307 = new MessageCase307(message);
+			MesgType188 messageCase307 = new MesgType188(message);
 			for (Iterator iter = messageCase307Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 308: {
-			MessageCase308 messageCase308 = new MessageCase308(message);
+			MesgType189 messageCase308 = new MesgType189(message);
 			for (Iterator iter = messageCase308Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 309: {
-			MessageCase309 messageCase309 = new MessageCase309(message);
+			MesgType297 messageCase309 = new MesgType297(message);
 			for (Iterator iter = messageCase309Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3100,7 +3100,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 310: {
 			PaceBandMessage paceBandMessage = new PaceBandMessage(message);
 			for (Iterator iter = paceBandMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3108,7 +3108,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 311: {
 			PaceBandSplitMessage paceBandSplitMessage = new PaceBandSplitMessage(message);
 			for (Iterator iter = paceBandSplitMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3116,7 +3116,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 312: {
 			SplitProfile splitProfile = new SplitProfile(message);
 			for (Iterator iter = splitProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3124,23 +3124,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 313: {
 			SplitSummaryMessage splitSummaryMessage = new SplitSummaryMessage(message);
 			for (Iterator iter = splitSummaryMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 314: {
-			MessageCase314 messageCase314 = new MessageCase314(message);
+			MesgType181 messageCase314 = new MesgType181(message);
 			for (Iterator iter = messageCase314Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 315: {
-			MessageCase315 messageCase315 = new MessageCase315(message);
+			HsaEvent messageCase315 = new HsaEvent(message);
 			for (Iterator iter = messageCase315Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3148,23 +3148,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 316: {
 			GpsUserBehaviorMessage gpsUserBehaviorMessage = new GpsUserBehaviorMessage(message);
 			for (Iterator iter = gpsUserBehaviorMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 317: {
-			MessageCase317 messageCase317 = new MessageCase317(message);
+			MesgType299 messageCase317 = new MesgType299(message);
 			for (Iterator iter = messageCase317Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 318: {
-			MessageCase318 messageCase318 = new MessageCase318(message);
+			MesgType300 messageCase318 = new MesgType300(message);
 			for (Iterator iter = messageCase318Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3172,7 +3172,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 319: {
 			TankUpdateMessage tankUpdateMessage = new TankUpdateMessage(message);
 			for (Iterator iter = tankUpdateMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3180,7 +3180,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 320: {
 			MctUserBehavior mctUserBehavior = new MctUserBehavior(message);
 			for (Iterator iter = mctUserBehaviorListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3188,23 +3188,23 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 321: {
 			PowerModeProfile powerModeProfile = new PowerModeProfile(message);
 			for (Iterator iter = powerModeProfileListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 322: {
-			MessageCase322 messageCase322 = new MessageCase322(message);
+			MesgType304 messageCase322 = new MesgType304(message);
 			for (Iterator iter = messageCase322Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 323: {
-			MessageCase323 messageCase323 = new MessageCase323(message);
+			MesgType305 messageCase323 = new MesgType305(message);
 			for (Iterator iter = messageCase323Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3212,7 +3212,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 324: {
 			AntGenericDebug antGenericDebug = new AntGenericDebug(message);
 			for (Iterator iter = antGenericDebugListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3220,7 +3220,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 325: {
 			GnssSatDataFit gnssSatDataFit = new GnssSatDataFit(message);
 			for (Iterator iter = gnssSatDataFitListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3228,39 +3228,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 326: {
 			GnssNotification gnssNotification = new GnssNotification(message);
 			for (Iterator iter = gnssNotificationListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 327: {
-			MessageCase327 messageCase327 = new MessageCase327(message);
+			MesgType309 messageCase327 = new MesgType309(message);
 			for (Iterator iter = messageCase327Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 329: {
-			MessageCase329 messageCase329 = new MessageCase329(message);
+			MesgType310 messageCase329 = new MesgType310(message);
 			for (Iterator iter = messageCase329Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 330: {
-			MessageCase330 messageCase330 = new MessageCase330(message);
+			MesgType311 messageCase330 = new MesgType311(message);
 			for (Iterator iter = messageCase330Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 331: {
-			MessageCase331 messageCase331 = new MessageCase331(message);
+			MesgType154 messageCase331 = new MesgType154(message);
 			for (Iterator iter = messageCase331Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3268,7 +3268,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 332: {
 			PrrEvent prrEvent = new PrrEvent(message);
 			for (Iterator iter = prrEventListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3276,7 +3276,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 333: {
 			MuscleMapMetaMessage muscleMapMetaMessage = new MuscleMapMetaMessage(message);
 			for (Iterator iter = muscleMapMetaMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3284,39 +3284,39 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 334: {
 			ExerciseMuscleGroupMap exerciseMuscleGroupMap = new ExerciseMuscleGroupMap(message);
 			for (Iterator iter = exerciseMuscleGroupMapListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 335: {
-			MessageCase335 messageCase335 = new MessageCase335(message);
+			RunningTrackMessage messageCase335 = new RunningTrackMessage(message);
 			for (Iterator iter = messageCase335Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 336: {
-			MessageCase336 messageCase336 = new MessageCase336(message);
+			MesgType315 messageCase336 = new MesgType315(message);
 			for (Iterator iter = messageCase336Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 337: {
-			MessageCase337 messageCase337 = new MessageCase337(message);
+			MesgType316 messageCase337 = new MesgType316(message);
 			for (Iterator iter = messageCase337Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 338: {
-			MessageCase338 messageCase338 = new MessageCase338(message);
+			EcgFilteredSampleMessage messageCase338 = new EcgFilteredSampleMessage(message);
 			for (Iterator iter = messageCase338Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3324,7 +3324,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 339: {
 			RacePredictionsRun racePredictionsRun = new RacePredictionsRun(message);
 			for (Iterator iter = racePredictionsRunListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3332,7 +3332,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 340: {
 			MapUserBehavior mapUserBehavior = new MapUserBehavior(message);
 			for (Iterator iter = mapUserBehaviorListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3340,7 +3340,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 341: {
 			DailySuggestedWorkoutSettingsMesg dailySuggestedWorkoutSettingsMesg = new DailySuggestedWorkoutSettingsMesg(message);
 			for (Iterator iter = dailySuggestedWorkoutSettingsMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3348,7 +3348,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 342: {
 			SchoolModeSettingsMessage schoolModeSettingsMessage = new SchoolModeSettingsMessage(message);
 			for (Iterator iter = schoolModeSettingsMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3356,7 +3356,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 344: {
 			ExerciseBenchmarkInfo mesg = new ExerciseBenchmarkInfo(message);
 			for (Iterator iter = exerciseBenchmarkInfoListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3364,15 +3364,15 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 345: {
 			SoftwareAsMedicalDeviceInfoMesg softwareAsMedicalDeviceInfoMesg = new SoftwareAsMedicalDeviceInfoMesg(message);
 			for (Iterator iter = softwareAsMedicalDeviceInfoMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
 		case 346: {
-			MessageCase346 messageCase346 = new MessageCase346(message);
+			MesgType324 messageCase346 = new MesgType324(message);
 			for (Iterator iter = messageCase346Listeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3380,7 +3380,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 347: {
 			FlashlightSettings flashlightSettings = new FlashlightSettings(message);
 			for (Iterator iter = flashlightSettingsListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3388,7 +3388,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 348: {
 			DogTrainingMessage dogTrainingMessage = new DogTrainingMessage(message);
 			for (Iterator iter = dogTrainingMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3396,7 +3396,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 349: {
 			EbikeRangeEstimate ebikeRangeEstimate = new EbikeRangeEstimate(message);
 			for (Iterator iter = ebikeRangeEstimateListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3404,7 +3404,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 350: {
 			EbikeRangeModelInfoMessage ebikeRangeModelInfoMessage = new EbikeRangeModelInfoMessage(message);
 			for (Iterator iter = ebikeRangeModelInfoMessageListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3412,7 +3412,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 351: {
 			RallyMlrStrainCalMesg mesg = new RallyMlrStrainCalMesg(message);
 			for (Iterator iter = rallyMlrStrainCalMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3420,7 +3420,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 352: {
 			PowerGuidanceMesg mesg = new PowerGuidanceMesg(message);
 			for (Iterator iter = powerGuidanceMesgListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
@@ -3428,7 +3428,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		case 353: {
 			PowerGuidanceSplit mesg = new PowerGuidanceSplit(message);
 			for (Iterator iter = powerGuidanceSplitListeners.iterator(); iter.hasNext(); ) {
-				androidx.appcompat.app.w_2.a(iter.next());
+				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;

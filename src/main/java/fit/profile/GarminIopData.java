@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: garmin_iop_data
  */
-public class GarminIopData extends Frame{
+public class GarminIopData extends Message3{
   // Message Nr: 176
-  protected static final Frame profile = new Frame("garmin_iop_data", 176);
+  protected static final Message3 profile = new Message3("garmin_iop_data", 176);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -39,7 +39,7 @@ public class GarminIopData extends Frame{
    * single UINT8 next to the data bytes. timestamp_ms gives the millisecond part that the
    * whole-second timestamp cannot hold.
    */
-  public GarminIopData ( Frame other){
+  public GarminIopData ( Message3 other){
       super(other);
   }
 }

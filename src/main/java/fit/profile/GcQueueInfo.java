@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: gc_queue_info
  */
-public class GcQueueInfo extends Frame{
+public class GcQueueInfo extends Message3{
   // Message Nr: 196
-  protected static final Frame profile = new Frame("gc_queue_info", 196);
+  protected static final Message3 profile = new Message3("gc_queue_info", 196);
 
   static {
       // Field Nr: 0, ReferenceName: oauth_token
@@ -29,7 +29,7 @@ public class GcQueueInfo extends Frame{
    * string fields with no scale or unit. queue_has_data is a BOOL stored in a single byte. The
    * checksum and pad entries match those of the other profiles.
    */
-  public GcQueueInfo ( Frame other){
+  public GcQueueInfo ( Message3 other){
       super(other);
   }
 }

@@ -3,35 +3,35 @@ package fit.profile;
 /**
  * Profile entry for global message number 325; six UINT8 count fields follow the timestamp.
  */
-public class GnssSatDataFit extends Message {
-    protected static final Message definition = new Message("gnss_sat_data_fit", 325);
+public class GnssSatDataFit extends Message3 {
+    protected static final Message3 definition = new Message3("gnss_sat_data_fit", 325);
 
     static {
         BaseType dateTime = BaseType.DATE_TIME;
-        definition.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "s", false, dateTime));
+        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "s", false, dateTime));
         BaseType uint8 = BaseType.UINT8;
         // Units "bf" on each count field are a label only; every field is a UINT8 with scale 1 and
         // offset 0.
-        definition.addField(new FieldDefinition("num_used_tracked", 0, 2, 1.0, 0.0, "bf", false, uint8));
+        definition.addField(new FieldDefinition2("num_used_tracked", 0, 2, 1.0, 0.0, "bf", false, uint8));
         // Field numbers 0 to 5 must stay unique within this message, because the field number is
         // what tells one field from another in the list.
         BaseType uint82 = BaseType.UINT8;
-        definition.addField(new FieldDefinition("num_lbe_cpe", 1, 2, 1.0, 0.0, "bf", false, uint82));
+        definition.addField(new FieldDefinition2("num_lbe_cpe", 1, 2, 1.0, 0.0, "bf", false, uint82));
         BaseType uint83 = BaseType.UINT8;
-        definition.addField(new FieldDefinition("num_ape_hdop", 2, 2, 1.0, 0.0, "bf", false, uint83));
+        definition.addField(new FieldDefinition2("num_ape_hdop", 2, 2, 1.0, 0.0, "bf", false, uint83));
         BaseType uint84 = BaseType.UINT8;
-        definition.addField(new FieldDefinition("num_cno_low_mid", 3, 2, 1.0, 0.0, "bf", false, uint84));
+        definition.addField(new FieldDefinition2("num_cno_low_mid", 3, 2, 1.0, 0.0, "bf", false, uint84));
         BaseType uint85 = BaseType.UINT8;
-        definition.addField(new FieldDefinition("num_cno_high_elev_low", 4, 2, 1.0, 0.0, "bf", false, uint85));
+        definition.addField(new FieldDefinition2("num_cno_high_elev_low", 4, 2, 1.0, 0.0, "bf", false, uint85));
         BaseType uint86 = BaseType.UINT8;
-        definition.addField(new FieldDefinition("num_elev_mid_high", 5, 2, 1.0, 0.0, "bf", false, uint86));
+        definition.addField(new FieldDefinition2("num_elev_mid_high", 5, 2, 1.0, 0.0, "bf", false, uint86));
         BaseType checksum = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, checksum));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, checksum));
         BaseType pad = BaseType.BYTE;
-        definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, pad));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, pad));
     }
 
-    public GnssSatDataFit(Message definitionMessage) {
+    public GnssSatDataFit(Message3 definitionMessage) {
         super(definitionMessage);
     }
 }

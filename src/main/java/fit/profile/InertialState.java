@@ -4,11 +4,11 @@ package fit.profile;
  * Profile for the inertial_state message. The components below find time256 by list position, so
  * the order of the first fields matters.
  */
-public class InertialState extends Frame {
-    protected static final Frame inertialState;
+public class InertialState extends Message3 {
+    protected static final Message3 inertialState;
 
     static {
-        inertialState = new Frame("inertial_state", 43);
+        inertialState = new Message3("inertial_state", 43);
         inertialState.addField(
                 new FieldDefinition2("timestamp", (short) 253, 134,(double) 1, (double) 0, "s", Boolean.valueOf(false), BaseType.DATE_TIME));
 
@@ -40,7 +40,7 @@ public class InertialState extends Frame {
 
     }
 
-    public InertialState(Frame frame) {
+    public InertialState(Message3 frame) {
         super(frame);
     }
 }

@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: mct_user_behavior
  */
-public class MctUserBehavior extends Frame{
+public class MctUserBehavior extends Message3{
   // Message Nr: 320
-  protected static final Frame profile = new Frame("mct_user_behavior", 320);
+  protected static final Message3 profile = new Message3("mct_user_behavior", 320);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -29,7 +29,7 @@ public class MctUserBehavior extends Frame{
    * timestamp, an mct_event and an mct_popup. No field has a scale or offset, so raw values pass
    * through unchanged, plus the shared checksum and pad entries.
    */
-  public MctUserBehavior ( Frame other){
+  public MctUserBehavior ( Message3 other){
       super(other);
   }
 }

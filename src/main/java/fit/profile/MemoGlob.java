@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: memo_glob
  */
-public class MemoGlob extends Frame{
+public class MemoGlob extends Message3{
   // Message Nr: 145
-  protected static final Frame profile = new Frame("memo_glob", 145);
+  protected static final Message3 profile = new Message3("memo_glob", 145);
 
   static {
       // Field Nr: 250, ReferenceName: part_index
@@ -32,7 +32,7 @@ public class MemoGlob extends Frame{
    * is raw bytes. message_number and message_index are both 16-bit values. Because none of these
    * fields carries a scale or unit, they are read exactly as stored.
    */
-  public MemoGlob ( Frame other){
+  public MemoGlob ( Message3 other){
       super(other);
   }
 }

@@ -12,7 +12,7 @@ public class Message3 {
     protected String name = null;
     protected int globalMessageNumber;
     protected int localMessageNumber;
-    protected ArrayList fields = null;
+    protected ArrayList<FieldDefinition2> fields = null;
     protected ArrayList developerFields = null;
     protected long baseTimestamp = 0;
 

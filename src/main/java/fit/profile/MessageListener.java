@@ -4,5 +4,5 @@ package fit.profile;
  * Callback receiving a whole Message; compare MessageVisitor, which takes MessageData.
  */
 public interface MessageListener {
-    void onMessage(Message message);
+    void onMessage(Message3 message);
 }

@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: pr_event
  */
-public class PersonalRecordEvent extends Frame{
+public class PersonalRecordEvent extends Message3{
   // Message Nr: 113
-  protected static final Frame profile = new Frame("pr_event", 113);
+  protected static final Message3 profile = new Message3("pr_event", 113);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -91,7 +91,7 @@ public class PersonalRecordEvent extends Frame{
    * For result, each value 0 to 3 picks exactly one subfield. result_time and result_distance are
    * scaled; ascent and power are kept raw.
    */
-  public PersonalRecordEvent ( Frame other){
+  public PersonalRecordEvent ( Message3 other){
       super(other);
   }
 }

@@ -1,10 +1,10 @@
 package fit.profile;
 
-public class SaveOffsets extends Message
+public class SaveOffsets extends Message3
 {
-	protected static final Message	profile;
+	protected static final Message3	profile;
 	
-	public SaveOffsets(Message data)
+	public SaveOffsets(Message3 data)
 	{
 		super(data);
 	}
@@ -13,9 +13,9 @@ public class SaveOffsets extends Message
 	{
 		// The only data field here is flash_key; checksum and pad follow the same pattern as every
 		// other profile.
-		profile = new Message("save_offsets", 126);
-		profile.addField(new FieldDefinition("flash_key", 0, 2, 1, 0, "", false, BaseType.UINT8));
-		profile.addField(new FieldDefinition("checksum", 252, 2, 1, 0, "", false, BaseType.CHECKSUM));
-		profile.addField(new FieldDefinition("pad", 251, 13, 1, 0, "", false, BaseType.BYTE));
+		profile = new Message3("save_offsets", 126);
+		profile.addField(new FieldDefinition2("flash_key", 0, 2, 1, 0, "", false, BaseType.UINT8));
+		profile.addField(new FieldDefinition2("checksum", 252, 2, 1, 0, "", false, BaseType.CHECKSUM));
+		profile.addField(new FieldDefinition2("pad", 251, 13, 1, 0, "", false, BaseType.BYTE));
 	}
 }

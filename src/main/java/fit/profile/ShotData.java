@@ -4,15 +4,15 @@ package fit.profile;
  * Profile for the shot_data message. The static block builds one shared definition, and each
  * instance is made by wrapping a decoded Frame.
  */
-public class ShotData extends Frame {
+public class ShotData extends Message3 {
     /**
      * Built once when the class loads. Every ShotData instance is described by this same
      * definition, so changing it affects all of them.
      */
-    protected static final Frame shotData;
+    protected static final Message3 shotData;
 
     static {
-        shotData = new Frame("shot_data", 300);
+        shotData = new Message3("shot_data", 300);
         // Field numbers, not their order in this block, identify fields on the wire. The timestamp
         // keeps number 253 even though it is registered first.
         shotData.addField(
@@ -87,7 +87,7 @@ public class ShotData extends Frame {
      * Only wraps an existing frame. The field layout always comes from the static definition
      * above.
      */
-    public ShotData(Frame frame) {
+    public ShotData(Message3 frame) {
         super(frame);
     }
 }

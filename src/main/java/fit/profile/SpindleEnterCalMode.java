@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: spindle_enter_cal_mode
  */
-public class SpindleEnterCalMode extends Frame{
+public class SpindleEnterCalMode extends Message3{
   // Message Nr: 90
-  protected static final Frame profile = new Frame("spindle_enter_cal_mode", 90);
+  protected static final Message3 profile = new Message3("spindle_enter_cal_mode", 90);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -35,7 +35,7 @@ public class SpindleEnterCalMode extends Frame{
    * adds 0.5 s to the whole-second timestamp. Its UINT16 range keeps the fraction just under 2 s.
    * flash_key and g_range are plain UINT8 values with no scale or unit.
    */
-  public SpindleEnterCalMode ( Frame other){
+  public SpindleEnterCalMode ( Message3 other){
       super(other);
   }
 }

@@ -63,39 +63,39 @@ public class SplitProfile extends Message3
         MESG.addField(new FieldDefinition2("avg_cadence", 29, 132, 128.0, 0.0, "rpm", false, BaseType.UINT16)); // Units: rpm
         // Index 31 is avg_cadence: field number 29 plus the three entries that come before field 0
         // (message_index, timestamp, split_type).
-        MESG.fields.get(31).components.add(new SubField("avg_running_cadence", 132, 128.0, 0.0, "strides/min")); // Scale: 128, Units: strides / min
+        MESG.fields.get(31).subFields.add(new SubField("avg_running_cadence", 132, 128.0, 0.0, "strides/min")); // Scale: 128, Units: strides / min
         // The first argument of addReference matches the field number of sport (11), not its list
         // position (14). The subfield applies when sport holds the given value.
-        MESG.fields.get(31).components.get(0).addReference(11, 1L); // sport == 1
-        MESG.fields.get(31).components.add(new SubField("avg_swimming_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
-        MESG.fields.get(31).components.get(1).addReference(11, 5L); // sport == 5
-        MESG.fields.get(31).components.add(new SubField("avg_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
-        MESG.fields.get(31).components.get(2).addReference(11, 15L); // sport == 15
+        MESG.fields.get(31).subFields.get(0).addReference(11, 1L); // sport == 1
+        MESG.fields.get(31).subFields.add(new SubField("avg_swimming_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
+        MESG.fields.get(31).subFields.get(1).addReference(11, 5L); // sport == 5
+        MESG.fields.get(31).subFields.add(new SubField("avg_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
+        MESG.fields.get(31).subFields.get(2).addReference(11, 15L); // sport == 15
         // A second reference on the same subfield adds another sport value that also selects
         // avg_paddlesport_cadence.
-        MESG.fields.get(31).components.get(2).addReference(11, 37L); // sport == 37
+        MESG.fields.get(31).subFields.get(2).addReference(11, 37L); // sport == 37
         MESG.addField(new FieldDefinition2("max_cadence", 30, 132, 128.0, 0.0, "rpm", false, BaseType.UINT16)); // Units: rpm
         // Index 32 is max_cadence (field 30). Its subfields mirror those of avg_cadence.
-        MESG.fields.get(32).components.add(new SubField("max_running_cadence", 132, 128.0, 0.0, "strides/min")); // Scale: 128, Units: strides / min
-        MESG.fields.get(32).components.get(0).addReference(11, 1L); // sport == 1
-        MESG.fields.get(32).components.add(new SubField("max_swimming_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
-        MESG.fields.get(32).components.get(1).addReference(11, 5L); // sport == 5
-        MESG.fields.get(32).components.add(new SubField("max_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
-        MESG.fields.get(32).components.get(2).addReference(11, 15L); // sport == 15
-        MESG.fields.get(32).components.get(2).addReference(11, 37L); // sport == 37
+        MESG.fields.get(32).subFields.add(new SubField("max_running_cadence", 132, 128.0, 0.0, "strides/min")); // Scale: 128, Units: strides / min
+        MESG.fields.get(32).subFields.get(0).addReference(11, 1L); // sport == 1
+        MESG.fields.get(32).subFields.add(new SubField("max_swimming_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
+        MESG.fields.get(32).subFields.get(1).addReference(11, 5L); // sport == 5
+        MESG.fields.get(32).subFields.add(new SubField("max_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min")); // Scale: 128, Units: strokes / min
+        MESG.fields.get(32).subFields.get(2).addReference(11, 15L); // sport == 15
+        MESG.fields.get(32).subFields.get(2).addReference(11, 37L); // sport == 37
         MESG.addField(new FieldDefinition2("total_cycles", 31, 134, 1.0, 0.0, "cycles", false, BaseType.UINT32)); // Units: cycles
         // Index 33 is total_cycles (field 31). Subfields are numbered by the order of their
         // components.add calls, so get(0), get(1) and get(2) follow that order.
-        MESG.fields.get(33).components.add(new SubField("total_strides", 134, 1.0, 0.0, "strides")); // Units: strides
-        MESG.fields.get(33).components.get(0).addReference(11, 1L); // sport == 1
-        MESG.fields.get(33).components.get(0).addReference(11, 11L); // sport == 11
-        MESG.fields.get(33).components.add(new SubField("total_strokes", 134, 1.0, 0.0, "strokes")); // Units: strokes
-        MESG.fields.get(33).components.get(1).addReference(11, 2L); // sport == 2
-        MESG.fields.get(33).components.get(1).addReference(11, 5L); // sport == 5
-        MESG.fields.get(33).components.get(1).addReference(11, 15L); // sport == 15
-        MESG.fields.get(33).components.get(1).addReference(11, 37L); // sport == 37
-        MESG.fields.get(33).components.add(new SubField("total_reps", 134, 1.0, 0.0, "reps")); // Units: reps
-        MESG.fields.get(33).components.get(2).addReference(11, 62L); // sport == 62
+        MESG.fields.get(33).subFields.add(new SubField("total_strides", 134, 1.0, 0.0, "strides")); // Units: strides
+        MESG.fields.get(33).subFields.get(0).addReference(11, 1L); // sport == 1
+        MESG.fields.get(33).subFields.get(0).addReference(11, 11L); // sport == 11
+        MESG.fields.get(33).subFields.add(new SubField("total_strokes", 134, 1.0, 0.0, "strokes")); // Units: strokes
+        MESG.fields.get(33).subFields.get(1).addReference(11, 2L); // sport == 2
+        MESG.fields.get(33).subFields.get(1).addReference(11, 5L); // sport == 5
+        MESG.fields.get(33).subFields.get(1).addReference(11, 15L); // sport == 15
+        MESG.fields.get(33).subFields.get(1).addReference(11, 37L); // sport == 37
+        MESG.fields.get(33).subFields.add(new SubField("total_reps", 134, 1.0, 0.0, "reps")); // Units: reps
+        MESG.fields.get(33).subFields.get(2).addReference(11, 62L); // sport == 62
         MESG.addField(new FieldDefinition2("avg_temperature", 32, 1, 1.0, 0.0, "C", false, BaseType.SINT8)); // Units: C
         MESG.addField(new FieldDefinition2("max_temperature", 33, 1, 1.0, 0.0, "C", false, BaseType.SINT8)); // Units: C
         MESG.addField(new FieldDefinition2("min_temperature", 34, 1, 1.0, 0.0, "C", false, BaseType.SINT8)); // Units: C
@@ -139,28 +139,28 @@ public class SplitProfile extends Message3
         MESG.addField(new FieldDefinition2("climb_grade_value", 70, 134, 1.0, 0.0, "", false, BaseType.UINT32));
         // Index 72 is climb_grade_value (field 70). Its subfields are picked by
         // climb_grading_scale, which is field number 69.
-        MESG.fields.get(72).components.add(new SubField("climb_grade_yds", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(0).addReference(69, 0L); // climb_grading_scale == 0
-        MESG.fields.get(72).components.add(new SubField("climb_grade_uiaa", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(1).addReference(69, 1L); // climb_grading_scale == 1
-        MESG.fields.get(72).components.add(new SubField("climb_grade_french", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(2).addReference(69, 2L); // climb_grading_scale == 2
-        MESG.fields.get(72).components.add(new SubField("climb_grade_british_adjectival", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(3).addReference(69, 3L); // climb_grading_scale == 3
-        MESG.fields.get(72).components.add(new SubField("climb_grade_british_technical", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(4).addReference(69, 4L); // climb_grading_scale == 4
-        MESG.fields.get(72).components.add(new SubField("climb_grade_ewbank", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(5).addReference(69, 5L); // climb_grading_scale == 5
-        MESG.fields.get(72).components.add(new SubField("climb_grade_brazilian", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(6).addReference(69, 6L); // climb_grading_scale == 6
-        MESG.fields.get(72).components.add(new SubField("climb_grade_saxon", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(7).addReference(69, 7L); // climb_grading_scale == 7
-        MESG.fields.get(72).components.add(new SubField("climb_grade_vermin", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(8).addReference(69, 8L); // climb_grading_scale == 8
-        MESG.fields.get(72).components.add(new SubField("climb_grade_font", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(9).addReference(69, 9L); // climb_grading_scale == 9
-        MESG.fields.get(72).components.add(new SubField("climb_grade_dankyu", 0, 1.0, 0.0, ""));
-        MESG.fields.get(72).components.get(10).addReference(69, 10L); // climb_grading_scale == 10
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_yds", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(0).addReference(69, 0L); // climb_grading_scale == 0
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_uiaa", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(1).addReference(69, 1L); // climb_grading_scale == 1
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_french", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(2).addReference(69, 2L); // climb_grading_scale == 2
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_british_adjectival", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(3).addReference(69, 3L); // climb_grading_scale == 3
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_british_technical", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(4).addReference(69, 4L); // climb_grading_scale == 4
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_ewbank", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(5).addReference(69, 5L); // climb_grading_scale == 5
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_brazilian", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(6).addReference(69, 6L); // climb_grading_scale == 6
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_saxon", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(7).addReference(69, 7L); // climb_grading_scale == 7
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_vermin", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(8).addReference(69, 8L); // climb_grading_scale == 8
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_font", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(9).addReference(69, 9L); // climb_grading_scale == 9
+        MESG.fields.get(72).subFields.add(new SubField("climb_grade_dankyu", 0, 1.0, 0.0, ""));
+        MESG.fields.get(72).subFields.get(10).addReference(69, 10L); // climb_grading_scale == 10
         MESG.addField(new FieldDefinition2("status", 71, 0, 1.0, 0.0, "", false, BaseType.SPLIT_STATUS)); 
         MESG.addField(new FieldDefinition2("num_falls", 72, 132, 1.0, 0.0, "", false, BaseType.UINT16));
         MESG.addField(new FieldDefinition2("climb_send", 73, 0, 1.0, 0.0, "", false, BaseType.BOOL)); 

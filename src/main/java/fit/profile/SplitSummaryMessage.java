@@ -30,39 +30,39 @@ static {
 	splitSummary.addField(new FieldDefinition2("avg_cadence", 14, 132, 128.0, 0.0, "rpm", false, BaseType.UINT16));
 	// Position 16 is avg_cadence, the seventeenth field added. Each sub-field's reference names
 	// field number 1 (sport) and the value that selects it.
-	splitSummary.fields.get(16).components.add(new SubField("avg_running_cadence", 132, 128.0, 0.0, "strides/min"));
+	splitSummary.fields.get(16).subFields.add(new SubField("avg_running_cadence", 132, 128.0, 0.0, "strides/min"));
 	// components.get(0) points at the sub-field just added, so each reference must follow its own
 	// add and keep that order.
-	splitSummary.fields.get(16).components.get(0).addReference(1, 1L);
-	splitSummary.fields.get(16).components.add(new SubField("avg_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
-	splitSummary.fields.get(16).components.get(1).addReference(1, 5L);
-	splitSummary.fields.get(16).components.add(new SubField("avg_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
+	splitSummary.fields.get(16).subFields.get(0).addReference(1, 1L);
+	splitSummary.fields.get(16).subFields.add(new SubField("avg_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
+	splitSummary.fields.get(16).subFields.get(1).addReference(1, 5L);
+	splitSummary.fields.get(16).subFields.add(new SubField("avg_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
 	// avg_paddlesport_cadence has two references on field 1, one for 15 and one for 37.
-	splitSummary.fields.get(16).components.get(2).addReference(1, 15L);
-	splitSummary.fields.get(16).components.get(2).addReference(1, 37L);
+	splitSummary.fields.get(16).subFields.get(2).addReference(1, 15L);
+	splitSummary.fields.get(16).subFields.get(2).addReference(1, 37L);
 	// max_cadence lands at position 17 and copies the cadence sub-fields above, with the same
 	// sport values.
 	splitSummary.addField(new FieldDefinition2("max_cadence", 15, 132, 128.0, 0.0, "rpm", false, BaseType.UINT16));
-	splitSummary.fields.get(17).components.add(new SubField("max_running_cadence", 132, 128.0, 0.0, "strides/min"));
-	splitSummary.fields.get(17).components.get(0).addReference(1, 1L);
-	splitSummary.fields.get(17).components.add(new SubField("max_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
-	splitSummary.fields.get(17).components.get(1).addReference(1, 5L);
-	splitSummary.fields.get(17).components.add(new SubField("max_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
-	splitSummary.fields.get(17).components.get(2).addReference(1, 15L);
-	splitSummary.fields.get(17).components.get(2).addReference(1, 37L);
+	splitSummary.fields.get(17).subFields.add(new SubField("max_running_cadence", 132, 128.0, 0.0, "strides/min"));
+	splitSummary.fields.get(17).subFields.get(0).addReference(1, 1L);
+	splitSummary.fields.get(17).subFields.add(new SubField("max_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
+	splitSummary.fields.get(17).subFields.get(1).addReference(1, 5L);
+	splitSummary.fields.get(17).subFields.add(new SubField("max_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
+	splitSummary.fields.get(17).subFields.get(2).addReference(1, 15L);
+	splitSummary.fields.get(17).subFields.get(2).addReference(1, 37L);
 	// total_cycles lands at position 18. Here total_strides is tied to sport values 1 and 11,
 	// total_strokes to 2, 5, 15 and 37, and total_reps to 62.
 	splitSummary.addField(new FieldDefinition2("total_cycles", 16, 134, 1.0, 0.0, "cycles", false, BaseType.UINT32));
-	splitSummary.fields.get(18).components.add(new SubField("total_strides", 134, 1.0, 0.0, "strides"));
-	splitSummary.fields.get(18).components.get(0).addReference(1, 1L);
-	splitSummary.fields.get(18).components.get(0).addReference(1, 11L);
-	splitSummary.fields.get(18).components.add(new SubField("total_strokes", 134, 1.0, 0.0, "strokes"));
-	splitSummary.fields.get(18).components.get(1).addReference(1, 2L);
-	splitSummary.fields.get(18).components.get(1).addReference(1, 5L);
-	splitSummary.fields.get(18).components.get(1).addReference(1, 15L);
-	splitSummary.fields.get(18).components.get(1).addReference(1, 37L);
-	splitSummary.fields.get(18).components.add(new SubField("total_reps", 134, 1.0, 0.0, "reps"));
-	splitSummary.fields.get(18).components.get(2).addReference(1, 62L);
+	splitSummary.fields.get(18).subFields.add(new SubField("total_strides", 134, 1.0, 0.0, "strides"));
+	splitSummary.fields.get(18).subFields.get(0).addReference(1, 1L);
+	splitSummary.fields.get(18).subFields.get(0).addReference(1, 11L);
+	splitSummary.fields.get(18).subFields.add(new SubField("total_strokes", 134, 1.0, 0.0, "strokes"));
+	splitSummary.fields.get(18).subFields.get(1).addReference(1, 2L);
+	splitSummary.fields.get(18).subFields.get(1).addReference(1, 5L);
+	splitSummary.fields.get(18).subFields.get(1).addReference(1, 15L);
+	splitSummary.fields.get(18).subFields.get(1).addReference(1, 37L);
+	splitSummary.fields.get(18).subFields.add(new SubField("total_reps", 134, 1.0, 0.0, "reps"));
+	splitSummary.fields.get(18).subFields.get(2).addReference(1, 62L);
 	splitSummary.addField(new FieldDefinition2("avg_temperature", 17, 1, 1.0, 0.0, "C", false, BaseType.SINT8));
 	splitSummary.addField(new FieldDefinition2("max_temperature", 18, 1, 1.0, 0.0, "C", false, BaseType.SINT8));
 	splitSummary.addField(new FieldDefinition2("min_temperature", 19, 1, 1.0, 0.0, "C", false, BaseType.SINT8));
@@ -106,28 +106,28 @@ static {
 	splitSummary.addField(new FieldDefinition2("climb_max_grade_value", 55, 134, 1.0, 0.0, "", false, BaseType.UINT32));
 	// Field number 54, climb_grading_scale, selects the sub-field. Its values 0 to 10 map in order
 	// onto components 0 to 10, so keep the adds and references in step.
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_yds", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(0).addReference(54, 0L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_uiaa", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(1).addReference(54, 1L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_french", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(2).addReference(54, 2L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_british_adjectival", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(3).addReference(54, 3L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_british_technical", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(4).addReference(54, 4L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_ewbank", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(5).addReference(54, 5L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_brazilian", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(6).addReference(54, 6L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_saxon", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(7).addReference(54, 7L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_vermin", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(8).addReference(54, 8L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_font", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(9).addReference(54, 9L);
-	splitSummary.fields.get(57).components.add(new SubField("climb_max_grade_dankyu", 0, 1.0, 0.0, ""));
-	splitSummary.fields.get(57).components.get(10).addReference(54, 10L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_yds", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(0).addReference(54, 0L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_uiaa", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(1).addReference(54, 1L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_french", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(2).addReference(54, 2L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_british_adjectival", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(3).addReference(54, 3L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_british_technical", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(4).addReference(54, 4L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_ewbank", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(5).addReference(54, 5L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_brazilian", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(6).addReference(54, 6L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_saxon", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(7).addReference(54, 7L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_vermin", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(8).addReference(54, 8L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_font", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(9).addReference(54, 9L);
+	splitSummary.fields.get(57).subFields.add(new SubField("climb_max_grade_dankyu", 0, 1.0, 0.0, ""));
+	splitSummary.fields.get(57).subFields.get(10).addReference(54, 10L);
 	// From here on, fields are only appended and nothing indexes into them. Adding fields at the
 	// end leaves the positions above unchanged.
 	splitSummary.addField(new FieldDefinition2("num_falls", 56, 132, 1.0, 0.0, "", false, BaseType.UINT16));

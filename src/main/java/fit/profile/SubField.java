@@ -67,7 +67,7 @@ public class SubField
 	 * @param message
 	 * @return <b>true</b> if a reference matches, <b>false</b> otherwise
 	 */
-	public boolean matches(Message message)
+	public boolean matches(Message3 message)
 	{
 		// References are ORed: the first one that matches ends the search, and their order only
 		// affects how soon it stops.
@@ -116,7 +116,7 @@ public class SubField
 		 * @param message
 		 * @return <b>true</b> if the reference matches, <b>false</b> otherwise.
 		 */
-		protected boolean matches(Message message)
+		protected boolean matches(Message3 message)
 		{
 			//  Find the field for this reference
 			FieldBase field = message.getField(fieldNumber);

@@ -4,14 +4,14 @@ package fit.profile;
  * Profile for the training_settings message. Its fields are looked up by list position further
  * down, so registration order matters here.
  */
-public class TrainingSettings extends Frame {
+public class TrainingSettings extends Message3 {
     /**
      * Shared definition built once at class load. All TrainingSettings instances use it.
      */
-    protected static final Frame trainingSettings;
+    protected static final Message3 trainingSettings;
 
     static {
-        trainingSettings = new Frame("training_settings", 13);
+        trainingSettings = new Message3("training_settings", 13);
         // message_index has to be registered first, at list position 0. Because of that,
         // data_recording_value below lands at position 10, which matches its field number.
         trainingSettings.addField(
@@ -339,7 +339,7 @@ public class TrainingSettings extends Frame {
                 new FieldDefinition2("pad", (short) 251, 13,(double) 1, (double) 0, "", Boolean.valueOf(false), BaseType.BYTE));
     }
 
-    public TrainingSettings(Frame frame) {
+    public TrainingSettings(Message3 frame) {
         super(frame);
     }
 }

@@ -94,7 +94,7 @@ public abstract class TypeRegistry {
         prototypes[76] = MesgType76.definition;
         prototypes[77] = FirstbeatProfileMesg.definition;
         prototypes[78] = HrvMessage.definition;
-        prototypes[79] = Battery.batteryType;
+        prototypes[79] = Battery.definition;
         prototypes[80] = PersonalRecordEvent.profile;
         prototypes[81] = MesgType81.definition;
         prototypes[82] = MesgType82.definition;
@@ -111,7 +111,7 @@ public abstract class TypeRegistry {
         prototypes[93] = MesgType93.definition;
         prototypes[94] = VideoFrame.definition;
         prototypes[95] = MesgType95.definition;
-        prototypes[96] = IopData.profile;
+        prototypes[96] = GarminIopData.profile;
         prototypes[97] = MesgType97.definition;
         prototypes[98] = MesgType98.definition;
         prototypes[99] = Video.definition;
@@ -123,7 +123,7 @@ public abstract class TypeRegistry {
         prototypes[105] = MesgType105.definition;
         prototypes[106] = MesgType106.definition;
         prototypes[107] = MesgType107.definition;
-        prototypes[108] = MesgType108.definition;
+        prototypes[108] = GraphSeriesMessage.graphSeries;
         prototypes[109] = GraphDataPointMessage.message;
         prototypes[110] = MesgType110.definition;
         prototypes[111] = MusicPlayerEventMessage.definition;
@@ -152,7 +152,7 @@ public abstract class TypeRegistry {
         prototypes[134] = MesgType134.definition;
         prototypes[135] = MesgType135.definition;
         prototypes[136] = MesgType136.definition;
-        prototypes[137] = MesgType137.definition;
+        prototypes[137] = SessionConfigDef.definition;
         prototypes[138] = SessionState.definition;
         prototypes[139] = MesgType139.definition;
         prototypes[140] = MonitoringEnvironment.profile;
@@ -191,7 +191,7 @@ public abstract class TypeRegistry {
         prototypes[173] = TrainingBalanceResultsDef.definition;
         prototypes[174] = MetricsInfoMessage.metricsInfo;
         prototypes[175] = RosterHeader.definition;
-        prototypes[176] = BatterProfile.batterProfileType;
+        prototypes[176] = BatterProfile.definition;
         prototypes[177] = MesgType177.definition;
         prototypes[178] = BatSwingMetricsMesg.definition;
         prototypes[179] = MesgType179.definition;
@@ -211,7 +211,7 @@ public abstract class TypeRegistry {
         prototypes[193] = SleepLevelMesg.profile;
         prototypes[194] = EndOfFileMessage.definition;
         prototypes[195] = MesgType195.definition;
-        prototypes[196] = DebugState.debugStateType;
+        prototypes[196] = DebugState.definition;
         prototypes[197] = MesgType197.definition;
         prototypes[198] = DsiConfigProfile.CONFIG;
         prototypes[199] = InertialState.inertialState;
@@ -235,9 +235,9 @@ public abstract class TypeRegistry {
         prototypes[217] = SpindleCalCmdMesg.definition;
         prototypes[218] = SpindleCalibration.spindleCalMessage;
         prototypes[219] = SpindleFinishSpinCal.spindleFinishSpinCalMesg;
-        prototypes[220] = SpindleCalStatus.spindleCalStatusType;
+        prototypes[220] = SpindleCalStatus.definition;
         prototypes[221] = VectorFieldData.vectorFieldDataMesg;
-        prototypes[222] = SpindleCoreStatus.spindleCoreStatusType;
+        prototypes[222] = SpindleCoreStatus.definition;
         prototypes[223] = BridgeInterCal.profile;
         prototypes[224] = BridgeCalMessage.bridgeCal;
         prototypes[225] = MesgType225.definition;
@@ -251,12 +251,12 @@ public abstract class TypeRegistry {
         prototypes[233] = BridgeTempCalConvergence.profile;
         prototypes[234] = SwimDebugEvent.profile;
         prototypes[235] = ActivityData.definition;
-        prototypes[236] = DebugTagValue.debugTagValueType;
+        prototypes[236] = DebugTagValue.definition;
         prototypes[237] = CsvInfoMesg.profile;
         prototypes[238] = MesgType238.definition;
         prototypes[239] = SaveOffsets.profile;
         prototypes[240] = BridgeInterCalBinMessage.bridgeInterCalBin;
-        prototypes[241] = MesgType241.definition;
+        prototypes[241] = SpindleForceSelfCheck.spindleForceSelfCheckMesg;
         prototypes[242] = VectorResearchLog.vectorResearchLogMesg;
         prototypes[243] = VectorCadenceTruth.profile;
         prototypes[244] = VectorRiderPositionTruthMesg.mesg;
@@ -271,7 +271,7 @@ public abstract class TypeRegistry {
         prototypes[253] = Message2.definition;
         prototypes[254] = MemoryTransferData.memoryTransferDataMesg;
         prototypes[255] = RunningDynamicsMessage.runningDynamics;
-        prototypes[256] = MesgType256.definition;
+        prototypes[256] = IopMessage.message;
         prototypes[257] = MesgType257.definition;
         prototypes[258] = DogBarkMesg.messageType;
         prototypes[259] = DogCorrectionMessage.dogCorrection;
@@ -284,8 +284,8 @@ public abstract class TypeRegistry {
         prototypes[266] = AccelTempCalOffset.definition;
         prototypes[267] = AccelTempCalConvergenceMessage.definition;
         prototypes[268] = DogContainmentMessage.message;
-        prototypes[269] = Vector3InterCal.vector3InterCalType;
-        prototypes[270] = Vector3InterCalSample.vector3InterCalSampleType;
+        prototypes[269] = Vector3InterCal.definition;
+        prototypes[270] = Vector3InterCalSample.definition;
         prototypes[271] = MesgType271.definition;
         prototypes[272] = DeviceFieldMapProfile.MESG;
         prototypes[273] = AudioPromptSettingsEventMesg.profile;
@@ -318,7 +318,7 @@ public abstract class TypeRegistry {
         prototypes[300] = MesgType300.definition;
         prototypes[301] = TankUpdateMessage.definition;
         prototypes[302] = MctUserBehavior.profile;
-        prototypes[303] = PowerModeProfile.powerModeProfileType;
+        prototypes[303] = PowerModeProfile.definition;
         prototypes[304] = MesgType304.definition;
         prototypes[305] = MesgType305.definition;
         prototypes[306] = AntGenericDebug.antGenericDebug;
@@ -334,7 +334,7 @@ public abstract class TypeRegistry {
         prototypes[316] = MesgType316.definition;
         prototypes[317] = EcgFilteredSampleMessage.message;
         prototypes[318] = RacePredictionsRun.racePredictionsRunMesg;
-        prototypes[319] = MapUserBehavior.mapUserBehaviorType;
+        prototypes[319] = MapUserBehavior.definition;
         prototypes[320] = DailySuggestedWorkoutSettingsMesg.profile;
         prototypes[321] = SchoolModeSettingsMessage.message;
         prototypes[322] = ExerciseBenchmarkInfo.definition;
@@ -342,11 +342,11 @@ public abstract class TypeRegistry {
         prototypes[324] = MesgType324.definition;
         prototypes[325] = FlashlightSettings.flashlightMessage;
         prototypes[326] = DogTrainingMessage.dogTraining;
-        prototypes[327] = MesgType327.definition;
+        prototypes[327] = EbikeRangeEstimate.profile;
         prototypes[328] = EbikeRangeModelInfoMessage.message;
         prototypes[329] = RallyMlrStrainCalMesg.mesg;
         prototypes[330] = PowerGuidanceMesg.definition;
-        prototypes[331] = PowerGuidanceSplit.powerGuidanceSplitType;
+        prototypes[331] = PowerGuidanceSplit.definition;
         // This is the last slot, 332, which is the array length 333 minus one. To add a type, grow
         // the array and assign the new slot.
         prototypes[332] = MesgType332.definition;
@@ -515,7 +515,7 @@ public abstract class TypeRegistry {
             case 58:
                 return new MesgType141(originalStats);
             case 59:
-                return new MesgType137(originalStats);
+                return new SessionConfigDef(originalStats);
             case 60:
                 return new SessionState(originalStats);
             case 61:
@@ -583,7 +583,7 @@ public abstract class TypeRegistry {
             case 95:
                 return new SpindleCalStatus(originalStats);
             case 99:
-                return new MesgType108(originalStats);
+                return new GraphSeriesMessage(originalStats);
             case 100:
                 return new GraphDataPointMessage(originalStats);
             case 101:
@@ -649,7 +649,7 @@ public abstract class TypeRegistry {
             case 135:
                 return new BridgeInterCalBinMessage(originalStats);
             case 136:
-                return new MesgType241(originalStats);
+                return new SpindleForceSelfCheck(originalStats);
             case 137:
                 return new MesgType124(originalStats);
             case 138:
@@ -721,7 +721,7 @@ public abstract class TypeRegistry {
             case 175:
                 return new RunningDynamicsMessage(originalStats);
             case 176:
-                return new IopData(originalStats);
+                return new GarminIopData(originalStats);
             case 177:
                 return new MesgType97(originalStats);
             case 178:
@@ -809,7 +809,7 @@ public abstract class TypeRegistry {
             case 219:
                 return new CameraStatus(originalStats);
             case 220:
-                return new MesgType256(originalStats);
+                return new IopMessage(originalStats);
             case 221:
                 return new MesgType257(originalStats);
             case 222:
@@ -1059,7 +1059,7 @@ public abstract class TypeRegistry {
             case 348:
                 return new DogTrainingMessage(originalStats);
             case 349:
-                return new MesgType327(originalStats);
+                return new EbikeRangeEstimate(originalStats);
             case 350:
                 return new EbikeRangeModelInfoMessage(originalStats);
             case 351:

@@ -3,9 +3,9 @@ package fit.profile;
 /**
  * Original Message Name: vector_cadence_truth
  */
-public class VectorCadenceTruth extends Frame{
+public class VectorCadenceTruth extends Message3{
   // Message Nr: 153
-  protected static final Frame profile = new Frame("vector_cadence_truth", 153);
+  protected static final Message3 profile = new Message3("vector_cadence_truth", 153);
 
   static {
       // Field Nr: 253, ReferenceName: timestamp
@@ -38,7 +38,7 @@ public class VectorCadenceTruth extends Frame{
    * component is reached through fields.get(1), which relies on time256 being the second field
    * added. crank_angle has scale 65536, so raw 32768 reads as 0.5.
    */
-  public VectorCadenceTruth ( Frame other){
+  public VectorCadenceTruth ( Message3 other){
       super(other);
   }
 }

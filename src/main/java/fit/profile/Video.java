@@ -3,25 +3,25 @@ package fit.profile;
 /**
  * Profile entry for global message number 184.
  */
-public class Video extends Message {
-    protected static final Message definition = new Message("video", 184);
+public class Video extends Message3 {
+    protected static final Message3 definition = new Message3("video", 184);
 
     static {
         BaseType string = BaseType.STRING;
         // The url and hosting_provider fields use STRING with type code 7.
-        definition.addField(new FieldDefinition("url", 0, 7, 1.0, 0.0, "", false, string));
+        definition.addField(new FieldDefinition2("url", 0, 7, 1.0, 0.0, "", false, string));
         BaseType string2 = BaseType.STRING;
-        definition.addField(new FieldDefinition("hosting_provider", 1, 7, 1.0, 0.0, "", false, string2));
+        definition.addField(new FieldDefinition2("hosting_provider", 1, 7, 1.0, 0.0, "", false, string2));
         BaseType uint32 = BaseType.UINT32;
         // Duration is a UINT32 in milliseconds, so it stays below 2^32 ms.
-        definition.addField(new FieldDefinition("duration", 2, 134, 1.0, 0.0, "ms", false, uint32));
+        definition.addField(new FieldDefinition2("duration", 2, 134, 1.0, 0.0, "ms", false, uint32));
         BaseType checksum = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, checksum));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, checksum));
         BaseType pad = BaseType.BYTE;
-        definition.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, pad));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, pad));
     }
 
-    public Video(Message definitionMessage) {
+    public Video(Message3 definitionMessage) {
         super(definitionMessage);
     }
 }

@@ -1,5 +1,7 @@
 package gfdi.auth
 
+import binary.bytes.ByteArrayOutputStreamWritersKt
+import binary.bytes.ByteArrayUIntKt
 import android.os.SystemClock
 import app.gdi.transport.DeviceInfo
 import app.gdi.transport.FrameDecoder
@@ -7,15 +9,9 @@ import app.gdi.transport.FrameStatus
 import app.gdi.transport.LogFormatter
 import app.gdi.transport.MessageChannel
 import app.gdi.transport.PacketHandler
-import binary.bytes.readUInt16
-import binary.bytes.readUInt32
-import binary.bytes.readUInt8
-import binary.bytes.writeUInt32
-import binary.bytes.writeUInt32FromInt
-import binary.bytes.writeUInt8
 import com.garmin.gfdi.GfdiException
 import com.garmin.gfdi.ResponseStatusException
-import gc.c_2
+import org.slf4j.LoggerFactory
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.SecureRandom
@@ -23,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -39,7 +36,7 @@ class GfdiAuthManager(
     override fun register(deviceInfo: DeviceInfo, messenger: MessageChannel) {
     }
 
-    private val logger = c_2.i(LogFormatter.formatTag("AuthManager", this, connectionId))
+    private val logger = LoggerFactory.getLogger(LogFormatter.formatTag("AuthManager", this, connectionId))
     private val scope = scope ?: CoroutineScope(CoroutineName("AuthManager"))
     private val passkeyPending = AtomicBoolean(false)
     private val lock = ByteArray(0)
@@ -63,7 +60,7 @@ class GfdiAuthManager(
 
     private fun startKeyGeneration(passkey: ByteArray) {
         if (passkeyPending.getAndSet(true)) {
-            logger.g("Key generation already started")
+            logger.warn("Key generation already started")
             return
         }
         require(passkey.size == 16) { "16-byte passkey required" }
@@ -109,7 +106,7 @@ class GfdiAuthManager(
         }
         synchronized(lock) { lastEventTime = SystemClock.elapsedRealtime() }
         scope.launch { awaitSessionTimeout() }
-        val deviceAlgorithmMask: Long = payload.readUInt32(offset = 1)
+        val deviceAlgorithmMask: Long = ByteArrayUIntKt.readUInt32(payload, 1)
         val response = ByteArrayOutputStream()
         val supportedAlgorithmMask = AuthCrypto.getSupportedAlgorithmMask().toLong()
         if ((deviceAlgorithmMask and supportedAlgorithmMask) == 0L) {
@@ -121,14 +118,14 @@ class GfdiAuthManager(
         val ediv = authDelegate.getKey(connectionId)
         val rand = authDelegate.getIv(connectionId)
         if (sessionKey == null || ediv == null || rand == null) {
-            response.writeUInt8(0x00)
+            ByteArrayOutputStreamWritersKt.writeUInt8(response, 0x00)
         } else {
             this.longTermKey = sessionKey
             this.ediv = ediv
             this.rand = rand
-            response.writeUInt8(0x01)
+            ByteArrayOutputStreamWritersKt.writeUInt8(response, 0x01)
         }
-        response.writeUInt32(supportedAlgorithmMask)
+        ByteArrayOutputStreamWritersKt.writeUInt32(response, supportedAlgorithmMask)
         val responseData = response.toByteArray()
         ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, responseData)
         if (sessionKey != null && ediv != null && rand != null) {
@@ -140,7 +137,7 @@ class GfdiAuthManager(
                 try {
                     val response = messenger.decode(5102, ltkReconnect)
                     val status = response.firstOrNull() ?: 0xFF.toByte()
-                    logger.h("LTK Reconnect response: ${status.toInt()}")
+                    logger.info("LTK Reconnect response: ${status.toInt()}")
                 } catch (e: Exception) {
                     val exception = GfdiException("Failed to send LTK Reconnect request", e)
                     sessionScope.completeExceptionally(exception)
@@ -155,7 +152,7 @@ class GfdiAuthManager(
             return
         }
         if (shortTermKey == null) {
-            logger.g("Received LTK distribution with no short term key")
+            logger.warn("Received LTK distribution with no short term key")
             ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, byteArrayOf(1))
             return
         }
@@ -176,7 +173,7 @@ class GfdiAuthManager(
             return
         }
         if (sessionKey == null) {
-            logger.g("Received Secure Session with no session key")
+            logger.warn("Received Secure Session with no session key")
             return
         }
         val decrypted = Xxtea.decryptRange(payload, 0, 16, sessionKey!!, false)
@@ -203,7 +200,7 @@ class GfdiAuthManager(
             return
         }
         if (longTermKey == null) {
-            logger.g("Received session key diversifier with no long term key")
+            logger.warn("Received session key diversifier with no long term key")
             ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, byteArrayOf(1))
             return
         }
@@ -228,7 +225,7 @@ class GfdiAuthManager(
             return
         }
         if (sessionKey == null) {
-            logger.g("Receive session key verification with no session key")
+            logger.warn("Receive session key verification with no session key")
             ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, byteArrayOf(1))
             return
         }
@@ -244,12 +241,12 @@ class GfdiAuthManager(
         if (payload.size < 6) {
             ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR)
         }
-        var timeout = payload.readUInt16(offset = 1).toInt()
-        val mode = payload.takeIf { it.size >= 6 }?.readUInt8(5)?.toInt() ?: 0
+        var timeout = ByteArrayUIntKt.readUInt16(payload, 1).toInt()
+        val mode = payload.takeIf { it.size >= 6 }?.let { ByteArrayUIntKt.readUInt8(it, 5) }?.toInt() ?: 0
         val isInvalid = mode !in 0..2
         val response = ByteArrayOutputStream().apply {
-            writeUInt8(0x00)
-            writeUInt8(if (isInvalid) mode else 0xFF)
+            ByteArrayOutputStreamWritersKt.writeUInt8(this, 0x00)
+            ByteArrayOutputStreamWritersKt.writeUInt8(this, if (isInvalid) mode else 0xFF)
         }
         ResponseSender.sendResponse(responder, scope, FrameStatus.ACK, response.toByteArray())
         if (isInvalid) {
@@ -273,7 +270,7 @@ class GfdiAuthManager(
                 startKeyGeneration(zeroKey)
             }
             2 -> {
-                logger.g("Out-of-band passkey mode requested! Waiting for the OOB passkey...")
+                logger.warn("Out-of-band passkey mode requested! Waiting for the OOB passkey...")
                 synchronized(lock) {
                     lastEventTime = SystemClock.elapsedRealtime()
                     timeoutMillis = 30000L
@@ -307,7 +304,7 @@ class GfdiAuthManager(
                     return
                 }
             } catch (e: Exception) {
-                logger.a("Garmin Auth failed")
+                logger.error("Garmin Auth failed")
             }
         }
     }
@@ -320,11 +317,11 @@ class GfdiAuthManager(
         } catch (e: ResponseStatusException) {
             throw GfdiException("Failed to send STK Rand Number request", e)
         }
-        val status = response.readUInt8(0).toInt()
+        val status = ByteArrayUIntKt.readUInt8(response, 0).toInt()
         // Status 0: success, 1: auth not started, 2: confirm value mismatch
         when (status) {
             2 -> {
-                logger.g("Confirm value failed. Restarting auth")
+                logger.warn("Confirm value failed. Restarting auth")
                 return null
             }
             0 -> {
@@ -367,8 +364,8 @@ class GfdiAuthManager(
         passkeyPending.set(false)
         val response = try {
             val request = ByteArrayOutputStream().apply {
-                writeUInt8(0)
-                writeUInt32FromInt(AuthCrypto.getSupportedAlgorithmMask())
+                ByteArrayOutputStreamWritersKt.writeUInt8(this, 0)
+                ByteArrayOutputStreamWritersKt.writeUInt32(this, AuthCrypto.getSupportedAlgorithmMask())
             }.toByteArray()
             messenger.decode(5101, request)
         } catch (exception: Exception) {
@@ -420,8 +417,10 @@ class GfdiAuthManager(
         }
     }
 
-    override val sessionScope: CompletableDeferred<SessionResult> =
+    private val sessionScope: CompletableDeferred<SessionResult> =
         CompletableDeferred(this.scope.coroutineContext[Job])
+
+    override fun getScope(): Deferred<SessionResult> = sessionScope
 
     companion object {
         private val zeroKey = ByteArray(16)

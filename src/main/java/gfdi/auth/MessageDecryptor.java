@@ -20,7 +20,7 @@ public final class MessageDecryptor implements Decryptor {
     Intrinsics.checkNotNullParameter(deviceInitializationVector, "deviceInitializationVector");
     this.sessionKey = sessionKey;
     logger =
-        LoggerFactory.getLogger(LogFormatter.INSTANCE.formatTag("GarminAuthMessageDecryptor", this, null));
+        LoggerFactory.getLogger(LogFormatter.formatTag("GarminAuthMessageDecryptor", this, null));
     divisor = ByteArrayUIntKt.readUInt32(deviceInitializationVector, 0);
   }
 

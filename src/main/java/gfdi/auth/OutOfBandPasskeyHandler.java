@@ -41,7 +41,7 @@ public final class OutOfBandPasskeyHandler implements DeviceSession, PacketHandl
             scope = null;
         }
 
-        CoroutineScopeKt.cancel$default(scope, "OutOfBandPasskeyHandler closed", null, 2, null);
+        CoroutineScopeKt.cancel(scope, "OutOfBandPasskeyHandler closed", null);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class OutOfBandPasskeyHandler implements DeviceSession, PacketHandl
                 scope = null;
             }
 
-            ResponseSender.sendResponse$default(responder, scope, FrameStatus.LENGTH_ERROR, (byte[])null, 4, (Object)null);
+            ResponseSender.sendResponse(responder, scope, FrameStatus.LENGTH_ERROR, new byte[0]);
         } else {
             DeviceInfo info = this.deviceInfo;
             if (info == null) {

@@ -25,7 +25,7 @@ public final class StubAuthHandler implements AuthSessionHandler, PacketHandler 
         this.messenger = messenger;
         messenger.registerHandler(5101, (PacketHandler)this);
         this.supportedTypes = SetsKt.emptySet();
-        this.scope = CompletableDeferredKt.CompletableDeferred$default((Job)null, 1, (Object)null);
+        this.scope = CompletableDeferredKt.CompletableDeferred((Job)null);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class StubAuthHandler implements AuthSessionHandler, PacketHandler 
 
     @Override
     public void start() {
-        (this.getScope()).complete(new StubAuthResult((byte[])null, (byte[])null, (byte[])null));
+        (this.getScope()).complete(new SessionResult((byte[])null, (byte[])null, (byte[])null));
     }
 
     @Override
     public void removeDevice(String connectionId) {
         Intrinsics.checkNotNullParameter(connectionId, "connectionId");
-        GfdiException exception = new GfdiException("StubAuthHandler closed", null, 2, null);
+        GfdiException exception = new GfdiException("StubAuthHandler closed");
         this.getScope().completeExceptionally((Throwable)exception);
     }
 

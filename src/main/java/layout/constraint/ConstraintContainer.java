@@ -2,7 +2,8 @@ package layout.constraint;
 
 import java.util.ArrayList;
 
-import layout.solver.Planner;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * A widget that owns child widgets and adds them to the solver after itself.
@@ -53,12 +54,12 @@ public abstract class ConstraintContainer extends ConstraintWidget {
     }
 
     @Override
-    public void addToSolver(Planner planner) {
-        super.addToSolver(planner);
+    public void addToSolver(LinearSystem planner, boolean optimize) {
+        super.addToSolver(planner, optimize);
         // The size is read once, so the children list must not change while they are being added.
         int count = this.children.size();
         for (int i = 0; i < count; i++) {
-            ((ConstraintWidget) this.children.get(i)).addToSolver(planner);
+            ((ConstraintWidget) this.children.get(i)).addToSolver(planner, optimize);
         }
     }
 }

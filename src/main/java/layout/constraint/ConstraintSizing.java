@@ -1,6 +1,8 @@
 package layout.constraint;
 
-import layout.solver.LinearSystem;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public abstract class ConstraintSizing {
 
@@ -18,42 +20,44 @@ public abstract class ConstraintSizing {
     static void applyMatchParent(ConstraintWidgetContainer container, LinearSystem linearSystem, ConstraintWidget widget) {
         // Both resolutions start at -1, so an axis that neither branch pins stays marked
         // unresolved.
-        widget.horizontalResolution = -1;
-        widget.verticalResolution = -1;
+        widget.mHorizontalResolution = -1;
+        widget.mVerticalResolution = -1;
         int parentWidth;
         int parentHeight;
         // Runs only when the container's width is not WRAP_CONTENT, since container.getWidth() is
         // used as the fixed right bound.
-        if (container.dimensionBehaviours[HORIZONTAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
-                widget.dimensionBehaviours[HORIZONTAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+        if (container.mListDimensionBehaviors[HORIZONTAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[HORIZONTAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
             // The left edge sits at the left margin and the right edge at the container width
             // minus the right margin. For example, width 400 with margins 16 and 24 gives left 16
             // and right 376.
-            parentWidth = widget.left.margin;
-            int right = container.getWidth() - widget.right.margin;
-            widget.left.solverVariable = linearSystem.createObjectVariable(widget.left);
-            widget.right.solverVariable = linearSystem.createObjectVariable(widget.right);
-            linearSystem.addEquality(widget.left.solverVariable, parentWidth);
-            linearSystem.addEquality(widget.right.solverVariable, right);
-            widget.horizontalResolution = 2;
+            parentWidth = widget.mLeft.mMargin;
+            int right = container.getWidth() - widget.mRight.mMargin;
+            // createObjectVariable gives the anchor its own solver variable, which is read back
+            // below.
+            linearSystem.createObjectVariable(widget.mLeft);
+            linearSystem.createObjectVariable(widget.mRight);
+            linearSystem.addEquality(widget.mLeft.getSolverVariable(), parentWidth);
+            linearSystem.addEquality(widget.mRight.getSolverVariable(), right);
+            widget.mHorizontalResolution = 2;
             widget.setHorizontalDimension(parentWidth, right);
         }
-        if (container.dimensionBehaviours[VERTICAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
-                widget.dimensionBehaviours[VERTICAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+        if (container.mListDimensionBehaviors[VERTICAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
+                widget.mListDimensionBehaviors[VERTICAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
             // The same local is reused here to hold the top edge (the top margin).
-            parentWidth = widget.top.margin;
-            parentHeight = container.getHeight() - widget.bottom.margin;
-            widget.top.solverVariable = linearSystem.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = linearSystem.createObjectVariable(widget.bottom);
-            linearSystem.addEquality(widget.top.solverVariable, parentWidth);
-            linearSystem.addEquality(widget.bottom.solverVariable, parentHeight);
+            parentWidth = widget.mTop.mMargin;
+            parentHeight = container.getHeight() - widget.mBottom.mMargin;
+            linearSystem.createObjectVariable(widget.mTop);
+            linearSystem.createObjectVariable(widget.mBottom);
+            linearSystem.addEquality(widget.mTop.getSolverVariable(), parentWidth);
+            linearSystem.addEquality(widget.mBottom.getSolverVariable(), parentHeight);
             // A baseline variable is created only for a positive baseline distance or visibility
             // 8. It is placed that distance below the top edge.
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = linearSystem.createObjectVariable(widget.baseline);
-                linearSystem.addEquality(widget.baseline.solverVariable, parentWidth + widget.baselineDistance);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                linearSystem.createObjectVariable(widget.mBaseline);
+                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), parentWidth + widget.getBaselineDistance());
             }
-            widget.verticalResolution = 2;
+            widget.mVerticalResolution = 2;
             widget.setVerticalDimension(parentWidth, parentHeight);
         }
     }

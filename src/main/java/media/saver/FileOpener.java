@@ -1,7 +1,7 @@
 package media.saver;
 
-import Y9.DefaultConstructorMarker;
-import Y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -40,9 +40,9 @@ public final class FileOpener {
 
     private final String getMimeType(Uri aUri) {
         // Content URIs get their type from the resolver; anything else is typed by file extension.
-        if (Intrinsics.a("content", aUri.getScheme())) {
+        if (Intrinsics.areEqual("content", aUri.getScheme())) {
             ContentResolver contentResolver = ApplicationContext.getContext().getApplicationContext().getContentResolver();
-            Intrinsics.d(contentResolver, "getContentResolver(...)");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             return contentResolver.getType(aUri);
         }
 
@@ -51,9 +51,9 @@ public final class FileOpener {
 
         MimeTypeMap webkitMimeTypeMap = MimeTypeMap.getSingleton();
         // Throws if no extension could be found in the URI.
-        Intrinsics.b(fileExtension);
+        Intrinsics.checkNotNull(fileExtension);
         String strToLowerCase = fileExtension.toLowerCase(Locale.ROOT);
-        Intrinsics.d(strToLowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
         return webkitMimeTypeMap.getMimeTypeFromExtension(strToLowerCase);
     }
 
@@ -69,7 +69,7 @@ public final class FileOpener {
     private final void openWithIntent(Context aContext, String aDialogTitle, String aLocalURI) {
         try {
             Uri theUri = Uri.parse(aLocalURI);
-            Intrinsics.b(theUri);
+            Intrinsics.checkNotNull(theUri);
 
             String mimetype = getMimeType(theUri);
             final Intent intent = new Intent();
@@ -86,8 +86,8 @@ public final class FileOpener {
     }
 
     public final void openFile(Context aContext, String aDialogTitle, String aFileUri) {
-        Intrinsics.e(aContext, "aContext");
-        Intrinsics.e(aDialogTitle, "aDialogTitle");
+        Intrinsics.checkNotNullParameter(aContext, "aContext");
+        Intrinsics.checkNotNullParameter(aDialogTitle, "aDialogTitle");
         // A null URI opens nothing.
         if (aFileUri != null) {
             if (isLegacyStorage()) {

@@ -1,6 +1,6 @@
 package media.saver;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,9 @@ public final class FileShareScanner implements MediaScannerConnection.MediaScann
     private final MediaScannerConnection scanner;
 
     public FileShareScanner(Context mContext, File mFile, String mChooserTitle) {
-        Intrinsics.e(mContext, "mContext");
-        Intrinsics.e(mFile, "mFile");
-        Intrinsics.e(mChooserTitle, "mChooserTitle");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mFile, "mFile");
+        Intrinsics.checkNotNullParameter(mChooserTitle, "mChooserTitle");
         this.context = mContext;
         this.file = mFile;
         this.chooserTitle = mChooserTitle;
@@ -38,8 +38,8 @@ public final class FileShareScanner implements MediaScannerConnection.MediaScann
 
     @Override
     public void onScanCompleted(String aPath, Uri aUri) {
-        Intrinsics.e(aPath, "aPath");
-        Intrinsics.e(aUri, "aUri");
+        Intrinsics.checkNotNullParameter(aPath, "aPath");
+        Intrinsics.checkNotNullParameter(aUri, "aUri");
         Intent theIntent = new android.content.Intent("android.intent.action.VIEW");
         theIntent.setData(aUri);
         android.content.Intent chooser = Intent.createChooser(theIntent, this.chooserTitle);

@@ -1,7 +1,7 @@
 package media.saver;
 
-import R9.EnumEntries;
-import R9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of an export; INSUFFICIENT_STORAGE_SPACE is only produced on the legacy path.
@@ -11,5 +11,5 @@ public enum SaveResult {
     FAILED,
     INSUFFICIENT_STORAGE_SPACE;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package operation.queue;
 
-import L9.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import Y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import fit.profile.ChecksumCalculator;
 
 public abstract class ByteArrayUtil {
     public static final int checksum(byte[] $this$checksum, int aOffset, int aDataRemainingBytes) {
-        Intrinsics.e($this$checksum, "<this>");
+        Intrinsics.checkNotNullParameter($this$checksum, "<this>");
         int retVal = 0;
 
         // Runs from aOffset over aDataRemainingBytes bytes; the range must lie inside the array,
@@ -23,9 +23,9 @@ public abstract class ByteArrayUtil {
     }
 
     public static final String toHexString(byte[] $this$toHexString) throws IOException {
-        Intrinsics.e($this$toHexString, "<this>");
+        Intrinsics.checkNotNullParameter($this$toHexString, "<this>");
         // Yields bracketed hex with no separator, e.g. {1, -1} gives [01ff].
-        return ArraysKt.X($this$toHexString, "", "[", "]", 0, null, HexFormatter.INSTANCE, 24, null);
+        return ArraysKt.joinToString($this$toHexString, "", "[", "]", -1, "...", HexFormatter.INSTANCE);
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class ByteArrayUtil {
      * little-endian order (least significant byte first)
      */
     public static final int readUInt16LE(byte[] aData, int aOffset) {
-        Intrinsics.e(aData, "<this>");
+        Intrinsics.checkNotNullParameter(aData, "<this>");
         // Needs aOffset + 1 inside the array; bytes 0x34, 0x12 give 0x1234.
         return aData[aOffset] & 255 | (aData[aOffset + 1] & 255) << 8;
     }
@@ -42,7 +42,7 @@ public abstract class ByteArrayUtil {
      * Read the byte at the given offset and interpret it as unsigned
      */
     public static final int readUInt8(byte[] aData, int aOffset) {
-        Intrinsics.e(aData, "<this>");
+        Intrinsics.checkNotNullParameter(aData, "<this>");
         // Masking turns -1 into 255.
         return aData[aOffset] & 255;
     }

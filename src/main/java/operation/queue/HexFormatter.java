@@ -1,9 +1,9 @@
 package operation.queue;
 
-import X9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Y9.Intrinsics;
-import Y9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ final class HexFormatter extends Lambda implements Function1 {
     public final CharSequence toHex(byte it) {
         // %02x on a negative byte prints its two's-complement low byte, e.g. -1 gives ff.
         String formatted = String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
-        Intrinsics.d(formatted, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(this, *args)");
         return (CharSequence)formatted;
     }
 

@@ -1,19 +1,18 @@
 package operation.queue
 
 import java.util.PriorityQueue
-import sb.A0_2
-import sb.M_2
-import sb.U0_2
-import sb.i_2
-import sb.x_2
-import sb.z_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 class OperationQueue {
 
     companion object
 
     private val pendingJobs = PriorityQueue<PrioritizedJob>()
-    private val scope = U0_2.b()
+    private val scope = SupervisorJob()
     private var activeJob: PrioritizedJob? = null
     private var open = true
 
@@ -24,7 +23,7 @@ class OperationQueue {
             pendingJobs.clear()
             open = false
         }
-        A0_2.f(scope, "OperationQueue closed")
+        scope.cancel("OperationQueue closed")
     }
 
     fun isOpen(): Boolean {
@@ -32,7 +31,7 @@ class OperationQueue {
     }
 
     suspend fun submitWithPriority(priority: Int, job: suspend () -> Any?): Any? {
-        val prioritized = PrioritizedJob(priority, z_2.a(scope))
+        val prioritized = PrioritizedJob(priority, CompletableDeferred(scope))
         synchronized(pendingJobs) {
             val active = activeJob
             // The first submitter on an idle queue becomes active and is completed immediately,
@@ -64,9 +63,9 @@ class OperationQueue {
         }
 
         return try {
-            val result = M_2.g {
+            val result = coroutineScope {
                 prioritized.await()
-                i_2.g(scope) {
+                withContext(scope) {
                     job()
                 }
             }
@@ -84,10 +83,10 @@ class OperationQueue {
         return submitWithPriority(0, job)
     }
 
-    private class PrioritizedJob(
+    class PrioritizedJob(
         private val priority: Int,
-        private val job: x_2<Unit>
-    ) : x_2<Unit> by job, Comparable<PrioritizedJob> {
+        private val job: CompletableDeferred<Unit>
+    ) : CompletableDeferred<Unit> by job, Comparable<PrioritizedJob> {
 
         private val enqueuedAt = System.currentTimeMillis()
 
@@ -102,16 +101,16 @@ class OperationQueue {
             return if (if (priority == other.priority) enqueuedAt < other.enqueuedAt else priority > other.priority) -1 else 1
         }
 
-        override fun k() {
-            execute()
+        override fun start(): Boolean {
+            return execute()
         }
 
-        fun complete(value: Unit): Boolean {
-            return job.S(value)
+        override fun complete(value: Unit): Boolean {
+            return job.complete(value)
         }
 
-        fun execute() {
-            job.k()
+        fun execute(): Boolean {
+            return job.start()
         }
     }
 }

@@ -3,17 +3,18 @@ package operation.queue
 import app.gdi.transport.FrameDecoder
 import app.gdi.transport.FrameStatus
 import app.gdi.transport.LogFormatter
-import gc.c_2
+import org.slf4j.LoggerFactory
 import java.io.IOException
-import sb.L_2
-import sb.U0_2
-import sb.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 object ResponseSender {
 
+    @JvmStatic
     fun sendResponse(
         decoder: FrameDecoder,
-        coroutineScope: L_2,
+        coroutineScope: CoroutineScope,
         status: FrameStatus,
         payload: ByteArray = ByteArray(0)
     ) {
@@ -23,14 +24,15 @@ object ResponseSender {
             try {
                 decoder.decodeResponse(status, payload)
             } catch (e: IOException) {
-                c_2.i(LogFormatter.formatTag("Responder", this, null)).g("Failed to send response")
+                LoggerFactory.getLogger(LogFormatter.formatTag("Responder", this, null)).warn("Failed to send response")
             }
         }
     }
 
-    fun launchInScope(coroutineScope: L_2, block: suspend L_2.() -> Unit) {
-        i_2.d(coroutineScope) {
-            U0_2.c { block() }
+    @JvmStatic
+    fun launchInScope(coroutineScope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+        coroutineScope.launch {
+            supervisorScope { block() }
         }
     }
 }

@@ -1,9 +1,9 @@
 package operation.queue;
 
-import ac.f_2;
+import org.joda.time.DateTimeZone;
 
-import gc.Logger;
-import gc.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Date;
 import java.util.Locale;
@@ -11,15 +11,15 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 public abstract class TimeZoneUtil {
-        private static final Logger log = LoggerFactory.i("GFDI#DateTimeUtil");
+        private static final Logger log = LoggerFactory.getLogger("GFDI#DateTimeUtil");
 
     /**
      * Returns the zone directly when it converts; otherwise searches zones with the same raw
      * offset, rules and current DST state.
      */
-    public static f_2 resolveZone(TimeZone aCurrentSystemTimezone) {
+    public static DateTimeZone resolveZone(TimeZone aCurrentSystemTimezone) {
         try {
-            return f_2.g(aCurrentSystemTimezone);
+            return DateTimeZone.forTimeZone(aCurrentSystemTimezone);
         } catch (IllegalArgumentException e) {
             log.debug(e.getMessage());
             String[] zoneIds = TimeZone.getAvailableIDs(aCurrentSystemTimezone.getRawOffset());
@@ -31,7 +31,7 @@ public abstract class TimeZoneUtil {
                 // is skipped.
                 if (alternateZone.hasSameRules(aCurrentSystemTimezone) && aCurrentSystemTimezone.inDaylightTime(now) == alternateZone.inDaylightTime(now)) {
                     try {
-                        f_2 res = f_2.g(alternateZone);
+                        DateTimeZone res = DateTimeZone.forTimeZone(alternateZone);
                         log.debug("Use alternate time zone: " + alternateZone.getID());
                         return res;
                     } catch (IllegalArgumentException ignored) {
@@ -42,10 +42,10 @@ public abstract class TimeZoneUtil {
 
             // Last resort is a fixed offset zone without DST, named like GMT+05:30.
             TimeZone alternateZone2 = new SimpleTimeZone(aCurrentSystemTimezone.getRawOffset(), formatGmtOffset(aCurrentSystemTimezone));
-            log.g("No alternate time zone found. Use simple time zone (no DST) instead: " + alternateZone2.getID());
+            log.warn("No alternate time zone found. Use simple time zone (no DST) instead: " + alternateZone2.getID());
             // No catch here, so an IllegalArgumentException from this conversion reaches the
             // caller.
-            return f_2.g(alternateZone2);
+            return DateTimeZone.forTimeZone(alternateZone2);
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sb.a0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each callback is forwarded in a separately launched coroutine. On a multi-threaded context,
@@ -12,7 +12,7 @@ import sb.a0_2
  */
 open class AsyncLogger(
     protected val delegate: TransportListener,
-    coroutineContext: CoroutineContext = a0_2.a(),
+    coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : TransportListener {
     /**
      * All forwarding coroutines share this scope, so cancelling the given context stops pending

@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sb.U0_2
-import sb.a0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each failure past the fifteenth fires the callback again, because only reset() clears the count
@@ -15,8 +15,8 @@ import sb.a0_2
  */
 class GfdiWatchdog(private val clock: Clock = Clock.system()) {
     private val scope = CoroutineScope(
-        a0_2.b() +
-            U0_2.b(null, 1, null) +
+        Dispatchers.IO +
+            SupervisorJob() +
         CoroutineName("GfdiWatchdog")
     )
 

@@ -23,6 +23,14 @@ class GuidOverwriter(
      * @return the response from the device
      * @throws GfdiException if the operation fails
      */
+    /**
+     * Lets the connection go on without an overwrite.
+     */
+    fun resume() {
+        @Suppress("UNCHECKED_CAST")
+        (coroutineContext as? Continuation<Unit>)?.resumeWith(Result.success(Unit))
+    }
+
     suspend fun overwriteGuid(guid: ByteArray): GDICore.GarminGuidOverwriteResponse {
         // String(guid) decodes with the platform default charset. Empty or whitespace-only input
         // is rejected before any request is built.
@@ -38,7 +46,7 @@ class GuidOverwriter(
             throw GfdiException("failed to create GarminGuidOverwriteRequest: ${e.message ?: ""}", e)
         }
 
-        val request = SmartProtoUtils.createSmart(
+        val request = SmartProtoUtils.buildSmart(
             GDICore.CoreService.newBuilder().setGarminGuidOverwriteRequest(guidRequestProto)
         )
 

@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sb.a0_2
+import kotlinx.coroutines.Dispatchers
 
 open class ProtobufLogger(
     val protobufDelegate: SmartListener,
-    coroutineContext: CoroutineContext = a0_2.a()
+    coroutineContext: CoroutineContext = Dispatchers.Default
 ) : AsyncLogger(protobufDelegate, coroutineContext), SmartListener {
     /**
      * This is a second scope on the same context, kept separate from the base class's private

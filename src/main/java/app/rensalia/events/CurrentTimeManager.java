@@ -4,7 +4,7 @@ import app.gdi.transport.DeviceInfo;
 import app.gdi.transport.DeviceSession;
 import app.gdi.transport.FrameDecoder;
 import app.gdi.transport.FrameStatus;
-import app.gdi.transport.Gfdi;
+import app.gdi.transport.LogFormatter;
 import app.gdi.transport.MessageChannel;
 import app.gdi.transport.PacketHandler;
 
@@ -123,14 +123,14 @@ public final class CurrentTimeManager implements DeviceSession, PacketHandler {
             this.responder = null;
         }
         if (pending != null) {
-            pending.completeExceptionally(new GfdiException("Connection closed", null, 2, null));
+            pending.completeExceptionally(new GfdiException("Connection closed"));
         }
-        CoroutineScopeKt.cancel$default(this.scope, "CurrentTimeManager closed", (Throwable) null, 2, (Object) null);
+        CoroutineScopeKt.cancel(this.scope, "CurrentTimeManager closed", null);
     }
 
     @Override
     public void register(DeviceInfo deviceInfo, MessageChannel messageChannel) {
-        Logger logger = LoggerFactory.getLogger(Gfdi.INSTANCE.createTag("CurrentTimeManager", this, deviceInfo.getConnectionId()));
+        Logger logger = LoggerFactory.getLogger(LogFormatter.formatTag("CurrentTimeManager", this, deviceInfo.getConnectionId()));
         this.logger = logger;
         this.messenger = messageChannel;
         this.deviceInfo = deviceInfo;
@@ -145,7 +145,7 @@ public final class CurrentTimeManager implements DeviceSession, PacketHandler {
         // payload is rejected with LENGTH_ERROR.
         if (payload.length < 4) {
             this.logger.warn("Invalid current time payload");
-            ResponseSender.sendResponse$default(responder, this.scope, FrameStatus.LENGTH_ERROR, null, 4, null);
+            ResponseSender.sendResponse(responder, this.scope, FrameStatus.LENGTH_ERROR, new byte[0]);
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public final class CurrentTimeManager implements DeviceSession, PacketHandler {
         ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, toGarminTime(currentTimeMillis));
         // A negative offset is written from an int, so west-of-UTC zones arrive as two's
         // complement.
-        ByteArrayOutputStreamWritersKt.writeUInt32FromInt(byteArrayOutputStream, getOffsetSeconds(timeZone, currentTimeMillis));
+        ByteArrayOutputStreamWritersKt.writeUInt32(byteArrayOutputStream, getOffsetSeconds(timeZone, currentTimeMillis));
         Pair<Long, Long> computeTimeOffsets = computeTimeOffsets(timeZone, currentTimeMillis);
         long dstStart = computeTimeOffsets.component1().longValue();
         long dstEnd = computeTimeOffsets.component2().longValue();

@@ -2,12 +2,12 @@ package app.rensalia.events
 
 import app.gdi.transport.DeviceInfo
 import app.gdi.transport.DeviceSession
-import app.gdi.transport.Gfdi
+import app.gdi.transport.LogFormatter
 import app.gdi.transport.MessageChannel
 import com.garmin.gfdi.GfdiException
 import com.garmin.gfdi.ResponseStatusException
-import gc.b_2
-import gc.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import java.io.IOException
 
 class SystemEventSender(
@@ -15,14 +15,14 @@ class SystemEventSender(
 ) : DeviceSession {
 
     private lateinit var messenger: MessageChannel
-    private lateinit var logger: b_2
+    private lateinit var logger: Logger
 
     override fun getDevices(): Set<DeviceInfo> = emptySet()
     override fun removeDevice(connectionId: String) {}
 
     override fun register(deviceInfo: DeviceInfo, messenger: MessageChannel) {
-        this.logger = c_2.i(
-            Gfdi.createTag("SystemEventSender", this, deviceInfo.connectionId)
+        this.logger = LoggerFactory.getLogger(
+            LogFormatter.formatTag("SystemEventSender", this, deviceInfo.connectionId)
         )
         this.messenger = messenger
     }
@@ -32,7 +32,7 @@ class SystemEventSender(
      */
     suspend fun sendSystemEvent(systemEventType: SystemEventType): Int {
         try {
-            logger.f("Sending System Event ${systemEventType.name}")
+            logger.debug("Sending System Event ${systemEventType.name}")
             val payload = byteArrayOf(systemEventType.code, 0x00)
             // Only the first byte of the reply is read. Any later bytes are ignored.
             val responseByte: Byte? = messenger.decode(5030, payload).firstOrNull()
@@ -40,12 +40,12 @@ class SystemEventSender(
             // a byte above 0x7F comes back negative.
             return responseByte?.toInt() ?: -1;
         } catch (e: IOException) {
-            logger.c("Failed to send system event: $systemEventType", e)
+            logger.error("Failed to send system event: $systemEventType", e)
             // Transport and status failures both surface as GfdiException, with the original
             // exception kept as the cause.
             throw GfdiException("Failed to send system event $systemEventType", e)
         }  catch (e: ResponseStatusException) {
-            logger.c("Device rejected system event $systemEventType: ${e.status}", e)
+            logger.error("Device rejected system event $systemEventType: ${e.status}", e)
             throw GfdiException("Device rejected system event $systemEventType: ${e.status}", e)
         } finally {
             if (systemEventType == SystemEventType.HANDSHAKE_COMPLETE

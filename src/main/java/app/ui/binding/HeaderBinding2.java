@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import navigation.NavPageViewModel;
+import app.normetro.NavPageViewModel;
 
 /**
  * Base binding for a header layout. The concrete subclass supplies the view model setter and

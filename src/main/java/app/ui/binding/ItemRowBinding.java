@@ -53,24 +53,24 @@ public class ItemRowBinding extends ListScreenBinding3 {
                 (android.widget.TextView) bindings[3]);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag. r() clears it without binding anything, so the flag only
-            // makes C() report pending work until the first pass.
+            // Bit 0x1 is the only flag. executeBindings() clears it without binding anything, so the flag only
+            // makes hasPendingBindings() report pending work until the first pass.
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ItemRowBinding extends ListScreenBinding3 {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -63,24 +63,24 @@ public class MapScreenBinding2 extends MapScreenBinding {
     
     public MapScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // The array size 22 is the root plus the 21 mapped views, indexes 0 to 21.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 22, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includedLayouts, viewIds));
     }
 
     
     private MapScreenBinding2(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // The local field count of 0 means nothing is observed, which is consistent with I()
+        // The local field count of 0 means nothing is observed, which is consistent with onFieldChange()
         // always returning false.
         super(bindingComponent, v, 0, (ImageButton) bindings[5], (ImageButton) bindings[20], (EditText) bindings[21], (RelativeLayout) bindings[0], (Button) bindings[11], (Guideline) bindings[2], (FrameLayout) bindings[6], (MapView) bindings[7], (RelativeLayout) bindings[8], (RecyclerView) bindings[9], (ProgressBar) bindings[10], (RelativeLayout) bindings[12], (RelativeLayout) bindings[14], (RelativeLayout) bindings[18], (RelativeLayout) bindings[17], (ImageButton) bindings[19], (ImageView) bindings[13], (RecyclerView) bindings[15], (ProgressBar) bindings[16], (Guideline) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4]);
         this.dirtyFlags = -1;
         this.searchContainer.setTag(null);
-        R(v);
-        E();
+        setRootTag(v);
+        invalidateAll();
     }
 
 
     
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,21 +90,21 @@ public class MapScreenBinding2 extends MapScreenBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it. Setting a variable on this binding is a
         // silent no-op.
         return true;
@@ -112,7 +112,7 @@ public class MapScreenBinding2 extends MapScreenBinding {
 
     
     @Override // androidx.databinding.ViewDataBinding
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -33,24 +33,24 @@ public class ProgressOverlayBinding extends FrameLayoutBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.E();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only flag. r() just clears it, because nothing is bound.
+            // Bit 0 is the only flag. executeBindings() just clears it, because nothing is bound.
             this.dirtyFlags = 1L;
         }
 
-        this.M();
+        this.requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProgressOverlayBinding extends FrameLayoutBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

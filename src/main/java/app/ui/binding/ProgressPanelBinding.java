@@ -67,11 +67,11 @@ public abstract class ProgressPanelBinding extends ViewDataBinding {
     public abstract void setTopModel(WifiConnectionsViewModel model);
 
     /**
-     * Convenience overload that inflates with no binding component; it calls f_2.d() first and
+     * Convenience overload that inflates with no binding component; it calls DataBindingUtil.getDefaultComponent() first and
      * then delegates.
      */
     public static ProgressPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -9,35 +9,35 @@ import android.widget.RelativeLayout;
  */
 public class RelativeLayoutBinding3 extends RelativeLayoutBinding2  {
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
     private long dirtyFlags = -1L;
 
     public RelativeLayoutBinding3(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, androidx.databinding.n_2.H(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private RelativeLayoutBinding3(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
-        // Zero local fields, so I() never has anything to dispatch.
+        // Zero local fields, so onFieldChange() never has anything to dispatch.
         super(bindingComponent, root, 0,
                 (RelativeLayout) bindings[0]
         );
         this.root.setTag(null);
-        R(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,15 +47,15 @@ public class RelativeLayoutBinding3 extends RelativeLayoutBinding2  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -63,14 +63,14 @@ public class RelativeLayoutBinding3 extends RelativeLayoutBinding2  {
      * Reports every variable as set although none is stored.
      */
     @Override
-    public boolean S(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void r() {
-        // Nothing to bind; only clears the pending bit so C() turns false.
+    protected void executeBindings() {
+        // Nothing to bind; only clears the pending bit so hasPendingBindings() turns false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

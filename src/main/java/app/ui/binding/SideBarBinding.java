@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import navigation.NavBarViewModel;
+import app.normetro.NavBarViewModel;
 
 /**
  * Abstract base holding the views of the side-bar layout. A concrete subclass does the binding and

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TrackListBinding extends ListScreenBinding6 {
     private long mDirtyFlags;
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,22 +24,22 @@ public class TrackListBinding extends ListScreenBinding6 {
         sViewsWithIds.put(2131296499, 3);
     }
 
-    public TrackListBinding(e_2 bindingComponent, View root) {
+    public TrackListBinding(DataBindingComponent bindingComponent, View root) {
         // Maps 4 bindings; index 0 is the tagged root and 1-3 come from the three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TrackListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TrackListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (Button) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
-        R(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,13 +49,13 @@ public class TrackListBinding extends ListScreenBinding6 {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The only flag is the initial full-rebind bit, which r() clears without updating any
+            // The only flag is the initial full-rebind bit, which executeBindings() clears without updating any
             // views.
             this.mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class TrackListBinding extends ListScreenBinding6 {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Nothing is bound; the method only clears the flags so that C() reports no pending
+            // Nothing is bound; the method only clears the flags so that hasPendingBindings() reports no pending
             // work.
             this.mDirtyFlags = 0;
         }

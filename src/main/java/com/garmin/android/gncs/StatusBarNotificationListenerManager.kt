@@ -2,7 +2,7 @@ package com.garmin.android.gncs
 
 import android.service.notification.StatusBarNotification
 import com.garmin.android.framework.util.inject.InjectorModule
-import designpattern.InstanceFactory
+import com.garmin.android.framework.util.inject.InstanceFactory
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**

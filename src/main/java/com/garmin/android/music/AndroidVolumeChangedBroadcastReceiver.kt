@@ -3,7 +3,7 @@ package com.garmin.android.music
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.Logger
+import ch.qos.logback.classic.Logger
 import app.logging.LogManager
 
 /**

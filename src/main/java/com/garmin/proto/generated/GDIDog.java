@@ -339,6 +339,11 @@ public final class GDIDog {
                 }
             }
         }
+        @Override
+        public GDIDog.DogService.DogMessageCase getDogMessageCase() {
+            return DogMessageCase.forNumber(dogMessageCase_);
+        }
+
         public static final int SET_COMPANION_REQUEST_FIELD_NUMBER = 1;
 
         /**

@@ -172,7 +172,17 @@ public final class GDISmartProto {
             DEFAULT_INSTANCE = new Smart();
             PARSER = new AbstractParser<Smart>() {
                 public Smart parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                    return new Smart(input, extensionRegistry);
+                    // Parsed through the builder: on protobuf-java 4.x the message's own
+                    // parseUnknownField keeps extensions as unknown fields.
+                    Builder builder = newBuilder();
+                    try {
+                        builder.parseFields(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(builder.buildPartial());
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
+                    }
+                    return builder.buildPartial();
                 }
             };
         }
@@ -234,6 +244,16 @@ public final class GDISmartProto {
                 Smart result = new Smart(this);
                 onBuilt();
                 return result;
+            }
+
+            // Reads fields until the end of input; the builder's parseUnknownField stores the
+            // extensions registered in extensionRegistry and keeps the rest as unknown fields.
+            Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                int tag;
+                while ((tag = input.readTag()) != 0 && parseUnknownField(input, extensionRegistry, tag)) {
+                }
+                onChanged();
+                return this;
             }
 
             public Builder clone() {
@@ -334,7 +354,7 @@ public final class GDISmartProto {
                 return (Builder) super.addExtension(extension, value);
             }
 
-            public <Type> Builder clearExtension(GeneratedMessage.GeneratedExtension<Smart, ?> extension) {
+            public <Type> Builder clearExtension(GeneratedMessage.GeneratedExtension<Smart, Type> extension) {
                 return (Builder) super.clearExtension(extension);
             }
         }

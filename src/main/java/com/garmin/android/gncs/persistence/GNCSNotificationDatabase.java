@@ -12,8 +12,8 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Interface to the SQLite database for storing GNCS notification info. This class is designed to be a singleton.
@@ -64,9 +64,9 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase {
                                     new Migration6To7(),
                                     new Migration7To8(),
                                     new Migration8To9())
-                            .c()
-                            .e()
-                            .d();
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

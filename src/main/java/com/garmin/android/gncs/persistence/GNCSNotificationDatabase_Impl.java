@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabase {
@@ -49,7 +49,7 @@ public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabas
         db.execSQL("DROP TABLE IF EXISTS `notification_info`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -58,7 +58,7 @@ public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabas
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -71,7 +71,7 @@ public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabas
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -156,7 +156,7 @@ public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabas
   public void clearAllTables() {
     // Deleting rows and running VACUUM block, so calling this from the main thread throws.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().C0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Only rows are deleted. The table and the identity row in room_master_table stay in place.
@@ -167,7 +167,7 @@ public final class GNCSNotificationDatabase_Impl extends GNCSNotificationDatabas
       // This runs in finally, after the transaction ends, so the WAL checkpoint happens even if
       // the delete failed. VACUUM is not allowed inside a transaction.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.Q0()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

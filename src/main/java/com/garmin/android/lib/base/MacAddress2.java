@@ -27,7 +27,7 @@ public final class MacAddress2 {
         }
         // Every part must be two characters long, so the six pairs and five colons make up the 17
         // characters.
-        List<String> parts = StringsKt.split$default(str, new String[]{":"}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(str, new String[]{":"}, false, 0);
         for (String part : parts) {
             if (part.length() != 2) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
@@ -35,7 +35,7 @@ public final class MacAddress2 {
         }
         // The pairs are joined and read as hex, so "01:23:45:67:89:AB" becomes 0x0123456789AB. A
         // pair that is not hex throws NumberFormatException.
-        this.addressValue = Long.parseLong(CollectionsKt.joinToString$default(parts, (CharSequence) "", null, null, 0, null, null, 62, null), CharsKt.checkRadix(16));
+        this.addressValue = Long.parseLong(CollectionsKt.joinToString(parts, (CharSequence) "", "", "", -1, "...", null), CharsKt.checkRadix(16));
     }
 
     public final String getAddress() {

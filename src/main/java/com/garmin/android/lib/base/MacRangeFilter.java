@@ -1,6 +1,9 @@
 package com.garmin.android.lib.base;
 
-import L9.V_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.LongRange;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,25 +16,25 @@ public abstract class MacRangeFilter {
      * Each pair gives inclusive start and end addresses; some prefixes list only part of their
      * block, split into separate ranges.
      */
-    private static final Set DEFAULT_RANGES = V_2.i(new K9.m_2[]{
-            new K9.m_2(new MacAddress2("00:05:4f:00:00:00"), new MacAddress2("00:05:4f:ff:ff:ff")),
-            new K9.m_2(new MacAddress2("10:c6:fc:00:00:00"), new MacAddress2("10:c6:fc:ff:ff:ff")),
-            new K9.m_2(new MacAddress2("14:8f:21:00:00:00"), new MacAddress2("14:8f:21:fb:bf:ff")),
-            new K9.m_2(new MacAddress2("10:4e:89:00:00:00"), new MacAddress2("10:4e:89:ef:ff:ff")),
-            new K9.m_2(new MacAddress2("f0:99:19:00:00:00"), new MacAddress2("f0:99:19:f5:ff:ff")),
-            new K9.m_2(new MacAddress2("b4:c2:6a:00:00:00"), new MacAddress2("b4:c2:6a:bf:ff:ff")),
-            new K9.m_2(new MacAddress2("b4:c2:6a:d0:00:00"), new MacAddress2("b4:c2:6a:df:ff:ff")),
-            new K9.m_2(new MacAddress2("90:f1:57:00:00:00"), new MacAddress2("90:f1:57:ff:ff:ff")),
-            new K9.m_2(new MacAddress2("38:f9:f5:00:00:00"), new MacAddress2("38:f9:f5:cf:ff:ff")),
-            new K9.m_2(new MacAddress2("14:13:0b:00:00:00"), new MacAddress2("14:13:0b:ff:ff:ff")),
-            new K9.m_2(new MacAddress2("e0:48:24:00:00:00"), new MacAddress2("e0:48:24:ff:ff:ff"))
+    private static final Set DEFAULT_RANGES = SetsKt.setOf(new Pair[]{
+            new Pair(new MacAddress2("00:05:4f:00:00:00"), new MacAddress2("00:05:4f:ff:ff:ff")),
+            new Pair(new MacAddress2("10:c6:fc:00:00:00"), new MacAddress2("10:c6:fc:ff:ff:ff")),
+            new Pair(new MacAddress2("14:8f:21:00:00:00"), new MacAddress2("14:8f:21:fb:bf:ff")),
+            new Pair(new MacAddress2("10:4e:89:00:00:00"), new MacAddress2("10:4e:89:ef:ff:ff")),
+            new Pair(new MacAddress2("f0:99:19:00:00:00"), new MacAddress2("f0:99:19:f5:ff:ff")),
+            new Pair(new MacAddress2("b4:c2:6a:00:00:00"), new MacAddress2("b4:c2:6a:bf:ff:ff")),
+            new Pair(new MacAddress2("b4:c2:6a:d0:00:00"), new MacAddress2("b4:c2:6a:df:ff:ff")),
+            new Pair(new MacAddress2("90:f1:57:00:00:00"), new MacAddress2("90:f1:57:ff:ff:ff")),
+            new Pair(new MacAddress2("38:f9:f5:00:00:00"), new MacAddress2("38:f9:f5:cf:ff:ff")),
+            new Pair(new MacAddress2("14:13:0b:00:00:00"), new MacAddress2("14:13:0b:ff:ff:ff")),
+            new Pair(new MacAddress2("e0:48:24:00:00:00"), new MacAddress2("e0:48:24:ff:ff:ff"))
     });
     /**
      * This continues the 14:8f:21 block from the point where the matching default range stops, but
      * it is not included in ranges.
      */
-    private static final Set EXTRA_RANGES = V_2.c(
-            new MacAddress2("14:8f:21:fb:c0:00").rangeTo(new MacAddress2("14:8f:21:ff:ff:ff"))
+    private static final Set EXTRA_RANGES = SetsKt.setOf(
+            new MacAddress2("14:8f:21:fb:c0:00").range(new MacAddress2("14:8f:21:ff:ff:ff"))
     );
     /**
      * Starts as the default set; setRanges replaces the whole set, and getKnownRanges always
@@ -56,14 +59,14 @@ public abstract class MacRangeFilter {
         }
 
         private final Set toRangeSet() {
-            Iterable<K9.m_2> ranges = getRanges();
+            Iterable<Pair> ranges = getRanges();
             // Range sets are rebuilt from the current pairs on every containsAddress call, so a
             // later setRanges takes effect at once.
-            Collection collection = new ArrayList(L9.s_2.x(ranges, 10));
-            for (K9.m_2 mappingEntry : ranges) {
-                collection.add(((MacAddress2) mappingEntry.c()).rangeTo((MacAddress2) mappingEntry.d()));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+            for (Pair mappingEntry : ranges) {
+                collection.add(((MacAddress2) mappingEntry.getFirst()).range((MacAddress2) mappingEntry.getSecond()));
             }
-            return L9.s_2.X0(collection);
+            return CollectionsKt.toSet(collection);
         }
 
         public final Set getKnownRanges() {
@@ -71,13 +74,13 @@ public abstract class MacRangeFilter {
         }
 
         public final boolean containsAddress(MacAddress2 aAddress) {
-            Iterable<ea.i_2> rangeSet = toRangeSet();
+            Iterable<LongRange> rangeSet = toRangeSet();
             boolean result = false;
             // With an empty set of ranges the result stays false.
             if (!(rangeSet instanceof Collection) || !((Collection) rangeSet).isEmpty()) {
-                for (ea.i_2 range : rangeSet) {
+                for (LongRange range : rangeSet) {
                     // the locally administered bit is ignored when comparing
-                    result = range.h() <= (aAddress.toLong() & ~0x20000000000L) && (aAddress.toLong() & ~0x20000000000L) <= range.k();
+                    result = range.getFirst() <= (aAddress.getAddressValue() & ~0x20000000000L) && (aAddress.getAddressValue() & ~0x20000000000L) <= range.getLast();
                     if (result) {
                         break;
                     }

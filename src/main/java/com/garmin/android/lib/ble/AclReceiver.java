@@ -91,7 +91,7 @@ public class AclReceiver extends BroadcastReceiver {
             return;
         }
 
-        BluetoothDevice bluetoothDevice = CompatUtils.getParcelableExtraCompat(intent, "android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
+        BluetoothDevice bluetoothDevice = (BluetoothDevice) CompatUtils.getParcelableExtraCompat(intent, "android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
 
         if (bluetoothDevice != null) {
             // Broadcasts arrive for every device, so only those whose address matches this

@@ -55,7 +55,7 @@ public class AndroidBleDevice extends BleGattIntf {
         // The MTU is cleared so that a size from an earlier connection is not reused. The 23-byte
         // default applies until the new negotiation reports back.
         this.mtuSize = null;
-        this.gattConnection.connect2(timeout, mtu);
+        this.gattConnection.connect(timeout, mtu);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garmin.android.lib.ble;
 
-import Y9.M_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -19,10 +20,10 @@ public final class BluetoothAdapterController {
     static {
         // Falls back to the enclosing class name when the reported simple name is "Companion" or
         // missing.
-        String simpleName = M_2.b(INSTANCE.getClass()).c();
-        if (Y9.s_2.a(simpleName, "Companion") || simpleName == null) {
+        String simpleName = Reflection.getOrCreateKotlinClass(BluetoothAdapterController.class).getSimpleName();
+        if (Intrinsics.areEqual(simpleName, "Companion") || simpleName == null) {
             simpleName = BluetoothAdapterController.class.getEnclosingClass().getSimpleName();
-            Y9.s_2.d(simpleName, "getSimpleName(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         }
         TAG = simpleName;
     }
@@ -35,8 +36,8 @@ public final class BluetoothAdapterController {
      * missing permission, or API level 33 and above each end with a log entry instead of a change.
      */
     public final void enableBluetooth(WeakReference<Context> aContext, BluetoothAdapter aBluetoothAdapter) {
-        Y9.s_2.e(aContext, "aContext");
-        Y9.s_2.e(aBluetoothAdapter, "aBluetoothAdapter");
+        Intrinsics.checkNotNullParameter(aContext, "aContext");
+        Intrinsics.checkNotNullParameter(aBluetoothAdapter, "aBluetoothAdapter");
         if (!aBluetoothAdapter.isEnabled()) {
             Context context = (Context) aContext.get();
             if (context != null) {
@@ -62,8 +63,8 @@ public final class BluetoothAdapterController {
      * permission and API-level checks.
      */
     public final void disableBluetooth(WeakReference<Context> aContext, BluetoothAdapter aBluetoothAdapter) {
-        Y9.s_2.e(aContext, "aContext");
-        Y9.s_2.e(aBluetoothAdapter, "aBluetoothAdapter");
+        Intrinsics.checkNotNullParameter(aContext, "aContext");
+        Intrinsics.checkNotNullParameter(aBluetoothAdapter, "aBluetoothAdapter");
         if (aBluetoothAdapter.isEnabled()) {
             Context context = (Context) aContext.get();
             if (context != null) {

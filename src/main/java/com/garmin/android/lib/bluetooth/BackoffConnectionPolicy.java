@@ -42,7 +42,7 @@ public final class BackoffConnectionPolicy implements DeviceConnectionListener {
         broadcastReceiverHelper.addListener(new BroadcastReceiverHelper.Listener() {
             @Override
             public void onAclConnected(BluetoothDevice aDevice) {
-                if (BluetoothExtensions.isBonded(aDevice) && BluetoothExtensions.getDeviceType(aDevice) == BluetoothProtocols.Category.ROCKET) {
+                if (BluetoothExtensionsKt.isBonded(aDevice) && BluetoothExtensionsKt.getDeviceType(aDevice) == BluetoothProtocols.DeviceType.ROCKET) {
                     HashMap counts = getRetryCounts(BackoffConnectionPolicy.this);
                     String address = aDevice.getAddress();
                     Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
@@ -110,7 +110,7 @@ public final class BackoffConnectionPolicy implements DeviceConnectionListener {
     public boolean shouldConnect(BluetoothDevice aDevice) {
         long attemptCount = getRetryCount(aDevice);
         DeviceAclStatus.AclStatus aclStatus = this.aclStatusProvider.match(aDevice);
-        BluetoothProtocols.Category deviceType = BluetoothExtensions.getDeviceType(aDevice);
+        BluetoothProtocols.DeviceType deviceType = BluetoothExtensionsKt.getDeviceType(aDevice);
         switch (deviceType) {
             case DRIVE:
                 return true;
@@ -146,7 +146,7 @@ public final class BackoffConnectionPolicy implements DeviceConnectionListener {
      */
     public Duration getBackoffDelay(BluetoothDevice aDevice) {
         double retryCount = Math.pow(2.0, getRetryCount(aDevice));
-        BluetoothProtocols.Category deviceType = BluetoothExtensions.getDeviceType(aDevice);
+        BluetoothProtocols.DeviceType deviceType = BluetoothExtensionsKt.getDeviceType(aDevice);
         Duration delay;
         switch (deviceType) {
             case DRIVE:

@@ -9,9 +9,10 @@ import com.garmin.android.lib.base.system.AppLogger
 import com.garmin.android.lib.bluetooth.BluetoothConnectThread.ConnectionStatus
 import com.garmin.android.lib.bluetooth.BluetoothProtocols.BluetoothProtocol
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import lc.c_2
+import org.threeten.bp.Duration
 
 /**
  * Connect thread that listens on a server socket and waits for the expected device to connect to it.
@@ -33,17 +34,17 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
      */
     companion object {
         /** The time to wait before listen() */
-        private val delayBeforeListen = c_2.g(200)
+        private val delayBeforeListen = Duration.ofMillis(200)
 
         /** The time to wait after we listen(), before accept() */
-        private val delayBetweenListenAndAccept = c_2.g(200)
+        private val delayBetweenListenAndAccept = Duration.ofMillis(200)
 
-        private val listenRetryDelay = c_2.k(1)
-        private val acceptRetryDelay = c_2.k(15)
+        private val listenRetryDelay = Duration.ofSeconds(1)
+        private val acceptRetryDelay = Duration.ofSeconds(15)
         /** delay before sending ACCEPT_WORKING */
-        private val sendAcceptingDelay = c_2.g(500)
+        private val sendAcceptingDelay = Duration.ofMillis(500)
 
-        private val maxAcceptTime = c_2.k(15)
+        private val maxAcceptTime = Duration.ofSeconds(15)
     }
 
     /** Server socket that accept() blocks on.  */
@@ -65,8 +66,8 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
      * already sent, and if not it sleeps and flips between secure and insecure for the next
      * attempt.
      */
-    private fun handleFailure(e: Exception, status: ConnectionStatus, retry: c_2) {
-        serverSocket?.closeQuietly()
+    private fun handleFailure(e: Exception, status: ConnectionStatus, retry: Duration) {
+        serverSocket?.let { BluetoothExtensionsKt.closeQuietly(it) }
 
         when (e) {
             is InterruptedException -> throw e
@@ -76,15 +77,15 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
 
         sendStatus(status)
 
-        AppLogger.errorWithThrowable(tag, "$status. $protocolName Secure = $secure discovering = ${adapter.isDiscoveringSafe}", e)
+        AppLogger.errorWithThrowable(tag, "$status. $protocolName Secure = $secure discovering = ${BluetoothExtensionsKt.isDiscoveringSafe(adapter)}", e)
         // With a count of 3, the attempts run secure, insecure, secure, and the third failure ends
         // connect().
         if (++failureCount >= 3 || jobStillActive) {
             throw e
         }
 
-        AppLogger.error(tag, "Waiting ${retry.e()} seconds.")
-        retry.sleep()
+        AppLogger.error(tag, "Waiting ${retry.seconds} seconds.")
+        BluetoothExtensionsKt.sleepFor(retry)
         // The next listen uses the other socket kind.
         secure = !secure
     }
@@ -94,35 +95,35 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
      */
     private fun listen() = try {
 
-        delayBeforeListen.sleep()
+        BluetoothExtensionsKt.sleepFor(delayBeforeListen)
 
         serverSocket = if (secure) {
-            if (isLoggingEnabled()) {
+            if (isLoggingEnabled) {
                 AppLogger.debug(tag, "Calling listenUsingRfcommWithServiceRecord $protocolName ($uuid)")
             }
             adapter.listenUsingRfcommWithServiceRecord(protocolName, uuid)
         } else {
-            if (isLoggingEnabled()) {
+            if (isLoggingEnabled) {
                 AppLogger.debug(tag, "Calling listenUsingInsecureRfcommWithServiceRecord $protocolName ($uuid)")
             }
             adapter.listenUsingInsecureRfcommWithServiceRecord(protocolName, uuid)
         }
 
-        if (isLoggingEnabled()) {
+        if (isLoggingEnabled) {
             AppLogger.debug(tag, "mBluetoothServerSocket=$serverSocket ${System.identityHashCode(serverSocket)} $protocolName ($uuid)")
         }
 
         sendStatus(ConnectionStatus.LISTENING)
 
-        delayBetweenListenAndAccept.sleep()
+        BluetoothExtensionsKt.sleepFor(delayBetweenListenAndAccept)
 
         true
     } catch (e: SecurityException) {
-        AppLogger.error(tag, "Failed to create bluetooth socket to $protocolName ($uuid) on ${device.describe()}Exception message: ${e.message}")
+        AppLogger.error(tag, "Failed to create bluetooth socket to $protocolName ($uuid) on ${BluetoothExtensionsKt.describeDevice(device)}Exception message: ${e.message}")
         sendStatus(ConnectionStatus.LISTEN_FAILED)
         throw e
     } catch (e: Exception) {
-        if (isLoggingEnabled()) {
+        if (isLoggingEnabled) {
             AppLogger.debug(tag, "listen threw exception $e on $protocolName ($uuid)")
         }
         handleFailure(e, ConnectionStatus.LISTEN_FAILED, listenRetryDelay)
@@ -137,15 +138,15 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
      */
     private fun acceptConnection(): Boolean {
         // The delayed ACCEPT_WORKING status is cancelled if accept fails before it fires.
-        val jobNotCancelled = postStatus(ConnectionStatus.ACCEPT_WORKING, sendAcceptingDelay)
+        val jobNotCancelled = sendStatus(ConnectionStatus.ACCEPT_WORKING, sendAcceptingDelay)
 
         // Closing the server socket after maxAcceptTime makes the blocking accept() throw, so the
         // failure path runs.
         val timeoutJob = launch {
-            delayFor(maxAcceptTime)
+            delay(maxAcceptTime.toMillis())
 
             AppLogger.error(tag, "device ${device.address} did not connect in time to $protocolName ($uuid)")
-            serverSocket?.closeQuietly()  // get off the accept()
+            serverSocket?.let { BluetoothExtensionsKt.closeQuietly(it) }  // get off the accept()
         }
 
         try {
@@ -155,14 +156,14 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
 
                     sendStatus(ConnectionStatus.CALLING_ACCEPT)
 
-                    if (isLoggingEnabled()) {
+                    if (isLoggingEnabled) {
                         AppLogger.debug(tag, "Waiting for ${device.address} to connect to $protocolName ($uuid)")
                     }
                     socket = serverSocket!!.accept() // Blocking call on server sockets
                     val tmpSocket = socket!! // assign it to a nonnull var so we don't have to keep using ?
 
                     val remoteDevice = tmpSocket.remoteDevice
-                    if (isLoggingEnabled()) {
+                    if (isLoggingEnabled) {
                         AppLogger.debug(tag, "${remoteDevice.address} connected to $protocolName ($uuid)")
                     }
 
@@ -170,18 +171,18 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
                     // the same server socket. This stays within the same timeout.
                     if (remoteDevice != device) {
                         sendStatus(ConnectionStatus.UNEXPECTED_DEVICE)
-                        AppLogger.error(tag, "unexpected device ${remoteDevice.safeName()} ${remoteDevice.address} on $protocolName")
-                        socket?.closeQuietly()
+                        AppLogger.error(tag, "unexpected device ${BluetoothExtensionsKt.getNameOrEmpty(remoteDevice)} ${remoteDevice.address} on $protocolName")
+                        socket?.let { BluetoothExtensionsKt.closeQuietly(it) }
                         socket = null
                         continue
                     }
 
-                    if (isLoggingEnabled()) {
+                    if (isLoggingEnabled) {
                         AppLogger.debug(tag, "Accepted connection from ${device.address} on: $protocolName")
                     }
                     return true   // Success
                 } catch (e: Exception) {
-                    if (isLoggingEnabled()) {
+                    if (isLoggingEnabled) {
                         AppLogger.debugWithThrowable(tag, "BluetoothServerSocket.accept threw exception $e on $protocolName ($uuid)", e)
                     }
                     jobNotCancelled.cancel()
@@ -196,7 +197,7 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
             // Stops the timeout and closes the server socket whatever the outcome. A new socket is
             // opened by the next listen().
             timeoutJob.cancel()
-            serverSocket?.closeQuietly()
+            serverSocket?.let { BluetoothExtensionsKt.closeQuietly(it) }
         }
     }
 
@@ -204,7 +205,7 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
      * Listens and accepts until the expected device has connected
      */
     override fun connect() {
-        if (isLoggingEnabled()) {
+        if (isLoggingEnabled) {
             AppLogger.debug(tag, "openSocket, $protocolName")
         }
 
@@ -225,6 +226,6 @@ class BluetoothAcceptThread(aBluetoothAdapter: BluetoothAdapter,
         super.shutdown()
         // Closing the socket after super.shutdown unblocks a pending accept() so the thread can
         // finish.
-        serverSocket?.closeQuietly()
+        serverSocket?.let { BluetoothExtensionsKt.closeQuietly(it) }
     }
 }

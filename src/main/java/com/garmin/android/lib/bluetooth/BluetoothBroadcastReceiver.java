@@ -37,7 +37,7 @@ public final class BluetoothBroadcastReceiver extends BroadcastReceiver {
                     // -1 is passed on when the intent has no state extra.
                     int adapterState = aIntent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1);
                     AppLogger.debug(TAG, "BluetoothAdapter State Changed " + adapterState);
-                    AncsCodec.getInstance().onAdapterStateChanged(adapterState);
+                    BroadcastReceiverHelper.getInstance().notifyBluetoothStateChanged(adapterState);
                     return;
                 case "android.bluetooth.device.action.ACL_DISCONNECTED":
                     // Device events without a device are logged and dropped rather than forwarded.
@@ -46,7 +46,7 @@ public final class BluetoothBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     AppLogger.debug(TAG, "ACL Disconnected " + deviceName(device) + " " + device.getAddress());
-                    AncsCodec.getInstance().onAclDisconnected(device);
+                    BroadcastReceiverHelper.getInstance().notifyAclDisconnected(device);
                     return;
                 case "android.bluetooth.device.action.ACL_CONNECTED":
                     if (device == null) {
@@ -54,7 +54,7 @@ public final class BluetoothBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     AppLogger.debug(TAG, "ACL Connected " + deviceName(device) + " " + device.getAddress());
-                    AncsCodec.getInstance().onAclConnected(device);
+                    BroadcastReceiverHelper.getInstance().notifyAclConnected(device);
                     return;
                 case "android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED":
                     if (device == null) {
@@ -73,10 +73,10 @@ public final class BluetoothBroadcastReceiver extends BroadcastReceiver {
                     // 10 and 12 are the platform's not-bonded and bonded values; the in-progress
                     // state and a missing extra (-1) are ignored.
                     if (bondState == 10) {
-                        AncsCodec.getInstance().onDeviceUnbonded(device);
+                        BroadcastReceiverHelper.getInstance().notifyBondStateChanged(device);
                         return;
                     } else if (bondState == 12) {
-                        AncsCodec.getInstance().onDeviceBonded(device);
+                        BroadcastReceiverHelper.getInstance().notifyBondStateChanged(device);
                         return;
                     } else {
                         return;

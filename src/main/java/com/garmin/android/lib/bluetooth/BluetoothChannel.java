@@ -1,8 +1,7 @@
 package com.garmin.android.lib.bluetooth;
 
-import L9.V_2;
-
-import Y9.M_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +18,13 @@ import java.io.Closeable;
  * One RFCOMM connection to a device for a single protocol, tracking its state and forwarding
  * opened channels to the handler.
  */
-public class BluetoothChannel extends NotificationAction implements Closeable {
+public class BluetoothChannel extends AbstractBluetoothDevice implements Closeable {
 
 
     public static final Companion Companion = new Companion(null);
     private final BluetoothAdapter adapter;
     private BluetoothConnectThread connection;
-    private final BindingIds channelHandler;
+    private final ChannelSocketRunner channelHandler;
     private final String logTag;
     /**
      * Limits failure notifications to one per connection attempt; cleared on SHUTDOWN.
@@ -46,12 +45,12 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
 
     public BluetoothChannel(BluetoothAdapter mBluetoothAdapter, AsyncStreamFactory aAsyncStreamFactory, BluetoothDevice aBluetoothDevice, BluetoothProtocols.BluetoothProtocol mProtocol) {
         // Registers the single protocol name this channel serves.
-        super(V_2.e(new String[]{mProtocol.getName()}), aBluetoothDevice);
+        super(SetsKt.hashSetOf(new String[]{mProtocol.getName()}), aBluetoothDevice);
 
         this.adapter = mBluetoothAdapter;
         this.protocol = mProtocol;
-        this.logTag = M_2.b(BluetoothChannel.class).c() + "-" + mProtocol.getName() + "-" + mBluetoothDevice.getAddress();
-        this.channelHandler = new BindingIds(mProtocol.getName(), aAsyncStreamFactory);
+        this.logTag = Reflection.getOrCreateKotlinClass(BluetoothChannel.class).getSimpleName() + "-" + mProtocol.getName() + "-" + this.device.getAddress();
+        this.channelHandler = new ChannelSocketRunner(mProtocol.getName(), aAsyncStreamFactory);
         this.state = ConnectionState.DISCONNECTED;
     }
 
@@ -65,7 +64,7 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
     private final void onStatus(BluetoothConnectThread.ConnectionStatus aStatus) {
         switch (aStatus) {
             case CONNECTING:
-                notifyConnecting();
+                notifyConnectStarted();
                 break;
             case SOCKET_CONNECTED:
                 // State becomes CONNECTED only when the socket connects, not on CONNECTING.
@@ -91,7 +90,7 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
                 // Reset so the next connection attempt can report its own failure.
                 this.openFailureReported = false;
                 closeChannels();
-                notifyShutdown();
+                notifyConnectEnded();
 
                 break;
             default:
@@ -100,12 +99,12 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
 
     }
 
-    @Override // com.garmin.android.lib.bluetooth.NotificationAction
-    protected void connect() {
+    @Override // com.garmin.android.lib.bluetooth.AbstractBluetoothDevice
+    protected void doConnect() {
         // State is set before the thread is created so status callbacks see CONNECTING.
         ConnectionState state = ConnectionState.CONNECTING;
         this.state = state;
-        this.connection = new RfcommConnection(this.adapter, this.protocol, this.channelHandler, this.mBluetoothDevice, new StatusListener(this));
+        this.connection = new RfcommConnection(this.adapter, this.protocol, this.channelHandler, this.device, new StatusListener(this));
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
@@ -118,13 +117,13 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
         }
     }
 
-    @Override // com.garmin.android.lib.bluetooth.NotificationAction
+    @Override // com.garmin.android.lib.bluetooth.DeviceIntf
     public ConnectionState connectionState() {
         return this.state;
     }
 
-    @Override // com.garmin.android.lib.bluetooth.NotificationAction
-    protected void onChannelOpened(String aProtocol, ChannelIntf aChannel) throws InterruptedException {
+    @Override // com.garmin.android.lib.bluetooth.AbstractBluetoothDevice
+    protected void startChannel(String aProtocol, ChannelIntf aChannel) throws InterruptedException {
         // A channel opened for another protocol closes this whole channel instead of being
         // attached.
         if (!Intrinsics.areEqual(aProtocol, this.protocol.getName())) {
@@ -132,6 +131,6 @@ public class BluetoothChannel extends NotificationAction implements Closeable {
             close();
             return;
         }
-        this.channelHandler.attachChannel(aChannel);
+        this.channelHandler.startChannel(aChannel);
     }
 }

@@ -10,11 +10,12 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lc.c_2
-import sb.A0_2
-import sb.U0_2
-import sb.a0_2
+import org.threeten.bp.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 abstract class BluetoothConnectThread(
     mBluetoothAdapter: BluetoothAdapter,
@@ -68,7 +69,7 @@ abstract class BluetoothConnectThread(
     private val thread: Thread =
         kotlin.concurrent.thread(start = false, name = "$protocolName-thread", block = this::run)
 
-    private val coroutineJob = U0_2.b(null, 1, null)
+    private val coroutineJob = SupervisorJob()
 
     @Throws(Exception::class)
     protected abstract fun connect()
@@ -79,7 +80,7 @@ abstract class BluetoothConnectThread(
     private fun run() {
         sendStatus(ConnectionStatus.THREAD_RUNNING)
         try {
-            cancelDiscoverySafe(adapter)
+            BluetoothExtensionsKt.cancelDiscoverySafe(adapter)
             // Only bonded devices are accepted; an unbonded device ends the run through the
             // generic Exception branch and still reports SHUTDOWN.
             if (device.bondState != BluetoothDevice.BOND_BONDED) {
@@ -109,7 +110,7 @@ abstract class BluetoothConnectThread(
         } finally {
             // Closing here covers every exit path, including a failed connect() that left a
             // half-open socket assigned.
-            socket?.let { closeQuietly(it) }
+            socket?.let { BluetoothExtensionsKt.closeQuietly(it) }
             if (!adapter.isEnabled) {
                 if (Companion.isLoggingEnabled) {
                     AppLogger.debug(tag, "$protocolName Shutdown because bluetooth was turned off")
@@ -118,12 +119,12 @@ abstract class BluetoothConnectThread(
             // SHUTDOWN is always posted last from run(); the scope is cancelled only after that
             // launch completes, so the final status is not lost to cancellation.
             sendStatus(ConnectionStatus.SHUTDOWN)
-                .invokeOnCompletion { A0_2.j(coroutineContext, null, 1, null) }
+                .invokeOnCompletion { coroutineContext.cancel() }
         }
     }
 
     override val coroutineContext: CoroutineContext
-        get() = a0_2.c() + coroutineJob
+        get() = Dispatchers.Main + coroutineJob
 
     /**
      * Posts a status update
@@ -133,7 +134,7 @@ abstract class BluetoothConnectThread(
      */
     protected fun sendStatus(
         aStatus: ConnectionStatus,
-        aDelayDuration: c_2 = c_2.j
+        aDelayDuration: Duration = Duration.ZERO
     ): Job {
         if (isLoggingEnabled) {
             AppLogger.debug(tag, "sendStatus: $aStatus $protocolName delay=$aDelayDuration")
@@ -141,7 +142,7 @@ abstract class BluetoothConnectThread(
         // Each status is delivered in its own coroutine, so a slow or throwing callback never
         // blocks the connecting thread; an exception from the callback is logged and swallowed.
         return launch {
-            delayFor(aDelayDuration)
+            delay(aDelayDuration.toMillis())
             try {
                 callback(aStatus)
             } catch (e: Exception) {
@@ -162,7 +163,7 @@ abstract class BluetoothConnectThread(
         if (Companion.isLoggingEnabled) {
             AppLogger.debug(
                 tag,
-                "shutdown requested for thread " + thread.name + " on device " + describeDevice(
+                "shutdown requested for thread " + thread.name + " on device " + BluetoothExtensionsKt.describeDevice(
                     device
                 )
             )
@@ -171,7 +172,7 @@ abstract class BluetoothConnectThread(
         // Interrupting alone may not unblock a pending socket call, so the socket is also closed
         // to make blocking I/O fail promptly.
         thread.interrupt()
-        socket?.let { closeQuietly(it) }
+        socket?.let { BluetoothExtensionsKt.closeQuietly(it) }
     }
 
     /**
@@ -200,7 +201,7 @@ abstract class BluetoothConnectThread(
             throw e
         }
         if (Companion.isLoggingEnabled) {
-            AppLogger.debug(tag, "$protocolName socket connected - " + describeDevice(device))
+            AppLogger.debug(tag, "$protocolName socket connected - " + BluetoothExtensionsKt.describeDevice(device))
         }
         sendStatus(ConnectionStatus.SOCKET_CONNECTED)
         try {

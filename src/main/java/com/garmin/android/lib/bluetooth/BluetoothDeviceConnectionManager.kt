@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import cast.CastDevice
+import app.bluetooth.BluetoothChannelManager
 import com.garmin.android.lib.base.system.AppLogger
 import com.garmin.android.lib.bluetooth.BluetoothProtocols.BluetoothProtocol
 import com.garmin.android.lib.bluetooth.BluetoothProtocols.WhereToCallbacks
@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -35,14 +36,14 @@ import kotlinx.coroutines.launch
 class BluetoothDeviceConnectionManager(
     aBroadcastReceiverHelper: BroadcastReceiverHelper,
     private val mSupportedProtocols: Set<BluetoothProtocol>,
-    private val mReconnectStrategy: ReconnectStrategy,
-    private val mForegroundServiceHelper: ForegroundServiceHelper,
+    private val mReconnectStrategy: BackoffConnectionPolicy,
+    private val mForegroundServiceHelper: BluetoothLogIntf,
     private val mAsyncStreamFactory: AsyncStreamFactory,
     private val mBluetoothAdapter: BluetoothAdapter,
     private val mUuidAutoConnectFilter: ProtocolDeviceFilter,
     private val mHasBluetoothPermission: () -> Boolean,
     aProcessLifecycle: Lifecycle
-) : DeviceManagerIntf(), ProtocolConnector, CoroutineScope,
+) : DeviceManagerIntf(), UuidDeviceBonder.ProtocolConnector, CoroutineScope,
     DefaultLifecycleObserver {
     companion object {
         @JvmField
@@ -72,11 +73,11 @@ class BluetoothDeviceConnectionManager(
     /**
      * Listeners notified about socket connection results
      */
-    private val mConnectorObservers = HashSet<DeviceSocketConnectionResultListener>()
-    private val mConnectionManagerObservers = HashMap<DeviceManagerObserverIntf, HashSet<BluetoothProtocol>>()
+    private val mConnectorObservers = HashSet<DeviceConnectionListener>()
+    private val mConnectionManagerObservers = HashMap<DeviceManagerObserverIntf, HashSet<String>>()
 
     init {
-        aBroadcastReceiverHelper.registerCallback(object : BroadcastReceiverHelper.Callback {
+        aBroadcastReceiverHelper.addListener(object : BroadcastReceiverHelper.Listener() {
             override fun onBluetoothStateChanged(aState: Int) {
                 // Radio on starts auto-connect; radio off closes every managed device and releases
                 // its foreground service hold.
@@ -89,13 +90,13 @@ class BluetoothDeviceConnectionManager(
                 }
             }
 
-            override fun onDeviceAclConnected(aDevice: BluetoothDevice) {
-                log("acl connected ${describeDevice(aDevice)}")
+            override fun onAclConnected(aDevice: BluetoothDevice) {
+                log("acl connected ${BluetoothExtensionsKt.describeDevice(aDevice)}")
                 onAclConnected(aDevice)
             }
 
-            override fun onDeviceAclDisconnected(aDevice: BluetoothDevice) {
-                log("acl disconnected ${describeDevice(aDevice)}")
+            override fun onAclDisconnected(aDevice: BluetoothDevice) {
+                log("acl disconnected ${BluetoothExtensionsKt.describeDevice(aDevice)}")
                 onAclDisconnected(aDevice)
             }
         })
@@ -126,7 +127,7 @@ class BluetoothDeviceConnectionManager(
      * @return An array list of devices that are determined to be from a valid Bluetooth device, and have all
      * the protocols provided in aProtocols.
      */
-    override fun getDevices(aProtocols: ArrayList<BluetoothProtocol>): ArrayList<DeviceIntf> {
+    override fun getDevices(aProtocols: ArrayList<String>): ArrayList<DeviceIntf> {
         val theFilteredDevices = ArrayList<DeviceIntf>()
         // With an empty protocol list protocolsMatch returns false, so the result is empty rather
         // than listing all devices.
@@ -141,19 +142,19 @@ class BluetoothDeviceConnectionManager(
     }
 
     // Connect by aBluetoothDevice
-    override fun connectDevice(aBluetoothDevice: BluetoothDevice, aConnectorObserver: DeviceSocketConnectionResultListener?) {
-        log("connectDevice device: ${describeDevice(aBluetoothDevice)}, mAcmeDevices: ${describeDevices()}")
+    override fun connect(aBluetoothDevice: BluetoothDevice, aConnectorObserver: DeviceConnectionListener?) {
+        log("connectDevice device: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}, mAcmeDevices: ${describeDevices()}")
         addConnectorObserver(aConnectorObserver)
         // Check if the device already exists in the device set
         val theExistingManagedDevice = mManagedDevices[aBluetoothDevice.address]
         // Devices are keyed by Bluetooth address, so a repeat request for the same device reuses
         // the cached entry instead of building a second channel.
         if (theExistingManagedDevice != null) {
-            log("connectDevice device exists: ${describeDevice(aBluetoothDevice)}")
+            log("connectDevice device exists: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             //If so then use the existing device and alert the consumer that the device already exists if possible
             when (theExistingManagedDevice.device.connectionState()) {
                 ConnectionState.CONNECTING -> {
-                    log("connectDevice Device already connecting: ${describeDeviceIntf(theExistingManagedDevice.device)}")
+                    log("connectDevice Device already connecting: ${BluetoothExtensionsKt.describeDeviceIntf(theExistingManagedDevice.device)}")
                     notifyConnectionManagerObservers(
                         theExistingManagedDevice.device,
                         BtStatus.OK,
@@ -161,11 +162,11 @@ class BluetoothDeviceConnectionManager(
                     )
                 }
                 ConnectionState.DISCONNECTED -> {
-                    log("connectDevice Device disconnected: ${describeDeviceIntf(theExistingManagedDevice.device)}")
+                    log("connectDevice Device disconnected: ${BluetoothExtensionsKt.describeDeviceIntf(theExistingManagedDevice.device)}")
                     connectManagedDevice(theExistingManagedDevice)
                 }
                 ConnectionState.CONNECTED -> {
-                    log("connectDevice Device already connected: ${describeDeviceIntf(theExistingManagedDevice.device)}")
+                    log("connectDevice Device already connected: ${BluetoothExtensionsKt.describeDeviceIntf(theExistingManagedDevice.device)}")
                     notifyConnectionManagerObservers(
                         theExistingManagedDevice.device,
                         BtStatus.OK,
@@ -174,30 +175,30 @@ class BluetoothDeviceConnectionManager(
                     // A device that is already connected still reports socketConnected, so the
                     // caller's listener added above gets a result for this request.
                     notifyConnectorObservers(
-                        theExistingManagedDevice.device.mBluetoothDevice,
-                        DeviceSocketConnectionResultListener::socketConnected
+                        theExistingManagedDevice.device.device,
+                        DeviceConnectionListener::onConnectionSucceeded
                     )
                 }
             }
         } else {
-            log("connectDevice device does not exist: ${describeDevice(aBluetoothDevice)}")
+            log("connectDevice device does not exist: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             // If not then try and create a new device based off of that information
             val theManagedDevice = createManagedDevice(aBluetoothDevice)
             if (theManagedDevice != null) {
                 // Add the device to the cache and connect
-                log("connectDevice Adding acme device to cache: ${describeDevice(aBluetoothDevice)}")
+                log("connectDevice Adding acme device to cache: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
                 mManagedDevices[aBluetoothDevice.address] = theManagedDevice
                 connectManagedDevice(theManagedDevice)
             } else {
                 log(
                     "connectDevice failed, device not a acme device, or not a supported device, or has unknown spd uuids: " +
-                        describeDevice(
+                        BluetoothExtensionsKt.describeDevice(
                             aBluetoothDevice
                         )
                 )
                 // Only connector observers hear about this failure; the device was never added to
                 // the map.
-                notifyConnectorObservers(aBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
+                notifyConnectorObservers(aBluetoothDevice, DeviceConnectionListener::onConnectionFailed)
             }
         }
     }
@@ -208,7 +209,7 @@ class BluetoothDeviceConnectionManager(
      * @param aDevice the device to attempt to connect to
      */
     override fun connect(aDevice: DeviceIntf?) {
-        log("connect called for ${aDevice?.let { describeDeviceIntf(it) }}")
+        log("connect called for ${aDevice?.let { BluetoothExtensionsKt.describeDeviceIntf(it) }}")
         if (aDevice == null) {
             AppLogger.error(TAG, "connect called for null device")
         } else {
@@ -229,8 +230,8 @@ class BluetoothDeviceConnectionManager(
                     }
                     // Only bonded devices are connected; an unbonded device is reported as
                     // insufficient authorization and any cached entry is closed and dropped.
-                    if (theDevice.isBonded()) {
-                        connectDevice(theDevice, null)
+                    if (BluetoothExtensionsKt.isBonded(theDevice)) {
+                        connect(theDevice, null)
                     } else {
                         notifyConnectionManagerObservers(
                             aDevice,
@@ -262,7 +263,7 @@ class BluetoothDeviceConnectionManager(
      *
      */
     override fun disconnect(aDevice: DeviceIntf?) {
-        log("disconnect called for ${aDevice?.let { describeDeviceIntf(it) }}")
+        log("disconnect called for ${aDevice?.let { BluetoothExtensionsKt.describeDeviceIntf(it) }}")
         val theDeviceId = aDevice?.id()
         val theManagedDevice = theDeviceId?.let { mManagedDevices[it] }
         if (theManagedDevice != null) {
@@ -273,7 +274,7 @@ class BluetoothDeviceConnectionManager(
     /**
      * Registers an observer with the connection manager
      */
-    override fun registerObserver(aObserver: DeviceManagerObserverIntf?, aProtocols: HashSet<BluetoothProtocol>?) {
+    override fun registerObserver(aObserver: DeviceManagerObserverIntf?, aProtocols: HashSet<String>?) {
         log("registerObserver")
         if (aObserver != null) {
             // A null protocol set is stored as empty, which notifyConnectionManagerObservers
@@ -301,7 +302,7 @@ class BluetoothDeviceConnectionManager(
     /**
      * Remove connector observer
      */
-    override fun removeCallback(aConnectorCallback: DeviceSocketConnectionResultListener?) {
+    override fun removeCallback(aConnectorCallback: DeviceConnectionListener?) {
         mConnectorObservers.remove(aConnectorCallback)
     }
 
@@ -321,7 +322,7 @@ class BluetoothDeviceConnectionManager(
             false -> BtRadioState.POWEROFF
         }
 
-    override fun startConnectionAttempts() {
+    override fun start() {
         // Mark that connection is enabled and attempt to connect to all devices
         log("startConnectionAttempts")
         // Guards against repeated calls so a start while already allowed does not trigger another
@@ -332,7 +333,7 @@ class BluetoothDeviceConnectionManager(
         }
     }
 
-    override fun stopConnectionAttempts() {
+    override fun stop() {
         log("stopConnectionAttempts")
         // Only stops future auto-connect rounds; connections already made or reconnects already
         // scheduled are left alone.
@@ -351,12 +352,12 @@ class BluetoothDeviceConnectionManager(
             try {
                 val theDevice = mBluetoothAdapter.getRemoteDevice(aDeviceId)
                 // Check for if bonded
-                val theBondState = if (theDevice.isBonded()) {
+                val theBondState = if (BluetoothExtensionsKt.isBonded(theDevice)) {
                     BtBondState.BONDED
                 } else {
                     BtBondState.NONE
                 }
-                log("bondState theDevice: ${describeDevice(theDevice)}")
+                log("bondState theDevice: ${BluetoothExtensionsKt.describeDevice(theDevice)}")
                 theBondState
             } catch (aIllegalArgumentException: IllegalArgumentException) {
                 AppLogger.error(TAG, "bondState with Invalid MAC Address")
@@ -383,18 +384,18 @@ class BluetoothDeviceConnectionManager(
             onAutoConnectStart()
             // The adapter helper returns an empty set instead of failing, so this loop does
             // nothing when no bonded devices can be listed.
-            for (theBondedDevice in mBluetoothAdapter.getBondedDevicesOrEmpty()) {
+            for (theBondedDevice in BluetoothExtensionsKt.getBondedDevicesOrEmpty(mBluetoothAdapter)) {
                 // A device must pass the address filter or the UUID filter, and must also be
                 // bonded with a supported protocol, before a connection is attempted.
                 if (shouldAutoConnect(theBondedDevice)) {
                     if (isValidAndSupportedDevice(theBondedDevice)) {
-                        log("autoConnectToAllAvailableDevices bonded and acme device, trying to connect to ${describeDevice(theBondedDevice)}")
-                        connectDevice(theBondedDevice, null)
+                        log("autoConnectToAllAvailableDevices bonded and acme device, trying to connect to ${BluetoothExtensionsKt.describeDevice(theBondedDevice)}")
+                        connect(theBondedDevice, null)
                     } else {
-                        log("autoConnectToAllAvailableDevices bonded and not acme device or not supported, skip connection to ${describeDevice(theBondedDevice)}")
+                        log("autoConnectToAllAvailableDevices bonded and not acme device or not supported, skip connection to ${BluetoothExtensionsKt.describeDevice(theBondedDevice)}")
                     }
                 } else {
-                    log("autoConnectToAllAvailableDevices device filtered, connection not started to ${describeDevice(theBondedDevice)}")
+                    log("autoConnectToAllAvailableDevices device filtered, connection not started to ${BluetoothExtensionsKt.describeDevice(theBondedDevice)}")
                 }
             }
         } else {
@@ -407,18 +408,18 @@ class BluetoothDeviceConnectionManager(
         // Cancels any pending reconnect job before starting a new attempt, so a delayed reconnect
         // cannot fire a second connect on a device that is already connecting.
         aManagedDevice.closeHandle?.cancel()
-        if (mBluetoothAdapter.isDiscoveringSafe()) {
+        if (BluetoothExtensionsKt.isDiscoveringSafe(mBluetoothAdapter)) {
             AppLogger.warn(TAG, "connectAcmeDevice attempting to connect while discovering")
         }
         log(
-            "connectAcmeDevice Connecting to acme device: ${describeDeviceIntf(aManagedDevice.device)}, mConnectionsAllowed: " +
+            "connectAcmeDevice Connecting to acme device: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}, mConnectionsAllowed: " +
                 mConnectionsAllowed
         )
         aManagedDevice.onConnecting()
         aManagedDevice.device.connect(object : DeviceConnectionListenerAdapter() {
             // Handle Socket Disconnecting
-            override fun onDeviceDisconnecting(aBluetoothDevice: BluetoothDevice) {
-                log("socketDisconnecting called: ${describeDeviceIntf(aManagedDevice.device)}")
+            override fun onDeviceFailed(aBluetoothDevice: BluetoothDevice) {
+                log("socketDisconnecting called: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
                 notifyConnectionManagerObservers(
                     aManagedDevice.device,
                     getBtStatus(aManagedDevice.device),
@@ -434,15 +435,15 @@ class BluetoothDeviceConnectionManager(
                 // The foreground service is updated before observers are notified, so it is marked
                 // connected before any observer callback runs.
                 aManagedDevice.onSocketConnected()
-                log("socketConnected called: ${describeDeviceIntf(aManagedDevice.device)}")
+                log("socketConnected called: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
                 notifyConnectionManagerObservers(
                     aManagedDevice.device,
                     BtStatus.OK,
                     DeviceManagerObserverIntf::deviceConnected
                 )
                 notifyConnectorObservers(
-                    aManagedDevice.device.mBluetoothDevice,
-                    DeviceSocketConnectionResultListener::socketConnected
+                    aManagedDevice.device.device,
+                    DeviceConnectionListener::onConnectionSucceeded
                 )
             }
 
@@ -450,7 +451,7 @@ class BluetoothDeviceConnectionManager(
              * Handle disconnection: close the device and reconnect if necessary
              */
             override fun onDeviceDisconnected(aBluetoothDevice: BluetoothDevice) {
-                log("socketDisconnect called: ${describeDeviceIntf(aManagedDevice.device)}")
+                log("socketDisconnect called: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
                 notifyConnectionManagerObservers(
                     aManagedDevice.device,
                     getBtStatus(aManagedDevice.device),
@@ -467,14 +468,14 @@ class BluetoothDeviceConnectionManager(
              * Notify the connector observers that the connection failed
              */
             override fun onConnectionFailed(aBluetoothDevice: BluetoothDevice) {
-                log("socketConnectFailed called: ${describeDeviceIntf(aManagedDevice.device)}")
+                log("socketConnectFailed called: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
                 // Only connector observers are notified of failure; manager observers get no
                 // disconnect event here.
-                notifyConnectorObservers(aManagedDevice.device.mBluetoothDevice, DeviceSocketConnectionResultListener::socketConnectFailed)
+                notifyConnectorObservers(aManagedDevice.device.device, DeviceConnectionListener::onConnectionFailed)
             }
 
             override fun onDeviceConnecting(aBluetoothDevice: BluetoothDevice) {
-                log("socketConnecting called: ${describeDeviceIntf(aManagedDevice.device)}")
+                log("socketConnecting called: ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
                 notifyConnectionManagerObservers(
                     aManagedDevice.device,
                     BtStatus.OK,
@@ -491,7 +492,7 @@ class BluetoothDeviceConnectionManager(
      * @param aDeviceService whether the foreground service for the device is released.
      */
     private fun closeDevice(aManagedDevice: ManagedDevice, aDeviceService: Boolean) {
-        log("close closing device ${describeDeviceIntf(aManagedDevice.device)}")
+        log("close closing device ${BluetoothExtensionsKt.describeDeviceIntf(aManagedDevice.device)}")
         // Stop pending reconnect job
         aManagedDevice.closeHandle?.cancel()
 
@@ -510,7 +511,7 @@ class BluetoothDeviceConnectionManager(
         when (theStatus) {
             BtStatus.INSUFFICIENTAUTHORIZATION -> {
                 // Remove the managed device from the connection manager's device pool
-                removeDeviceFromList(aManagedDevice.device.mBluetoothDevice.address)
+                removeDeviceFromList(aManagedDevice.device.device.address)
             }
             else -> log("close device closed")
         }
@@ -563,7 +564,7 @@ class BluetoothDeviceConnectionManager(
      */
     private fun notifyConnectorObservers(
         aDevice: BluetoothDevice,
-        aDeviceConnectionListenerFunction: (DeviceSocketConnectionResultListener, BluetoothDevice) -> Unit
+        aDeviceConnectionListenerFunction: (DeviceConnectionListener, BluetoothDevice) -> Unit
     ) {
         if (mConnectorObservers.isEmpty()) {
             log("notifyConnectorObservers no listeners!")
@@ -581,13 +582,13 @@ class BluetoothDeviceConnectionManager(
      */
     private fun onAclConnected(aDevice: BluetoothDevice) {
         // An ACL link from an unbonded device never starts an auto-connect.
-        if (!aDevice.isBonded()) {
+        if (!BluetoothExtensionsKt.isBonded(aDevice)) {
             return
         }
 
         // If uuid supports auto connect then auto connect to device
         if (shouldAutoConnect(aDevice) && isValidAndSupportedDevice(aDevice)) {
-            connectDevice(aDevice, null)
+            connect(aDevice, null)
         }
     }
 
@@ -609,25 +610,25 @@ class BluetoothDeviceConnectionManager(
     }
 
     private fun reconnectIfNecessary(aManagedDevice: ManagedDevice) {
-        val theBluetoothDevice = aManagedDevice.device.mBluetoothDevice
+        val theBluetoothDevice = aManagedDevice.device.device
         // ensure the device is configured for auto-connect, it wants to reconnect
         // and that bluetooth is currently enabled
         if (shouldAutoConnect(theBluetoothDevice) &&
-            mReconnectStrategy.shouldReconnect(theBluetoothDevice) &&
+            mReconnectStrategy.shouldConnect(theBluetoothDevice) &&
             mBluetoothAdapter.isEnabled
         ) {
             // The job is stored on the managed device so that closeDevice and connectManagedDevice
             // can cancel it; a later manual connect or close therefore stops this delayed retry.
             aManagedDevice.closeHandle = launch {
-                val theDelay = mReconnectStrategy.getDelay(theBluetoothDevice)
-                log("reconnectIfNecessary Waiting ${theDelay.seconds()} seconds before attempting to reconnect to ${describeDevice(theBluetoothDevice)}")
-                delayFor(theDelay)
+                val theDelay = mReconnectStrategy.getBackoffDelay(theBluetoothDevice)
+                log("reconnectIfNecessary Waiting ${theDelay.seconds} seconds before attempting to reconnect to ${BluetoothExtensionsKt.describeDevice(theBluetoothDevice)}")
+                delay(theDelay.toMillis())
                 // The strategy is asked again after the delay because its answer may have changed
                 // while waiting, for example after a successful connection reported through the
                 // connector observers.
-                if (mReconnectStrategy.shouldReconnect(theBluetoothDevice)) {
-                    log("reconnectIfNecessary Reconnecting to ${describeDevice(theBluetoothDevice)}")
-                    mReconnectStrategy.reconnect(this@BluetoothDeviceConnectionManager::connectDevice, theBluetoothDevice)
+                if (mReconnectStrategy.shouldConnect(theBluetoothDevice)) {
+                    log("reconnectIfNecessary Reconnecting to ${BluetoothExtensionsKt.describeDevice(theBluetoothDevice)}")
+                    mReconnectStrategy.connect({ aDevice, aListener -> connect(aDevice, aListener); null }, theBluetoothDevice)
                 } else {
                     // When the strategy declines after waiting, the foreground service hold is
                     // released here, since closeDevice was called earlier with false and kept it.
@@ -635,7 +636,7 @@ class BluetoothDeviceConnectionManager(
                 }
             }
         } else {
-            log("reconnectIfNecessary Not reconnecting to ${describeDevice(theBluetoothDevice)}")
+            log("reconnectIfNecessary Not reconnecting to ${BluetoothExtensionsKt.describeDevice(theBluetoothDevice)}")
             // No reconnect is scheduled, so the foreground service hold kept by the earlier close
             // is released now.
             aManagedDevice.onClosing()
@@ -650,9 +651,9 @@ class BluetoothDeviceConnectionManager(
 
         // Each callback target maps to one device implementation; any unlisted target makes
         // error() throw IllegalStateException instead of returning null.
-        val theNotificationAction: BluetoothDeviceImpl = when (theBluetoothProtocol.callbackTarget()) {
+        val theNotificationAction: AbstractBluetoothDevice = when (theBluetoothProtocol.callbackTarget()) {
             WhereToCallbacks.SPL -> {
-                CastDevice(mBluetoothAdapter, mAsyncStreamFactory, theBluetoothDevice)
+                BluetoothChannelManager(mBluetoothAdapter, mAsyncStreamFactory, theBluetoothDevice)
             }
             WhereToCallbacks.DRIVE, WhereToCallbacks.TREAD_AUDIO, WhereToCallbacks.ROCKET,
             WhereToCallbacks.VRUM -> {
@@ -687,7 +688,7 @@ class BluetoothDeviceConnectionManager(
     private fun describeDevices(): String {
         val theBuilder = StringBuilder()
         for (entry in mManagedDevices.entries) {
-            theBuilder.append(describeDeviceIntf(entry.value.device))
+            theBuilder.append(BluetoothExtensionsKt.describeDeviceIntf(entry.value.device))
             theBuilder.append(", ")
         }
         return theBuilder.toString()
@@ -704,7 +705,7 @@ class BluetoothDeviceConnectionManager(
     /**
      * add connector observer
      */
-    private fun addConnectorObserver(connector: DeviceSocketConnectionResultListener?) {
+    private fun addConnectorObserver(connector: DeviceConnectionListener?) {
         if (connector == null) return
         mConnectorObservers.add(connector)
     }
@@ -716,40 +717,40 @@ class BluetoothDeviceConnectionManager(
     }
 
     private fun isValidAndSupportedDevice(aDevice: BluetoothDevice): Boolean {
-        log("isValidAndSupportedAcmeDevice device: ${describeDevice(aDevice)}")
+        log("isValidAndSupportedAcmeDevice device: ${BluetoothExtensionsKt.describeDevice(aDevice)}")
         // The device is accepted only if it is bonded and its protocol is supported; an unknown
         // protocol gives null, which the supported set does not contain.
-        return aDevice.isBonded() &&
+        return BluetoothExtensionsKt.isBonded(aDevice) &&
             mSupportedProtocols.contains(BluetoothProtocol.fromBluetoothDevice(aDevice))
     }
 
-    private fun isConnectedWithProtocols(theNotificationAction: BluetoothDeviceImpl?, theProtocols: Set<BluetoothProtocol>?) =
+    private fun isConnectedWithProtocols(theNotificationAction: AbstractBluetoothDevice?, theProtocols: Set<String>?) =
         if (theNotificationAction?.connectionState() == ConnectionState.CONNECTED) {
             // An empty or null set means the caller asked for no protocol restriction, so any
             // connected device qualifies.
             if (theProtocols.isNullOrEmpty()) {
                 true
             } else {
-                (theNotificationAction?.protocols() ?: emptySet<BluetoothProtocol>()).containsAll(theProtocols)
+                (theNotificationAction?.protocols() ?: emptySet<String>()).containsAll(theProtocols)
             }
         } else {
             false
         }
 
-    private fun protocolsMatch(theNotificationAction: BluetoothDeviceImpl?, theProtocols: Set<BluetoothProtocol>?) =
+    private fun protocolsMatch(theNotificationAction: AbstractBluetoothDevice?, theProtocols: Set<String>?) =
         if (theProtocols.isNullOrEmpty() || theNotificationAction == null) {
             false
         } else {
             theNotificationAction.protocols()?.containsAll(theProtocols) ?: false
         }
 
-    private fun getBtStatus(theNotificationAction: BluetoothDeviceImpl): BtStatus =
+    private fun getBtStatus(theNotificationAction: AbstractBluetoothDevice): BtStatus =
         when {
             // The checks run in order, so radio off wins over missing permission, which wins over
             // a lost bond; a bonded device with permission and the radio on still reports OTHER.
             !mBluetoothAdapter.isEnabled -> BtStatus.RADIOOFF
             !mHasBluetoothPermission() -> BtStatus.OTHER
-            !theNotificationAction.mBluetoothDevice.isBonded() ->
+            !BluetoothExtensionsKt.isBonded(theNotificationAction.device) ->
                 BtStatus.INSUFFICIENTAUTHORIZATION
             else -> BtStatus.OTHER
         }
@@ -773,7 +774,7 @@ class BluetoothDeviceConnectionManager(
     /**
      * Class to handle the raw interface of a device
      */
-    inner class ManagedDevice(val device: BluetoothDeviceImpl, private val mTag: String, private val keepAlive: Boolean) {
+    inner class ManagedDevice(val device: AbstractBluetoothDevice, private val mTag: String, private val keepAlive: Boolean) {
         /**
          * Handle of the pending reconnect job
          */
@@ -781,25 +782,25 @@ class BluetoothDeviceConnectionManager(
 
         fun onClosing() {
             if (keepAlive) {
-                mForegroundServiceHelper.onDeviceClosed(mTag)
+                mForegroundServiceHelper.logDebug(mTag)
             }
         }
 
         fun onConnecting() {
             if (keepAlive) {
-                mForegroundServiceHelper.onDeviceConnecting(mTag)
+                mForegroundServiceHelper.logInfo(mTag)
             }
         }
 
         fun onSocketConnected() {
             if (keepAlive) {
-                mForegroundServiceHelper.onDeviceConnected(mTag)
+                mForegroundServiceHelper.logWarning(mTag)
             }
         }
 
         fun onSocketDisconnecting() {
             if (keepAlive) {
-                mForegroundServiceHelper.onDeviceDisconnecting(mTag)
+                mForegroundServiceHelper.logError(mTag)
             }
         }
     }

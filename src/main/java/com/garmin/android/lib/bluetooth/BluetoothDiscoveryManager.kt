@@ -6,15 +6,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.garmin.android.lib.base.getParcelableExtraCompat
+import com.garmin.android.lib.base.CompatUtils
 import com.garmin.android.lib.base.system.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lc.c_2
+import org.threeten.bp.Duration
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -37,18 +38,18 @@ class BluetoothDiscoveryManager(
          *  If the system does not signal that discovery has started within this time, starting
          *  is treated as failed.
          */
-        private val DISCOVERY_FAIL_TO_START_TIMEOUT: c_2 = c_2.k(6L)
+        private val DISCOVERY_FAIL_TO_START_TIMEOUT: Duration = Duration.ofSeconds(6L)
 
         /**
          *  During a short discovery, if this timeout expires and the discovery is still in
          *  effect, cancel it.
          */
-        private val SHORT_DISCOVERY_TIMEOUT: c_2 = c_2.k(5L)
+        private val SHORT_DISCOVERY_TIMEOUT: Duration = Duration.ofSeconds(5L)
 
         /**
          * Delay before discovery is started again after it was stopped.
          */
-        private val DELAY_BEFORE_RESTART_DISCOVERY: c_2 = c_2.k(3L)
+        private val DELAY_BEFORE_RESTART_DISCOVERY: Duration = Duration.ofSeconds(3L)
     }
 
     private val job: Job = SupervisorJob()
@@ -82,18 +83,18 @@ class BluetoothDiscoveryManager(
         // Cancels every child of the shared SupervisorJob, including the start-timeout and
         // short-discovery timers. The scope stays usable, so later launch calls still run.
         coroutineContext.cancel()
-        val theCancelResult = cancelDiscoverySafe(mBluetoothAdapter)
+        val theCancelResult = BluetoothExtensionsKt.cancelDiscoverySafe(mBluetoothAdapter)
         log("ensureDiscoveryStopped theCancelResult: $theCancelResult")
     }
 
     private fun handleDeviceFound(device: BluetoothDevice, signalStrength: Short) {
-        log("handleDeviceFound device: ${device.describeDevice()}, signal strength: $signalStrength")
+        log("handleDeviceFound device: ${BluetoothExtensionsKt.describeDevice(device)}, signal strength: $signalStrength")
         val deviceAdded = mDiscoveryStrategy.addDiscoveredDevice(device, signalStrength)
         if (deviceAdded) {
-            log("handleDeviceFound device added: ${device.describeDevice()}")
+            log("handleDeviceFound device added: ${BluetoothExtensionsKt.describeDevice(device)}")
             listener?.onDeviceAdded(device)
         } else {
-            log("handleDeviceFound device not added: ${device.describeDevice()}")
+            log("handleDeviceFound device not added: ${BluetoothExtensionsKt.describeDevice(device)}")
         }
     }
 
@@ -132,9 +133,9 @@ class BluetoothDiscoveryManager(
         // ACTION_DISCOVERY_FINISHED follows and handleDiscoveryFinished reports the results.
         if (shortDiscovery) {
             launch {
-                delayFor(SHORT_DISCOVERY_TIMEOUT)
+                delay(SHORT_DISCOVERY_TIMEOUT.toMillis())
                 log("Short Discovery time expired - canceling discovery")
-                cancelDiscoverySafe(mBluetoothAdapter)
+                BluetoothExtensionsKt.cancelDiscoverySafe(mBluetoothAdapter)
             }
         }
     }
@@ -166,7 +167,7 @@ class BluetoothDiscoveryManager(
     private val deviceFoundReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(aContext: Context, aIntent: Intent) {
             log("mBluetoothDeviceFoundReceiver.onReceive")
-            val device: BluetoothDevice? = aIntent.getParcelableExtraCompat(BluetoothDevice.EXTRA_DEVICE,BluetoothDevice::class.java)
+            val device: BluetoothDevice? = CompatUtils.getParcelableExtraCompat(aIntent, BluetoothDevice.EXTRA_DEVICE,BluetoothDevice::class.java) as BluetoothDevice?
             // A found broadcast without a device is ignored rather than passed to the collector.
             if (device == null) {
                 log("Null device received in action found receiver")
@@ -184,14 +185,14 @@ class BluetoothDiscoveryManager(
      */
     fun stopDiscoverySafely() {
         log("safeStopDiscovery client awaiting results")
-        cancelDiscoverySafe(mBluetoothAdapter)
+        BluetoothExtensionsKt.cancelDiscoverySafe(mBluetoothAdapter)
     }
 
     /**
      * The whitelist is handed to the collector before discovery starts, so filtering applies to
      * the first found device.
      */
-    fun start(aShortDiscovery: Boolean,
+    fun startDiscovery(aShortDiscovery: Boolean,
               aWhitelist: Set<String>,
               aCallback : DiscoveryListener) {
         log("Starting Bluetooth Discovery")
@@ -242,7 +243,7 @@ class BluetoothDiscoveryManager(
                                 // listener is told the start failed even though startDiscovery
                                 // returned true.
                                 startTimeoutJob = launch {
-                                    delayFor(DISCOVERY_FAIL_TO_START_TIMEOUT)
+                                    delay(DISCOVERY_FAIL_TO_START_TIMEOUT.toMillis())
                                     logWarning("  Bluetooth Discovery Failed to start in a timely manner")
                                     onDiscoveryStartFailed()
                                 }
@@ -264,7 +265,7 @@ class BluetoothDiscoveryManager(
     private fun scheduleRestartDiscovery() {
         log("scheduleRestartDiscover")
         launch {
-            delayFor(DELAY_BEFORE_RESTART_DISCOVERY)
+            delay(DELAY_BEFORE_RESTART_DISCOVERY.toMillis())
             restartDiscovery()
         }
     }
@@ -284,13 +285,13 @@ class BluetoothDiscoveryManager(
         ensureDiscoveryStopped()
         mDiscoveryStrategy.clear()
         listener = null
-        mDiscoveryStrategy.setWhiteList(emptySet())
+        mDiscoveryStrategy.setWhiteList(emptySet<Any>())
     }
 
     private fun unregisterReceivers() {
         contextRef.get()?.let {
-            it.unregisterReceiverQuietly(deviceFoundReceiver)
-            it.unregisterReceiverQuietly(discoveryReceiver)
+            BluetoothExtensionsKt.unregisterReceiverQuietly(it, deviceFoundReceiver)
+            BluetoothExtensionsKt.unregisterReceiverQuietly(it, discoveryReceiver)
         }
     }
 

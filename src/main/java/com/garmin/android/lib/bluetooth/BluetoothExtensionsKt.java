@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.ParcelUuid;
 
-import com.garmin.android.lib.base.MacAddress;
+import com.garmin.android.lib.base.MacAddress2;
 import com.garmin.android.lib.base.MacRangeFilter;
 
 import java.io.Closeable;
@@ -47,8 +47,8 @@ public abstract class BluetoothExtensionsKt {
      * Suspends for the duration given by o() on the receiver; when the delay suspends, the
      * suspension marker is passed up so the coroutine can resume later.
      */
-    public static final Object delayFor(@NotNull lc.c_2 $this$delayFor, Continuation<? super Unit> continuation) {
-        Object result = DelayKt.delay($this$delayFor.o(), continuation);
+    public static final Object delayFor(@NotNull org.threeten.bp.Duration $this$delayFor, Continuation<? super Unit> continuation) {
+        Object result = DelayKt.delay($this$delayFor.toMillis(), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -58,7 +58,7 @@ public abstract class BluetoothExtensionsKt {
     @NotNull
     public static final BluetoothProtocols.DeviceType getDeviceType(@NotNull BluetoothDevice $this$deviceType) {
         Intrinsics.checkNotNullParameter($this$deviceType, "<this>");
-        BluetoothProtocols.BluetoothProtocol protocol = BluetoothProtocols.BluetoothProtocol.Companion.fromDevice($this$deviceType);
+        BluetoothProtocols.BluetoothProtocol protocol = BluetoothProtocols.BluetoothProtocol.fromBluetoothDevice($this$deviceType);
         BluetoothProtocols.DeviceType deviceType;
         if (protocol != null) {
             deviceType = protocol.getDeviceType();
@@ -151,7 +151,7 @@ public abstract class BluetoothExtensionsKt {
         MacRangeFilter.MacRangeCompanion macRangeCompanion = MacRangeFilter.KNOWN_RANGES;
         String address = $this$isGarminDevice.getAddress();
         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-        return macRangeCompanion.containsAddress(new MacAddress(address));
+        return macRangeCompanion.containsAddress(new MacAddress2(address));
     }
 
     @NotNull
@@ -160,7 +160,7 @@ public abstract class BluetoothExtensionsKt {
         HashSet hashSet = $this$describeProtocols.protocols();
         // Returns "no uuids" for a null or empty set; protocols() is then called a second time to
         // build the joined text.
-        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString$default($this$describeProtocols.protocols(), ", ", null, null, 0, null, null, 62, null);
+        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString($this$describeProtocols.protocols(), ", ", "", "", -1, "...", null);
         return description;
     }
 
@@ -168,7 +168,7 @@ public abstract class BluetoothExtensionsKt {
     public static final String describeUuids(@NotNull BluetoothDevice $this$describeUuids) {
         Intrinsics.checkNotNullParameter($this$describeUuids, "<this>");
         ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty($this$describeUuids);
-        String description = (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString$default(uuids, ", ", null, null, 0, null, null, 62, null);
+        String description = (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString(uuids, ", ", "", "", -1, "...", null);
         return description;
     }
 
@@ -216,16 +216,16 @@ public abstract class BluetoothExtensionsKt {
     /**
      * Blocks the calling thread; do not call this on the main thread or inside a coroutine.
      */
-    public static final void sleepFor(@NotNull lc.c_2 $this$sleepFor) throws InterruptedException {
+    public static final void sleepFor(@NotNull org.threeten.bp.Duration $this$sleepFor) throws InterruptedException {
         Intrinsics.checkNotNullParameter($this$sleepFor, "<this>");
-        Thread.sleep($this$sleepFor.o());
+        Thread.sleep($this$sleepFor.toMillis());
     }
 
     /**
      * True if any advertised UUID of the device is in the given protocol set; a device with no
      * known UUIDs never matches.
      */
-    public static final boolean matchesAnyUuid(@NotNull BluetoothDevice $this$matchesAnyUuid2, HashSet<String> aProtocols) {
+    public static final boolean matchesAnyUuid(@NotNull BluetoothDevice $this$matchesAnyUuid2, java.util.Collection<?> aProtocols) {
         Intrinsics.checkNotNullParameter($this$matchesAnyUuid2, "<this>");
         Intrinsics.checkNotNullParameter(aProtocols, "aProtocols");
         HashSet hashSet = BluetoothProtocols.UuidSetUtils.toUuidSet(aProtocols);

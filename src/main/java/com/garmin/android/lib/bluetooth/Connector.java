@@ -14,12 +14,12 @@ public abstract class Connector {
     public static final class Found extends Connector {
 
         private final BluetoothProtocols.BluetoothProtocol protocol2;
-        private final DeviceConnectors.ProtocolConnector deviceConnector;
+        private final UuidDeviceBonder.ProtocolConnector deviceConnector;
 
         /**
          * Both arguments are required and checked for null.
          */
-        public Found(BluetoothProtocols.BluetoothProtocol aProtocol, DeviceConnectors.ProtocolConnector mDeviceConnector) {
+        public Found(BluetoothProtocols.BluetoothProtocol aProtocol, UuidDeviceBonder.ProtocolConnector mDeviceConnector) {
             super(aProtocol, null);
             Intrinsics.checkNotNullParameter(aProtocol, "aProtocol");
             Intrinsics.checkNotNullParameter(mDeviceConnector, "mDeviceConnector");
@@ -30,13 +30,13 @@ public abstract class Connector {
         /**
          * Convenience form that unwraps the LexProtocol to its BluetoothProtocol.
          */
-        public Found(BluetoothProtocols.LexProtocol aLexProtocol, DeviceConnectors.ProtocolConnector aDeviceConnector) {
+        public Found(BluetoothProtocols.LexProtocol aLexProtocol, UuidDeviceBonder.ProtocolConnector aDeviceConnector) {
             this(aLexProtocol.getProtocol(), aDeviceConnector);
             Intrinsics.checkNotNullParameter(aLexProtocol, "aLexProtocol");
             Intrinsics.checkNotNullParameter(aDeviceConnector, "aDeviceConnector");
         }
 
-        public final DeviceConnectors.ProtocolConnector getDeviceConnector() {
+        public final UuidDeviceBonder.ProtocolConnector getDeviceConnector() {
             return deviceConnector;
         }
 

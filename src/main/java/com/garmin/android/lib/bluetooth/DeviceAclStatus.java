@@ -25,7 +25,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
      * Time of the last status change or connection event; the second key when ordering devices
      * with the same status.
      */
-    private lc.d_2 aclStatusTime;
+    private org.threeten.bp.Instant aclStatusTime;
 
     /**
      * Starts as Unknown, stamped with the creation time.
@@ -34,7 +34,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
         Intrinsics.checkNotNullParameter(mBluetoothDevice, "mBluetoothDevice");
         this.bluetoothDevice = mBluetoothDevice;
         this.aclStatus = (AclStatus) AclStatus.Unknown.INSTANCE;
-        lc.d_2 now = lc.d_2.x();
+        org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.aclStatusTime = now;
@@ -48,7 +48,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
         Intrinsics.checkNotNullParameter(aValue, "aValue");
         this.aclStatus = aValue;
         this.failedConnectAttempts = 0;
-        lc.d_2 now = lc.d_2.x();
+        org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.aclStatusTime = now;
@@ -97,7 +97,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
         return this.aclStatus;
     }
 
-    public lc.d_2 getAclStatusTime() {
+    public org.threeten.bp.Instant getAclStatusTime() {
         return this.aclStatusTime;
     }
 
@@ -116,7 +116,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
             setAclStatus((AclStatus) AclStatus.Connected.INSTANCE);
         }
         this.failedConnectAttempts = 0;
-        lc.d_2 now = lc.d_2.x();
+        org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.aclStatusTime = now;
@@ -140,7 +140,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
             AppLogger.error(TAG, "Failed to connect to " + this + " 10 times in a row. Setting aclStatus disconnected");
             setAclStatus((AclStatus) AclStatus.Disconnected.INSTANCE);
         }
-        lc.d_2 now = lc.d_2.x();
+        org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.aclStatusTime = now;

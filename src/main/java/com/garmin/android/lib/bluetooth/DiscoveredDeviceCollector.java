@@ -14,7 +14,7 @@ public interface DiscoveredDeviceCollector {
 
     void clear();
 
-    List getDiscoveredDevices();
+    List<BluetoothDevice> getDiscoveredDevices();
 
     void setWhiteList(Set set);
 }

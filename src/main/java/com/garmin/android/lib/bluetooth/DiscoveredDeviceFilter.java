@@ -203,7 +203,7 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
         boolean ignored = false;
         if (!(names instanceof Collection) || !((Collection) names).isEmpty()) {
             for (Object name : names) {
-                if (StringsKt.contains$default(deviceName, (String) name, false, 2, (Object) null)) {
+                if (StringsKt.contains(deviceName, (String) name, false)) {
                     ignored = true;
                     break;
                 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public final class RfcommConnection extends BluetoothConnectThread {
     public RfcommConnection(BluetoothAdapter aBluetoothAdapter, BluetoothProtocols.BluetoothProtocol aProtocol, Function1 aSocketConnectedHandler, BluetoothDevice aDevice, Function1 aCallback) {
         super(aBluetoothAdapter, aProtocol, aSocketConnectedHandler, aDevice, aCallback);
-        if (BluetoothConnectThread.ids.isLoggingEnabled()) {
+        if (BluetoothConnectThread.Companion.isLoggingEnabled()) {
             AppLogger.debug(this.getTag(), "init on " + BluetoothExtensionsKt.describeDevice(this.getDevice()));
         }
 
@@ -27,7 +27,7 @@ public final class RfcommConnection extends BluetoothConnectThread {
 
     @Override
     protected void connect() {
-        if (BluetoothConnectThread.ids.isLoggingEnabled()) {
+        if (BluetoothConnectThread.Companion.isLoggingEnabled()) {
             AppLogger.debug(this.getTag(), "openSocket, channel name: " + this.getProtocolName() + ", uuid: " + this.getUuid() + " on " + BluetoothExtensionsKt.describeDevice(this.getDevice()));
         }
 
@@ -35,14 +35,14 @@ public final class RfcommConnection extends BluetoothConnectThread {
             BluetoothSocket newSocket = this.getDevice().createRfcommSocketToServiceRecord(this.getUuid());
             this.setSocket(newSocket);
             // CONNECTING is reported once the socket object exists and before connect blocks.
-            sendStatus$default(this, BluetoothConnectThread.ConnectionStatus.CONNECTING, null, 2, (Object)null);
-            if (BluetoothConnectThread.ids.isLoggingEnabled()) {
+            sendStatus(BluetoothConnectThread.ConnectionStatus.CONNECTING, org.threeten.bp.Duration.ZERO);
+            if (BluetoothConnectThread.Companion.isLoggingEnabled()) {
                 AppLogger.debug(this.getTag(), "Connecting to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()));
             }
 
         } catch (SecurityException securityException) {
             AppLogger.error(this.getTag(), "Failed to create bluetooth socket to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()) + "Exception message: " + securityException.getMessage());
-            sendStatus$default(this, BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, null, 2, (Object)null);
+            sendStatus(BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, org.threeten.bp.Duration.ZERO);
             // Permission failures are reported as CONNECT_FAILED and rethrown unchanged, without
             // wrapping.
             throw securityException;
@@ -51,7 +51,7 @@ public final class RfcommConnection extends BluetoothConnectThread {
             // failure status.
             this.throwIfCancelled();
             AppLogger.error(this.getTag(), "Failed to create bluetooth socket to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()) + "Exception message: " + exception.getMessage());
-            sendStatus$default(this, BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, null, 2, (Object)null);
+            sendStatus(BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, org.threeten.bp.Duration.ZERO);
             // Wraps the cause in a ConnectException so callers see a single failure type with the
             // original exception attached.
             Throwable connectException = (new ConnectException("Failed to create bluetooth socket to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()))).initCause((Throwable)exception);
@@ -62,19 +62,19 @@ public final class RfcommConnection extends BluetoothConnectThread {
             BluetoothSocket socket = this.getSocket();
             // Blocks until the link is up or fails.
             socket.connect();
-            if (BluetoothConnectThread.ids.isLoggingEnabled()) {
+            if (BluetoothConnectThread.Companion.isLoggingEnabled()) {
                 AppLogger.debug(this.getTag(), "Connected to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()));
             }
         } catch (SecurityException securityException) {
             AppLogger.error(this.getTag(), "Failed to create bluetooth socket to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()) + "Exception message: " + securityException.getMessage());
-            sendStatus$default(this, BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, null, 2, (Object)null);
+            sendStatus(BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, org.threeten.bp.Duration.ZERO);
             throw securityException;
         } catch (Exception exception) {
             // Cancellation, for example closing the socket, surfaces here and must take priority
             // over reporting a failure.
             this.throwIfCancelled();
             AppLogger.error(this.getTag(), "Failed connecting to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()) + ", Exception message: " + exception.getMessage());
-            sendStatus$default(this, BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, null, 2, (Object)null);
+            sendStatus(BluetoothConnectThread.ConnectionStatus.CONNECT_FAILED, org.threeten.bp.Duration.ZERO);
             Throwable connectException = (new ConnectException("Failed connecting to " + this.getProtocolName() + " (" + this.getUuid() + ") on " + BluetoothExtensionsKt.describeDevice(this.getDevice()))).initCause((Throwable)exception);
             throw sneakyThrow(connectException);
         }

@@ -75,7 +75,7 @@ public final class ScanController extends DeviceScannerIntf {
             }
 
             @Override
-            public void onDiscoveredDevices(List aDiscoveredDevices) {
+            public void onDevicesFound(List aDiscoveredDevices) {
                 Intrinsics.checkNotNullParameter(aDiscoveredDevices, "aDiscoveredDevices");
                 AppLogger.verbose(TAG, "onDiscoveredDevices");
                 for (BluetoothDevice device : (List<BluetoothDevice>) aDiscoveredDevices) {
@@ -90,7 +90,7 @@ public final class ScanController extends DeviceScannerIntf {
             }
 
             @Override
-            public void onStartDiscoveryFailed() {
+            public void onStartFailed() {
                 AppLogger.verbose(TAG, "onStartDiscoveryFailed");
                 Iterator iterator = observers.iterator();
                 while (iterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class ScanController extends DeviceScannerIntf {
 
             // Single-device results are ignored; observers get only the full list.
             @Override
-            public void onDeviceFound(BluetoothDevice aDevice) {
+            public void onDeviceAdded(BluetoothDevice aDevice) {
                 Intrinsics.checkNotNullParameter(aDevice, "aDevice");
             }
         });

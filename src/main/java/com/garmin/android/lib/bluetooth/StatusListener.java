@@ -1,6 +1,6 @@
 package com.garmin.android.lib.bluetooth;
 
-import Y9.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * Adapts a status callback into a Function1 that forwards each status to
  * BluetoothChannel.onStatus.
  */
-final class StatusListener extends o_2 implements Function1 {
+final class StatusListener extends FunctionReferenceImpl implements Function1 {
     StatusListener(BluetoothChannel bluetoothChannel) {
         super(1, bluetoothChannel, BluetoothChannel.class, "onStatus", "onStatus(Lcom/garmin/android/lib/bluetooth/BluetoothChannel$Status;)V", 0);
     }
 
     public final void invokeStatus(BluetoothConnectThread.ConnectionStatus status) {
-        BluetoothChannel.access$onStatus((BluetoothChannel) this.i, status);
+        BluetoothChannel.access$onStatus((BluetoothChannel) this.receiver, status);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -148,35 +148,35 @@ class UuidDeviceBonder(
     // Callback for the connection attempt to the current device
     private val connectionListener = object : DeviceConnectionListener {
         override fun onConnectionSucceeded(aBluetoothDevice: BluetoothDevice) {
-            log("connectDevice socketConnected to ${aBluetoothDevice.describe()}")
+            log("connectDevice socketConnected to ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             if (currentDevice == null) {
                 log("connectDevice no mCurrentConnectionDevice")
             }
             currentDevice?.let {
                 if (it.address == aBluetoothDevice.address) {
-                    log("Successfully connected to ${aBluetoothDevice.describe()}")
+                    log("Successfully connected to ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
                     sessionListener?.onDeviceDiscovered(it)
                     // reset the state of the bond service
                     setNextState(BondState.IDLE)
                 } else {
-                    log("connectDevice address does not match mCurrentConnectionDevice: ${it.describe()}, aBluetoothDevice: ${aBluetoothDevice.describe()}")
+                    log("connectDevice address does not match mCurrentConnectionDevice: ${BluetoothExtensionsKt.describeDevice(it)}, aBluetoothDevice: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
                 }
             }
         }
 
         override fun onConnectionFailed(aBluetoothDevice: BluetoothDevice) {
-            log("connectDevice socketConnectFailed to ${aBluetoothDevice.describe()}")
+            log("connectDevice socketConnectFailed to ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             if (currentDevice == null) {
                 log("connectDevice no mCurrentConnectionDevice")
             }
             currentDevice?.let {
                 if (it.address == aBluetoothDevice.address) {
-                    log("failed to connect to ${aBluetoothDevice.describe()}")
+                    log("failed to connect to ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
                     sessionListener?.onDiscoveryFailed(it, DiscoveryError.CONNECTION_FAILURE)
                     // return to bonding state to process next devices
                     setNextState(BondState.BONDING)
                 } else {
-                    log("connectDevice address does not match mCurrentConnectionDevice: ${it.describe()}, aBluetoothDevice: ${aBluetoothDevice.describe()}")
+                    log("connectDevice address does not match mCurrentConnectionDevice: ${BluetoothExtensionsKt.describeDevice(it)}, aBluetoothDevice: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
                 }
             }
         }
@@ -273,7 +273,7 @@ class UuidDeviceBonder(
             }
 
             override fun onDeviceAdded(aDevice: BluetoothDevice) {
-                log("startDiscovery onDiscoveredDevice aDevice: ${aDevice.describe()}")
+                log("startDiscovery onDiscoveredDevice aDevice: ${BluetoothExtensionsKt.describeDevice(aDevice)}")
                 // Scanning stops as soon as one target address is seen. In a multi-address search,
                 // the other addresses may never be found.
                 if (deviceAddresses.contains(aDevice.address)) {
@@ -305,15 +305,15 @@ class UuidDeviceBonder(
     }
     private val uuidDiscoveryListener = object : UuidDiscovery.UuidDiscoveryListener {
         override fun onDeviceReady(aBluetoothDevice: BluetoothDevice) {
-            log("startUuidDiscovery onSupportedDeviceFound device: ${aBluetoothDevice.describe()}")
+            log("startUuidDiscovery onSupportedDeviceFound device: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             bondingDevices.addOrReplace(aBluetoothDevice)
         }
 
         override fun onDeviceRejected(aBluetoothDevice: BluetoothDevice) {
-            log("startUuidDiscovery onUnknownDeviceFound device: ${aBluetoothDevice.describe()}")
+            log("startUuidDiscovery onUnknownDeviceFound device: ${BluetoothExtensionsKt.describeDevice(aBluetoothDevice)}")
             // A device with no UUIDs at all is reported as UUIDS_EMPTY. A device whose UUIDs
             // simply do not match is reported as UUIDS_MATCH_NOT_FOUND.
-            if (aBluetoothDevice.getUuidsOrEmpty().isEmpty()) {
+            if (BluetoothExtensionsKt.getUuidsOrEmpty(aBluetoothDevice).isEmpty()) {
                 sessionListener?.onDiscoveryFailed(aBluetoothDevice, DiscoveryError.UUIDS_EMPTY)
             } else {
                 sessionListener?.onDiscoveryFailed(aBluetoothDevice, DiscoveryError.UUIDS_MATCH_NOT_FOUND)
@@ -335,7 +335,7 @@ class UuidDeviceBonder(
                 // Unmatched devices are reported only when nothing matched. Once any device
                 // matched, the rejected ones are not reported again here.
                 devicesWithUnmatchedUuids.forEach { device ->
-                    if (device.getUuidsOrEmpty().isEmpty()) {
+                    if (BluetoothExtensionsKt.getUuidsOrEmpty(device).isEmpty()) {
                         sessionListener?.onDiscoveryFailed(device, DiscoveryError.UUIDS_EMPTY)
                     } else {
                         sessionListener?.onDiscoveryFailed(device, DiscoveryError.UUIDS_MATCH_NOT_FOUND)
@@ -487,7 +487,7 @@ class UuidDeviceBonder(
             log("startBonding")
             // update failure listeners
             for (device in discoveredDevices.getDevices()) {
-                if (device.getUuidsOrEmpty().isEmpty()) {
+                if (BluetoothExtensionsKt.getUuidsOrEmpty(device).isEmpty()) {
                     sessionListener?.onDiscoveryFailed(device, DiscoveryError.UUIDS_EMPTY)
                 } else {
                     sessionListener?.onDiscoveryFailed(device, DiscoveryError.UUIDS_MATCH_NOT_FOUND)
@@ -499,12 +499,12 @@ class UuidDeviceBonder(
 
     // this function is called to initiate the bonding process on a specific device
     private fun bondToDevice(device: BluetoothDevice) {
-        log("bondToDevice aBluetoothDevice: ${device.describe()}")
+        log("bondToDevice aBluetoothDevice: ${BluetoothExtensionsKt.describeDevice(device)}")
 
-        log("bondToDevice Bonding device ${device.describe()}")
+        log("bondToDevice Bonding device ${BluetoothExtensionsKt.describeDevice(device)}")
         mDeviceBonder.bondToDevice(device, object : BondingManager.BondCallback {
             override fun onBondFailed(aDevice: BluetoothDevice) {
-                AppLogger.error(TAG, "onDeviceBondedFailed for ${aDevice.describe()}")
+                AppLogger.error(TAG, "onDeviceBondedFailed for ${BluetoothExtensionsKt.describeDevice(aDevice)}")
 
                 sessionListener?.onDiscoveryFailed(aDevice, DiscoveryError.BOND_FAILURE)
                 // A failed bond moves on to the next candidate rather than ending the session.
@@ -512,7 +512,7 @@ class UuidDeviceBonder(
             }
 
             override fun onBonded(aDevice: BluetoothDevice) {
-                log("onDeviceBondedSuccess for device ${aDevice.describe()}")
+                log("onDeviceBondedSuccess for device ${BluetoothExtensionsKt.describeDevice(aDevice)}")
                 // In bond-only mode, the first successful bond ends the session without any
                 // connection attempt. Any remaining candidates are not tried.
                 if (bondOnly) {
@@ -565,7 +565,7 @@ class UuidDeviceBonder(
             } else {
                 val connector = findConnectorForDevice(device)
                 when (connector) {
-                    is Connector.Found -> connectToDevice(device, connector.protocolConnector, connector.protocol)
+                    is Connector.Found -> connectToDevice(device, connector.deviceConnector, connector.protocol)
                     is Connector.NotFound -> log("tryNextConnectingDevice found unknown device, ignore")
                 }
             }
@@ -640,15 +640,15 @@ class UuidDeviceBonder(
         return when {
             // An empty or missing filter matches nothing, rather than matching everything.
             protocolFilter.isNullOrEmpty() -> false
-            else -> aDevice.matchesAnyUuid(protocolFilter)
+            else -> BluetoothExtensionsKt.matchesAnyUuid(aDevice, protocolFilter)
         }
     }
 
     private fun findConnectorForDevice(device: BluetoothDevice): Connector {
-        AppLogger.debug(TAG, "findConnectorForDevice device: ${device.describe()}")
+        AppLogger.debug(TAG, "findConnectorForDevice device: ${BluetoothExtensionsKt.describeDevice(device)}")
         var result: Connector? = null
         for (connector in mConnectors) {
-            val uuids = device.getUuidsOrEmpty()
+            val uuids = BluetoothExtensionsKt.getUuidsOrEmpty(device)
             for (uuid in uuids) {
                 // The first connector, in set order, that supports any of the device's UUIDs wins.
                 // For a plain Set, that order is not defined.
@@ -661,7 +661,7 @@ class UuidDeviceBonder(
                 break
             }
         }
-        return result ?: Connector.NotFound
+        return result ?: Connector.NotFound.INSTANCE
     }
 
     //region Error Handling
@@ -683,7 +683,7 @@ class UuidDeviceBonder(
 
     //region Connections
     private fun connectToDevice(device: BluetoothDevice, protocol: ProtocolConnector, bluetoothProtocol: BluetoothProtocols.BluetoothProtocol) {
-        log("connectDevice device ${device.describe()} using ${bluetoothProtocol.name} aProtocol")
+        log("connectDevice device ${BluetoothExtensionsKt.describeDevice(device)} using ${bluetoothProtocol.name} aProtocol")
         // The current device is recorded before connecting, so the listener can ignore results
         // that belong to a different device.
         currentDevice = device
@@ -694,8 +694,8 @@ class UuidDeviceBonder(
     interface ProtocolConnector {
         fun stop()
         fun start()
-        fun removeCallback(listener: DeviceConnectionListener)
-        fun connect(device: BluetoothDevice?, listener: DeviceConnectionListener?)
+        fun removeCallback(listener: DeviceConnectionListener?)
+        fun connect(device: BluetoothDevice, listener: DeviceConnectionListener?)
     }
     //endregion Connections
 
@@ -718,7 +718,7 @@ class UuidDeviceBonder(
             when (connector) {
                 is Connector.Found -> {
                     log("startConnections supported, starting connector")
-                    connector.protocolConnector.start()
+                    connector.deviceConnector.start()
                 }
                 is Connector.NotFound -> log("startConnections, not starting connector")
             }
@@ -731,7 +731,7 @@ class UuidDeviceBonder(
             when (connector) {
                 is Connector.Found -> {
                     log("stopConnections supported, stopping connector")
-                    connector.protocolConnector.stop()
+                    connector.deviceConnector.stop()
                 }
                 is Connector.NotFound -> log("stopConnections, not stopping connector")
             }
@@ -772,9 +772,9 @@ class UuidDeviceBonder(
         startBondSession(internalBondListener)
     }
 
-    override fun startBondDeviceWithProtocols(aProtocols: HashSet<UUID>, includeUnknown: Boolean) {
+    override fun startBondDeviceWithProtocols(aProtocols: HashSet<String>, includeUnknown: Boolean) {
         log("startBondDeviceWithProtocols aProtocols: $aProtocols")
-        requiredProtocols = aProtocols
+        requiredProtocols = BluetoothProtocols.UuidSetUtils.toUuidSet(aProtocols)
         this.includeUnknown = includeUnknown
 
         searchType = SearchType.eProtocols
@@ -796,10 +796,10 @@ class UuidDeviceBonder(
         startBondSession(internalBondListener)
     }
 
-    override fun startBondLegacyWithUuids(aLegacyUuids: HashSet<UUID>, includeUnknown: Boolean) {
+    override fun startBondLegacyWithUuids(aLegacyUuids: HashSet<String>, includeUnknown: Boolean) {
         log("startBondLegacyWithUuids aLegacyUuids: $aLegacyUuids")
 
-        legacyUuids = BluetoothProtocols.convertLegacyUuids(aLegacyUuids)
+        legacyUuids = BluetoothProtocols.convertLegacyUuids(BluetoothProtocols.UuidSetUtils.toUuidSet(aLegacyUuids))
         this.includeUnknown = includeUnknown
 
         searchType = SearchType.eLegacy

@@ -249,7 +249,7 @@ public final class UuidDiscovery {
             ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty(device);
 
             for (ParcelUuid uuid : uuids) {
-                if (connector.getConfiguration().getServiceUuids().contains(uuid.getUuid())) {
+                if (connector.getProtocol().getUuids().contains(uuid.getUuid())) {
                     found = connector;
                     break search;
                 }

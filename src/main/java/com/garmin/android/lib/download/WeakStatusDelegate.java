@@ -2,7 +2,7 @@ package com.garmin.android.lib.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.appcompat.app.ReferentCheck;
+import app.r8.ReferentCheck;
 
 import java.lang.ref.WeakReference;
 

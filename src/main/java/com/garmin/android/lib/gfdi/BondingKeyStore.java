@@ -1,7 +1,7 @@
 package com.garmin.android.lib.gfdi;
 
 import gfdi.auth.AuthStorage;
-import auth.VaultMediaItemBinder;
+import gfdi.auth.AuthCallback;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -128,13 +128,13 @@ public final class BondingKeyStore implements AuthStorage {
     }
 
     @Override // gfdi.auth.AuthStorage
-    public void sendRequest(String connectionId, VaultMediaItemBinder passkeyHandler) {
+    public void sendRequest(String connectionId, AuthCallback passkeyHandler) {
         Intrinsics.checkNotNullParameter(connectionId, "connectionId");
         Intrinsics.checkNotNullParameter(passkeyHandler, "passkeyHandler");
     }
 
     @Override // gfdi.auth.AuthStorage
-    public void sendMessage(String connectionId, int value, VaultMediaItemBinder passkeyHandler) {
+    public void sendMessage(String connectionId, int value, AuthCallback passkeyHandler) {
         Intrinsics.checkNotNullParameter(connectionId, "connectionId");
         Intrinsics.checkNotNullParameter(passkeyHandler, "passkeyHandler");
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GfdiConfig {
     private final List<? extends GfdiDataObserverIntf> dataHandlers;
-    private final List<? extends GfdiProtobufReceiverIntf> protobufHandlers;
-    private final Set<String> supportedCapabilities;
-    private final Set<String> supportedDevices;
+    private final List<?> protobufHandlers;
+    private final Set<Integer> supportedCapabilities;
+    private final Set<Integer> supportedDevices;
 
-    public GfdiConfig(List<? extends GfdiDataObserverIntf> aDataHandlers, List<? extends GfdiProtobufReceiverIntf> aProtobufHandlers, Set<String> aSupportedCapabilities, Set<String> aSupportedDevices) {
+    public GfdiConfig(List<? extends GfdiDataObserverIntf> aDataHandlers, List<?> aProtobufHandlers, Set<Integer> aSupportedCapabilities, Set<Integer> aSupportedDevices) {
         Intrinsics.checkNotNullParameter(aDataHandlers, "aDataHandlers");
         Intrinsics.checkNotNullParameter(aProtobufHandlers, "aProtobufHandlers");
         Intrinsics.checkNotNullParameter(aSupportedCapabilities, "aSupportedCapabilities");
@@ -31,11 +31,11 @@ public final class GfdiConfig {
         return this.dataHandlers;
     }
 
-    public final List<? extends GfdiProtobufReceiverIntf> getProtobufHandlers() {
+    public final List<?> getProtobufHandlers() {
         return this.protobufHandlers;
     }
 
-    public final Set<String> getSupportedCapabilities() {
+    public final Set<Integer> getSupportedCapabilities() {
         return this.supportedCapabilities;
     }
 

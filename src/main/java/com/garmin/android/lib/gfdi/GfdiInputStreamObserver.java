@@ -1,13 +1,15 @@
 package com.garmin.android.lib.gfdi;
 
-import L9.l_2;
-import L9.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import operation.queue.ByteArrayUtil;
 
 import com.garmin.android.lib.base.system.AppLogger;
+import com.garmin.io.cobs.CobsDecodeException;
 import com.garmin.io.cobs.CobsDecoder;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +77,7 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
             lock.lock();
             try {
                 // Bytes are appended in arrival order, and waiting readers are then woken.
-                s_2.C(this.queue, l_2.B(aData));
+                CollectionsKt.addAll(this.queue, ArraysKt.toList(aData));
                 this.dataAvailable.signalAll();
             } finally {
                 lock.unlock();
@@ -83,7 +85,7 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
         }
 
         @Override // java.io.InputStream
-        public int read() {
+        public int read() throws IOException {
             int i;
             ReentrantLock lock = this.lock;
             lock.lock();
@@ -102,7 +104,12 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
                 // A zero byte ends a COBS frame; log the decoded message once a frame is complete
                 if (this.queue.get(0).byteValue() == 0 && this.pendingBytes.size() > 1) {
                     StringBuilder dataStringBuilder = new StringBuilder();
-                    byte[] decoded = cobsDecoder.decode(s_2.N0(this.pendingBytes), 1, this.pendingBytes.size() - 1);
+                    byte[] decoded;
+                    try {
+                        decoded = cobsDecoder.decode(CollectionsKt.toByteArray(this.pendingBytes), 1, this.pendingBytes.size() - 1);
+                    } catch (CobsDecodeException e) {
+                        throw new IOException("Invalid frame", e);
+                    }
                     Intrinsics.checkNotNull(decoded);
                     for (byte b2 : decoded) {
                         String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));
@@ -155,7 +162,8 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
                     int length2 = Math.min(length, this.queue.size());
                     List<Byte> subList = this.queue.subList(0, length2);
                     Intrinsics.checkNotNull(subList);
-                    l_2.j(s_2.N0(subList), read_in, offset, 0, 0, 12, null);
+                    byte[] chunk = CollectionsKt.toByteArray(subList);
+                    ArraysKt.copyInto(chunk, read_in, offset, 0, chunk.length);
                     // Clearing the sublist removes the copied bytes from the front of the queue.
                     subList.clear();
                     return length2;

@@ -1,10 +1,11 @@
 package com.garmin.android.lib.gfdi;
 
-import L9.l_2;
+import kotlin.collections.ArraysKt;
 
 import operation.queue.ByteArrayUtil;
 
 import com.garmin.android.lib.base.system.AppLogger;
+import com.garmin.io.cobs.CobsDecodeException;
 import com.garmin.io.cobs.CobsDecoder;
 
 import java.io.ByteArrayOutputStream;
@@ -58,7 +59,7 @@ public final class GfdiOutputStream extends OutputStream {
     public void write(byte[] buffer, int byteOffset, int byteCount) throws IOException {
         if (buffer != null) {
             // Copies the range from byteOffset up to byteOffset + byteCount.
-            this.buffer.write(l_2.n(buffer, byteOffset, byteCount + byteOffset));
+            this.buffer.write(ArraysKt.copyOfRange(buffer, byteOffset, byteCount + byteOffset));
         }
     }
 
@@ -69,11 +70,16 @@ public final class GfdiOutputStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream, java.io.Flushable
-    public void flush() {
+    public void flush() throws IOException {
         // An empty buffer sends nothing.
         if (this.buffer.size() > 0) {
             StringBuilder dataStringBuilder = new StringBuilder();
-            byte[] decoded = cobsEncoder.decode(this.buffer.toByteArray(), 1, this.buffer.size() - 1);
+            byte[] decoded;
+            try {
+                decoded = cobsEncoder.decode(this.buffer.toByteArray(), 1, this.buffer.size() - 1);
+            } catch (CobsDecodeException e) {
+                throw new IOException("Invalid frame", e);
+            }
             Intrinsics.checkNotNull(decoded);
             for (byte b2 : decoded) {
                 String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));

@@ -1,8 +1,8 @@
 package com.garmin.android.lib.network;
 
-import X9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Y9.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -19,7 +19,7 @@ public class NetworkBinder {
 
     private static final String TAG = NetworkBinder.class.getSimpleName();
 
-    private final ArraySet<l_2> observers;
+    private final ArraySet<Function1> observers;
 
     private final ConnectivityManager connectivityManager;
 
@@ -33,7 +33,7 @@ public class NetworkBinder {
     /**
      * Returns false if the observer is already registered, since the set ignores duplicates.
      */
-    public final boolean addObserver(l_2 aObserver) {
+    public final boolean addObserver(Function1 aObserver) {
         return observers.add(aObserver);
     }
 
@@ -48,7 +48,7 @@ public class NetworkBinder {
         // instead of being kept; observers then always get the binding that is actually in effect.
         boundNetwork = success ? network: connectivityManager.getBoundNetworkForProcess();
         // Observers are notified after every attempt, whether it worked or not.
-        Iterator<l_2> it = observers.iterator();
+        Iterator<Function1> it = observers.iterator();
         while(it.hasNext()) {
             it.next().invoke(boundNetwork);
         }
@@ -60,7 +60,7 @@ public class NetworkBinder {
         private Companion() {
         }
 
-        public Companion(j_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

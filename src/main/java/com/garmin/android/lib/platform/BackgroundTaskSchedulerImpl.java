@@ -106,7 +106,7 @@ public final class BackgroundTaskSchedulerImpl extends BackgroundTaskSchedulerIn
         // The context is held weakly; once it is collected, cancel and schedule do nothing.
         Context context = this.contextRef.get();
         if (context != null) {
-            WorkManager.getInstance(context).a(aIdentifier);
+            WorkManager.getInstance(context).cancelAllWorkByTag(aIdentifier);
         }
     }
 
@@ -130,7 +130,8 @@ public final class BackgroundTaskSchedulerImpl extends BackgroundTaskSchedulerIn
         BackgroundTaskRecord taskRecord = taskInfos.get(aIdentifier);
         if (taskRecord != null) {
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(BackgroundTaskWorker.class)
-                    .i(taskRecord.getTag())
+                    .setConstraints(taskRecord.getConstraints())
+                    .addTag(aIdentifier)
                     .setInitialDelay(i, TimeUnit.HOURS)
                     .setInputData(data)
                     .build();

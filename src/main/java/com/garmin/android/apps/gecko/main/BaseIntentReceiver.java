@@ -1,6 +1,6 @@
 package com.garmin.android.apps.gecko.main;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -63,32 +63,32 @@ public final class CameraSetupViewModel extends ViewModel
     private void updateViewState() {
         @NonNull CameraSetupViewState viewState = viewModel.getViewState();
 
-        androidNavBar.l(viewState.getAndroidNavBar());
-        pageTopBackground.l(viewState.getPageTopBackground());
-        connectingIcon.l(viewState.getConnectingIcon());
-        livePreviewProgress.l(viewState.getLivePreviewProgress());
-        livePreviewOverlayLabel.l(viewState.getLivePreviewOverlayLabel());
-        livePreviewOverlayImage.l(viewState.getLivePreviewOverlayImage());
+        androidNavBar.postValue(viewState.getAndroidNavBar());
+        pageTopBackground.postValue(viewState.getPageTopBackground());
+        connectingIcon.postValue(viewState.getConnectingIcon());
+        livePreviewProgress.postValue(viewState.getLivePreviewProgress());
+        livePreviewOverlayLabel.postValue(viewState.getLivePreviewOverlayLabel());
+        livePreviewOverlayImage.postValue(viewState.getLivePreviewOverlayImage());
         // Only the visibility flag of the video view is exposed, not the whole view object.
-        livePreviewVideoIsVisible.l(viewState.getLivePreviewVideoView().getIsVisible());
-        pageBody.l(viewState.getPageBody());
-        activeLensLabel.l(viewState.getActiveLensLabel());
-        activeLensBackgroundBody.l(viewState.getActiveLensBackgroundBody());
-        infoProgress.l(viewState.getInfoProgress());
-        infoLabel1.l(viewState.getInfoLabel1());
-        infoLabel2.l(viewState.getInfoLabel2());
-        infoRaisedButton.l(viewState.getInfoRaisedButton());
-        infoFlatButton.l(viewState.getInfoFlatButton());
-        promptlyDeleteLabel.l(viewState.getPromptlyDeleteLabel());
-        asrLocaleOptionsLabel.l(viewState.getAsrLocaleOptionsLabel());
-        asrLocaleOptionsBackground.l(viewState.getAsrLocaleOptionsBackground());
+        livePreviewVideoIsVisible.postValue(viewState.getLivePreviewVideoView().getIsVisible());
+        pageBody.postValue(viewState.getPageBody());
+        activeLensLabel.postValue(viewState.getActiveLensLabel());
+        activeLensBackgroundBody.postValue(viewState.getActiveLensBackgroundBody());
+        infoProgress.postValue(viewState.getInfoProgress());
+        infoLabel1.postValue(viewState.getInfoLabel1());
+        infoLabel2.postValue(viewState.getInfoLabel2());
+        infoRaisedButton.postValue(viewState.getInfoRaisedButton());
+        infoFlatButton.postValue(viewState.getInfoFlatButton());
+        promptlyDeleteLabel.postValue(viewState.getPromptlyDeleteLabel());
+        asrLocaleOptionsLabel.postValue(viewState.getAsrLocaleOptionsLabel());
+        asrLocaleOptionsBackground.postValue(viewState.getAsrLocaleOptionsBackground());
 
         // Commands are re-read on every update as well, so a replaced command object reaches the
         // view.
-        backButtonClickedCommand.l(viewModel.getBackButtonClickedCommand());
-        nextButtonClickedCommand.l(viewModel.getNextButtonClickedCommand());
-        infoRaisedButtonClickedCommand.l(viewModel.getInfoRaisedButtonClickedCommand());
-        infoFlatButtonClickedCommand.l(viewModel.getInfoFlatButtonClickedCommand());
+        backButtonClickedCommand.postValue(viewModel.getBackButtonClickedCommand());
+        nextButtonClickedCommand.postValue(viewModel.getNextButtonClickedCommand());
+        infoRaisedButtonClickedCommand.postValue(viewModel.getInfoRaisedButtonClickedCommand());
+        infoFlatButtonClickedCommand.postValue(viewModel.getInfoFlatButtonClickedCommand());
     }
 
     @SuppressWarnings("unused")
@@ -105,53 +105,53 @@ public final class CameraSetupViewModel extends ViewModel
         androidNavBar = new MutableLiveData<>();
         // The initial values use o(), the direct setter, so observers have state before start().
         // This assumes construction happens on the main thread, as ViewModelProvider does.
-        androidNavBar.o(viewModel.getViewState().getAndroidNavBar());
+        androidNavBar.setValue(viewModel.getViewState().getAndroidNavBar());
         pageTopBackground = new MutableLiveData<>();
-        pageTopBackground.o(viewModel.getViewState().getPageTopBackground());
+        pageTopBackground.setValue(viewModel.getViewState().getPageTopBackground());
         connectingIcon = new MutableLiveData<>();
-        connectingIcon.o(viewModel.getViewState().getConnectingIcon());
+        connectingIcon.setValue(viewModel.getViewState().getConnectingIcon());
         livePreviewProgress = new MutableLiveData<>();
-        livePreviewProgress.o(viewModel.getViewState().getLivePreviewProgress());
+        livePreviewProgress.setValue(viewModel.getViewState().getLivePreviewProgress());
         livePreviewOverlayLabel = new MutableLiveData<>();
-        livePreviewOverlayLabel.o(viewModel.getViewState().getLivePreviewOverlayLabel());
+        livePreviewOverlayLabel.setValue(viewModel.getViewState().getLivePreviewOverlayLabel());
         livePreviewOverlayImage = new MutableLiveData<>();
-        livePreviewOverlayImage.o(viewModel.getViewState().getLivePreviewOverlayImage());
+        livePreviewOverlayImage.setValue(viewModel.getViewState().getLivePreviewOverlayImage());
         livePreviewVideoIsVisible = new MutableLiveData<>();
-        livePreviewVideoIsVisible.o(viewModel.getViewState().getLivePreviewVideoView().getIsVisible());
+        livePreviewVideoIsVisible.setValue(viewModel.getViewState().getLivePreviewVideoView().getIsVisible());
         pageBody = new MutableLiveData<>();
-        pageBody.o(viewModel.getViewState().getPageBody());
+        pageBody.setValue(viewModel.getViewState().getPageBody());
         activeLensLabel = new MutableLiveData<>();
-        activeLensLabel.o(viewModel.getViewState().getActiveLensLabel());
+        activeLensLabel.setValue(viewModel.getViewState().getActiveLensLabel());
         activeLensBackgroundBody = new MutableLiveData<>();
-        activeLensBackgroundBody.o(viewModel.getViewState().getActiveLensBackgroundBody());
+        activeLensBackgroundBody.setValue(viewModel.getViewState().getActiveLensBackgroundBody());
         infoProgress = new MutableLiveData<>();
-        infoProgress.o(viewModel.getViewState().getInfoProgress());
+        infoProgress.setValue(viewModel.getViewState().getInfoProgress());
         infoLabel1 = new MutableLiveData<>();
-        infoLabel1.o(viewModel.getViewState().getInfoLabel1());
+        infoLabel1.setValue(viewModel.getViewState().getInfoLabel1());
         infoLabel2 = new MutableLiveData<>();
-        infoLabel2.o(viewModel.getViewState().getInfoLabel2());
+        infoLabel2.setValue(viewModel.getViewState().getInfoLabel2());
         infoRaisedButton = new MutableLiveData<>();
-        infoRaisedButton.o(viewModel.getViewState().getInfoRaisedButton());
+        infoRaisedButton.setValue(viewModel.getViewState().getInfoRaisedButton());
         infoFlatButton = new MutableLiveData<>();
-        infoFlatButton.o(viewModel.getViewState().getInfoFlatButton());
+        infoFlatButton.setValue(viewModel.getViewState().getInfoFlatButton());
         promptlyDeleteLabel = new MutableLiveData<>();
-        promptlyDeleteLabel.o(viewModel.getViewState().getPromptlyDeleteLabel());
+        promptlyDeleteLabel.setValue(viewModel.getViewState().getPromptlyDeleteLabel());
         asrLocaleOptionsLabel = new MutableLiveData<>();
-        asrLocaleOptionsLabel.o(viewModel.getViewState().getAsrLocaleOptionsLabel());
+        asrLocaleOptionsLabel.setValue(viewModel.getViewState().getAsrLocaleOptionsLabel());
         asrLocaleOptionsBackground = new MutableLiveData<>();
-        asrLocaleOptionsBackground.o(viewModel.getViewState().getAsrLocaleOptionsBackground());
+        asrLocaleOptionsBackground.setValue(viewModel.getViewState().getAsrLocaleOptionsBackground());
 
         backButtonClickedCommand = new MutableLiveData<>();
-        backButtonClickedCommand.o(viewModel.getBackButtonClickedCommand());
+        backButtonClickedCommand.setValue(viewModel.getBackButtonClickedCommand());
 
         nextButtonClickedCommand = new MutableLiveData<>();
-        nextButtonClickedCommand.o(viewModel.getNextButtonClickedCommand());
+        nextButtonClickedCommand.setValue(viewModel.getNextButtonClickedCommand());
 
         infoRaisedButtonClickedCommand = new MutableLiveData<>();
-        infoRaisedButtonClickedCommand.o(viewModel.getInfoRaisedButtonClickedCommand());
+        infoRaisedButtonClickedCommand.setValue(viewModel.getInfoRaisedButtonClickedCommand());
 
         infoFlatButtonClickedCommand = new MutableLiveData<>();
-        infoFlatButtonClickedCommand.o(viewModel.getInfoFlatButtonClickedCommand());
+        infoFlatButtonClickedCommand.setValue(viewModel.getInfoFlatButtonClickedCommand());
     }
 
     ///

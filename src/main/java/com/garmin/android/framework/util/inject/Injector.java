@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
-import factory.InstanceFactory;
-
 public class Injector {
 
     /**

@@ -3,8 +3,6 @@ package com.garmin.android.framework.util.inject;
 import java.util.HashMap;
 import java.util.Map;
 
-import factory.InstanceFactory;
-
 /**
  * Injector Module
  * <p>

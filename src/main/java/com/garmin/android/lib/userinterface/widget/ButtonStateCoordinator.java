@@ -7,7 +7,7 @@ import com.garmin.android.lib.userinterface.ButtonCoordinator;
  */
 public interface ButtonStateCoordinator {
     interface ButtonStateListener {
-        void onStateChanged(ButtonState state);
+        void componentsStateChanged(ButtonState state);
     }
 
     enum ButtonState {

@@ -6,13 +6,13 @@ import bonding.BluetoothBonding
 import bonding.BondingHandler
 import bonding.BondingListener
 import devices.DeviceTags
-import gc.c_2
+import org.slf4j.LoggerFactory
 import java.util.concurrent.CopyOnWriteArraySet
 
 class BluetoothHelper(private val context: Context) : BluetoothBonding {
     class BTDisabledException : Exception("BT is unavailable")
 
-    private val logger by lazy { c_2.i(DeviceTags.tagFor("BluetoothHelper")) }
+    private val logger by lazy { LoggerFactory.getLogger(DeviceTags.tagFor("BluetoothHelper")) }
     private var bondingHandler: BondingHandler? = null
     /**
      * An empty array used only as the monitor that serialises bonding handler replacement.

@@ -1,0 +1,25 @@
+package app.devicesetup;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
+final class UpdateViewStateFunction extends FunctionReferenceImpl implements Function0 {
+    UpdateViewStateFunction(Object obj) {
+        // Bound with no parameters to its presenter; each invocation copies every field of the
+        // current view state into the observables.
+        super(0, obj, FinishDeviceSetupPresenter.class, "updateViewState", "updateViewState()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        callUpdateViewState();
+        return Unit.INSTANCE;
+    }
+
+    public final void callUpdateViewState() {
+        FinishDeviceSetupPresenter.handleUpdateViewState((FinishDeviceSetupPresenter) this.receiver);
+    }
+}

@@ -1,0 +1,13 @@
+package app.events;
+
+import com.google.android.datatransport.runtime.scheduling.TransportScheduleCallback;
+
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
+public interface EventSink {
+  /**
+   * The outcome, success or failure, is reported through the callback.
+   */
+  void dispatch(TransportContext event, EventInternal payload, TransportScheduleCallback callback);
+}

@@ -1,0 +1,16 @@
+package app.external;
+
+import app.dashboard.CardStateListener;
+import app.dashboard.DashboardCallback;
+import app.features.FeatureFragmentInjector;
+import app.screens.ScreenFragmentInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import deviceselection.PreScanBindable;
+import deviceselection.QrScannerBindable;
+import deviceselection.ResponseListener;
+
+/**
+ * Hilt component base that combines dashboard, device-selection and screen injector interfaces.
+ */
+public abstract class BaseCompositeListener implements DashboardCallback, CardStateListener, FeatureFragmentInjector, PreScanBindable, QrScannerBindable, ResponseListener, ScreenFragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+}

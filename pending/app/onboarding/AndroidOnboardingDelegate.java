@@ -1,0 +1,239 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingManagerIntf;
+import com.garmin.android.apps.app.OnboardingPairingType;
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.lib.base.system.AppLogger;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.external.ActivityLifecycleListener;
+import app.external.OnboardingTransitioner;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Android side of the onboarding flow. It mirrors the native manager's state, remembers which
+ * states counted as completed, and forwards transitions to the current on-screen transitioner.
+ */
+public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf implements OnboardingStateListener, ActivityLifecycleListener {
+    @NotNull
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final int $stable;
+    @NotNull
+    private final HashSet<OnboardingState> completedStates;
+    @NotNull
+    private final OnboardingManagerIntf nativeManager;
+    @Nullable
+    private OnboardingPairingType pairingType;
+    @NotNull
+    private OnboardingState state;
+    /**
+     * A weak reference, so a destroyed activity acting as transitioner is not kept alive; get()
+     * may return null at any time.
+     */
+    @NotNull
+    private WeakReference<OnboardingTransitioner> transitionerRef;
+
+    static {
+        $stable = 8;
+    }
+
+    /**
+     * Registers itself as the manager's delegate during construction, so callbacks may arrive
+     * before the constructor returns; the fields are set first for that reason.
+     */
+    public AndroidOnboardingDelegate(@NotNull OnboardingManagerIntf onboardingManagerIntf) {
+        Intrinsics.checkNotNullParameter(onboardingManagerIntf, "nativeOnboardingManager");
+        this.nativeManager = onboardingManagerIntf;
+        this.state = OnboardingState.INIT;
+        this.transitionerRef = new WeakReference<>((OnboardingTransitioner) null);
+        this.completedStates = new HashSet<>();
+        onboardingManagerIntf.setDelegate(this);
+    }
+
+    /**
+     * The state and pairing type are updated even when no transitioner is attached, so a
+     * transitioner attached later can read the current state from the getters.
+     */
+    private final void applyState(OnboardingState onboardingState, boolean z, OnboardingPairingType onboardingPairingType) {
+        this.state = onboardingState;
+        this.pairingType = onboardingPairingType;
+        // Only states entered with the completion flag are recorded. The set only grows, so
+        // canGoBack may allow going back from such a state at any later time.
+        if (z) {
+            this.completedStates.add(onboardingState);
+        }
+        OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
+        if (onboardingTransitioner != null) {
+            onboardingTransitioner.transitionTo(onboardingState, onboardingPairingType);
+        }
+    }
+
+    /**
+     * Going back is always allowed once onboarding is complete. Before that, it is allowed only
+     * from a recorded state, and only if a live transitioner also agrees.
+     */
+    @Override
+    public boolean canGoBack() {
+        boolean z;
+        boolean z2;
+        OnboardingState onboardingState = this.state;
+        OnboardingState onboardingState2 = OnboardingState.ONBOARDINGCOMPLETE;
+        if (onboardingState != onboardingState2) {
+            if (this.completedStates.contains(onboardingState)) {
+                OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
+                if (onboardingTransitioner == null || !onboardingTransitioner.canGoBack()) {
+                    z2 = false;
+                } else {
+                    z2 = true;
+                }
+                if (z2) {
+                    z = true;
+                    return z;
+                }
+            }
+            z = false;
+            return z;
+        }
+        z = true;
+        return z;
+    }
+
+    public final String getDeviceId() {
+        return this.nativeManager.getDeviceId();
+    }
+
+    @Nullable
+    public final OnboardingPairingType getPairingType() {
+        return this.pairingType;
+    }
+
+    @NotNull
+    public final String getSsoLoginCredentialId() {
+        String ssoLoginCredentialId = this.nativeManager.getSsoLoginCredentialId();
+        Intrinsics.checkNotNullExpressionValue(ssoLoginCredentialId, "getSsoLoginCredentialId(...)");
+        return ssoLoginCredentialId;
+    }
+
+    @NotNull
+    public final OnboardingState getState() {
+        return this.state;
+    }
+
+    public final void onStateCompleted(@NotNull OnboardingState onboardingState) {
+        Intrinsics.checkNotNullParameter(onboardingState, "aState");
+        this.nativeManager.stateCompleted(onboardingState);
+    }
+
+    public final void setTransitioner(@Nullable OnboardingTransitioner onboardingTransitioner) {
+        AppLogger.verbose("AndroidOnboardingManager", "setTransitioner(" + onboardingTransitioner + ")");
+        this.transitionerRef = new WeakReference<>(onboardingTransitioner);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityCreated(this, activity, bundle);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityDestroyed(this, activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityPaused(this, activity);
+    }
+
+    /**
+     * Each resumed activity that implements the transitioner becomes the target. Other activities
+     * leave the current one in place.
+     */
+    @Override
+    public void onActivityResumed(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity instanceof OnboardingTransitioner) {
+            setTransitioner((OnboardingTransitioner) activity);
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivitySaveInstanceState(this, activity, bundle);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityStarted(this, activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityStopped(this, activity);
+    }
+
+    /**
+     * Only the state changes here; the transitioner is not called, unlike
+     * transitionBackToOnboardingState.
+     */
+    @Override
+    public void previousStateReturnedTo(@NotNull OnboardingState onboardingState) {
+        Intrinsics.checkNotNullParameter(onboardingState, "aState");
+        this.state = onboardingState;
+    }
+
+    @Override
+    public void transitionBackToOnboardingState(@NotNull OnboardingState onboardingState) {
+        Intrinsics.checkNotNullParameter(onboardingState, "aState");
+        this.state = onboardingState;
+        OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
+        if (onboardingTransitioner != null) {
+            onboardingTransitioner.transitionBackTo(onboardingState);
+        }
+    }
+
+    @Override
+    public void transitionToDevicePairing(@NotNull OnboardingState onboardingState, boolean z, @NotNull ArrayList<OnboardingPairingType> arrayList) {
+        Intrinsics.checkNotNullParameter(onboardingState, "aPreviousState");
+        Intrinsics.checkNotNullParameter(arrayList, "aDeviceTypes");
+        // A pairing type is chosen only when exactly one device type is offered. An empty list or
+        // several types give a null type.
+        if (arrayList.size() == 1) {
+            applyState(OnboardingState.PAIRING, z, (OnboardingPairingType) kotlin.collections.CollectionsKt.first(arrayList));
+        } else {
+            applyState(OnboardingState.PAIRING, z, (OnboardingPairingType) null);
+        }
+    }
+
+    @Override
+    public void transitionToOnboardingState(@NotNull OnboardingState onboardingState, @NotNull OnboardingState onboardingState2, boolean z) {
+        Intrinsics.checkNotNullParameter(onboardingState, "aState");
+        Intrinsics.checkNotNullParameter(onboardingState2, "aPreviousState");
+        applyState(onboardingState, z, (OnboardingPairingType) null);
+    }
+
+    @Override
+    public void transitionToOnboardingTypeSelection() {
+        applyState(OnboardingState.ONBOARDINGTYPESELECTION, false, (OnboardingPairingType) null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ui.binding.SummaryBinding2
+import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
+import com.garmin.android.lib.base.system.AppLogger
+
+class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewModelListener, BackPressHandler {
+
+    private val viewModel: GdprNoticeViewModel by viewModels()
+
+    companion object {
+        private val TAG: String = PrivacyPolicyFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): PrivacyPolicyFragment {
+            return PrivacyPolicyFragment()
+        }
+    }
+
+    override fun openPrivacyPolicy() {
+        // Both are read once into locals so the null check and the start call see the same values.
+        val currentActivity = activity
+        val currentContext = context
+        if (currentActivity != null && currentContext != null) {
+            ContextCompat.startActivity(currentActivity, PrivacyPolicyActivity.createIntent(currentContext), null)
+        } else {
+            AppLogger.error(TAG, "Unable to openPrivacyPolicyPage $currentActivity $currentContext")
+        }
+    }
+
+    /**
+     * Back is always consumed, so the notice cannot be dismissed with the back key.
+     */
+    override fun isBackHandled(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return SummaryBinding2.inflate(inflater, container, false).apply {
+            this.viewModel = this@PrivacyPolicyFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+            lifecycle.addObserver(this@PrivacyPolicyFragment.viewModel)
+        }.root
+    }
+
+    /**
+     * The listener is cleared while paused so the view model never starts an activity from a
+     * fragment that is not in the foreground.
+     */
+    override fun onPause() {
+        viewModel.listener = null
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set only while resumed; callbacks arriving between onPause and onResume are dropped.
+        viewModel.listener = this
+    }
+}

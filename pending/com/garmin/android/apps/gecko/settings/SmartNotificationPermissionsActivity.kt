@@ -1,0 +1,26 @@
+package com.garmin.android.apps.gecko.settings
+
+import android.os.Bundle
+import com.garmin.android.apps.gecko.R
+import com.garmin.android.apps.gecko.main.BaseActivity
+import app.onboarding.SmartNotificationsPermissionsFragment
+
+class SmartNotificationPermissionsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_single_fragment)
+        // This transaction runs on every onCreate, including recreation, because
+        // savedInstanceState is not checked first.
+        supportFragmentManager.beginTransaction()
+            .add(
+                R.id.fragmentContainer,
+                SmartNotificationsPermissionsFragment.newInstance(false)
+            )
+            .commit()
+    }
+
+    override fun onCleanUp() {
+        // No clean up necessary
+    }
+}

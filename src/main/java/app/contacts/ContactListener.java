@@ -1,0 +1,8 @@
+package app.contacts;
+
+/**
+ * Told by a contacts repository when the phone's contacts change.
+ */
+public interface ContactListener {
+    void onContactsChanged();
+}

@@ -1,8 +1,0 @@
-package app.dashboard;
-
-/**
- * Receives the newly selected index.
- */
-public interface IndexCallback {
-    void onIndexChanged(int aIndex);
-}

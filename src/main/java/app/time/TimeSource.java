@@ -1,0 +1,7 @@
+package app.time;
+
+/**
+ * Marks the helpers that work with time values.
+ */
+public interface TimeSource {
+}

@@ -1,0 +1,26 @@
+package com.garmin.android.apps.app.ui;
+
+import androidx.annotation.Keep;
+
+/**
+ * What a tap on a user notification opens.
+ */
+@Keep
+public enum UserNotificationAction {
+  DEFAULTACTION,
+  SHOWDASHBOARD,
+  SHOWVIDEOS,
+  SHOWVIDEO,
+  SHOWGPXFROMDEVICE,
+  STARTSAFETYCAMUPDATE,
+  SHOWVAULTSUBSCRIPTION,
+  STARTVAULT,
+  SHOWWIFICONNECTIONS,
+  SHOWWHATSNEW,
+  SHOWFRIENDS,
+  STARTLIVEFEED,
+  SHOWGROUPRIDESUMMARY,
+  SHOWTRACKINFO,
+  SHOWOSSETTINGS,
+  SHOWLOCATEVEHICLE
+}

@@ -1,0 +1,9 @@
+package devices
+
+/**
+ * Logger names of the device manager classes.
+ */
+object DeviceTags {
+    @JvmStatic
+    fun tagFor(name: String): String = "DM#$name"
+}

@@ -1,0 +1,131 @@
+package com.garmin.android.apps.gecko;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a user would, under Robolectric: the Application from the manifest, then the
+ * launcher activity (or -Dstart.activity=class), then the taps of -Dstart.taps (comma list of view id
+ * names or visible texts). After each step it prints the texts on screen and writes
+ * target/start/step-N.png. Run it with: mvn -B test -Dtest=StartApp -Dstart.taps=...
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + context.getClass().getName());
+        String name = System.getProperty("start.activity", "");
+        Intent intent = name.isEmpty()
+                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                : new Intent().setClassName(context, name);
+        if (intent == null) {
+            throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        int step = 0;
+        show(activity, step);
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.trim().isEmpty()) {
+                continue;
+            }
+            View view = find(activity, tap.trim());
+            if (view == null) {
+                throw new IllegalStateException("No view to tap: " + tap);
+            }
+            System.out.println("Tap: " + tap);
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                activity = startNext(started);
+            }
+            show(activity, ++step);
+        }
+    }
+
+    private static Activity startNext(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View find(Activity activity, String key) {
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        if (id != 0 && root.findViewById(id) != null) {
+            return root.findViewById(id);
+        }
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View view : all) {
+            if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
+                return view.isClickable() || !(view.getParent() instanceof View) ? view : clickable(view);
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.isClickable() ? v : view;
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void show(Activity activity, int step) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== Step " + step + ": " + activity.getClass().getName());
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View view : all) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                System.out.println("  " + ((TextView) view).getText());
+            }
+        }
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + step + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
