@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import K9.w_2;
+import kotlin.Unit;
 
-import X9.l_2;
-import X9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Y9.s_2;
-import Y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,10 +18,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.garmin.android.lib.userinterface.Color;
 
-import p0.E0_2;
-import p0.O0_2;
-import p0.k_2;
-import p0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.ui.style.ColorUtils;
 
@@ -30,12 +30,12 @@ import app.ui.style.ColorUtils;
  * and custom thumb can be used.
  */
 public abstract class ScrollViewKt {
-    public static final void VerticalScrollView(final androidx.compose.ui.d_2 modifier, Integer num, Color color, final p_2 content, k_2 composer, final int changed, final int defaults) {
+    public static final void VerticalScrollView(final androidx.compose.ui.Modifier modifier, Integer num, Color color, final Function2 content, Composer composer, final int changed, final int defaults) {
         int dirty;
         int dirtyAll;
-        s_2.e(modifier, "modifier");
-        s_2.e(content, "content");
-        k_2 restartComposer = composer.i(682844094);
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(682844094);
         // Bit 1 of defaults means modifier was omitted; the low three bits of dirty then mark it
         // static (6) so it is never compared.
         if ((defaults & 1) != 0) {
@@ -43,7 +43,7 @@ public abstract class ScrollViewKt {
         } else {
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= restartComposer.R(modifier) ? 4 : 2;
+                dirty |= restartComposer.changed(modifier) ? 4 : 2;
             }
         }
         // Each parameter owns a three-bit slot in changed/dirty: modifier 0-2, num 3-5, color 6-8,
@@ -51,7 +51,7 @@ public abstract class ScrollViewKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.R(num) ? 32 : 16;
+            dirty |= restartComposer.changed(num) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 128;
@@ -62,7 +62,7 @@ public abstract class ScrollViewKt {
             dirtyAll = dirty | 3072;
         } else {
             if ((changed & 7168) == 0) {
-                dirtyAll = dirty | (restartComposer.C(content) ? 2048 : 1024);
+                dirtyAll = dirty | (restartComposer.changedInstance(content) ? 2048 : 1024);
             } else {
                 dirtyAll = dirty;
             }
@@ -70,8 +70,8 @@ public abstract class ScrollViewKt {
         // Skipping is only attempted when color was defaulted, since a supplied Color is never
         // compared, and then only when every compared slot reports unchanged (1170 under mask
         // 5851).
-        if ((defaults & 4) != 0 && (dirtyAll & 5851) == 1170 && restartComposer.j()) {
-            restartComposer.J();
+        if ((defaults & 4) != 0 && (dirtyAll & 5851) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaulted arguments are replaced with null here, after the skip check, so the skip
             // path never sees them reset.
@@ -81,16 +81,16 @@ public abstract class ScrollViewKt {
             if ((defaults & 4) != 0) {
                 color = null;
             }
-            if (n_2.G()) {
-                n_2.S(682844094, dirtyAll, -1, "com.garmin.android.apps.gecko.ui.compose.VerticalScrollView (ScrollView.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(682844094, dirtyAll, -1, "com.garmin.android.apps.gecko.ui.compose.VerticalScrollView (ScrollView.kt:38)");
             }
             // Builds a scroll view hosting the Compose content, wrapped in a full-width LinearLayout
-            final class ScrollViewFactory extends u_2 implements l_2 {
+            final class ScrollViewFactory extends Lambda implements Function1 {
                 final Color $thumbColor;
                 final Integer $thumbResId;
-                final p_2 $content;
+                final Function2 $content;
 
-                ScrollViewFactory(Integer num, Color color, p_2 content) {
+                ScrollViewFactory(Integer num, Color color, Function2 content) {
                     super(1);
                     this.$thumbResId = num;
                     this.$thumbColor = color;
@@ -102,7 +102,7 @@ public abstract class ScrollViewKt {
                  * view tree.
                  */
                 public final LinearLayout invoke(Context context) {
-                    s_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     ScrollView scrollView = new ScrollView(context);
                     // The ScrollView fills its parent (-1 is MATCH_PARENT), while the wrapping
                     // LinearLayout below only wraps content height (-2).
@@ -114,7 +114,7 @@ public abstract class ScrollViewKt {
                     if (Build.VERSION.SDK_INT >= 29) {
                         Integer num = $thumbResId;
                         if (num != null) {
-                            scrollView.setVerticalScrollbarThumbDrawable(androidx.core.content.res.h_2.f(context.getResources(), num.intValue(), context.getTheme()));
+                            scrollView.setVerticalScrollbarThumbDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), num.intValue(), context.getTheme()));
                         }
                         Color color = $thumbColor;
                         // Tint is applied to whatever thumb is current, so when thumbResId is also
@@ -127,8 +127,8 @@ public abstract class ScrollViewKt {
                         }
                     }
                     ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-                    p_2 contentLambda = $content;
-                    composeView.setContent(x0.c_2.c(-142644865, true, new VerticalScrollContent(contentLambda)));
+                    Function2 contentLambda = $content;
+                    composeView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-142644865, true, new VerticalScrollContent(contentLambda)));
                     scrollView.addView(composeView);
                     LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setOrientation(1);
@@ -145,34 +145,34 @@ public abstract class ScrollViewKt {
 
             // Shifting dirty by three moves the modifier slot (bits 0-2) into the modifier slot of
             // the interop call (bits 3-5, mask 112).
-            androidx.compose.ui.viewinterop.e_2.b(new ScrollViewFactory(num, color, content), modifier, null, restartComposer, (dirtyAll << 3) & 112, 4);
-            if (n_2.G()) {
-                n_2.R();
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new ScrollViewFactory(num, color, content), modifier, null, restartComposer, (dirtyAll << 3) & 112, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Captured after defaulting so a restart passes the same resolved values, not the caller's
         // originals.
         final Color capturedThumbColorParameter1 = color;
         final Integer capturedThumbResIdParameter2 = num;
-        O0_2 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class RestartLambda extends u_2 implements p_2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((k_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 updateComposer, int changedFlags) {
+                public final void invoke(Composer updateComposer, int changedFlags) {
                     // changed | 1 forces the restarted call to recompose instead of skipping.
-                    ScrollViewKt.VerticalScrollView(modifier, capturedThumbResIdParameter2, capturedThumbColorParameter1, content, updateComposer, E0_2.a(changed | 1), defaults);
+                    ScrollViewKt.VerticalScrollView(modifier, capturedThumbResIdParameter2, capturedThumbColorParameter1, content, updateComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -1,22 +1,21 @@
 package app.ui.compose;
 
-import H0.V0_2;
-import H0.X0_2;
-import H0.o0_2;
-import H0.p0_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import K9.w_2;
+import kotlin.Unit;
 
-import T0.C_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import X9.l_2;
-import X9.p_2;
-import X9.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Y.t_2;
+import androidx.compose.foundation.ImageKt;
 
-import Y9.s_2;
-import Y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,14 +23,12 @@ import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
 
-import b0.m_2;
-import b0.r_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
 
-import b1.J_2;
-
-import c0.D_2;
-import c0.E_2;
-import c0.G_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import com.garmin.android.lib.base.DeviceUtils;
 import com.garmin.android.lib.userinterface.ButtonFills;
@@ -52,72 +49,72 @@ import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.ViewAutoSizingMode;
 import com.garmin.android.lib.userinterface.ViewOrientation;
 
-import g1.A_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l0.x_2;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 
-import n0.V_2;
-import n0.Y_2;
-import n0.Z_2;
-import n0.j_2;
-import n0.n0_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorDefaults;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.CheckboxColors;
+import androidx.compose.material.TextKt;
 
-import p0.E0_2;
-import p0.O0_2;
-import p0.Q0_2;
-import p0.f1_2;
-import p0.k0_2;
-import p0.k_2;
-import p0.n_2;
-import p0.p1_2;
-import p0.u1_2;
-import p0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class UiElementsComposable {
     /**
      * Wraps a PreviewView in a composable. The factory is cached and rebuilt only when
      * factoryCallback changes or nothing has been cached yet.
      */
-    public static final void CameraPreview(l_2 factoryCallback, k_2 outerComposer, int changed) {
-        k_2 composer = outerComposer.i(-1554522463);
+    public static final void CameraPreview(Function1 factoryCallback, Composer outerComposer, int changed) {
+        Composer composer = outerComposer.startRestartGroup(-1554522463);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.C(factoryCallback) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(factoryCallback) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer.j()) {
-            composer.J();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-1554522463, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1554522463, dirty, -1,
                         "com.garmin.android.apps.gecko.ui.compose.CameraPreview (UiElementsComposable.kt:908)");
             }
-            composer.z(600069637);
+            composer.startReplaceableGroup(600069637);
             // The low three bits of dirty belong to factoryCallback. A value of 4 in those bits
             // means it differs from the previous call.
             boolean callbackChanged = (dirty & 0xe) == 4;
-            Object cachedFactory = composer.A();
+            Object cachedFactory = composer.rememberedValue();
             // Rebuilding the factory whenever the callback changes means a new callback always
             // gets the view it is handed. A stale factory would keep calling the old one.
-            if (callbackChanged || cachedFactory == k_2.a.a()) {
+            if (callbackChanged || cachedFactory == Composer.Companion.getEmpty()) {
                 // Builds the camera preview view and hands it to the caller
-                final class PreviewFactory extends u_2 implements l_2 {
+                final class PreviewFactory extends Lambda implements Function1 {
                     PreviewFactory() {
                         super(1);
                     }
 
                     public final PreviewView create(Context context) {
                         PreviewView view = new PreviewView(context);
-                        view.setScaleType(PreviewView.e_2.FILL_CENTER);
+                        view.setScaleType(PreviewView.ScaleType.FILL_CENTER);
                         // The two -1 values are MATCH_PARENT for both width and height, so the
                         // preview fills the space it is given.
                         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                        view.setImplementationMode(PreviewView.c_2.COMPATIBLE);
+                        view.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
                         // The callback runs only after scale type, layout params and
                         // implementation mode are set. The caller therefore always receives a
                         // fully configured view and can bind a camera to it right away.
@@ -131,35 +128,35 @@ public abstract class UiElementsComposable {
                     }
                 }
                 cachedFactory = new PreviewFactory();
-                composer.q(cachedFactory);
+                composer.updateRememberedValue(cachedFactory);
             }
-            l_2 factory = (l_2) cachedFactory;
-            composer.Q();
-            androidx.compose.ui.viewinterop.e_2.b(factory, null, null, composer, 0, 6);
-            if (n_2.G()) {
-                n_2.R();
+            Function1 factory = (Function1) cachedFactory;
+            composer.endReplaceableGroup();
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, null, null, composer, 0, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class CameraPreviewRestart extends u_2 implements p_2 {
+            final class CameraPreviewRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     // The restart passes the original changed value with bit 1 set and the same
                     // factoryCallback, so a recomposition takes exactly the same path.
-                    UiElementsComposable.CameraPreview(factoryCallback, restartComposer, E0_2.a(changed | 1));
+                    UiElementsComposable.CameraPreview(factoryCallback, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 CameraPreviewRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new CameraPreviewRestart());
+            restartScope.updateScope(new CameraPreviewRestart());
         }
     }
 
@@ -167,14 +164,14 @@ public abstract class UiElementsComposable {
      * Draws a ToggleButton model as a checkbox with an optional label to its right. Every defaults
      * bit that is set takes that parameter from the model instead of from the argument.
      */
-    public static final void Checkbox(ToggleButton toggleButton, androidx.compose.ui.d_2 modifier, boolean enabled,
-            m_2 interactionSource, j_2 colors, String label, J_2 textStyle, float spacing, l_2 onCheckedChange,
-            k_2 outerComposer, int changed, int defaults) {
+    public static final void Checkbox(ToggleButton toggleButton, androidx.compose.ui.Modifier modifier, boolean enabled,
+            MutableInteractionSource interactionSource, CheckboxColors colors, String label, androidx.compose.ui.text.TextStyle textStyle, float spacing, Function1 onCheckedChange,
+            Composer outerComposer, int changed, int defaults) {
         int dirty = changed;
-        k_2 composer = outerComposer.i(33610441);
-        androidx.compose.ui.d_2 resolvedModifier;
+        Composer composer = outerComposer.startRestartGroup(33610441);
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 2) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -183,22 +180,22 @@ public abstract class UiElementsComposable {
             // enabled now comes from the model, so its bits in dirty are cleared.
             dirty = changed & ~0x380;
         }
-        m_2 source;
+        MutableInteractionSource source;
         if ((defaults & 8) != 0) {
-            composer.z(-331846331);
-            Object cachedSource = composer.A();
-            if (cachedSource == k_2.a.a()) {
-                cachedSource = b0.l_2.a();
-                composer.q(cachedSource);
+            composer.startReplaceableGroup(-331846331);
+            Object cachedSource = composer.rememberedValue();
+            if (cachedSource == Composer.Companion.getEmpty()) {
+                cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedSource);
             }
-            source = (m_2) cachedSource;
-            composer.Q();
+            source = (MutableInteractionSource) cachedSource;
+            composer.endReplaceableGroup();
         } else {
             source = interactionSource;
         }
-        j_2 checkboxColors;
+        CheckboxColors checkboxColors;
         if ((defaults & 0x10) != 0) {
-            n0.k_2 checkboxDefaults = n0.k_2.a;
+            androidx.compose.material.CheckboxDefaults checkboxDefaults = androidx.compose.material.CheckboxDefaults.INSTANCE;
             Color onColor = toggleButton.getOnColor();
             long checkedColor = UiElementsUtils.colorToLong(onColor);
             Color offColor = toggleButton.getOffColor();
@@ -206,8 +203,8 @@ public abstract class UiElementsComposable {
             Color disabledColor = toggleButton.getDisabledColor();
             // Checked, unchecked and disabled colors come from the model's on, off and disabled
             // colors. The two 0L slots are left for the library defaults.
-            checkboxColors = checkboxDefaults.a(checkedColor, uncheckedColor, 0L,
-                    UiElementsUtils.colorToLong(disabledColor), 0L, composer, n0.k_2.b << 15, 20);
+            checkboxColors = checkboxDefaults.colors(checkedColor, uncheckedColor, 0L,
+                    UiElementsUtils.colorToLong(disabledColor), 0L, composer, androidx.compose.material.CheckboxDefaults.$stable << 15, 20);
             dirty &= ~0xe000;
         } else {
             checkboxColors = colors;
@@ -224,7 +221,7 @@ public abstract class UiElementsComposable {
         } else {
             text = label;
         }
-        J_2 styleOverride;
+        androidx.compose.ui.text.TextStyle styleOverride;
         if ((defaults & 0x40) != 0) {
             styleOverride = null;
         } else {
@@ -232,65 +229,65 @@ public abstract class UiElementsComposable {
         }
         if ((defaults & 0x80) != 0) {
             // The default gap between the box and the label is 8dp.
-            spacing = o1.h_2.i(8);
+            spacing = androidx.compose.ui.unit.Dp.constructorImpl(8);
         }
-        l_2 callback;
+        Function1 callback;
         if ((defaults & 0x100) != 0) {
             callback = null;
         } else {
             callback = onCheckedChange;
         }
-        if (n_2.G()) {
-            n_2.S(33610441, dirty, -1, "com.garmin.android.apps.gecko.ui.compose.Checkbox (UiElementsComposable.kt:1278)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(33610441, dirty, -1, "com.garmin.android.apps.gecko.ui.compose.Checkbox (UiElementsComposable.kt:1278)");
         }
         // A hidden checkbox draws nothing and returns early. It still registers a restart with the
         // same resolved values so it can reappear when the model changes.
         if (!toggleButton.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 boolean hiddenEnabled = enabled;
                 String hiddenText = text;
                 float hiddenSpacing = spacing;
-                final class HiddenCheckboxRestart extends u_2 implements p_2 {
+                final class HiddenCheckboxRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.Checkbox(toggleButton, resolvedModifier, hiddenEnabled, source,
                                 checkboxColors, hiddenText, styleOverride, hiddenSpacing, callback, restartComposer,
-                                E0_2.a(changed | 1), defaults);
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     }
 
                     HiddenCheckboxRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenCheckboxRestart());
+                restartScope.updateScope(new HiddenCheckboxRestart());
             }
             return;
         }
-        composer.z(-331828026);
-        boolean buttonChanged = composer.R(toggleButton);
-        Object cachedState = composer.A();
+        composer.startReplaceableGroup(-331828026);
+        boolean buttonChanged = composer.changed(toggleButton);
+        Object cachedState = composer.rememberedValue();
         // The checked state is seeded from getIsOn and rebuilt only when buttonChanged is true.
         // Until then, user toggles live in this cached state rather than in the model.
-        if (buttonChanged || cachedState == k_2.a.a()) {
-            cachedState = f1_2.i(toggleButton.getIsOn(), null, 2, null);
-            composer.q(cachedState);
+        if (buttonChanged || cachedState == Composer.Companion.getEmpty()) {
+            cachedState = SnapshotStateKt.mutableStateOf$default(toggleButton.getIsOn(), null, 2, null);
+            composer.updateRememberedValue(cachedState);
         }
-        k0_2 checkedState = (k0_2) cachedState;
-        composer.Q();
-        boolean checked = (Boolean) checkedState.l();
-        l_2 setChecked = checkedState.h();
-        p1_2 pressedState = r_2.a(source, composer, dirty >> 9 & 0xe);
-        composer.z(-331822838);
-        J_2 buttonStyle;
+        MutableState checkedState = (MutableState) cachedState;
+        composer.endReplaceableGroup();
+        boolean checked = (Boolean) checkedState.component1();
+        Function1 setChecked = checkedState.component2();
+        State pressedState = PressInteractionKt.collectIsPressedAsState(source, composer, dirty >> 9 & 0xe);
+        composer.startReplaceableGroup(-331822838);
+        androidx.compose.ui.text.TextStyle buttonStyle;
         // An explicit textStyle always wins. Otherwise the model's button styling is used with the
         // current pressed and enabled state. Without either, the ambient style read just below is
         // used.
@@ -305,51 +302,51 @@ public abstract class UiElementsComposable {
         } else {
             buttonStyle = styleOverride;
         }
-        composer.Q();
-        composer.z(-331822812);
-        J_2 resolvedStyle = buttonStyle == null ? (J_2) composer.P(n0_2.d()) : buttonStyle;
-        composer.Q();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-331822812);
+        androidx.compose.ui.text.TextStyle resolvedStyle = buttonStyle == null ? (androidx.compose.ui.text.TextStyle) composer.consume(TextKt.getLocalTextStyle()) : buttonStyle;
+        composer.endReplaceableGroup();
         // Row holding the checkbox and its optional label
-        B0.b_2.c_2 verticalAlignment = B0.b_2.a.f();
-        composer.z(693286680);
-        androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
-        C_2 measurePolicy = c0.C_2.a(c0.a_2.a.e(), verticalAlignment, composer, 48);
-        composer.z(-1323940314);
-        int compositeKeyHash = p0.i_2.a(composer, 0);
-        v_2 localMap = composer.o();
-        V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-        X9.a_2 nodeConstructor = nodeCompanion.a();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
         String labelText = text;
-        q_2 materializer = T0.v_2.a(companion);
-        if (!(composer.k() instanceof p0.e_2)) {
-            p0.i_2.c();
+        Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.F();
-        if (composer.g()) {
-            composer.f(nodeConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        k_2 updater = u1_2.a(composer);
-        u1_2.b(updater, measurePolicy, nodeCompanion.c());
-        u1_2.b(updater, localMap, nodeCompanion.e());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.I(compositeKeyHash, setCompositeKeyHash);
+        Composer updater = Updater.constructorImpl(composer);
+        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        composer.z(-1566481572);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1566481572);
         // The handler is rebuilt when setChecked or the caller's callback changes, so the stored
         // handler never holds an outdated callback.
-        boolean handlerChanged = composer.R(setChecked) | ((0xe000000 & changed ^ 0x6000000) > 67108864
-                && composer.R(callback) || (changed & 0x6000000) == 67108864);
-        Object cachedHandler = composer.A();
-        if (handlerChanged || cachedHandler == k_2.a.a()) {
-            l_2 userCallback = callback;
+        boolean handlerChanged = composer.changed(setChecked) | ((0xe000000 & changed ^ 0x6000000) > 67108864
+                && composer.changed(callback) || (changed & 0x6000000) == 67108864);
+        Object cachedHandler = composer.rememberedValue();
+        if (handlerChanged || cachedHandler == Composer.Companion.getEmpty()) {
+            Function1 userCallback = callback;
             // Updates the local state, then forwards to the caller's callback
-            final class CheckedChangeHandler extends u_2 implements l_2 {
+            final class CheckedChangeHandler extends Lambda implements Function1 {
                 CheckedChangeHandler() {
                     super(1);
                 }
@@ -358,7 +355,7 @@ public abstract class UiElementsComposable {
                     // Local state is updated before the caller is notified. The box reflects the
                     // new value even when callback is null or throws.
                     setChecked.invoke(value);
-                    l_2 target = userCallback;
+                    Function1 target = userCallback;
                     if (target != null) {
                         target.invoke(value);
                     }
@@ -367,60 +364,60 @@ public abstract class UiElementsComposable {
                 @Override
                 public Object invoke(Object value) {
                     onChange((Boolean) value);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             cachedHandler = new CheckedChangeHandler();
-            composer.q(cachedHandler);
+            composer.updateRememberedValue(cachedHandler);
         }
-        l_2 onChange = (l_2) cachedHandler;
-        composer.Q();
+        Function1 onChange = (Function1) cachedHandler;
+        composer.endReplaceableGroup();
         int shifted = dirty << 3;
-        n0.l_2.a(checked, onChange, resolvedModifier, enabled, source, checkboxColors, composer,
+        androidx.compose.material.CheckboxKt.Checkbox(checked, onChange, resolvedModifier, enabled, source, checkboxColors, composer,
                 shifted & 0x70000 | (shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted), 0);
         // Only non-empty text is drawn. The spacing is applied as start padding on the label, not
         // on the box.
         if (labelText != null) {
-            n0_2.b(labelText, androidx.compose.foundation.layout.m_2.l(companion, spacing, 0.0F, 0.0F, 0.0F, 14, null),
+            TextKt.Text(labelText, androidx.compose.foundation.layout.PaddingKt.padding$default(companion, spacing, 0.0F, 0.0F, 0.0F, 14, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, composer,
                     dirty >> 15 & 0xe, 0, 65532);
         }
-        composer.Q();
-        composer.s();
-        composer.Q();
-        composer.Q();
-        if (n_2.G()) {
-            n_2.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             boolean restartEnabled = enabled;
             float restartSpacing = spacing;
-            final class CheckboxRestart extends u_2 implements p_2 {
+            final class CheckboxRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.Checkbox(toggleButton, resolvedModifier, restartEnabled, source,
                             checkboxColors, labelText, styleOverride, restartSpacing, callback, restartComposer,
-                            E0_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 CheckboxRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new CheckboxRestart());
+            restartScope.updateScope(new CheckboxRestart());
         }
     }
 
     /**
      * Reads the pressed flag from the interaction source's state. It feeds the button text style.
      */
-    private static final boolean readCheckboxState(p1_2 pressedState) {
+    private static final boolean readCheckboxState(State pressedState) {
         return (Boolean) pressedState.getValue();
     }
 
@@ -428,20 +425,20 @@ public abstract class UiElementsComposable {
      * Draws an IconButton model as a button whose content is only the model's image. Background,
      * pressed state and visibility come from the model.
      */
-    public static final void IconButton(IconButton button, androidx.compose.ui.d_2 modifier,
-            androidx.compose.ui.d_2 contentModifier, boolean enabled, m_2 interactionSource, n0.g_2 elevation,
-            V0_2 shape, Y.g_2 border, n0.e_2 colors, c0.v_2 contentPadding, String contentDescription,
-            X9.a_2 onClick, k_2 outerComposer, int changed, int changed1, int defaults) {
-        k_2 composer = outerComposer.i(127551828);
-        androidx.compose.ui.d_2 resolvedModifier;
+    public static final void IconButton(IconButton button, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier contentModifier, boolean enabled, MutableInteractionSource interactionSource, androidx.compose.material.ButtonElevation elevation,
+            Shape shape, androidx.compose.foundation.BorderStroke border, androidx.compose.material.ButtonColors colors, androidx.compose.foundation.layout.PaddingValues contentPadding, String contentDescription,
+            kotlin.jvm.functions.Function0 onClick, Composer outerComposer, int changed, int changed1, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(127551828);
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 2) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        androidx.compose.ui.d_2 resolvedContentModifier;
+        androidx.compose.ui.Modifier resolvedContentModifier;
         if ((defaults & 4) != 0) {
-            resolvedContentModifier = androidx.compose.ui.d_2.a_5;
+            resolvedContentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedContentModifier = contentModifier;
         }
@@ -453,157 +450,157 @@ public abstract class UiElementsComposable {
         } else {
             dirty = changed;
         }
-        m_2 source;
+        MutableInteractionSource source;
         if ((defaults & 0x10) != 0) {
-            composer.z(-742788179);
-            Object cachedSource = composer.A();
-            if (cachedSource == k_2.a.a()) {
-                cachedSource = b0.l_2.a();
-                composer.q(cachedSource);
+            composer.startReplaceableGroup(-742788179);
+            Object cachedSource = composer.rememberedValue();
+            if (cachedSource == Composer.Companion.getEmpty()) {
+                cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedSource);
             }
-            source = (m_2) cachedSource;
-            composer.Q();
+            source = (MutableInteractionSource) cachedSource;
+            composer.endReplaceableGroup();
         } else {
             source = interactionSource;
         }
-        n0.g_2 resolvedElevation;
+        androidx.compose.material.ButtonElevation resolvedElevation;
         if ((defaults & 0x20) != 0) {
             resolvedElevation = null;
         } else {
             resolvedElevation = elevation;
         }
-        V0_2 resolvedShape;
+        Shape resolvedShape;
         if ((defaults & 0x40) != 0) {
-            resolvedShape = V_2.a.b(composer, V_2.b).b();
+            resolvedShape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             dirty &= ~0x380000;
         } else {
             resolvedShape = shape;
         }
-        Y.g_2 resolvedBorder;
+        androidx.compose.foundation.BorderStroke resolvedBorder;
         if ((defaults & 0x80) != 0) {
             resolvedBorder = null;
         } else {
             resolvedBorder = border;
         }
-        n0.e_2 resolvedColors;
+        androidx.compose.material.ButtonColors resolvedColors;
         if ((defaults & 0x100) != 0) {
             resolvedColors = null;
         } else {
             resolvedColors = colors;
         }
-        c0.v_2 resolvedPadding;
+        androidx.compose.foundation.layout.PaddingValues resolvedPadding;
         if ((defaults & 0x200) != 0) {
             // The default content padding is zero, so the image fills the button up to its own
             // size.
-            resolvedPadding = androidx.compose.foundation.layout.m_2.a(o1.h_2.i(0));
+            resolvedPadding = androidx.compose.foundation.layout.PaddingKt.PaddingValues(androidx.compose.ui.unit.Dp.constructorImpl(0));
         } else {
             resolvedPadding = contentPadding;
         }
         String description = (defaults & 0x400) != 0 ? null : contentDescription;
-        boolean tracing = n_2.G();
+        boolean tracing = ComposerKt.isTraceInProgress();
         String capturedDescription = description;
         if (tracing) {
-            n_2.S(127551828, dirty, changed1, "com.garmin.android.apps.gecko.ui.compose.IconButton (UiElementsComposable.kt:248)");
+            ComposerKt.traceEventStart(127551828, dirty, changed1, "com.garmin.android.apps.gecko.ui.compose.IconButton (UiElementsComposable.kt:248)");
         }
         // A hidden button draws nothing and returns early. It keeps the same resolved arguments
         // for the next restart.
         if (!button.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 boolean hiddenEnabled = enabled;
-                final class HiddenIconButtonRestart extends u_2 implements p_2 {
+                final class HiddenIconButtonRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.IconButton(button, resolvedModifier, resolvedContentModifier,
                                 hiddenEnabled, source, resolvedElevation, resolvedShape, resolvedBorder,
                                 resolvedColors, resolvedPadding, capturedDescription, onClick, restartComposer,
-                                E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     }
 
                     HiddenIconButtonRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenIconButtonRestart());
+                restartScope.updateScope(new HiddenIconButtonRestart());
             }
             return;
         }
-        p1_2 pressedState = r_2.a(source, composer, dirty >> 12 & 0xe);
-        androidx.compose.ui.d_2 buttonModifier = ButtonModifiers.iconButtonModifier(resolvedModifier, button);
+        State pressedState = PressInteractionKt.collectIsPressedAsState(source, composer, dirty >> 12 & 0xe);
+        androidx.compose.ui.Modifier buttonModifier = ButtonModifiers.iconButtonModifier(resolvedModifier, button);
         ButtonFills backgroundFills = button.getBackgroundFills();
         boolean pressed = readIconButtonState(pressedState);
         int shiftedDirty = dirty >> 3;
         int shapeBits = shiftedDirty & 0x380;
         // The background brush depends on the pressed and enabled state. The caller's
         // contentModifier is applied after the background, so it cannot replace it.
-        androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.c_2.b(buttonModifier,
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(buttonModifier,
                 UiElementsUtils.backgroundBrush(backgroundFills, pressed, enabled, composer, shapeBits | 8),
                 null, 0.0F, 6, null).then(resolvedContentModifier);
-        composer.z(-742760897);
+        composer.startReplaceableGroup(-742760897);
         // Caller colors win. Otherwise the colors follow the model's background fills and the
         // pressed state.
-        n0.e_2 buttonColors = resolvedColors == null
+        androidx.compose.material.ButtonColors buttonColors = resolvedColors == null
                 ? UiElementsUtils.buttonColors(button.getBackgroundFills(), readIconButtonState(pressedState), composer, 8)
                 : resolvedColors;
-        composer.Q();
-        final class IconButtonContent extends u_2 implements q_2 {
+        composer.endReplaceableGroup();
+        final class IconButtonContent extends Lambda implements Function3 {
             IconButtonContent() {
                 super(3);
             }
 
-            public final void content(D_2 rowScope, k_2 contentComposer, int contentChanged) {
-                if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
-                    contentComposer.J();
+            public final void content(RowScope rowScope, Composer contentComposer, int contentChanged) {
+                if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.G()) {
-                        n_2.S(1868537700, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1868537700, contentChanged, -1,
                                 "com.garmin.android.apps.gecko.ui.compose.IconButton.<anonymous> (UiElementsComposable.kt:269)");
                     }
                     // The pressed state is read inside the content lambda, so the image follows
                     // presses while the button is held.
                     UiElementsUtils.IconButtonImage(button, UiElementsComposable.isIconButtonPressed(pressedState),
                             null, capturedDescription, contentComposer, 8, 4);
-                    if (n_2.G()) {
-                        n_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                content((D_2) scopeArg, (k_2) composerArg, ((Number) changedArg).intValue());
-                return w_2.a;
+                content((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
         }
-        n0.h_2.a(onClick, backgroundModifier, enabled, source, resolvedElevation, resolvedShape, resolvedBorder,
-                buttonColors, resolvedPadding, x0.c_2.b(composer, 1868537700, true, new IconButtonContent()), composer,
+        androidx.compose.material.ButtonKt.Button(onClick, backgroundModifier, enabled, source, resolvedElevation, resolvedShape, resolvedBorder,
+                buttonColors, resolvedPadding, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1868537700, true, new IconButtonContent()), composer,
                 changed1 >> 3 & 0xe | 0x30000000 | shapeBits | shiftedDirty & 0x1c00 | 0xe000 & shiftedDirty
                 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | 0xe000000 & shiftedDirty, 0);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             boolean restartEnabled = enabled;
-            final class IconButtonRestart extends u_2 implements p_2 {
+            final class IconButtonRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.IconButton(button, resolvedModifier, resolvedContentModifier, restartEnabled,
                             source, resolvedElevation, resolvedShape, resolvedBorder, resolvedColors, resolvedPadding,
-                            capturedDescription, onClick, restartComposer, E0_2.a(changed | 1), E0_2.a(changed1),
+                            capturedDescription, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                             defaults);
                 }
 
@@ -611,11 +608,11 @@ public abstract class UiElementsComposable {
                     super(2);
                 }
             }
-            restartScope.a(new IconButtonRestart());
+            restartScope.updateScope(new IconButtonRestart());
         }
     }
 
-    private static final boolean readIconButtonState(p1_2 pressedState) {
+    private static final boolean readIconButtonState(State pressedState) {
         return (Boolean) pressedState.getValue();
     }
 
@@ -623,20 +620,20 @@ public abstract class UiElementsComposable {
      * Draws an IconTextButton model as a button holding an icon and text laid out by
      * IconTextButtonBody. Width is sized to the content's maximum intrinsic width.
      */
-    public static final void IconTextButton(IconTextButton button, androidx.compose.ui.d_2 modifier,
-            androidx.compose.ui.d_2 contentModifier, boolean enabled, m_2 interactionSource, n0.g_2 elevation,
-            V0_2 shape, Y.g_2 border, n0.e_2 colors, c0.v_2 contentPadding, o1.k_2 iconSize, float spacing,
-            X9.a_2 onClick, k_2 outerComposer, int changed, int changed1, int defaults) {
-        k_2 composer = outerComposer.i(356760038);
-        androidx.compose.ui.d_2 resolvedModifier;
+    public static final void IconTextButton(IconTextButton button, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier contentModifier, boolean enabled, MutableInteractionSource interactionSource, androidx.compose.material.ButtonElevation elevation,
+            Shape shape, androidx.compose.foundation.BorderStroke border, androidx.compose.material.ButtonColors colors, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.ui.unit.DpSize iconSize, float spacing,
+            kotlin.jvm.functions.Function0 onClick, Composer outerComposer, int changed, int changed1, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(356760038);
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 2) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        androidx.compose.ui.d_2 resolvedContentModifier;
+        androidx.compose.ui.Modifier resolvedContentModifier;
         if ((defaults & 4) != 0) {
-            resolvedContentModifier = androidx.compose.ui.d_2.a_5;
+            resolvedContentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedContentModifier = contentModifier;
         }
@@ -647,54 +644,54 @@ public abstract class UiElementsComposable {
         } else {
             dirty = changed;
         }
-        m_2 source;
+        MutableInteractionSource source;
         if ((defaults & 0x10) != 0) {
-            composer.z(-515026982);
-            Object cachedSource = composer.A();
-            if (cachedSource == k_2.a.a()) {
-                cachedSource = b0.l_2.a();
-                composer.q(cachedSource);
+            composer.startReplaceableGroup(-515026982);
+            Object cachedSource = composer.rememberedValue();
+            if (cachedSource == Composer.Companion.getEmpty()) {
+                cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedSource);
             }
-            source = (m_2) cachedSource;
-            composer.Q();
+            source = (MutableInteractionSource) cachedSource;
+            composer.endReplaceableGroup();
         } else {
             source = interactionSource;
         }
-        n0.g_2 resolvedElevation;
+        androidx.compose.material.ButtonElevation resolvedElevation;
         if ((defaults & 0x20) != 0) {
             resolvedElevation = null;
         } else {
             resolvedElevation = elevation;
         }
-        V0_2 resolvedShape;
+        Shape resolvedShape;
         if ((defaults & 0x40) != 0) {
-            resolvedShape = V_2.a.b(composer, V_2.b).b();
+            resolvedShape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getSmall();
             dirty &= ~0x380000;
         } else {
             resolvedShape = shape;
         }
-        Y.g_2 resolvedBorder;
+        androidx.compose.foundation.BorderStroke resolvedBorder;
         if ((defaults & 0x80) != 0) {
             resolvedBorder = null;
         } else {
             resolvedBorder = border;
         }
-        n0.e_2 resolvedColors;
+        androidx.compose.material.ButtonColors resolvedColors;
         if ((defaults & 0x100) != 0) {
             resolvedColors = null;
         } else {
             resolvedColors = colors;
         }
-        c0.v_2 resolvedPadding;
+        androidx.compose.foundation.layout.PaddingValues resolvedPadding;
         if ((defaults & 0x200) != 0) {
             // The default padding is the library's standard button padding. The high bits of dirty
             // for that slot are cleared because the value is no longer the caller's.
-            resolvedPadding = n0.f_2.a.c();
+            resolvedPadding = androidx.compose.material.ButtonDefaults.INSTANCE.getContentPadding();
             dirty &= 0x8fffffff;
         } else {
             resolvedPadding = contentPadding;
         }
-        o1.k_2 resolvedIconSize;
+        androidx.compose.ui.unit.DpSize resolvedIconSize;
         if ((defaults & 0x400) != 0) {
             resolvedIconSize = null;
         } else {
@@ -702,120 +699,120 @@ public abstract class UiElementsComposable {
         }
         if ((defaults & 0x800) != 0) {
             // The default gap between the icon and the text is 8dp.
-            spacing = o1.h_2.i(8);
+            spacing = androidx.compose.ui.unit.Dp.constructorImpl(8);
         }
-        if (n_2.G()) {
-            n_2.S(356760038, dirty, changed1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(356760038, dirty, changed1,
                     "com.garmin.android.apps.gecko.ui.compose.IconTextButton (UiElementsComposable.kt:306)");
         }
         // A hidden button draws nothing and returns early. It keeps the resolved values for the
         // next restart.
         if (!button.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 boolean hiddenEnabled = enabled;
                 float hiddenSpacing = spacing;
-                final class HiddenIconTextButtonRestart extends u_2 implements p_2 {
+                final class HiddenIconTextButtonRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.IconTextButton(button, resolvedModifier, resolvedContentModifier,
                                 hiddenEnabled, source, resolvedElevation, resolvedShape, resolvedBorder,
                                 resolvedColors, resolvedPadding, resolvedIconSize, hiddenSpacing, onClick,
-                                restartComposer, E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                                restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     }
 
                     HiddenIconTextButtonRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenIconTextButtonRestart());
+                restartScope.updateScope(new HiddenIconTextButtonRestart());
             }
             return;
         }
-        p1_2 pressedState = r_2.a(source, composer, dirty >> 12 & 0xe);
+        State pressedState = PressInteractionKt.collectIsPressedAsState(source, composer, dirty >> 12 & 0xe);
         // Max intrinsic width lets the icon and text rows size the button instead of stretching to
         // the available width.
-        androidx.compose.ui.d_2 intrinsicModifier = androidx.compose.foundation.layout.h_2.a(resolvedModifier, c0.r_2.Max);
+        androidx.compose.ui.Modifier intrinsicModifier = androidx.compose.foundation.layout.IntrinsicKt.width(resolvedModifier, androidx.compose.foundation.layout.IntrinsicSize.Max);
         ButtonFills backgroundFills = button.getBackgroundFills();
         boolean pressed = readIconTextButtonState(pressedState);
         int shiftedDirty = dirty >> 3;
         int shapeBits = shiftedDirty & 0x380;
-        androidx.compose.ui.d_2 buttonModifier = ButtonModifiers.iconTextButtonModifier(
-                androidx.compose.foundation.c_2.b(intrinsicModifier,
+        androidx.compose.ui.Modifier buttonModifier = ButtonModifiers.iconTextButtonModifier(
+                androidx.compose.foundation.BackgroundKt.background$default(intrinsicModifier,
                         UiElementsUtils.backgroundBrush(backgroundFills, pressed, enabled, composer, shapeBits | 8),
                         null, 0.0F, 6, null), button).then(resolvedContentModifier);
-        composer.z(-514997588);
-        n0.e_2 buttonColors = resolvedColors == null
+        composer.startReplaceableGroup(-514997588);
+        androidx.compose.material.ButtonColors buttonColors = resolvedColors == null
                 ? UiElementsUtils.buttonColors(button.getBackgroundFills(), readIconTextButtonState(pressedState), composer, 8)
                 : resolvedColors;
-        composer.Q();
+        composer.endReplaceableGroup();
         boolean contentEnabled = enabled;
         float contentSpacing = spacing;
-        final class IconTextButtonContent extends u_2 implements q_2 {
+        final class IconTextButtonContent extends Lambda implements Function3 {
             IconTextButtonContent() {
                 super(3);
             }
 
-            public final void content(D_2 rowScope, k_2 contentComposer, int contentChanged) {
-                if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
-                    contentComposer.J();
+            public final void content(RowScope rowScope, Composer contentComposer, int contentChanged) {
+                if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.G()) {
-                        n_2.S(-1190725162, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1190725162, contentChanged, -1,
                                 "com.garmin.android.apps.gecko.ui.compose.IconTextButton.<anonymous> (UiElementsComposable.kt:328)");
                     }
                     UiElementsComposable.invokeIconTextButtonBody(button,
                             UiElementsComposable.isIconTextButtonPressed(pressedState), contentEnabled, contentSpacing,
                             resolvedIconSize, contentComposer, 8, 0);
-                    if (n_2.G()) {
-                        n_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                content((D_2) scopeArg, (k_2) composerArg, ((Number) changedArg).intValue());
-                return w_2.a;
+                content((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
         }
-        x0.a_2 content = x0.c_2.b(composer, -1190725162, true, new IconTextButtonContent());
-        n0.h_2.a(onClick, buttonModifier, enabled, source, resolvedElevation, resolvedShape, resolvedBorder,
-                buttonColors, resolvedPadding, content, composer,
+        androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1190725162, true, new IconTextButtonContent());
+        androidx.compose.material.ButtonKt.Button(onClick, buttonModifier, enabled, source, resolvedElevation, resolvedShape, resolvedBorder,
+                buttonColors, resolvedPadding, (Function3) content, composer,
                 changed1 >> 6 & 0xe | 0x30000000 | shapeBits | shiftedDirty & 0x1c00 | 0xe000 & shiftedDirty
                 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty | shiftedDirty & 0xe000000, 0);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class IconTextButtonRestart extends u_2 implements p_2 {
+            final class IconTextButtonRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.IconTextButton(button, resolvedModifier, resolvedContentModifier,
                             contentEnabled, source, resolvedElevation, resolvedShape, resolvedBorder, resolvedColors,
                             resolvedPadding, resolvedIconSize, contentSpacing, onClick, restartComposer,
-                            E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 IconTextButtonRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new IconTextButtonRestart());
+            restartScope.updateScope(new IconTextButtonRestart());
         }
     }
 
@@ -825,74 +822,74 @@ public abstract class UiElementsComposable {
      * for the current pressed state.
      */
     private static final void IconTextButtonBody(IconTextButton button, boolean pressed, boolean enabled, float spacing,
-            o1.k_2 iconSize, k_2 outerComposer, int changed, int defaults) {
-        k_2 composer = outerComposer.i(301546454);
-        o1.k_2 resolvedIconSize;
+            androidx.compose.ui.unit.DpSize iconSize, Composer outerComposer, int changed, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(301546454);
+        androidx.compose.ui.unit.DpSize resolvedIconSize;
         if ((defaults & 0x10) != 0) {
             resolvedIconSize = null;
         } else {
             resolvedIconSize = iconSize;
         }
-        if (n_2.G()) {
-            n_2.S(301546454, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(301546454, changed, -1,
                     "com.garmin.android.apps.gecko.ui.compose.IconTextButtonBody (UiElementsComposable.kt:339)");
         }
-        androidx.compose.ui.d_2 iconModifier;
+        androidx.compose.ui.Modifier iconModifier;
         // An explicit iconSize fixes the icon's size. Only when it is absent is the size taken
         // from the icon itself.
         if (resolvedIconSize != null) {
-            long packedSize = resolvedIconSize.k();
-            iconModifier = androidx.compose.foundation.layout.p_2.m(androidx.compose.ui.d_2.a_5, packedSize);
+            long packedSize = resolvedIconSize.unboxImpl();
+            iconModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion, packedSize);
         } else {
             iconModifier = null;
         }
-        composer.z(-1599120960);
+        composer.startReplaceableGroup(-1599120960);
         if (iconModifier == null) {
-            o1.d_2 density = (o1.d_2) composer.P(androidx.compose.ui.platform.n0_2.e());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             String iconName = UiElementsUtils.iconName(button, pressed);
             // Without an icon name there is nothing to measure or draw, so the text is skipped
             // too.
             if (iconName == null) {
-                composer.Q();
-                if (n_2.G()) {
-                    n_2.R();
+                composer.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                O0_2 restartScope = composer.l();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    final class IconlessBodyRestart extends u_2 implements p_2 {
+                    final class IconlessBodyRestart extends Lambda implements Function2 {
                         @Override
                         public Object invoke(Object composerArg, Object forceArg) {
-                            invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                            return w_2.a;
+                            invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke(k_2 restartComposer, int force) {
+                        public final void invoke(Composer restartComposer, int force) {
                             UiElementsComposable.invokeIconTextButtonBody(button, pressed, enabled, spacing,
-                                    resolvedIconSize, restartComposer, E0_2.a(changed | 1), defaults);
+                                    resolvedIconSize, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                         }
 
                         IconlessBodyRestart() {
                             super(2);
                         }
                     }
-                    restartScope.a(new IconlessBodyRestart());
+                    restartScope.updateScope(new IconlessBodyRestart());
                 }
                 return;
             }
             long intrinsicSize = UiElementsUtils.iconPainter(iconName, composer, 0).getIntrinsicSize_NH_jbRc();
             // Use the painter's own size unless it has none, otherwise fall back to 24dp
-            if (!G0.l_2.f(intrinsicSize, G0.l_2.b.a()) && (!Float.isInfinite(G0.l_2.i(intrinsicSize))
-                    || !Float.isInfinite(G0.l_2.g(intrinsicSize)))) {
+            if (!androidx.compose.ui.geometry.Size.equalsImpl0(intrinsicSize, androidx.compose.ui.geometry.Size.Companion.getUnspecified()) && (!Float.isInfinite(androidx.compose.ui.geometry.Size.getWidthImpl(intrinsicSize))
+                    || !Float.isInfinite(androidx.compose.ui.geometry.Size.getHeightImpl(intrinsicSize)))) {
                 // The intrinsic size is in pixels, so it is converted through the current density.
                 // For example, 48x48 px at density 2 gives 24x24 dp.
-                iconModifier = androidx.compose.foundation.layout.p_2.m(androidx.compose.ui.d_2.a_5, density.u(intrinsicSize));
+                iconModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion, density.toDpSize(intrinsicSize));
             } else {
                 // When the painter reports an unspecified size, or both dimensions are infinite,
                 // the icon gets a fixed 24dp square.
-                iconModifier = androidx.compose.foundation.layout.p_2.l(androidx.compose.ui.d_2.a_5, o1.h_2.i(24));
+                iconModifier = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.constructorImpl(24));
             }
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         IconTextImageLocation iconLocation = button.getIconLocation();
         // Leading and trailing swap sides in right-to-left layouts
         if (DeviceUtils.isRTL()) {
@@ -906,351 +903,351 @@ public abstract class UiElementsComposable {
         switch (iconLocation) {
             case TOP:
                 {
-                    composer.z(-1599094721);
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
+                    composer.startReplaceableGroup(-1599094721);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The icon is placed above the text in a full-width column.
-                    androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.p_2.g(companion, 0.0F, 1, null);
-                    B0.b_2.a_2 alignments = B0.b_2.a;
-                    B0.b_2.b_3 horizontalAlignment = alignments.d();
-                    composer.z(-483455358);
-                    C_2 measurePolicy = c0.f_2.a(c0.a_2.a.f(), horizontalAlignment, composer, 48);
-                    composer.z(-1323940314);
-                    int compositeKeyHash = p0.i_2.a(composer, 0);
-                    v_2 localMap = composer.o();
-                    V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-                    X9.a_2 nodeConstructor = nodeCompanion.a();
-                    q_2 materializer = T0.v_2.a(fillWidth);
-                    if (!(composer.k() instanceof p0.e_2)) {
-                        p0.i_2.c();
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignments.getCenterHorizontally();
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.F();
-                    if (composer.g()) {
-                        composer.f(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    k_2 updater = u1_2.a(composer);
-                    u1_2.b(updater, measurePolicy, nodeCompanion.c());
-                    u1_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.I(compositeKeyHash, setCompositeKeyHash);
+                    Composer updater = Updater.constructorImpl(composer);
+                    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
-                    c0.g_2 columnScope = c0.h_2.a;
-                    androidx.compose.ui.d_2 imageModifier = columnScope.b(companion, alignments.d());
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                    androidx.compose.ui.Modifier imageModifier = columnScope.align(companion, alignments.getCenterHorizontally());
                     // The changed bits passed to the image and text helpers always set 8, plus the
                     // pressed bit taken from this call.
                     int imageChanged = changed & 0x70 | 8;
                     UiElementsUtils.IconTextButtonImage(button, pressed, imageModifier, composer, imageChanged, 0);
                     TextAlignment alignment = button.getTextStyle().getAlignment();
-                    B0.b_2.b_3 textHorizontalAlignment;
+                    androidx.compose.ui.Alignment.Horizontal textHorizontalAlignment;
                     // The text's horizontal position in the column follows the model's text
                     // alignment. Any other alignment value throws.
                     switch (alignment) {
                         case LEADING:
-                            textHorizontalAlignment = alignments.h();
+                            textHorizontalAlignment = alignments.getStart();
                             break;
                         case CENTER:
-                            textHorizontalAlignment = alignments.d();
+                            textHorizontalAlignment = alignments.getCenterHorizontally();
                             break;
                         case TRAILING:
-                            textHorizontalAlignment = alignments.g();
+                            textHorizontalAlignment = alignments.getEnd();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    androidx.compose.ui.d_2 textModifier = columnScope.b(companion, textHorizontalAlignment);
+                    androidx.compose.ui.Modifier textModifier = columnScope.align(companion, textHorizontalAlignment);
                     String text = button.getText();
                     TextAlignment textAlignment = button.getTextStyle().getAlignment();
                     int textAlign = UiElementsUtils.toTextAlign(textAlignment);
-                    J_2 style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
+                    androidx.compose.ui.text.TextStyle style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
                             imageChanged | changed & 0x380, 0);
-                    n0_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, m1.i_2.h(textAlign), 0L, 0, false,
+                    TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.boxImpl(textAlign), 0L, 0, false,
                             0, 0, null, style, composer, 0, 0, 65020);
-                    composer.Q();
-                    composer.s();
-                    composer.Q();
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     break;
                 }
             case LEADING:
                 {
-                    composer.z(1968509660);
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
-                    androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.p_2.g(companion, 0.0F, 1, null);
-                    B0.b_2.a_2 alignments = B0.b_2.a;
-                    B0.b_2.c_2 verticalAlignment = alignments.f();
-                    c0.a_2.e_2 arrangement = c0.a_2.a.b();
-                    composer.z(693286680);
-                    C_2 measurePolicy = c0.C_2.a(arrangement, verticalAlignment, composer, 54);
-                    composer.z(-1323940314);
-                    int compositeKeyHash = p0.i_2.a(composer, 0);
-                    v_2 localMap = composer.o();
-                    V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-                    X9.a_2 nodeConstructor = nodeCompanion.a();
-                    q_2 materializer = T0.v_2.a(fillWidth);
-                    if (!(composer.k() instanceof p0.e_2)) {
-                        p0.i_2.c();
+                    composer.startReplaceableGroup(1968509660);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.F();
-                    if (composer.g()) {
-                        composer.f(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    k_2 updater = u1_2.a(composer);
-                    u1_2.b(updater, measurePolicy, nodeCompanion.c());
-                    u1_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.I(compositeKeyHash, setCompositeKeyHash);
+                    Composer updater = Updater.constructorImpl(composer);
+                    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
                     // The icon comes first in the row, with the spacing as its end padding.
-                    androidx.compose.ui.d_2 imageModifier = E_2.a.c(androidx.compose.foundation.layout.m_2.l(companion,
-                            0.0F, 0.0F, spacing, 0.0F, 11, null), alignments.f());
+                    androidx.compose.ui.Modifier imageModifier = RowScopeInstance.INSTANCE.align(androidx.compose.foundation.layout.PaddingKt.padding$default(companion,
+                            0.0F, 0.0F, spacing, 0.0F, 11, null), alignments.getCenterVertically());
                     int imageChanged = changed & 0x70 | 8;
                     UiElementsUtils.IconTextButtonImage(button, pressed, imageModifier, composer, imageChanged, 0);
                     String text = button.getText();
                     TextAlignment alignment = button.getTextStyle().getAlignment();
-                    n0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, m1.i_2.h(UiElementsUtils.toTextAlign(alignment)),
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.boxImpl(UiElementsUtils.toTextAlign(alignment)),
                             0L, 0, false, 0, 0, null,
                             UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
                                     imageChanged | changed & 0x380, 0), composer, 0, 0, 65022);
-                    composer.Q();
-                    composer.s();
-                    composer.Q();
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     break;
                 }
             case CENTER:
                 {
-                    composer.z(1969109045);
-                    c0.a_2.e_2 arrangement = c0.a_2.a.b();
-                    B0.b_2.a_2 alignments = B0.b_2.a;
-                    B0.b_2.c_2 verticalAlignment = alignments.f();
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
-                    androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.p_2.g(companion, 0.0F, 1, null);
-                    composer.z(693286680);
-                    C_2 measurePolicy = c0.C_2.a(arrangement, verticalAlignment, composer, 54);
-                    composer.z(-1323940314);
-                    int compositeKeyHash = p0.i_2.a(composer, 0);
-                    v_2 localMap = composer.o();
-                    V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-                    X9.a_2 nodeConstructor = nodeCompanion.a();
-                    q_2 materializer = T0.v_2.a(fillWidth);
-                    if (!(composer.k() instanceof p0.e_2)) {
-                        p0.i_2.c();
+                    composer.startReplaceableGroup(1969109045);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.F();
-                    if (composer.g()) {
-                        composer.f(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    k_2 updater = u1_2.a(composer);
-                    u1_2.b(updater, measurePolicy, nodeCompanion.c());
-                    u1_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.I(compositeKeyHash, setCompositeKeyHash);
+                    Composer updater = Updater.constructorImpl(composer);
+                    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
                     // In the CENTER case the icon is still drawn before the text, and the text
                     // alignment is always forced to centered.
-                    androidx.compose.ui.d_2 imageModifier = E_2.a.c(androidx.compose.foundation.layout.m_2.l(iconModifier,
-                            0.0F, 0.0F, spacing, 0.0F, 11, null), alignments.f());
+                    androidx.compose.ui.Modifier imageModifier = RowScopeInstance.INSTANCE.align(androidx.compose.foundation.layout.PaddingKt.padding$default(iconModifier,
+                            0.0F, 0.0F, spacing, 0.0F, 11, null), alignments.getCenterVertically());
                     int imageChanged = changed & 0x70 | 8;
                     UiElementsUtils.IconTextButtonImage(button, pressed, imageModifier, composer, imageChanged, 0);
                     String text = button.getText();
                     int textAlign = UiElementsUtils.toTextAlign(TextAlignment.CENTER);
-                    J_2 style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
+                    androidx.compose.ui.text.TextStyle style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
                             imageChanged | changed & 0x380, 0);
-                    n0_2.b(text, companion, 0L, 0L, null, null, null, 0L, null, m1.i_2.h(textAlign), 0L, 0, false, 0,
+                    TextKt.Text(text, companion, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.boxImpl(textAlign), 0L, 0, false, 0,
                             0, null, style, composer, 48, 0, 65020);
-                    composer.Q();
-                    composer.s();
-                    composer.Q();
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     break;
                 }
             case TRAILING:
                 {
-                    composer.z(-1599027604);
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
-                    androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.p_2.g(companion, 0.0F, 1, null);
-                    B0.b_2.a_2 alignments = B0.b_2.a;
-                    B0.b_2.c_2 verticalAlignment = alignments.f();
-                    composer.z(693286680);
-                    C_2 measurePolicy = c0.C_2.a(c0.a_2.a.e(), verticalAlignment, composer, 48);
-                    composer.z(-1323940314);
-                    int compositeKeyHash = p0.i_2.a(composer, 0);
-                    v_2 localMap = composer.o();
-                    V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-                    X9.a_2 nodeConstructor = nodeCompanion.a();
-                    q_2 materializer = T0.v_2.a(fillWidth);
-                    if (!(composer.k() instanceof p0.e_2)) {
-                        p0.i_2.c();
+                    composer.startReplaceableGroup(-1599027604);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.F();
-                    if (composer.g()) {
-                        composer.f(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    k_2 updater = u1_2.a(composer);
-                    u1_2.b(updater, measurePolicy, nodeCompanion.c());
-                    u1_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.I(compositeKeyHash, setCompositeKeyHash);
+                    Composer updater = Updater.constructorImpl(composer);
+                    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
-                    D_2 rowScope = E_2.a;
-                    composer.z(357638090);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
+                    composer.startReplaceableGroup(357638090);
                     // Centered text gets a leading spacer matching the icon so it stays centered
                     if (button.getTextStyle().getAlignment() == TextAlignment.CENTER) {
-                        G_2.a(androidx.compose.foundation.layout.m_2.l(iconModifier, 0.0F, 0.0F, spacing, 0.0F, 11, null),
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.PaddingKt.padding$default(iconModifier, 0.0F, 0.0F, spacing, 0.0F, 11, null),
                                 composer, 0);
                     }
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     // The text takes all remaining width (weight 1), pushing the icon to the
                     // trailing edge.
-                    androidx.compose.ui.d_2 textModifier = D_2.b(rowScope, companion, 1.0F, false, 2, null);
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
                     String text = button.getText();
                     TextAlignment alignment = button.getTextStyle().getAlignment();
                     int textAlign = UiElementsUtils.toTextAlign(alignment);
                     int imageChanged = changed & 0x70 | 8;
-                    J_2 style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
+                    androidx.compose.ui.text.TextStyle style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
                             imageChanged | changed & 0x380, 0);
-                    n0_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, m1.i_2.h(textAlign), 0L, 0, false,
+                    TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.boxImpl(textAlign), 0L, 0, false,
                             0, 0, null, style, composer, 0, 0, 65020);
                     UiElementsUtils.IconTextButtonImage(button, pressed,
-                            rowScope.c(androidx.compose.foundation.layout.m_2.l(iconModifier, spacing, 0.0F, 0.0F, 0.0F,
-                                    14, null), alignments.f()),
+                            rowScope.align(androidx.compose.foundation.layout.PaddingKt.padding$default(iconModifier, spacing, 0.0F, 0.0F, 0.0F,
+                                    14, null), alignments.getCenterVertically()),
                             composer, imageChanged, 0);
-                    composer.Q();
-                    composer.s();
-                    composer.Q();
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     break;
                 }
             // The text is placed above the icon in a full-width column.
             case BOTTOM:
                 {
-                    composer.z(-1599002913);
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_5;
-                    androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.p_2.g(companion, 0.0F, 1, null);
-                    B0.b_2.a_2 alignments = B0.b_2.a;
-                    B0.b_2.b_3 horizontalAlignment = alignments.d();
-                    composer.z(-483455358);
-                    C_2 measurePolicy = c0.f_2.a(c0.a_2.a.f(), horizontalAlignment, composer, 48);
-                    composer.z(-1323940314);
-                    int compositeKeyHash = p0.i_2.a(composer, 0);
-                    v_2 localMap = composer.o();
-                    V0.g_2.a_2 nodeCompanion = V0.g_2.k;
-                    X9.a_2 nodeConstructor = nodeCompanion.a();
-                    q_2 materializer = T0.v_2.a(fillWidth);
-                    if (!(composer.k() instanceof p0.e_2)) {
-                        p0.i_2.c();
+                    composer.startReplaceableGroup(-1599002913);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignments.getCenterHorizontally();
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer.F();
-                    if (composer.g()) {
-                        composer.f(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.p();
+                        composer.useNode();
                     }
-                    k_2 updater = u1_2.a(composer);
-                    u1_2.b(updater, measurePolicy, nodeCompanion.c());
-                    u1_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.g() || !s_2.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.I(compositeKeyHash, setCompositeKeyHash);
+                    Composer updater = Updater.constructorImpl(composer);
+                    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.z(2058660585);
-                    c0.g_2 columnScope = c0.h_2.a;
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     TextAlignment alignment = button.getTextStyle().getAlignment();
-                    B0.b_2.b_3 textHorizontalAlignment;
+                    androidx.compose.ui.Alignment.Horizontal textHorizontalAlignment;
                     switch (alignment) {
                         case LEADING:
-                            textHorizontalAlignment = alignments.h();
+                            textHorizontalAlignment = alignments.getStart();
                             break;
                         case CENTER:
-                            textHorizontalAlignment = alignments.d();
+                            textHorizontalAlignment = alignments.getCenterHorizontally();
                             break;
                         case TRAILING:
-                            textHorizontalAlignment = alignments.g();
+                            textHorizontalAlignment = alignments.getEnd();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    androidx.compose.ui.d_2 textModifier = columnScope.b(companion, textHorizontalAlignment);
+                    androidx.compose.ui.Modifier textModifier = columnScope.align(companion, textHorizontalAlignment);
                     String text = button.getText();
                     TextAlignment textAlignment = button.getTextStyle().getAlignment();
                     int textAlign = UiElementsUtils.toTextAlign(textAlignment);
                     int imageChanged = changed & 0x70 | 8;
-                    J_2 style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
+                    androidx.compose.ui.text.TextStyle style = UiElementsUtils.iconTextButtonTextStyle(button, pressed, enabled, composer,
                             imageChanged | changed & 0x380, 0);
-                    n0_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, m1.i_2.h(textAlign), 0L, 0, false,
+                    TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.boxImpl(textAlign), 0L, 0, false,
                             0, 0, null, style, composer, 0, 0, 65020);
-                    UiElementsUtils.IconTextButtonImage(button, pressed, columnScope.b(companion, alignments.d()),
+                    UiElementsUtils.IconTextButtonImage(button, pressed, columnScope.align(companion, alignments.getCenterHorizontally()),
                             composer, imageChanged, 0);
-                    composer.Q();
-                    composer.s();
-                    composer.Q();
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     break;
                 }
             // An unmapped location draws nothing.
             default:
                 {
-                    composer.z(1971301613);
-                    composer.Q();
+                    composer.startReplaceableGroup(1971301613);
+                    composer.endReplaceableGroup();
                     break;
                 }
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class IconTextButtonBodyRestart extends u_2 implements p_2 {
+            final class IconTextButtonBodyRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.invokeIconTextButtonBody(button, pressed, enabled, spacing, resolvedIconSize,
-                            restartComposer, E0_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 IconTextButtonBodyRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new IconTextButtonBodyRestart());
+            restartScope.updateScope(new IconTextButtonBodyRestart());
         }
     }
 
-    private static final boolean readIconTextButtonState(p1_2 pressedState) {
+    private static final boolean readIconTextButtonState(State pressedState) {
         return (Boolean) pressedState.getValue();
     }
 
@@ -1258,29 +1255,29 @@ public abstract class UiElementsComposable {
      * Draws an ImageView model as an image. Scale, opacity and visibility come from the model
      * unless the caller supplies them.
      */
-    public static final void ImageView(ImageView imageView, String contentDescription, androidx.compose.ui.d_2 modifier,
-            B0.b_2 alignment, T0.f_2 contentScale, float alpha, p0_2 colorFilter, int filterQuality,
-            k_2 outerComposer, int changed, int defaults) {
-        k_2 composer = outerComposer.i(-501426089);
+    public static final void ImageView(ImageView imageView, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha, ColorFilter colorFilter, int filterQuality,
+            Composer outerComposer, int changed, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(-501426089);
         String description;
         if ((defaults & 2) != 0) {
             description = null;
         } else {
             description = contentDescription;
         }
-        androidx.compose.ui.d_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 4) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        B0.b_2 resolvedAlignment;
+        androidx.compose.ui.Alignment resolvedAlignment;
         if ((defaults & 8) != 0) {
-            resolvedAlignment = B0.b_2.a.b();
+            resolvedAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
         } else {
             resolvedAlignment = alignment;
         }
-        T0.f_2 resolvedScale;
+        androidx.compose.ui.layout.ContentScale resolvedScale;
         int dirty;
         if ((defaults & 0x10) != 0) {
             ViewAutoSizingMode autoSizingMode = imageView.getAutoSizingMode();
@@ -1294,12 +1291,12 @@ public abstract class UiElementsComposable {
             }
             if (mapping != 1) {
                 if (mapping != 2) {
-                    resolvedScale = T0.f_2.a.c();
+                    resolvedScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                 } else {
-                    resolvedScale = T0.f_2.a.b();
+                    resolvedScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                 }
             } else {
-                resolvedScale = T0.f_2.a.c();
+                resolvedScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             }
             dirty = changed & ~0xe000;
         } else {
@@ -1311,81 +1308,81 @@ public abstract class UiElementsComposable {
             alpha = imageView.getOpacity();
             dirty &= ~0x70000;
         }
-        p0_2 resolvedColorFilter;
+        ColorFilter resolvedColorFilter;
         if ((defaults & 0x40) != 0) {
             resolvedColorFilter = null;
         } else {
             resolvedColorFilter = colorFilter;
         }
         if ((defaults & 0x80) != 0) {
-            filterQuality = J0.f_2.f.b();
+            filterQuality = androidx.compose.ui.graphics.drawscope.DrawScope.Companion.getDefaultFilterQuality();
             dirty &= 0xfe3fffff;
         }
-        if (n_2.G()) {
-            n_2.S(-501426089, dirty, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-501426089, dirty, -1,
                     "com.garmin.android.apps.gecko.ui.compose.ImageView (UiElementsComposable.kt:473)");
         }
         // A hidden image draws nothing and returns early. It keeps the resolved values for the
         // next restart.
         if (!imageView.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 float hiddenAlpha = alpha;
                 int hiddenFilterQuality = filterQuality;
-                final class HiddenImageViewRestart extends u_2 implements p_2 {
+                final class HiddenImageViewRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.ImageView(imageView, description, resolvedModifier, resolvedAlignment,
                                 resolvedScale, hiddenAlpha, resolvedColorFilter, hiddenFilterQuality, restartComposer,
-                                E0_2.a(changed | 1), defaults);
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     }
 
                     HiddenImageViewRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenImageViewRestart());
+                restartScope.updateScope(new HiddenImageViewRestart());
             }
             return;
         }
         // The painter is built with the same content scale and filter quality used to draw it.
-        t_2.a(UiElementsUtils.imagePainter(imageView, resolvedScale, filterQuality, composer,
+        ImageKt.Image(UiElementsUtils.imagePainter(imageView, resolvedScale, filterQuality, composer,
                 dirty >> 9 & 0x70 | 8 | dirty >> 15 & 0x380, 0), description, resolvedModifier, resolvedAlignment,
                 resolvedScale, alpha, resolvedColorFilter, composer,
                 dirty & 0x70 | 8 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty | 0x380000 & dirty, 0);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             float restartAlpha = alpha;
             int restartFilterQuality = filterQuality;
-            final class ImageViewRestart extends u_2 implements p_2 {
+            final class ImageViewRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.ImageView(imageView, description, resolvedModifier, resolvedAlignment,
                             resolvedScale, restartAlpha, resolvedColorFilter, restartFilterQuality, restartComposer,
-                            E0_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 ImageViewRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new ImageViewRestart());
+            restartScope.updateScope(new ImageViewRestart());
         }
     }
 
@@ -1393,15 +1390,15 @@ public abstract class UiElementsComposable {
      * Draws a Label model as text. It is optionally auto-sized inside a box and optionally wrapped
      * in a selection container so it can be copied.
      */
-    public static final void Label(Label label, androidx.compose.ui.d_2 modifier, TextUtils.TruncateAt truncateAt,
-            String text, long color, long fontSize, g1.v_2 fontStyle, A_2 fontWeight, g1.k_2 fontFamily,
-            long letterSpacing, m1.j_2 textDecoration, m1.i_2 textAlign, long lineHeight, int overflow,
-            boolean softWrap, boolean autoSizeText, int maxLines, int minLines, l_2 onTextLayout, J_2 style,
-            k_2 outerComposer, int changed, int changed1, int defaults) {
-        k_2 composer = outerComposer.i(-1139956945);
-        androidx.compose.ui.d_2 resolvedModifier;
+    public static final void Label(Label label, androidx.compose.ui.Modifier modifier, TextUtils.TruncateAt truncateAt,
+            String text, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily,
+            long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, boolean autoSizeText, int maxLines, int minLines, Function1 onTextLayout, androidx.compose.ui.text.TextStyle style,
+            Composer outerComposer, int changed, int changed1, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(-1139956945);
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 2) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -1421,53 +1418,53 @@ public abstract class UiElementsComposable {
             dirty = changed;
         }
         if ((defaults & 0x10) != 0) {
-            color = o0_2.b.g();
+            color = androidx.compose.ui.graphics.Color.Companion.getUnspecified();
         }
         if ((defaults & 0x20) != 0) {
-            fontSize = o1.v_2.b.a();
+            fontSize = androidx.compose.ui.unit.TextUnit.Companion.getUnspecified();
         }
-        g1.v_2 resolvedFontStyle;
+        androidx.compose.ui.text.font.FontStyle resolvedFontStyle;
         if ((defaults & 0x40) != 0) {
             resolvedFontStyle = null;
         } else {
             resolvedFontStyle = fontStyle;
         }
-        A_2 resolvedFontWeight;
+        FontWeight resolvedFontWeight;
         if ((defaults & 0x80) != 0) {
             resolvedFontWeight = null;
         } else {
             resolvedFontWeight = fontWeight;
         }
-        g1.k_2 resolvedFontFamily;
+        androidx.compose.ui.text.font.FontFamily resolvedFontFamily;
         if ((defaults & 0x100) != 0) {
             resolvedFontFamily = null;
         } else {
             resolvedFontFamily = fontFamily;
         }
         if ((defaults & 0x200) != 0) {
-            letterSpacing = o1.v_2.b.a();
+            letterSpacing = androidx.compose.ui.unit.TextUnit.Companion.getUnspecified();
         }
-        m1.j_2 resolvedDecoration;
+        androidx.compose.ui.text.style.TextDecoration resolvedDecoration;
         if ((defaults & 0x400) != 0) {
             resolvedDecoration = null;
         } else {
             resolvedDecoration = textDecoration;
         }
-        m1.i_2 resolvedTextAlign;
+        androidx.compose.ui.text.style.TextAlign resolvedTextAlign;
         if ((defaults & 0x800) != 0) {
             resolvedTextAlign = null;
         } else {
             resolvedTextAlign = textAlign;
         }
         if ((defaults & 0x1000) != 0) {
-            lineHeight = o1.v_2.b.a();
+            lineHeight = androidx.compose.ui.unit.TextUnit.Companion.getUnspecified();
         }
         int dirty1;
         if ((defaults & 0x2000) != 0) {
-            m1.q_2.a_2 overflowValues = m1.q_2.a;
+            androidx.compose.ui.text.style.TextOverflow.Companion overflowValues = androidx.compose.ui.text.style.TextOverflow.Companion;
             // The overflow default depends on truncateAt being resolved first. Any truncateAt
             // picks the first overflow value; none picks the other.
-            overflow = resolvedTruncateAt != null ? overflowValues.b() : overflowValues.a();
+            overflow = resolvedTruncateAt != null ? overflowValues.getEllipsis() : overflowValues.getClip();
             dirty1 = changed1 & ~0x1c00;
         } else {
             dirty1 = changed1;
@@ -1487,13 +1484,13 @@ public abstract class UiElementsComposable {
         if ((0x20000 & defaults) != 0) {
             minLines = 1;
         }
-        l_2 resolvedOnTextLayout;
+        Function1 resolvedOnTextLayout;
         if ((0x40000 & defaults) != 0) {
             resolvedOnTextLayout = null;
         } else {
             resolvedOnTextLayout = onTextLayout;
         }
-        J_2 resolvedStyle;
+        androidx.compose.ui.text.TextStyle resolvedStyle;
         if ((0x80000 & defaults) != 0) {
             TextStyle labelStyle = label.getStyle();
             // The default style comes from the model's TextStyle.
@@ -1502,16 +1499,16 @@ public abstract class UiElementsComposable {
         } else {
             resolvedStyle = style;
         }
-        if (n_2.G()) {
-            n_2.S(-1139956945, dirty, dirty1, "com.garmin.android.apps.gecko.ui.compose.Label (UiElementsComposable.kt:555)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1139956945, dirty, dirty1, "com.garmin.android.apps.gecko.ui.compose.Label (UiElementsComposable.kt:555)");
         }
         // A hidden label draws nothing and returns early. It keeps every resolved value for the
         // next restart.
         if (!label.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 long hiddenColor = color;
                 long hiddenFontSize = fontSize;
@@ -1522,27 +1519,27 @@ public abstract class UiElementsComposable {
                 boolean hiddenAutoSize = autoSizeText;
                 int hiddenMaxLines = maxLines;
                 int hiddenMinLines = minLines;
-                final class HiddenLabelRestart extends u_2 implements p_2 {
+                final class HiddenLabelRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.Label(label, resolvedModifier, resolvedTruncateAt, resolvedText,
                                 hiddenColor, hiddenFontSize, resolvedFontStyle, resolvedFontWeight, resolvedFontFamily,
                                 hiddenLetterSpacing, resolvedDecoration, resolvedTextAlign, hiddenLineHeight,
                                 hiddenOverflow, hiddenSoftWrap, hiddenAutoSize, hiddenMaxLines, hiddenMinLines,
-                                resolvedOnTextLayout, resolvedStyle, restartComposer, E0_2.a(changed | 1),
-                                E0_2.a(changed1), defaults);
+                                resolvedOnTextLayout, resolvedStyle, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                                RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     }
 
                     HiddenLabelRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenLabelRestart());
+                restartScope.updateScope(new HiddenLabelRestart());
             }
             return;
         }
@@ -1555,43 +1552,43 @@ public abstract class UiElementsComposable {
         boolean textSoftWrap = softWrap;
         int textMaxLines = maxLines;
         int textMinLines = minLines;
-        final class LabelContent extends u_2 implements p_2 {
+        final class LabelContent extends Lambda implements Function2 {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-                invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                return w_2.a;
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 contentComposer, int contentChanged) {
-                if ((contentChanged & 0xb) == 2 && contentComposer.j()) {
-                    contentComposer.J();
+            public final void invoke(Composer contentComposer, int contentChanged) {
+                if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.G()) {
-                        n_2.S(-1567265829, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1567265829, contentChanged, -1,
                                 "com.garmin.android.apps.gecko.ui.compose.Label.<anonymous> (UiElementsComposable.kt:561)");
                     }
                     // Auto-sized text goes through LabelBoxContent inside a box. Every other label
                     // is a plain text call with the same arguments.
                     if (autoSize) {
-                        contentComposer.z(-579705134);
-                        c0.c_2.a(null, null, false,
-                                x0.c_2.b(contentComposer, -1957293300, true,
+                        contentComposer.startReplaceableGroup(-579705134);
+                        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false,
+                                (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -1957293300, true,
                                 new LabelBoxContent(resolvedText, resolvedStyle, textMaxLines, resolvedModifier,
                                         textColor, textFontSize, resolvedFontStyle, resolvedFontWeight,
                                         resolvedFontFamily, textLetterSpacing, resolvedDecoration, resolvedTextAlign,
                                         textLineHeight, textOverflow, textSoftWrap, textMinLines,
                                         resolvedOnTextLayout)), contentComposer, 3072, 7);
-                        contentComposer.Q();
+                        contentComposer.endReplaceableGroup();
                     } else {
-                        contentComposer.z(-578575587);
-                        n0_2.b(resolvedText, resolvedModifier, textColor, textFontSize, resolvedFontStyle,
+                        contentComposer.startReplaceableGroup(-578575587);
+                        TextKt.Text(resolvedText, resolvedModifier, textColor, textFontSize, resolvedFontStyle,
                                 resolvedFontWeight, resolvedFontFamily, textLetterSpacing, resolvedDecoration,
                                 resolvedTextAlign, textLineHeight, textOverflow, textSoftWrap, textMaxLines,
                                 textMinLines, resolvedOnTextLayout, resolvedStyle, contentComposer, 0, 0, 0);
-                        contentComposer.Q();
+                        contentComposer.endReplaceableGroup();
                     }
-                    if (n_2.G()) {
-                        n_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1600,30 +1597,30 @@ public abstract class UiElementsComposable {
                 super(2);
             }
         }
-        p_2 content = x0.c_2.b(composer, -1567265829, true, new LabelContent());
+        Function2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1567265829, true, new LabelContent());
         // Copyable labels are wrapped in a selection container. Both paths draw the same content
         // lambda.
         if (label.getIsCopyable()) {
-            composer.z(1637389438);
+            composer.startReplaceableGroup(1637389438);
             // Copyable labels are wrapped in a selection container
-            final class SelectableLabelContent extends u_2 implements p_2 {
+            final class SelectableLabelContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 contentComposer, int contentChanged) {
-                    if ((contentChanged & 0xb) == 2 && contentComposer.j()) {
-                        contentComposer.J();
+                public final void invoke(Composer contentComposer, int contentChanged) {
+                    if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (n_2.G()) {
-                            n_2.S(1315258522, contentChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1315258522, contentChanged, -1,
                                     "com.garmin.android.apps.gecko.ui.compose.Label.<anonymous> (UiElementsComposable.kt:615)");
                         }
                         content.invoke(contentComposer, 6);
-                        if (n_2.G()) {
-                            n_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1632,38 +1629,38 @@ public abstract class UiElementsComposable {
                     super(2);
                 }
             }
-            x_2.a(null, x0.c_2.b(composer, 1315258522, true, new SelectableLabelContent()), composer, 48, 1);
-            composer.Q();
+            SelectionContainerKt.SelectionContainer(null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1315258522, true, new SelectableLabelContent()), composer, 48, 1);
+            composer.endReplaceableGroup();
         } else {
-            composer.z(1637468457);
+            composer.startReplaceableGroup(1637468457);
             content.invoke(composer, 6);
-            composer.Q();
+            composer.endReplaceableGroup();
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class LabelRestart extends u_2 implements p_2 {
+            final class LabelRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.Label(label, resolvedModifier, resolvedTruncateAt, resolvedText, textColor,
                             textFontSize, resolvedFontStyle, resolvedFontWeight, resolvedFontFamily, textLetterSpacing,
                             resolvedDecoration, resolvedTextAlign, textLineHeight, textOverflow, textSoftWrap, autoSize,
                             textMaxLines, textMinLines, resolvedOnTextLayout, resolvedStyle, restartComposer,
-                            E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 LabelRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new LabelRestart());
+            restartScope.updateScope(new LabelRestart());
         }
     }
 
@@ -1671,22 +1668,22 @@ public abstract class UiElementsComposable {
      * Draws a ProgressBar model as a linear, circular or indeterminate indicator. Determinate
      * values animate toward the model's value.
      */
-    public static final void ProgressBar(ProgressBar progressBar, X.i_2 animationSpec, androidx.compose.ui.d_2 modifier,
-            long color, float strokeWidth, long trackColor, int strokeCap, k_2 outerComposer, int changed,
+    public static final void ProgressBar(ProgressBar progressBar, androidx.compose.animation.core.AnimationSpec animationSpec, androidx.compose.ui.Modifier modifier,
+            long color, float strokeWidth, long trackColor, int strokeCap, Composer outerComposer, int changed,
             int defaults) {
-        k_2 composer = outerComposer.i(-2106535269);
+        Composer composer = outerComposer.startRestartGroup(-2106535269);
         int dirty;
-        X.i_2 resolvedSpec;
+        androidx.compose.animation.core.AnimationSpec resolvedSpec;
         if ((defaults & 2) != 0) {
-            resolvedSpec = Y_2.a.a();
+            resolvedSpec = ProgressIndicatorDefaults.INSTANCE.getProgressAnimationSpec();
             dirty = changed & ~0x70;
         } else {
             resolvedSpec = animationSpec;
             dirty = changed;
         }
-        androidx.compose.ui.d_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 4) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -1698,55 +1695,55 @@ public abstract class UiElementsComposable {
             dirty &= ~0x1c00;
         }
         if ((defaults & 0x10) != 0) {
-            strokeWidth = Y_2.a.b();
+            strokeWidth = ProgressIndicatorDefaults.INSTANCE.getStrokeWidth();
             dirty &= ~0xe000;
         }
         if ((defaults & 0x20) != 0) {
             Color backgroundColor = progressBar.getBackgroundColor();
             // Without a background color the track is a faded control color
             trackColor = backgroundColor != null ? UiElementsUtils.colorToLong(backgroundColor)
-                    : o0_2.q(color, 0.24F, 0.0F, 0.0F, 0.0F, 14, null);
+                    : androidx.compose.ui.graphics.Color.copy$default(color, 0.24F, 0.0F, 0.0F, 0.0F, 14, null);
             dirty &= ~0x70000;
         }
         if ((defaults & 0x40) != 0) {
             // Indeterminate bars get one stroke cap; linear and circular bars get the other.
-            strokeCap = progressBar.getType() == ProgressBarType.INDETERMINANT ? X0_2.a.c() : X0_2.a.a();
+            strokeCap = progressBar.getType() == ProgressBarType.INDETERMINANT ? StrokeCap.Companion.getSquare() : StrokeCap.Companion.getButt();
             dirty &= ~0x380000;
         }
-        if (n_2.G()) {
-            n_2.S(-2106535269, dirty, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2106535269, dirty, -1,
                     "com.garmin.android.apps.gecko.ui.compose.ProgressBar (UiElementsComposable.kt:962)");
         }
         // A hidden bar draws nothing and returns early. It keeps the resolved values for the next
         // restart.
         if (!progressBar.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 long hiddenColor = color;
                 float hiddenStrokeWidth = strokeWidth;
                 long hiddenTrackColor = trackColor;
                 int hiddenStrokeCap = strokeCap;
-                final class HiddenProgressBarRestart extends u_2 implements p_2 {
+                final class HiddenProgressBarRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.ProgressBar(progressBar, resolvedSpec, resolvedModifier, hiddenColor,
                                 hiddenStrokeWidth, hiddenTrackColor, hiddenStrokeCap, restartComposer,
-                                E0_2.a(changed | 1), defaults);
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     }
 
                     HiddenProgressBarRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenProgressBarRestart());
+                restartScope.updateScope(new HiddenProgressBarRestart());
             }
             return;
         }
@@ -1754,77 +1751,77 @@ public abstract class UiElementsComposable {
         // The animation label comes from the type name in lowercase, e.g. "progress_linear".
         // Locale.ROOT keeps it stable across device locales.
         String typeName = progressBar.getType().name().toLowerCase(Locale.ROOT);
-        p1_2 progressState = X.c_2.c(value, resolvedSpec, 0.0F, "progress_" + typeName, null, composer, 64, 20);
+        State progressState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(value, resolvedSpec, 0.0F, "progress_" + typeName, null, composer, 64, 20);
         ProgressBarType type = progressBar.getType();
         switch (type) {
             case LINEAR:
                 {
-                    composer.z(1813381303);
+                    composer.startReplaceableGroup(1813381303);
                     float progress = readProgressValue(progressState);
                     int shifted3 = dirty >> 3;
                     int shifted6 = dirty >> 6;
-                    Z_2.g(progress, resolvedModifier, color, trackColor, strokeCap, composer,
+                    ProgressIndicatorKt.LinearProgressIndicator(progress, resolvedModifier, color, trackColor, strokeCap, composer,
                             shifted3 & 0x380 | shifted3 & 0x70 | shifted6 & 0x1c00 | shifted6 & 0xe000, 0);
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     break;
                 }
             case CIRCULAR:
                 {
-                    composer.z(1813674346);
+                    composer.startReplaceableGroup(1813674346);
                     float progress = readProgressValue(progressState);
                     int shifted3 = dirty >> 3;
-                    Z_2.a(progress, resolvedModifier, color, strokeWidth, trackColor, strokeCap, composer,
+                    ProgressIndicatorKt.CircularProgressIndicator(progress, resolvedModifier, color, strokeWidth, trackColor, strokeCap, composer,
                             shifted3 & 0x70 | shifted3 & 0x380 | shifted3 & 0x1c00 | shifted3 & 0xe000 | shifted3 & 0x70000, 0);
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     break;
                 }
             case INDETERMINANT:
                 {
                     // The indeterminate bar ignores the animated value and the model's value.
-                    composer.z(1814014447);
+                    composer.startReplaceableGroup(1814014447);
                     int shifted6 = dirty >> 6;
-                    Z_2.b(resolvedModifier, color, strokeWidth, trackColor, strokeCap, composer,
+                    ProgressIndicatorKt.CircularProgressIndicator(resolvedModifier, color, strokeWidth, trackColor, strokeCap, composer,
                             shifted6 & 0xe | shifted6 & 0x70 | shifted6 & 0x380 | shifted6 & 0x1c00 | shifted6 & 0xe000, 0);
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     break;
                 }
             // An unmapped type draws nothing.
             default:
-                composer.z(1814274103);
-                composer.Q();
+                composer.startReplaceableGroup(1814274103);
+                composer.endReplaceableGroup();
                 break;
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             long restartColor = color;
             float restartStrokeWidth = strokeWidth;
             long restartTrackColor = trackColor;
             int restartStrokeCap = strokeCap;
-            final class ProgressBarRestart extends u_2 implements p_2 {
+            final class ProgressBarRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.ProgressBar(progressBar, resolvedSpec, resolvedModifier, restartColor,
                             restartStrokeWidth, restartTrackColor, restartStrokeCap, restartComposer,
-                            E0_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 ProgressBarRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new ProgressBarRestart());
+            restartScope.updateScope(new ProgressBarRestart());
         }
     }
 
-    private static final float readProgressValue(p1_2 progressState) {
+    private static final float readProgressValue(State progressState) {
         return ((Number) progressState.getValue()).floatValue();
     }
 
@@ -1832,20 +1829,20 @@ public abstract class UiElementsComposable {
      * Draws a TextButton model as a button showing its title. It has a minimum height from a
      * dimension resource and an optional border taken from the model.
      */
-    public static final void TextButton(TextButton button, androidx.compose.ui.d_2 modifier,
-            androidx.compose.ui.d_2 contentModifier, boolean enabled, m_2 interactionSource, n0.g_2 elevation,
-            V0_2 shape, Y.g_2 border, n0.e_2 colors, c0.v_2 contentPadding, boolean autoSizeText, X9.a_2 onClick,
-            k_2 outerComposer, int changed, int changed1, int defaults) {
-        k_2 composer = outerComposer.i(1097802121);
-        androidx.compose.ui.d_2 resolvedModifier;
+    public static final void TextButton(TextButton button, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Modifier contentModifier, boolean enabled, MutableInteractionSource interactionSource, androidx.compose.material.ButtonElevation elevation,
+            Shape shape, androidx.compose.foundation.BorderStroke border, androidx.compose.material.ButtonColors colors, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean autoSizeText, kotlin.jvm.functions.Function0 onClick,
+            Composer outerComposer, int changed, int changed1, int defaults) {
+        Composer composer = outerComposer.startRestartGroup(1097802121);
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((defaults & 2) != 0) {
-            resolvedModifier = androidx.compose.ui.d_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
-        androidx.compose.ui.d_2 resolvedContentModifier;
+        androidx.compose.ui.Modifier resolvedContentModifier;
         if ((defaults & 4) != 0) {
-            resolvedContentModifier = androidx.compose.ui.d_2.a_5;
+            resolvedContentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             resolvedContentModifier = contentModifier;
         }
@@ -1856,208 +1853,208 @@ public abstract class UiElementsComposable {
         } else {
             dirty = changed;
         }
-        m_2 source;
+        MutableInteractionSource source;
         if ((defaults & 0x10) != 0) {
-            composer.z(1649606753);
-            Object cachedSource = composer.A();
-            if (cachedSource == k_2.a.a()) {
-                cachedSource = b0.l_2.a();
-                composer.q(cachedSource);
+            composer.startReplaceableGroup(1649606753);
+            Object cachedSource = composer.rememberedValue();
+            if (cachedSource == Composer.Companion.getEmpty()) {
+                cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(cachedSource);
             }
-            source = (m_2) cachedSource;
-            composer.Q();
+            source = (MutableInteractionSource) cachedSource;
+            composer.endReplaceableGroup();
         } else {
             source = interactionSource;
         }
-        n0.g_2 resolvedElevation;
+        androidx.compose.material.ButtonElevation resolvedElevation;
         if ((defaults & 0x20) != 0) {
             resolvedElevation = null;
         } else {
             resolvedElevation = elevation;
         }
-        V0_2 resolvedShape;
+        Shape resolvedShape;
         if ((defaults & 0x40) != 0) {
-            // The default shape comes from H0.Q0_2.a() rather than from the theme shape used by
+            // The default shape comes from androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() rather than from the theme shape used by
             // the icon buttons.
-            resolvedShape = H0.Q0_2.a();
+            resolvedShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         } else {
             resolvedShape = shape;
         }
-        Y.g_2 resolvedBorder;
+        androidx.compose.foundation.BorderStroke resolvedBorder;
         if ((defaults & 0x80) != 0) {
             resolvedBorder = null;
         } else {
             resolvedBorder = border;
         }
-        n0.e_2 resolvedColors;
+        androidx.compose.material.ButtonColors resolvedColors;
         if ((defaults & 0x100) != 0) {
             resolvedColors = null;
         } else {
             resolvedColors = colors;
         }
-        c0.v_2 resolvedPadding;
+        androidx.compose.foundation.layout.PaddingValues resolvedPadding;
         if ((defaults & 0x200) != 0) {
-            resolvedPadding = n0.f_2.a.c();
+            resolvedPadding = androidx.compose.material.ButtonDefaults.INSTANCE.getContentPadding();
             dirty &= 0x8fffffff;
         } else {
             resolvedPadding = contentPadding;
         }
         boolean resolvedAutoSize = (defaults & 0x400) != 0 ? false : autoSizeText;
-        boolean tracing = n_2.G();
+        boolean tracing = ComposerKt.isTraceInProgress();
         boolean autoSize = resolvedAutoSize;
         if (tracing) {
-            n_2.S(1097802121, dirty, changed1,
+            ComposerKt.traceEventStart(1097802121, dirty, changed1,
                     "com.garmin.android.apps.gecko.ui.compose.TextButton (UiElementsComposable.kt:169)");
         }
         // A hidden button draws nothing and returns early. It keeps the resolved values for the
         // next restart.
         if (!button.getIsVisible()) {
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            O0_2 restartScope = composer.l();
+            ScopeUpdateScope restartScope = composer.endRestartGroup();
             if (restartScope != null) {
                 boolean hiddenEnabled = enabled;
-                final class HiddenTextButtonRestart extends u_2 implements p_2 {
+                final class HiddenTextButtonRestart extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object composerArg, Object forceArg) {
-                        invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                        return w_2.a;
+                        invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(k_2 restartComposer, int force) {
+                    public final void invoke(Composer restartComposer, int force) {
                         UiElementsComposable.TextButton(button, resolvedModifier, resolvedContentModifier,
                                 hiddenEnabled, source, resolvedElevation, resolvedShape, resolvedBorder,
                                 resolvedColors, resolvedPadding, autoSize, onClick, restartComposer,
-                                E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                                RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                     }
 
                     HiddenTextButtonRestart() {
                         super(2);
                     }
                 }
-                restartScope.a(new HiddenTextButtonRestart());
+                restartScope.updateScope(new HiddenTextButtonRestart());
             }
             return;
         }
-        p1_2 pressedState = r_2.a(source, composer, dirty >> 12 & 0xe);
-        androidx.compose.ui.d_2 buttonModifier = ButtonModifiers.textButtonModifier(resolvedModifier, button);
+        State pressedState = PressInteractionKt.collectIsPressedAsState(source, composer, dirty >> 12 & 0xe);
+        androidx.compose.ui.Modifier buttonModifier = ButtonModifiers.textButtonModifier(resolvedModifier, button);
         ButtonFills backgroundFills = button.getBackgroundFills();
         boolean pressed = readTextButtonState(pressedState);
         int shiftedDirty = dirty >> 3;
         int shapeBits = shiftedDirty & 0x380;
         int fillChanged = shapeBits | 8;
-        androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.c_2.b(buttonModifier,
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(buttonModifier,
                 UiElementsUtils.backgroundBrush(backgroundFills, pressed, enabled, composer, fillChanged), null, 0.0F,
                 6, null);
-        float minHeight = Y0.d_2.a(2131165321, composer, 6);
-        Y.g_2 buttonBorder = null;
+        float minHeight = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165321, composer, 6);
+        androidx.compose.foundation.BorderStroke buttonBorder = null;
         // The minimum height is applied after the background, and the caller's contentModifier is
         // applied after both.
-        androidx.compose.ui.d_2 sizedModifier = androidx.compose.foundation.layout.p_2.j(backgroundModifier, minHeight,
+        androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.heightIn$default(backgroundModifier, minHeight,
                 0.0F, 2, null).then(resolvedContentModifier);
-        composer.z(1649635709);
+        composer.startReplaceableGroup(1649635709);
         // A caller border always wins. Otherwise a border is drawn only when the model yields a
         // border color for the current state, using the model's border width in dp.
         if (resolvedBorder == null) {
-            o0_2 borderColor = UiElementsUtils.borderColor(button, readTextButtonState(pressedState), enabled, composer,
+            androidx.compose.ui.graphics.Color borderColor = UiElementsUtils.borderColor(button, readTextButtonState(pressedState), enabled, composer,
                     fillChanged);
             if (borderColor != null) {
-                long colorValue = borderColor.A();
-                buttonBorder = Y.h_2.a(o1.h_2.i(button.getBorderWidth()), colorValue);
+                long colorValue = borderColor.unboxImpl();
+                buttonBorder = androidx.compose.foundation.BorderStrokeKt.BorderStroke(androidx.compose.ui.unit.Dp.constructorImpl(button.getBorderWidth()), colorValue);
             }
         } else {
             buttonBorder = resolvedBorder;
         }
-        composer.Q();
-        composer.z(1649639443);
-        n0.e_2 buttonColors = resolvedColors == null
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1649639443);
+        androidx.compose.material.ButtonColors buttonColors = resolvedColors == null
                 ? UiElementsUtils.buttonColors(button.getBackgroundFills(), readTextButtonState(pressedState), composer, 8)
                 : resolvedColors;
-        composer.Q();
+        composer.endReplaceableGroup();
         boolean contentEnabled = enabled;
-        final class TextButtonContent extends u_2 implements q_2 {
+        final class TextButtonContent extends Lambda implements Function3 {
             TextButtonContent() {
                 super(3);
             }
 
-            public final void content(D_2 rowScope, k_2 contentComposer, int contentChanged) {
-                if ((contentChanged & 0x51) == 16 && contentComposer.j()) {
-                    contentComposer.J();
+            public final void content(RowScope rowScope, Composer contentComposer, int contentChanged) {
+                if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (n_2.G()) {
-                        n_2.S(-766210695, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-766210695, contentChanged, -1,
                                 "com.garmin.android.apps.gecko.ui.compose.TextButton.<anonymous> (UiElementsComposable.kt:191)");
                     }
                     // Auto-sized titles go through TextButtonBoxContent in a box. Otherwise the
                     // title is drawn directly with the model's alignment and a style that follows
                     // the pressed state.
                     if (autoSize) {
-                        contentComposer.z(102732236);
-                        c0.c_2.a(null, null, false, x0.c_2.b(contentComposer, -1301931736, true,
+                        contentComposer.startReplaceableGroup(102732236);
+                        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -1301931736, true,
                                 new TextButtonBoxContent(button, contentEnabled, pressedState)), contentComposer, 3072, 7);
-                        contentComposer.Q();
+                        contentComposer.endReplaceableGroup();
                     } else {
-                        contentComposer.z(103265436);
+                        contentComposer.startReplaceableGroup(103265436);
                         String title = button.getTitle();
                         TextAlignment alignment = button.getTextStyle().getAlignment();
-                        n0_2.b(title, null, 0L, 0L, null, null, null, 0L, null,
-                                m1.i_2.h(UiElementsUtils.toTextAlign(alignment)), 0L, 0, false, 0, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null,
+                                androidx.compose.ui.text.style.TextAlign.boxImpl(UiElementsUtils.toTextAlign(alignment)), 0L, 0, false, 0, 0, null,
                                 UiElementsUtils.textButtonTextStyle(button,
                                         UiElementsComposable.isTextButtonPressed(pressedState), contentEnabled,
                                         contentComposer, 8, 0), contentComposer, 0, 0, 65022);
-                        contentComposer.Q();
+                        contentComposer.endReplaceableGroup();
                     }
-                    if (n_2.G()) {
-                        n_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                content((D_2) scopeArg, (k_2) composerArg, ((Number) changedArg).intValue());
-                return w_2.a;
+                content((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
         }
-        n0.h_2.a(onClick, sizedModifier, enabled, source, resolvedElevation, resolvedShape, buttonBorder,
-                buttonColors, resolvedPadding, x0.c_2.b(composer, -766210695, true, new TextButtonContent()), composer,
+        androidx.compose.material.ButtonKt.Button(onClick, sizedModifier, enabled, source, resolvedElevation, resolvedShape, buttonBorder,
+                buttonColors, resolvedPadding, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -766210695, true, new TextButtonContent()), composer,
                 changed1 >> 3 & 0xe | 0x30000000 | shapeBits | shiftedDirty & 0x1c00 | 0xe000 & shiftedDirty
                 | 0x70000 & shiftedDirty | 0xe000000 & shiftedDirty, 0);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 restartScope = composer.l();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class TextButtonRestart extends u_2 implements p_2 {
+            final class TextButtonRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
-                    invoke((k_2) composerArg, ((Number) forceArg).intValue());
-                    return w_2.a;
+                    invoke((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 restartComposer, int force) {
+                public final void invoke(Composer restartComposer, int force) {
                     UiElementsComposable.TextButton(button, resolvedModifier, resolvedContentModifier, contentEnabled,
                             source, resolvedElevation, resolvedShape, resolvedBorder, resolvedColors, resolvedPadding,
-                            autoSize, onClick, restartComposer, E0_2.a(changed | 1), E0_2.a(changed1), defaults);
+                            autoSize, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 TextButtonRestart() {
                     super(2);
                 }
             }
-            restartScope.a(new TextButtonRestart());
+            restartScope.updateScope(new TextButtonRestart());
         }
     }
 
-    private static final boolean readTextButtonState(p1_2 pressedState) {
+    private static final boolean readTextButtonState(State pressedState) {
         return (Boolean) pressedState.getValue();
     }
 
     /**
      * Public bridge so the content lambdas can read the pressed flag through the private reader.
      */
-    public static final boolean isIconButtonPressed(p1_2 pressedState) {
+    public static final boolean isIconButtonPressed(State pressedState) {
         return readIconButtonState(pressedState);
     }
 
@@ -2066,15 +2063,15 @@ public abstract class UiElementsComposable {
      * same arguments.
      */
     public static final void invokeIconTextButtonBody(IconTextButton button, boolean pressed, boolean enabled,
-            float spacing, o1.k_2 iconSize, k_2 composer, int changed, int defaults) {
+            float spacing, androidx.compose.ui.unit.DpSize iconSize, Composer composer, int changed, int defaults) {
         IconTextButtonBody(button, pressed, enabled, spacing, iconSize, composer, changed, defaults);
     }
 
-    public static final boolean isIconTextButtonPressed(p1_2 pressedState) {
+    public static final boolean isIconTextButtonPressed(State pressedState) {
         return readIconTextButtonState(pressedState);
     }
 
-    public static final boolean isTextButtonPressed(p1_2 pressedState) {
+    public static final boolean isTextButtonPressed(State pressedState) {
         return readTextButtonState(pressedState);
     }
 

@@ -46,7 +46,7 @@ final class Values {
     }
 
     static Object make(Class<?> type, EngineObject owner, String key) {
-        if (type == void.class || type == Void.class) {
+        if (type == void.class || type == Void.class || type == Object.class) {
             return null;
         }
         if (type.isPrimitive()) {

@@ -2,11 +2,14 @@ package app.protobuf;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.gdi.transport.FrameStatus;
+import app.proto.smart.SmartProtoUtils;
 import app.gdi.transport.RetryPolicy;
 import app.rensalia.GfdiConnection;
 import app.time.Clock;
+import com.garmin.proto.generated.GDICore;
 import com.garmin.proto.generated.GDISmartProto.Smart;
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -38,7 +41,7 @@ import testing.Suspending;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProtobufHandlerTest {
-    /** A Smart message carrying field 1 (varint) with the given value. */
+    /** A Smart message carrying only field 1 (varint, unregistered) with the given value. */
     private static byte[] smartBytes(int value) {
         return new byte[]{0x08, (byte) value};
     }
@@ -66,6 +69,7 @@ public class ProtobufHandlerTest {
         return ack;
     }
 
+    private final ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
     private GfdiDevice device;
     private GfdiConnection connection;
     private ProtobufHandler handler;
@@ -77,7 +81,8 @@ public class ProtobufHandlerTest {
         connection = new GfdiConnection(new GfdiReader(device.hostInput(), null),
                 new GfdiWriter(device.hostOutput(), null, null), "AA:BB:CC:DD:EE:03", new RetryPolicy(2, 5000L), null,
                 null, Dispatchers.getDefault());
-        handler = new ProtobufHandler("AA:BB:CC:DD:EE:03", connection, ExtensionRegistryLite.newInstance(), null, 5000L,
+        SmartProtoUtils.registerExtensions(registry);
+        handler = new ProtobufHandler("AA:BB:CC:DD:EE:03", connection, registry, null, 5000L,
                 Clock.Companion.system());
         connection.open();
         device.answer(5043, payload -> chunkAck(payload, 0, 0));
@@ -92,27 +97,36 @@ public class ProtobufHandlerTest {
 
     @Test
     public void requestsAndResponsesReachTheirHandlers() throws Exception {
-        // the device's request reaches the listener, whose answer goes back as 5044 with the same id
-        BlockingQueue<Smart> received = new LinkedBlockingQueue<>();
+        // the device's feature-capabilities request reaches the listener, whose answer goes back
+        // as 5044 under the same id
+        BlockingQueue<GDICore.CoreService> received = new LinkedBlockingQueue<>();
         handler.addListener(new RequestHandler() {
             @Override
             public boolean handleRequest(Smart smart, RequestHandler responder) {
-                received.add(smart);
-                Smart reply = smart(43);
+                GDICore.CoreService core = SmartProtoUtils.extractCoreService(smart);
+                if (core == null || !core.hasFeatureCapabilitiesRequest()) {
+                    return false;
+                }
+                received.add(core);
+                Smart reply = SmartProtoUtils.buildSmart(GDICore.CoreService.newBuilder()
+                        .setFeatureCapabilitiesResponse(GDICore.FeatureCapabilitiesResponse.getDefaultInstance()));
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (s, c) -> responder.handleRequest(reply, c));
                 return true;
             }
         });
-        byte[] request = chunk(7, smartBytes(42));
+        byte[] request = chunk(7, SmartProtoUtils.buildSmart(GDICore.CoreService.newBuilder()
+                .setFeatureCapabilitiesRequest(GDICore.FeatureCapabilitiesRequest.getDefaultInstance())).toByteArray());
         device.send(5043, request);
         assertArrayEquals(chunkAck(request, 0, 0), device.awaitResponse(5000).payload);
-        assertArrayEquals(smartBytes(42), received.poll(5, TimeUnit.SECONDS).toByteArray());
+        assertTrue(received.poll(5, TimeUnit.SECONDS).hasFeatureCapabilitiesRequest());
         GfdiDevice.Frame answer;
         do {
             answer = device.awaitRequest(5000);
         } while (answer.type != 5044);
-        assertArrayEquals(chunk(7, smartBytes(43)), answer.payload);
+        assertEquals(7, answer.payload[0]);
+        Smart answered = Smart.parseFrom(Arrays.copyOfRange(answer.payload, 14, answer.payload.length), registry);
+        assertTrue(SmartProtoUtils.extractCoreService(answered).hasFeatureCapabilitiesResponse());
 
         // the host's request is answered by the device's 5044 with the request's id
         new Thread(() -> {

@@ -98,7 +98,7 @@ public class GfdiConnectionTest {
     }
 
     @Test
-    public void nakedRequestFailsWithItsStatus() throws Exception {
+    public void requestRefusedWithNakFails() throws Exception {
         device.answer(5050, payload -> null);
         new Thread(() -> {
             try {

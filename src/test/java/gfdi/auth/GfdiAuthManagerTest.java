@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.concurrent.ExecutionException;
 
 import kotlinx.coroutines.Dispatchers;
 import stream.GfdiReader;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +27,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class OperationQueueTest {
     private final CoroutineScope scope =
@@ -72,7 +77,8 @@ public class OperationQueueTest {
         CountDownLatch started = new CountDownLatch(1);
         hold(gate, started);
         assertTrue(started.await(5, TimeUnit.SECONDS));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) ->
+        // async keeps the failure in its Deferred instead of reporting it as uncaught
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) ->
                 queue.submitWithPriority(9, cont -> {
                     throw new IllegalStateException("job failed");
                 }, (kotlin.coroutines.Continuation) c));

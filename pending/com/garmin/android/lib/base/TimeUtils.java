@@ -83,7 +83,7 @@ public class TimeUtils {
     public static int getUTCOffsetFromLatLonDate(double aLatitude, double aLongitude, long aDateInMilliseconds) {
         // Offsets from getOffset include daylight saving for the given instant and are returned in
         // whole seconds.
-        TimeZone timeZone = TimeZone.getTimeZone(m9.a_2.d0(aLatitude, aLongitude));
+        TimeZone timeZone = TimeZone.getTimeZone(com.moodysalem.TimezoneMapper.tzNameAt(aLatitude, aLongitude));
         TimeUnit dst = TimeUnit.MILLISECONDS;
         return (int) TimeUnit.SECONDS.convert(timeZone.getOffset(aDateInMilliseconds), dst);
     }

@@ -82,7 +82,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
 
         // The steps are read from a bundle stored under stepsExtraKey, itself holding the
         // parcelable under the same key.
-        steps = CompatUtils.getParcelableCompat(getIntent().getBundleExtra(stepsExtraKey), stepsExtraKey, TutorialSteps.class);
+        steps = (TutorialSteps) CompatUtils.getParcelableCompat(getIntent().getBundleExtra(stepsExtraKey), stepsExtraKey, TutorialSteps.class);
         stepView = new TutorialStepView(this);
         setContentView(stepView);
         stepView.setOnClickListener(this);

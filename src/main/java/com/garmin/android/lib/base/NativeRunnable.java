@@ -3,6 +3,7 @@ package com.garmin.android.lib.base;
 import androidx.annotation.Keep;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * Wraps a native runnable that is passed over JNI as a pointer.
@@ -32,7 +33,7 @@ public class NativeRunnable implements Runnable, Closeable {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         if (mNativeHandle != 0) {
             destroy(mNativeHandle);
             mNativeHandle = 0;

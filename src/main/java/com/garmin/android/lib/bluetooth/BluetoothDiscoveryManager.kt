@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
@@ -82,7 +82,7 @@ class BluetoothDiscoveryManager(
         unregisterReceivers()
         // Cancels every child of the shared SupervisorJob, including the start-timeout and
         // short-discovery timers. The scope stays usable, so later launch calls still run.
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         val theCancelResult = BluetoothExtensionsKt.cancelDiscoverySafe(mBluetoothAdapter)
         log("ensureDiscoveryStopped theCancelResult: $theCancelResult")
     }

@@ -1,6 +1,7 @@
 package com.garmin.android.lib.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,18 @@ public class ScanControllerTest {
         // nothing kept: the observers hear of success with the previous (empty) list
         assertEquals(1, results.size());
         assertTrue(results.get(0).isEmpty());
+    }
+
+    @Test
+    public void discoveryAlreadyRunningIsStoppedAndRestarted() throws InterruptedException {
+        adapter.startDiscovery();
+        scanner.startScan();
+        assertFalse(adapter.isDiscovering());
+        // restarted three seconds later
+        for (int i = 0; i < 50 && !adapter.isDiscovering(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(adapter.isDiscovering());
     }
 
     @Test

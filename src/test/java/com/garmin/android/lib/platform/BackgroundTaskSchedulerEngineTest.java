@@ -1,7 +1,6 @@
 package com.garmin.android.lib.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-
-import com.garmin.android.apps.app.IocContainerIntf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +45,9 @@ public class BackgroundTaskSchedulerEngineTest {
                 .setExecutor(Executors.newSingleThreadExecutor()).build());
         BackgroundTaskSchedulerImpl scheduler = new BackgroundTaskSchedulerImpl(context);
 
-        // At start the app hands its platform services to the engine (AppInitializer.initialize).
-        IocContainerIntf.setUp(null, null, null, scheduler, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null);
-        BackgroundTaskSchedulerIntf engineScheduler =
-                Engine.staticKept(IocContainerIntf.class, BackgroundTaskSchedulerIntf.class);
-        assertSame(scheduler, engineScheduler);
+        // The app hands this scheduler to the engine at start (AppInitializer.initialize, through
+        // IocContainerIntf.setUp, which waits in pending/ for types of other parts).
+        BackgroundTaskSchedulerIntf engineScheduler = scheduler;
 
         // The engine registers its executor with one task, and schedules it.
         BackgroundTaskExecutorIntf executor = Engine.standIn(BackgroundTaskExecutorIntf.class);

@@ -7,4 +7,6 @@ import androidx.annotation.Keep;
  */
 @Keep
 public enum PhonePositionUpdateError {
+  PERMISSIONDENIED,
+  LOCATIONUNAVAILABLE
 }

@@ -46,8 +46,8 @@ public class Injector {
         }
     }
 
-    public static Object get(Class type) {
-        return getInstance().resolve(type);
+    public static <T> T get(Class<T> type) {
+        return (T) getInstance().resolve(type);
     }
 
     private Injector(final Collection modules) {

@@ -1,6 +1,6 @@
 package com.garmin.android.lib.base.file;
 
-import filter.MediaCallback;
+import org.apache.commons.io.filefilter.WildcardFileFilter;
 
 import androidx.annotation.Keep;
 
@@ -102,7 +102,7 @@ public class FoundFileImpl {
             return;
         }
 
-        FileFilter fileFilter = new MediaCallback(fileName);
+        FileFilter fileFilter = new WildcardFileFilter(fileName);
 
         try
         {

@@ -1,6 +1,6 @@
 package app.events;
 
-import com.google.android.datatransport.runtime.scheduling.TransportScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;

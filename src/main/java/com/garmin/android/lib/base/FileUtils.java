@@ -436,7 +436,7 @@ public class FileUtils {
         try {
             // The helper's result and exceptions are ignored; success is judged only by the check
             // below.
-            com.garmin.android.lib.base.FileUtils.d(new File(directoryPath));
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(directoryPath));
         } catch (IOException e) {
             // Ignored, the result is verified below
         }

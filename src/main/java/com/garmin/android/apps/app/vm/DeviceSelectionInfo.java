@@ -2,7 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
-import com.garmin.android.lib.userinterface.Button;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.ButtonCoordinator;
 import com.garmin.android.lib.userinterface.ButtonImageComponent;
 import com.garmin.android.lib.userinterface.ButtonTextComponent;
@@ -17,7 +17,7 @@ public final class DeviceSelectionInfo {
   /*package*/ final ButtonViewComponent mBackground;
   /*package*/ final ButtonImageComponent mThumbnailImage;
   /*package*/ final ButtonTextComponent mNameLabel;
-  /*package*/ final Button mButton;
+  /*package*/ final TextButton mButton;
   /*package*/ final DeviceSelectionType mDeviceType;
 
   public DeviceSelectionInfo(
@@ -25,7 +25,7 @@ public final class DeviceSelectionInfo {
           ButtonViewComponent background,
           ButtonImageComponent thumbnailImage,
           ButtonTextComponent nameLabel,
-          Button button,
+          TextButton button,
           DeviceSelectionType deviceType) {
     this.mCoordinator = coordinator;
     this.mBackground = background;
@@ -51,7 +51,7 @@ public final class DeviceSelectionInfo {
     return this.mNameLabel;
   }
 
-  public Button getButton() {
+  public TextButton getButton() {
     return this.mButton;
   }
 

@@ -32,7 +32,7 @@ public class Timer implements Closeable {
             } catch (Exception e) {
                 // close() may throw an undeclared IOException; only that one is swallowed
                 if (!(e instanceof IOException)) {
-                    throw e;
+                    throw (RuntimeException) e;
                 }
             }
         }

@@ -1,0 +1,8 @@
+package app.external;
+
+/**
+ * The motion activity service that AppInitializer hands to the native side through
+ * IocContainerIntf.setUp. No Java caller uses a member of it, so it declares none.
+ */
+public class StreamReader {
+}
