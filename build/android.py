@@ -121,6 +121,18 @@ def main():
     extra = sorted(set(EXTRA + packages))
     cmd += ['-J', gen, '--extra-packages', ':'.join(extra), '-F', os.path.join(target, 'resources.ap_')]
     subprocess.run(cmd, check=True)
+    # The framework that aapt links against has no android:lStar, so the styleables lack the field
+    # that androidx.core reads; it names the same entry as the styleable's own lStar.
+    for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        with open(r, encoding='utf-8') as f:
+            text = f.read()
+        add = ['        public static final int %s_android_lStar = %s;\n' % (m.group(1), m.group(2))
+               for m in re.finditer(r'public static final int (\w+)_lStar = (\d+);', text)
+               if ' %s_android_lStar = ' % m.group(1) not in text]
+        if add:
+            i = text.index('public static final class styleable {') + len('public static final class styleable {\n')
+            with open(r, 'w', encoding='utf-8') as f:
+                f.write(text[:i] + ''.join(add) + text[i:])
     cp = os.path.join(target, 'classpath.txt')
     if os.path.exists(cp):
         with open(cp) as f:

@@ -12,6 +12,6 @@ public abstract class GeckoFields {
      * was set before.
      */
     public static void setHandler(GeckoMainActivity mainActivity, DeviceSettingsFactory deviceSettingsFactory) {
-        mainActivity.fragmentFactory = deviceSettingsFactory;
+        mainActivity.mFragmentFactory = deviceSettingsFactory;
     }
 }

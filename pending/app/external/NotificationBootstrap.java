@@ -2,7 +2,7 @@ package app.external;
 
 import app.logging.LogConfig;
 import app.logging.LogManager;
-import app.loglevel.LogLevel;
+import ch.qos.logback.classic.Level;
 
 import com.garmin.android.apps.app.smartnotif.SmartNotificationManagerIntf;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
@@ -36,7 +36,7 @@ public abstract class NotificationBootstrap {
         public final void initialize(GeckoApplication aApplication) {
             SmartNotificationManagerIntf singleton = SmartNotificationManagerIntf.getSingleton();
             Intrinsics.checkNotNull(singleton);
-            LogManager.initialize(aApplication, new LogConfig(LogConfig.LogType.LOG_TYPE_LOGCAT, LogLevel.OFF, new ArrayList()));
+            LogManager.initialize(aApplication, new LogConfig(LogConfig.LogType.LOG_TYPE_LOGCAT, Level.OFF, new ArrayList()));
             if (!GNCSListenerService.isNotificationAccessAllowed(aApplication)) {
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.onboarding.AndroidPermissionsChecker;
-import app.permissions.PermissionStatusHelper;
+import app.permissions.PermissionsManager;
 
 import com.garmin.android.apps.app.service.PermissionType;
 import com.garmin.android.lib.base.system.AppLogger;
@@ -158,7 +158,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
             try {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                if (PermissionStatusHelper.getPermissionStatus(activity, str) == PermissionStatusHelper.PermissionStatus.eDeniedPermanently) {
+                if (PermissionsManager.getPermissionState(activity, str) == PermissionsManager.PermissionState.eDeniedPermanently) {
                     return false;
                 }
                 return true;

@@ -19,9 +19,9 @@ public final class SharedDeviceConfig extends DeviceManager.DeviceManagerConfig 
     final GeckoApplication application;
 
     SharedDeviceConfig(GeckoApplication application, GarminConnectDeviceSyncHandler garminConnectDeviceSyncHandler) {
-        // The value 30 is the bitmask for the defaulted constructor arguments, so the parameters
-        // passed as null/false take their defaults.
-        super(garminConnectDeviceSyncHandler, null, null, false, null, 30, null);
+        // The other arguments are the constructor's defaults: no product numbers, connection
+        // type 1, not local-only, and no device excluded from bond validation.
+        super(garminConnectDeviceSyncHandler, null, kotlin.collections.CollectionsKt.listOf(1), false, device -> false);
         this.application = application;
     }
 

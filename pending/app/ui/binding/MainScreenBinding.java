@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binds the vault share view model to this screen and drives the included nav bar binding. Bits
  * 0–14 are the local fields, 0x8000 is the view model and 0x10000 is a full rebind.
  */
-public class MainScreenBinding extends PlayerBindingBase {
+public class MainScreenBinding extends PlayerScreenBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 
 		// Registers the included binding as a child, so its dirty state and lifecycle follow this
 		// one. defaultNavBar is only assigned once super has returned, so this must come after it.
-		setContainedBinding(defaultNavBar);
+		setContainedBinding(toolbarLayout);
 		this.retryButton.setTag(null);
 		this.captionText.setTag(null);
 		setRootTag(root);
@@ -121,7 +121,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 		}
 		// Reports pending work while the child binding has unapplied changes, even when this
 		// binding's own flags are clear.
-		if (defaultNavBar.hasPendingBindings()) {
+		if (toolbarLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -134,7 +134,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 				// layouts rebind on the next pass.
 				mDirtyFlags = 0x10000L;
 		}
-		defaultNavBar.invalidateAll();
+		toolbarLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -143,7 +143,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 		super.setLifecycleOwner(owner);
 		// The child needs the same owner to observe LiveData. Without it, values set on the nav
 		// bar would not update while it is active.
-		defaultNavBar.setLifecycleOwner(owner);
+		toolbarLayout.setLifecycleOwner(owner);
 	}
 
 	@Override
@@ -340,7 +340,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 
 	@Override
 	public void setViewModel(@Nullable VaultShareViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			// 0x8000 is in every per-view mask, so swapping or clearing the view model re-reads
 			// every LiveData and moves every registration.
@@ -359,7 +359,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		VaultShareViewModel viewModel = mViewModel;
+		VaultShareViewModel viewModel = this.viewModel;
 		IconButton viewModelBeginPlaybackButton2Value = null;
 		VMCommandIntf viewModelDisableLinkCommandValue = null;
 		com.garmin.android.lib.userinterface.View viewModelPageBackground3Value = null;
@@ -452,7 +452,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 				LiveData viewModelExtendSubscriptionButton2 = null;
 				if (viewModel != null) {
 					// read viewModel.extendSubscriptionButton2
-					viewModelExtendSubscriptionButton2 = viewModel.getExtendSubscriptionButton2();
+					viewModelExtendSubscriptionButton2 = viewModel.getExtendSubscriptionButton();
 				}
 				updateLiveDataRegistration(5, viewModelExtendSubscriptionButton2);
 
@@ -465,7 +465,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 				LiveData viewModelDownloadUnavailableLabel2 = null;
 				if (viewModel != null) {
 					// read viewModel.downloadUnavailableLabel2
-					viewModelDownloadUnavailableLabel2 = viewModel.getDownloadUnavailableLabel2();
+					viewModelDownloadUnavailableLabel2 = viewModel.getDownloadUnavailableLabel();
 				}
 				updateLiveDataRegistration(6, viewModelDownloadUnavailableLabel2);
 
@@ -532,7 +532,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 				LiveData viewModelExpiresLabel2 = null;
 				if (viewModel != null) {
 					// read viewModel.expiresLabel2
-					viewModelExpiresLabel2 = viewModel.getExpiresLabel2();
+					viewModelExpiresLabel2 = viewModel.getExpiresLabel();
 				}
 				updateLiveDataRegistration(12, viewModelExpiresLabel2);
 
@@ -545,7 +545,7 @@ public class MainScreenBinding extends PlayerBindingBase {
 				LiveData viewModelExpirationDateValueLabel2 = null;
 				if (viewModel != null) {
 					// read viewModel.expirationDateValueLabel2
-					viewModelExpirationDateValueLabel2 = viewModel.getExpirationDateValueLabel2();
+					viewModelExpirationDateValueLabel2 = viewModel.getExpirationDateValueLabel();
 				}
 				updateLiveDataRegistration(13, viewModelExpirationDateValueLabel2);
 
@@ -602,11 +602,11 @@ public class MainScreenBinding extends PlayerBindingBase {
 		if ((dirtyFlags & 0x18400L) != 0) {
 			// The same done command is given to both nav bar commands, so both actions on the nav
 			// bar run it.
-			this.defaultNavBar.setPrimaryCommand(viewModelDoneButtonCommandValue);
-			this.defaultNavBar.setSecondaryCommand(viewModelDoneButtonCommandValue);
+			this.toolbarLayout.setPrimaryCommand(viewModelDoneButtonCommandValue);
+			this.toolbarLayout.setSecondaryCommand(viewModelDoneButtonCommandValue);
 		}
 		if ((dirtyFlags & 0x18008L) != 0) {
-			this.defaultNavBar.setNavigationBar(viewModelAndroidNavBar5Value);
+			this.toolbarLayout.setNavigationBar(viewModelAndroidNavBar5Value);
 		}
 		if ((dirtyFlags & 0x18800L) != 0) {
 			// retryButton shows removeButton2 and runs removeCommand. Those names, not the view
@@ -621,6 +621,6 @@ public class MainScreenBinding extends PlayerBindingBase {
 		}
 		// Runs the child's pending bindings after this pass has pushed its commands and nav bar
 		// into it, so the child draws the new values in the same frame.
-		ViewDataBinding.executeBindingsOn(defaultNavBar);
+		ViewDataBinding.executeBindingsOn(toolbarLayout);
 	}
 }

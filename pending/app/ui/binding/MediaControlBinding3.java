@@ -86,11 +86,11 @@ public class MediaControlBinding3 extends MediaPlayerBinding2 {
     public void setMediaState(DisclaimerViewModel MediaState) {
         // mediaState is stored but sets no dirty bit and asks for no rebind, since nothing in this
         // layout reads it.
-        this.mMediaState = MediaState;
+        this.mediaState = MediaState;
     }
     @Override
     public void setMediaSession(PhotoEditViewModel MediaSession) {
-        this.mMediaSession = MediaSession;
+        this.mediaSession = MediaSession;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,7 +136,7 @@ public class MediaControlBinding3 extends MediaPlayerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhotoEditViewModel mediaSession = mMediaSession;
+        PhotoEditViewModel mediaSession = this.mediaSession;
         LiveData<com.garmin.android.lib.userinterface.View> stateFullscreen = null;
         com.garmin.android.lib.userinterface.View stateFullscreenGetValue = null;
 

@@ -198,7 +198,7 @@ public class MediaControlsBinding2 extends MediaItemBinding2 {
 
     @Override
     public void setMediaSource(@Nullable final MediaSaveViewModel mediaSource) {
-        this.mMediaSource = mediaSource;
+        this.mediaSource = mediaSource;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -216,7 +216,7 @@ public class MediaControlsBinding2 extends MediaItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final MediaSaveViewModel mediaSource = mMediaSource;
+        final MediaSaveViewModel mediaSource = this.mediaSource;
         VMCommandIntf mediaSourceNextButtonCommand = null;
         Label mediaSourceTitle;
         TextButton mediaSourceStopButton;

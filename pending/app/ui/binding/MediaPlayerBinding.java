@@ -33,7 +33,7 @@ import adapters.SeekBarBinding.OnSeekStopListener;
  * Binds the media player layout to a VideoEditViewModel; each observed LiveData owns one bit in
  * mDirtyFlags and the mediaController variable owns bit 0x200.
  */
-public class MediaPlayerBinding extends MediaBaseBinding  {
+public class MediaPlayerBinding extends VideoPlayerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

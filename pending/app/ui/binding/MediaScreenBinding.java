@@ -120,7 +120,7 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
 
     @Override
     public void setMediaState(DisclaimerViewModel MediaState) {
-        this.mMediaState = MediaState;
+        this.mediaState = MediaState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
     }
     @Override
     public void setMediaSession(PhotoEditViewModel MediaSession) {
-        this.mMediaSession = MediaSession;
+        this.mediaSession = MediaSession;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,8 +205,8 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DisclaimerViewModel mediaState = mMediaState;
-        PhotoEditViewModel mediaSession = mMediaSession;
+        DisclaimerViewModel mediaState = this.mediaState;
+        PhotoEditViewModel mediaSession = this.mediaSession;
         LiveData<VMCommandIntf> mediaSessionIntfState = null;
         VMCommandIntf mediaSessionIntfStateGetValue = null;
         LiveData<NavigationBar> mediaSessionNavBar = null;

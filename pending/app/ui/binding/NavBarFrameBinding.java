@@ -159,7 +159,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
             if ((flags & 56L) != 0L) {
                 LiveData backgroundData = null;
                 if (viewModel != null) {
-                    backgroundData = viewModel.getPageBackground5();
+                    backgroundData = viewModel.getPageBackground();
                 }
 
                 this.updateLiveDataRegistration(3, backgroundData);

@@ -105,7 +105,7 @@ public class NavBarPageBinding extends ListItemBinding {
 
 	@Override
 	public void setViewModel(@Nullable app.devicesetup.FinishDeviceSetupPresenter ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Setting the view model only sets 0x80; every value mask includes 0x80, so all six
 			// live data fields are read again and re-registered.
@@ -222,7 +222,7 @@ public class NavBarPageBinding extends ListItemBinding {
 		com.garmin.android.lib.userinterface.Label viewModelGetSubtitleLabelGetValue = null;
 		com.garmin.android.lib.userinterface.ImageView viewModelGetBackgroundImageGetValue = null;
 		androidx.lifecycle.LiveData viewModelGetSubtitleLabel = null;
-		app.devicesetup.FinishDeviceSetupPresenter viewModel = mViewModel;
+		app.devicesetup.FinishDeviceSetupPresenter viewModel = this.viewModel;
 		com.garmin.android.lib.userinterface.VMCommandIntf viewModelGetBackCommandGetValue = null;
 		androidx.lifecycle.LiveData viewModelGetTitleLabel = null;
 		com.garmin.android.lib.userinterface.Label viewModelGetTitleLabelGetValue = null;

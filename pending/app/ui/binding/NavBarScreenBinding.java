@@ -90,7 +90,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
     this.mboundView1.setTag(null);
     // Registers the included nav bar as a child so its pending bindings and invalidation follow
     // this binding.
-    setContainedBinding(this.navBar);
+    setContainedBinding(this.toolbar);
     this.scrollingText.setTag(null);
     this.mboundView2.setTag(null);
     this.mboundView5.setTag(null);
@@ -111,7 +111,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       }
     }
     // Also reports pending when only the included nav bar has unbound changes.
-    if (navBar.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -124,7 +124,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       mDirtyFlags = 0x800L;
     }
     // Invalidates the child too, so a full refresh also rebinds the nav bar.
-    navBar.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -261,7 +261,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
 
   @Override
   public void setViewModel(@Nullable PermissionsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x400 appears in every LiveData mask, so a new view model rereads and re-registers all
       // of them.
@@ -278,7 +278,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PermissionsViewModel viewModel = mViewModel;
+    PermissionsViewModel viewModel = this.viewModel;
     TextButton viewModelPermissionsButtonValue = null;
     Label viewModelTitleLabelValue = null;
     TextButton viewModelSkipButtonValue = null;
@@ -389,10 +389,10 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
     // The values are passed to the child binding as variables; they reach its views when
     // executeBindingsOn runs at the end.
     if ((dirtyFlags & 0xd00L) != 0) {
-      this.navBar.setNavigationBar(viewModelNavigationBarValue);
+      this.toolbar.setNavigationBar(viewModelNavigationBarValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-      this.navBar.setCommand(viewModelNavBarCommandValue);
+      this.toolbar.setCommand(viewModelNavBarCommandValue);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
       ViewAdapters.bindLabel(this.scrollingText, viewModelDescriptionLabelValue);
@@ -416,7 +416,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       ViewAdapters.bindTextButton(this.skipButton, viewModelSkipButtonValue);
     }
     // Runs last so the child picks up the nav bar values set above in this same pass.
-    executeBindingsOn(navBar);
+    executeBindingsOn(toolbar);
   }
 
   /**
@@ -426,7 +426,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 2: {
-        PermissionsViewModel viewModel = mViewModel;
+        PermissionsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -437,7 +437,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
         break;
       }
       case 1: {
-        PermissionsViewModel viewModel = mViewModel;
+        PermissionsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -69,7 +69,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
         this.titleText.setTag(null);
         // Registers the included binding so that its changes reach this binding as local field id
         // 7.
-        setContainedBinding(navBarBinding);
+        setContainedBinding(contentPanel);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
                 return true;
             }
         }
-        if (navBarBinding.hasPendingBindings()) {
+        if (contentPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
         }
         // The included binding is invalidated as well, so a full refresh also rebuilds the nav
         // bar.
-        navBarBinding.invalidateAll();
+        contentPanel.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or the LiveData it observes would not deliver
         // updates.
-        navBarBinding.setLifecycleOwner(lifecycleOwner);
+        contentPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -425,10 +425,10 @@ public class NavBarScreenBinding2 extends SideBarBinding {
             ViewAdapters.bindLabel(this.titleText, titleLiveDataValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            this.navBarBinding.setNavigationBar(navBarLiveDataValue);
+            this.contentPanel.setNavigationBar(navBarLiveDataValue);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.navBarBinding.setCommand(navBarCommand);
+            this.contentPanel.setCommand(navBarCommand);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             ViewAdapters.bindTextButton(this.secondaryButton, secondaryButtonLiveDataValue);
@@ -444,6 +444,6 @@ public class NavBarScreenBinding2 extends SideBarBinding {
         }
         // The included nav bar binding is flushed last, after its navigation bar and command have
         // been set above, so it binds with the new values in this same pass.
-        executeBindingsOn(this.navBarBinding);
+        executeBindingsOn(this.contentPanel);
     }
 }

@@ -282,7 +282,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             // replaced, or on a full invalidate.
             if ((dirtyFlags & 0x6000001L) != 0) {
                 // read viewModel.vaultAccessButton2
-                LiveData liveData = ((viewModel != null) ? viewModel.getVaultAccessButton2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getVaultAccessButton() : null);
                 // Re-registering under the same field id replaces the old observer. A null
                 // liveData (no view model) only unregisters, so that slot is no longer watched.
                 updateLiveDataRegistration(0, liveData);
@@ -301,7 +301,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000002L) != 0) {
                 // read viewModel.privacyPolicyButton3
-                LiveData liveData = ((viewModel != null) ? viewModel.getPrivacyPolicyButton3() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getPrivacyPolicyButton() : null);
                 updateLiveDataRegistration(1, liveData);
                 if (null == liveData) {
                     VM_privacyPolicyButton3 = null;
@@ -353,7 +353,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000020L) != 0) {
                 // read viewModel.androidNavBar6
-                LiveData liveData = ((viewModel != null) ? viewModel.getAndroidNavBar6() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getAndroidNavBar() : null);
                 updateLiveDataRegistration(5, liveData);
                 if (null == liveData) {
                     VM_androidNavBar6 = null;
@@ -366,7 +366,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000040L) != 0) {
                 // read viewModel.maybeLaterButton3
-                LiveData liveData = ((viewModel != null) ? viewModel.getMaybeLaterButton3() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getMaybeLaterButton() : null);
                 updateLiveDataRegistration(6, liveData);
                 if (null == liveData) {
                     VM_maybeLaterButton3 = null;
@@ -392,7 +392,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
                 // read viewModel.headerImage4
-                LiveData liveData = ((viewModel != null) ? viewModel.getHeaderImage4() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getHeaderImage() : null);
                 updateLiveDataRegistration(8, liveData);
                 if (null == liveData) {
                     VM_headerImage4 = null;
@@ -405,7 +405,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000200L) != 0) {
                 // read viewModel.viewPlansButton2
-                LiveData liveData = ((viewModel != null) ? viewModel.getViewPlansButton2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getViewPlansButton() : null);
                 updateLiveDataRegistration(9, liveData);
                 if (null == liveData) {
                     VM_viewPlansButton2 = null;
@@ -418,7 +418,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6000400L) != 0) {
                 // read viewModel.headerImageBackground3
-                LiveData liveData = ((viewModel != null) ? viewModel.getHeaderImageBackground3() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getHeaderImageBackground() : null);
                 updateLiveDataRegistration(10, liveData);
                 if (null == liveData) {
                     VM_headerImageBackground3 = null;
@@ -431,7 +431,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6001000L) != 0) {
                 // read viewModel.pageTitle2
-                LiveData liveData = ((viewModel != null) ? viewModel.getPageTitle2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getPageTitle() : null);
                 updateLiveDataRegistration(12, liveData);
                 if (null == liveData) {
                     VM_pageTitle2 = null;
@@ -470,7 +470,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6008000L) != 0) {
                 // read viewModel.retryButton2
-                LiveData liveData = ((viewModel != null) ? viewModel.getRetryButton2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getRetryButton() : null);
                 updateLiveDataRegistration(15, liveData);
                 if (null == liveData) {
                     VM_retryButton2 = null;
@@ -496,7 +496,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6020000L) != 0) {
                 // read viewModel.loginButton2
-                LiveData liveData = ((viewModel != null) ? viewModel.getLoginButton2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getLoginButton() : null);
                 updateLiveDataRegistration(17, liveData);
                 if (null == liveData) {
                     VM_loginButton2 = null;
@@ -522,7 +522,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6080000L) != 0) {
                 // read viewModel.customerSupportButton2
-                LiveData liveData = ((viewModel != null) ? viewModel.getCustomerSupportButton2() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getCustomerSupportButton() : null);
                 updateLiveDataRegistration(19, liveData);
                 if (null == liveData) {
                     VM_customerSupportButton2 = null;
@@ -535,7 +535,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6100000L) != 0) {
                 // read viewModel.progress3
-                LiveData liveData = ((viewModel != null) ? viewModel.getProgress3() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getProgress() : null);
                 updateLiveDataRegistration(20, liveData);
                 if (null == liveData) {
                     VM_progress3 = null;
@@ -548,7 +548,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
                 // read viewModel.pageBackground4
-                LiveData liveData = ((viewModel != null) ? viewModel.getPageBackground4() : null);
+                LiveData liveData = ((viewModel != null) ? viewModel.getPageBackground() : null);
                 updateLiveDataRegistration(21, liveData);
                 if (null == liveData) {
                     VM_pageBackground4 = null;

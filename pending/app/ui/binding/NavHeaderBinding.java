@@ -118,7 +118,7 @@ public class NavHeaderBinding extends PanelBinding5 {
 
     @Override
     public void setViewModel(@Nullable NavHeaderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 6 marks the view model itself as replaced; every read mask includes it, so a new
             // model re-reads every LiveData.
@@ -232,7 +232,7 @@ public class NavHeaderBinding extends PanelBinding5 {
         NavigationBar navigationBarValue = null;
         LiveData<NavigationBar> navigationBarLiveData = null;
         LiveData<com.garmin.android.lib.userinterface.View> rootViewLiveData = null;
-        NavHeaderViewModel viewModel = this.viewModel;
+        NavHeaderViewModel viewModel = this.mViewModel;
 
         // 0xf7 is every bit except 3; a change flagged only by the nav bar binding skips all view
         // model reads.

@@ -184,13 +184,13 @@ public class NavListBinding extends ListScreenBinding5 {
 
         // Under mask 12, a null model passes nulls to every adapter, which clears the views.
         if ((dirtyFlags2 & 12) != 0) {
-            BindingAdapters.ViewAdapters.bindViewPlain(this.rootLayout, backgroundColor4);
-            BindingAdapters.ViewAdapters.bindViewPlain(this.titleView, descriptionBackground2);
-            BindingAdapters.ViewAdapters.bindLabel(this.titleView, descriptionLabel8);
+            ViewAdapters.bindViewPlain(this.rootLayout, backgroundColor4);
+            ViewAdapters.bindViewPlain(this.titleView, descriptionBackground2);
+            ViewAdapters.bindLabel(this.titleView, descriptionLabel8);
             this.navBar.setNavigationBar(androidNavBar15);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            this.navBar.setCommand(vMCommandIntf);
+            this.navBar.setPrimaryCommand(vMCommandIntf);
         }
         // Flushes the nav bar binding after its navigation bar and command were set above.
         ViewDataBinding.executeBindingsOn(this.navBar);

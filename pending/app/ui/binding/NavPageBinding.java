@@ -94,7 +94,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
         this.quitButton.setTag(null);
         // Registers the toolbar as a child binding so that lifecycle, invalidation and
         // pending-binding checks reach it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.navBar);
         this.webViewSso.setTag(null);
         this.webViewSsoVeil.setTag(null);
         setRootTag(root);
@@ -113,7 +113,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
             mDirtyFlags = 0x8000L;
         }
         // The toolbar keeps its own dirty state, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        navBar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (navBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -321,7 +321,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so its LiveData observers follow the same lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.navBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
     public void setViewModel(@Nullable LoginScreenViewModel ViewModel) {
         // A null view model is allowed. Every getter is then skipped, each registration is cleared
         // with null, and the views are bound with null values.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // This bit is included in every per-slot mask, so a new view model re-reads all
             // LiveData.
@@ -368,7 +368,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
         Label productionEnvironmentLabel2Value = null;
         com.garmin.android.lib.userinterface.View backgroundAndroidUserinterfaceView = null;
         com.garmin.android.lib.userinterface.View veilViewAndroidUserinterfaceView = null;
-        LoginScreenViewModel viewModel = mViewModel;
+        LoginScreenViewModel viewModel = this.viewModel;
         Label infoText2Value = null;
         Integer modeSelectContainerVisibilityValues = null;
         int modeSelectContainerVisibilityValuesLevelBar = 0;
@@ -640,10 +640,10 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
             ViewBinder.bindTextButton(this.quitButton, signInButton2AndroidViewUserinterfaceTextButton);
         }
         if ((dirtyFlags & 50176) != 0) {
-            this.toolbar.setNavigationBar(toolbarNavigationBar);
+            this.navBar.setNavigationBar(toolbarNavigationBar);
         }
         if ((dirtyFlags & 49154) != 0) {
-            this.toolbar.setPrimaryCommand(backCommandDataValue);
+            this.navBar.setPrimaryCommand(backCommandDataValue);
         }
         if ((dirtyFlags & 49408) != 0) {
             // Runs only when ssoUrl2 or the view model changes, or on a full invalidate. Each of
@@ -655,13 +655,13 @@ public class NavPageBinding extends ModeSelectBinding implements ClickHandler.Cl
         }
         // Runs the toolbar's pending bindings after its navigation bar and primary command have
         // been set above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(navBar);
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        LoginScreenViewModel viewModel = mViewModel;
+        LoginScreenViewModel viewModel = this.viewModel;
 
         // Source id 2 is the quit button, wired to onSignInClicked. Id 1 is the primary button,
         // wired to onCreateAccountClicked. A null view model drops the click.

@@ -185,7 +185,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             if ((originalFlags & 0x61L) != 0L) {
                 LiveData<?> iconData;
                 if (model != null) {
-                    iconData = model.getIcon();
+                    iconData = model.getDeviceImage();
                 } else {
                     iconData = null;
                 }
@@ -201,7 +201,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             if ((originalFlags & 0x62L) != 0L) {
                 LiveData<?> navigationBarData;
                 if (model != null) {
-                    navigationBarData = model.getNavigationBar();
+                    navigationBarData = model.getAndroidNavBar();
                 } else {
                     navigationBarData = null;
                 }
@@ -217,7 +217,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             if ((originalFlags & 0x64L) != 0L) {
                 LiveData<?> titleData;
                 if (model != null) {
-                    titleData = model.getTitleLabel();
+                    titleData = model.getDescriptionLabel();
                 } else {
                     titleData = null;
                 }
@@ -236,7 +236,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             if ((originalFlags & 0x70L) != 0L) {
                 LiveData<?> backgroundData;
                 if (model != null) {
-                    backgroundData = model.getBackground();
+                    backgroundData = model.getPageBackground();
                 } else {
                     backgroundData = null;
                 }
@@ -269,7 +269,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             this.navBarBinding.setNavigationBar(navigationBar);
         }
         if ((originalFlags & 0x60L) != 0L) {
-            this.navBarBinding.setCommand(command);
+            this.navBarBinding.setPrimaryCommand(command);
         }
         // Runs the nav bar's pending bindings in the same pass, so it reflects the values just
         // set.

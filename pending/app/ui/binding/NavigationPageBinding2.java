@@ -406,7 +406,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         if ((dirtyFlags & 10244L) != 0L) {
             LiveData labelStatusLabel71 = null;
             if (viewModel != null) {
-                labelStatusLabel71 = viewModel.getStatusLabel7();
+                labelStatusLabel71 = viewModel.getStatusLabel();
             }
 
             this.updateLiveDataRegistration(2, labelStatusLabel71);
@@ -419,7 +419,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         if ((dirtyFlags & 10248L) != 0L) {
             LiveData textButtonPrimaryButton21 = null;
             if (viewModel != null) {
-                textButtonPrimaryButton21 = viewModel.getPrimaryButton2();
+                textButtonPrimaryButton21 = viewModel.getPrimaryButton();
             }
 
             this.updateLiveDataRegistration(3, textButtonPrimaryButton21);

@@ -66,7 +66,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
         this.headerText.setTag(null);
         // Registers the included nav bar under this binding so its changes and lifecycle are
         // tracked with the parent.
-        setContainedBinding(this.navBar);
+        setContainedBinding(this.navBarBinding);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.privacyPolicyButton.setTag(null);
@@ -206,7 +206,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
         }
         // The included nav bar counts too, so a pending change there keeps the whole screen
         // pending.
-        if (this.navBar.hasPendingBindings()) {
+        if (this.navBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -222,7 +222,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
         }
         // The included binding must be invalidated as well, because its dirty state is separate
         // from this one.
-        this.navBar.invalidateAll();
+        this.navBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -263,7 +263,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The nav bar needs the same owner, otherwise its LiveData bindings would not observe.
-        this.navBar.setLifecycleOwner(lifecycleOwner);
+        this.navBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
 
     @Override
     public void setViewModel(ConsentSettingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2048 is part of every data mask, so a new view model re-reads and re-registers
             // all eleven LiveData sources.
@@ -293,13 +293,13 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
     public final void onButtonClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ConsentSettingsViewModel viewModel = this.mViewModel;
+                ConsentSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.executePrivacyPolicy();
                 }
             }
         } else {
-            ConsentSettingsViewModel viewModel2 = this.mViewModel;
+            ConsentSettingsViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 viewModel2.executeCancel();
             }
@@ -315,7 +315,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ConsentSettingsViewModel viewModel = this.mViewModel;
+        ConsentSettingsViewModel viewModel = this.viewModel;
         Label info2LabelLiveDataE = null;
         Label infoLabelLiveDataE;
         TextButton privacyPolicyButtonLiveDataE;
@@ -530,12 +530,12 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
             BindingAdapters.ViewAdapters.bindLabel(this.headerText, headerLabelLiveDataE);
         }
         if ((dirtyFlags & 6272) != 0) {
-            this.navBar.setNavigationBar(navigationBarLiveDataE);
+            this.navBarBinding.setNavigationBar(navigationBarLiveDataE);
         }
         if ((dirtyFlags & 6160) != 0) {
             // The cancel command becomes the nav bar's primary command, in addition to the cancel
             // button's own click handler.
-            this.navBar.setPrimaryCommand(cancelCommandLiveDataE);
+            this.navBarBinding.setPrimaryCommand(cancelCommandLiveDataE);
         }
         if ((dirtyFlags & 6148) != 0) {
             BindingAdapters.ViewAdapters.bindViewPlain(this.mRootLayout, backgroundViewLiveDataE);
@@ -545,6 +545,6 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
         }
         // Runs the included nav bar's pending bindings after the values above have been passed to
         // it.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.navBarBinding);
     }
 }

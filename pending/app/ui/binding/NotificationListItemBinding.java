@@ -177,7 +177,7 @@ public class NotificationListItemBinding extends DashboardBinding4 {
 
     @Override
     public void setViewModel(final DashboardPresenter dashboardViewModel) {
-        this.dashboardViewModel = dashboardViewModel;
+        this.mDashboardViewModel = dashboardViewModel;
         synchronized (this) {
             // 0x40 is in every mask (0xC1 to 0xD0), so a new presenter rebinds everything.
             this.dirtyFlags |= 0x40L;
@@ -193,7 +193,7 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DashboardPresenter dashboardViewModel = this.dashboardViewModel;
+        final DashboardPresenter dashboardViewModel = this.mDashboardViewModel;
         // Starts as VISIBLE (0) and becomes GONE only when the visibility LiveData holds false.
         int visibility = 0;
         VMCommandIntf theftAlertDismissCommand;
@@ -206,7 +206,7 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 LiveData<?> visibleLiveData;
                 if (dashboardViewModel != null) {
-                    visibleLiveData = dashboardViewModel.getTheftAlertVisibility();
+                    visibleLiveData = dashboardViewModel.getTheftAlertCardVisible();
                 } else {
                     visibleLiveData = null;
                 }
@@ -244,7 +244,7 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             if ((dirtyFlags & 0xC4L) != 0x0L) {
                 LiveData<?> stateLiveData;
                 if (dashboardViewModel != null) {
-                    stateLiveData = dashboardViewModel.getTheftAlertV2();
+                    stateLiveData = dashboardViewModel.getTheftAlertCard();
                 }
                 else {
                     stateLiveData = null;
@@ -325,6 +325,6 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             this.dashboardView.setDismissCommand(wifiPermissionDismissCommand);
         }
         // Runs after the setters, so the card shows the values just pushed into it.
-        ViewDataBinding.executeChildBindings(this.dashboardView);
+        executeBindingsOn(this.dashboardView);
     }
 }

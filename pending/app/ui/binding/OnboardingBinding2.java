@@ -131,7 +131,7 @@ public class OnboardingBinding2 extends OnboardingBinding {
         // Registering both nested bindings as contained ties them to this binding's lifecycle and
         // dirty checks.
         setContainedBinding(this.disclaimerLayout);
-        setContainedBinding(this.defaultNavBar);
+        setContainedBinding(this.header);
         this.overlay.setTag(null);
         this.cautionInfo.setTag(null);
         // This must run before invalidateAll(), so that the root view is tagged with this binding before any
@@ -157,7 +157,7 @@ public class OnboardingBinding2 extends OnboardingBinding {
         if (disclaimerLayout.hasPendingBindings()) {
             return true;
         }
-        if (defaultNavBar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class OnboardingBinding2 extends OnboardingBinding {
         // The nested bindings are invalidated as well, so a full rebind reaches into the included
         // layouts.
         disclaimerLayout.invalidateAll();
-        defaultNavBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -393,7 +393,7 @@ public class OnboardingBinding2 extends OnboardingBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.disclaimerLayout.setLifecycleOwner(lifecycleOwner);
-        this.defaultNavBar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -887,13 +887,13 @@ public class OnboardingBinding2 extends OnboardingBinding {
         // The nav bar gets three separate inputs (bits 15, 8 and 20), so a change to one command
         // does not reapply the others.
         if ((dirtyFlags & 0x2808000L) != 0) {
-            this.defaultNavBar.setNavigationBar(navigationBar);
+            this.header.setNavigationBar(navigationBar);
         }
         if ((dirtyFlags & 0x2800100L) != 0) {
-            this.defaultNavBar.setPrimaryCommand(backButtonClicked);
+            this.header.setPrimaryCommand(backButtonClicked);
         }
         if ((dirtyFlags & 0x2900000L) != 0) {
-            this.defaultNavBar.setSecondaryCommand(nextButtonClicked);
+            this.header.setSecondaryCommand(nextButtonClicked);
         }
         if ((dirtyFlags & 0x2800002L) != 0) {
             BindingAdapters.bindViewPlain(this.overlay, bottomPage);
@@ -904,6 +904,6 @@ public class OnboardingBinding2 extends OnboardingBinding {
         // The nested bindings are executed last, after their variables were set above, so they
         // pick up this pass's values right away.
         ViewDataBinding.executeBindingsOn(this.disclaimerLayout);
-        ViewDataBinding.executeBindingsOn(this.defaultNavBar);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

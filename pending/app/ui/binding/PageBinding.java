@@ -70,8 +70,8 @@ public class PageBinding extends DetailBinding {
         this.editButton.setTag(null);
         // Registers the included nav bar as a child binding, so that its pending state and
         // lifecycle follow this binding.
-        setContainedBinding(this.defaultNavBar);
-        this.navBarContainer.setTag(null);
+        setContainedBinding(this.sectionView);
+        this.contentFrame.setTag(null);
         this.closeButton.setTag(null);
         this.footerText.setTag(null);
         this.footerLayout.setTag(null);
@@ -87,7 +87,7 @@ public class PageBinding extends DetailBinding {
             this.mDirtyFlags = 32768;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        this.defaultNavBar.invalidateAll();
+        this.sectionView.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class PageBinding extends DetailBinding {
             }
         }
         // Pending if this binding or the included nav bar still has work to do.
-        return this.defaultNavBar.hasPendingBindings();
+        return this.sectionView.hasPendingBindings();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PageBinding extends DetailBinding {
 
     @Override
     public void setViewModel(@Nullable VaultSetupViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4000 is in every field mask, so a new view model re-reads all LiveData
             // sources.
@@ -129,7 +129,7 @@ public class PageBinding extends DetailBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so that the nav bar's LiveData observers follow the same lifecycle.
-        this.defaultNavBar.setLifecycleOwner(lifecycleOwner);
+        this.sectionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class PageBinding extends DetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VaultSetupViewModel viewModel = this.viewModel;
+        VaultSetupViewModel viewModel = this.mViewModel;
         VMCommandIntf activateCommand = null;
         Label bodyLabel2;
         Label bodyLabel1;
@@ -594,7 +594,7 @@ public class PageBinding extends DetailBinding {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             // The nav bar model is handed to the included binding, which binds its own views.
-            this.defaultNavBar.setNavigationBar(navigationBar);
+            this.sectionView.setNavigationBar(navigationBar);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             ViewAdapters.bindTextButton(this.closeButton, privacyPolicyButton);
@@ -610,7 +610,7 @@ public class PageBinding extends DetailBinding {
         }
         // Runs the included nav bar's pending bindings after this binding's own, so the navigation
         // bar set above is applied in the same pass.
-        executeBindingsOn(this.defaultNavBar);
+        executeBindingsOn(this.sectionView);
     }
 
 }

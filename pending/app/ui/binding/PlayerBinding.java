@@ -62,7 +62,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
           , null
           );
       this.dirtyFlags = -1;
-      this.beginPlaybackButton.setTag(null);
+      this.closeButton.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       setRootTag(root);
@@ -104,7 +104,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
     @Override
     public void setViewModel(VaultShareViewModel ViewModel) {
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
         // 0x8 marks a new view model, so both LiveData sources are looked up again.
         dirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
       }
-      VaultShareViewModel viewModel1 = mViewModel;
+      VaultShareViewModel viewModel1 = viewModel;
       androidx.lifecycle.LiveData viewModelBeginPlaybackButton2 = null;
       androidx.lifecycle.LiveData viewModelLandscapePageBackground2 = null;
       IconButton beginPlaybackButtonValue = null;
@@ -196,7 +196,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
-        ViewAdapters.bindImageButton(beginPlaybackButton,beginPlaybackButtonValue
+        ViewAdapters.bindImageButton(closeButton,beginPlaybackButtonValue
             );
       }
       if ((dirtyFlags & 0x19L) != 0) {

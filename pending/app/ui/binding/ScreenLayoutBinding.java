@@ -102,7 +102,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
         nameText.setTag(null);
 
         // Registers the included nav bar so its pending state and lifecycle follow this binding.
-        setContainedBinding(navBar);
+        setContainedBinding(toolbarBinding);
 
         numberHeaderText.setTag(null);
         phoneNumberList.setTag(null);
@@ -126,7 +126,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
             }
         }
         // Pending work in the included nav bar counts as pending for this screen too.
-        if (navBar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
             // field is re-read.
             dirtyFlags = 0x100000L;
         }
-        navBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included nav bar needs the owner as well; without it, its LiveData would never
         // deliver updates.
-        this.navBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -241,14 +241,14 @@ public class ScreenLayoutBinding extends ScrollListBinding {
             // means it is re-read after its own change, after a view-model change, or after a full
             // rebind.
             if ((flags & 0x180001L) != 0) {
-                LiveData<Label> selectEmailLabelLive = viewModelObj != null ? viewModelObj.getSelectEmailLabel2() : null;
+                LiveData<Label> selectEmailLabelLive = viewModelObj != null ? viewModelObj.getSelectEmailLabel() : null;
                 // Registering a null LiveData drops the old observer for this field id, which
                 // happens when the view model is null.
                 updateLiveDataRegistration(0, selectEmailLabelLive);
                 selectEmailLabel = selectEmailLabelLive != null ? selectEmailLabelLive.getValue() : null;
             }
             if ((flags & 0x180002L) != 0) {
-                LiveData<Label> selectPhoneLabelLive = viewModelObj != null ? viewModelObj.getSelectPhoneLabel2() : null;
+                LiveData<Label> selectPhoneLabelLive = viewModelObj != null ? viewModelObj.getSelectPhoneLabel() : null;
                 updateLiveDataRegistration(1, selectPhoneLabelLive);
                 selectPhoneLabel = selectPhoneLabelLive != null ? selectPhoneLabelLive.getValue() : null;
             }
@@ -260,22 +260,22 @@ public class ScreenLayoutBinding extends ScrollListBinding {
                 emailsVisibility = ViewDataBinding.safeUnbox(emailsVisibilityLive != null ? emailsVisibilityLive.getValue() : null);
             }
             if ((flags & 0x180008L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> numberHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getNumberHeaderBackground2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> numberHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getNumberHeaderBackground() : null;
                 updateLiveDataRegistration(3, numberHeaderBackgroundLive);
                 numberHeaderBackground = numberHeaderBackgroundLive != null ? numberHeaderBackgroundLive.getValue() : null;
             }
             if ((flags & 0x180010L) != 0) {
-                LiveData<NavigationBar> navBarLive = viewModelObj != null ? viewModelObj.getNavBar10() : null;
+                LiveData<NavigationBar> navBarLive = viewModelObj != null ? viewModelObj.getNavBar() : null;
                 updateLiveDataRegistration(4, navBarLive);
                 navBarModel = navBarLive != null ? navBarLive.getValue() : null;
             }
             if ((flags & 0x180020L) != 0) {
-                LiveData<Label> nameHeaderLabelLive = viewModelObj != null ? viewModelObj.getNameHeaderLabel2() : null;
+                LiveData<Label> nameHeaderLabelLive = viewModelObj != null ? viewModelObj.getNameHeaderLabel() : null;
                 updateLiveDataRegistration(5, nameHeaderLabelLive);
                 nameHeaderLabel = nameHeaderLabelLive != null ? nameHeaderLabelLive.getValue() : null;
             }
             if ((flags & 0x180080L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> dividerLive = viewModelObj != null ? viewModelObj.getDivider8() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> dividerLive = viewModelObj != null ? viewModelObj.getDivider() : null;
                 updateLiveDataRegistration(7, dividerLive);
                 dividerModel = dividerLive != null ? dividerLive.getValue() : null;
             }
@@ -285,12 +285,12 @@ public class ScreenLayoutBinding extends ScrollListBinding {
                 actionClick = actionClickLive != null ? actionClickLive.getValue() : null;
             }
             if ((flags & 0x180200L) != 0) {
-                LiveData<Label> nameLabelLive = viewModelObj != null ? viewModelObj.getNameLabel4() : null;
+                LiveData<Label> nameLabelLive = viewModelObj != null ? viewModelObj.getNameLabel() : null;
                 updateLiveDataRegistration(9, nameLabelLive);
                 nameLabel = nameLabelLive != null ? nameLabelLive.getValue() : null;
             }
             if ((flags & 0x180400L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> nameHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getNameHeaderBackground2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> nameHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getNameHeaderBackground() : null;
                 updateLiveDataRegistration(10, nameHeaderBackgroundLive);
                 nameHeaderBackground = nameHeaderBackgroundLive != null ? nameHeaderBackgroundLive.getValue() : null;
             }
@@ -300,22 +300,22 @@ public class ScreenLayoutBinding extends ScrollListBinding {
                 phoneNumbersVisibility = ViewDataBinding.safeUnbox(phoneNumbersVisibilityLive != null ? phoneNumbersVisibilityLive.getValue() : null);
             }
             if ((flags & 0x181000L) != 0) {
-                LiveData<Label> emailHeaderLabelLive = viewModelObj != null ? viewModelObj.getEmailHeaderLabel2() : null;
+                LiveData<Label> emailHeaderLabelLive = viewModelObj != null ? viewModelObj.getEmailHeaderLabel() : null;
                 updateLiveDataRegistration(12, emailHeaderLabelLive);
                 emailHeaderLabel = emailHeaderLabelLive != null ? emailHeaderLabelLive.getValue() : null;
             }
             if ((flags & 0x182000L) != 0) {
-                LiveData<TextButton> actionButtonLive = viewModelObj != null ? viewModelObj.getActionButton2() : null;
+                LiveData<TextButton> actionButtonLive = viewModelObj != null ? viewModelObj.getActionButton() : null;
                 updateLiveDataRegistration(13, actionButtonLive);
                 actionTextButton = actionButtonLive != null ? actionButtonLive.getValue() : null;
             }
             if ((flags & 0x184000L) != 0) {
-                LiveData<Label> numberHeaderLabelLive = viewModelObj != null ? viewModelObj.getNumberHeaderLabel2() : null;
+                LiveData<Label> numberHeaderLabelLive = viewModelObj != null ? viewModelObj.getNumberHeaderLabel() : null;
                 updateLiveDataRegistration(14, numberHeaderLabelLive);
                 numberHeaderLabel = numberHeaderLabelLive != null ? numberHeaderLabelLive.getValue() : null;
             }
             if ((flags & 0x188000L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> pageBackgroundLive = viewModelObj != null ? viewModelObj.getPageBackground8() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> pageBackgroundLive = viewModelObj != null ? viewModelObj.getPageBackground() : null;
                 updateLiveDataRegistration(15, pageBackgroundLive);
                 pageBackground = pageBackgroundLive != null ? pageBackgroundLive.getValue() : null;
             }
@@ -325,12 +325,12 @@ public class ScreenLayoutBinding extends ScrollListBinding {
                 backClick = backClickLive != null ? backClickLive.getValue() : null;
             }
             if ((flags & 0x1a0000L) != 0) {
-                LiveData<Label> descriptionTextLive = viewModelObj != null ? viewModelObj.getDescriptionLabel3() : null;
+                LiveData<Label> descriptionTextLive = viewModelObj != null ? viewModelObj.getDescriptionLabel() : null;
                 updateLiveDataRegistration(17, descriptionTextLive);
                 descriptionLabel = descriptionTextLive != null ? descriptionTextLive.getValue() : null;
             }
             if ((flags & 0x1c0000L) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> emailHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getEmailHeaderBackground2() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> emailHeaderBackgroundLive = viewModelObj != null ? viewModelObj.getEmailHeaderBackground() : null;
                 updateLiveDataRegistration(18, emailHeaderBackgroundLive);
                 emailHeaderBackground = emailHeaderBackgroundLive != null ? emailHeaderBackgroundLive.getValue() : null;
             }
@@ -380,10 +380,10 @@ public class ScreenLayoutBinding extends ScrollListBinding {
             app.ui.binding.ViewAdapters.bindLabel(this.nameText, nameLabel);
         }
         if ((flags & 0x190000L) != 0) {
-            this.navBar.setCommand(backClick);
+            this.toolbarBinding.setCommand(backClick);
         }
         if ((flags & 0x180010L) != 0) {
-            this.navBar.setNavigationBar(navBarModel);
+            this.toolbarBinding.setNavigationBar(navBarModel);
         }
         if ((flags & 0x184000L) != 0) {
             app.ui.binding.ViewAdapters.bindLabel(this.numberHeaderText, numberHeaderLabel);
@@ -403,7 +403,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
         }
         // 绑定内部 binding
 
-        executeBindingsOn(this.navBar);
+        executeBindingsOn(this.toolbarBinding);
         // End of executeBindings()
     }
 

@@ -71,7 +71,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
         this.titleText.setTag(null);
         // Registers the nav bar as a child, so its pending state and lifecycle follow this
         // binding.
-        setContainedBinding(this.navBar);
+        setContainedBinding(this.wifiStatusNavBar);
         this.messageText.setTag(null);
         this.statusView.setTag(null);
         this.secondaryButton.setTag(null);
@@ -225,7 +225,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
                 return true;
             }
         }
-        if (this.navBar.hasPendingBindings()) {
+        if (this.wifiStatusNavBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -239,7 +239,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             this.mDirtyFlags = 32768L;
         }
         // The nav bar has its own dirty state, so it must be invalidated separately.
-        this.navBar.invalidateAll();
+        this.wifiStatusNavBar.invalidateAll();
         requestRebind();
     }
 
@@ -284,7 +284,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.navBar.setLifecycleOwner(lifecycleOwner);
+        this.wifiStatusNavBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -486,10 +486,10 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             ViewBindingAdapters.setLabel(this.titleText, title);
         }
         if ((dirtyFlags & 40962L) != 0L) {
-            this.navBar.setNavigationBar(navigationBar);
+            this.wifiStatusNavBar.setNavigationBar(navigationBar);
         }
         if ((dirtyFlags & 40968L) != 0L) {
-            this.navBar.setCommand(navBarCommand);
+            this.wifiStatusNavBar.setCommand(navBarCommand);
         }
         if ((dirtyFlags & 49216L) != 0L) {
             ViewBindingAdapters.setLabel(this.messageText, message);
@@ -508,6 +508,6 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
         }
         // Runs after the nav bar's setters above, so the included binding applies the new values
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.wifiStatusNavBar);
     }
 }

@@ -126,7 +126,7 @@ public class StatusBinding2 extends LinearPanelBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusProgressBar2
-                    statusProgressBarGetValue = viewModel.getStatusProgressBar2();
+                    statusProgressBarGetValue = viewModel.getStatusProgressBar();
                 }
                 // This runs even when the LiveData is null, so the old observation is dropped when
                 // the view model has no LiveData.
@@ -140,7 +140,7 @@ public class StatusBinding2 extends LinearPanelBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusLabel3
-                    statusLabelGetValue = viewModel.getStatusLabel3();
+                    statusLabelGetValue = viewModel.getStatusLabel();
                 }
                 updateLiveDataRegistration(1, statusLabelGetValue);
                 if (statusLabelGetValue != null) {
@@ -152,7 +152,7 @@ public class StatusBinding2 extends LinearPanelBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backgroundView7
-                    backgroundViewGetValue = viewModel.getBackgroundView7();
+                    backgroundViewGetValue = viewModel.getBackgroundView();
                 }
                 updateLiveDataRegistration(2, backgroundViewGetValue);
                 if (backgroundViewGetValue != null) {

@@ -283,7 +283,7 @@ public class ToggleItemBinding extends ListItemBinding3 {
     }
     @Override
     public void setViewModel(@Nullable DashcamCardViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         // The reference is stored before the flag is set, so the rebind that follows reads the new
         // model.
         synchronized(this) {
@@ -331,7 +331,7 @@ public class ToggleItemBinding extends ListItemBinding3 {
         com.garmin.android.lib.userinterface.View viewSelectedRecordOptionsDivider = null;
         com.garmin.android.lib.userinterface.View viewModelRecordAudioBackgroundValue = null;
         com.garmin.android.lib.userinterface.View viewSelectedClipPictureButtonsDivider = null;
-        DashcamCardViewModel viewModel = this.mViewModel;
+        DashcamCardViewModel viewModel = this.viewModel;
 
         // Bits 0x1 to 0x1000 flag the thirteen LiveData fields, 0x2000 flags a new view model and
         // 0x4000 flags invalidateAll, so 0x7fff covers every bit in use.

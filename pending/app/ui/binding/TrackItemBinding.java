@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.Label;
  * Binds one StatusCardRowBindings row. A click on the body reports the item's identifier to the
  * DeviceIdCallback.
  */
-public class TrackItemBinding extends TrackItemBindingBase implements ClickHandler.ClickCallback {
+public class TrackItemBinding extends DashboardCardBinding3 implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

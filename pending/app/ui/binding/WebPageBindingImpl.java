@@ -77,7 +77,7 @@ public class WebPageBindingImpl extends WebContentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AlsaTecViewModel model2 = this.mModel;
+        AlsaTecViewModel model2 = this.model;
         com.garmin.android.lib.userinterface.WebView webViewModel = null;
         Label subtitleLabel;
         Label titleLabel;
@@ -317,7 +317,7 @@ public class WebPageBindingImpl extends WebContentBinding {
 
     @Override
     public void setModel(@Nullable AlsaTecViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // 1024 is in every read mask, so a new model re-reads and re-registers every LiveData.
             this.mDirtyFlags |= 1024;

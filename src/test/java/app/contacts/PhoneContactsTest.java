@@ -13,6 +13,7 @@ import com.garmin.android.apps.app.asr.ContactProviderObserverIntf;
 import com.garmin.android.apps.app.asr.ContactRecord;
 import com.garmin.android.apps.app.asr.PhoneRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class PhoneContactsTest {
         phoneContacts.addName(9, null, "Bob", null, "Smith", null, null, null, null);
         phoneContacts.addPhone(9, "555 0100", ContactsContract.CommonDataKinds.Phone.TYPE_HOME, null);
         provider = new ContactProvider(new ContactsSource(app));
+    }
+
+    @After
+    public void tearDown() {
+        phoneContacts.shutdown();
     }
 
     private static ContactRecord byId(List<ContactRecord> contacts, long id) {

@@ -8,191 +8,191 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ActivityBugReporterBindingImpl;
+import app.ui.binding.DeviceSettingsBinding;
 import app.ui.binding.ToolbarListBinding;
-import binding.ActivityEnableSystemAccessBindingImpl;
-import binding.ActivityEulaBindingImpl;
-import binding.ActivityGetSmartphoneLinkBindingImpl;
-import binding.ActivityMainBindingImpl;
+import app.ui.binding.DashboardHeaderBinding;
+import app.ui.binding.RelativeLayoutBinding3;
+import app.ui.binding.DashboardTileBinding3;
+import app.ui.binding.RelativeContainerBinding2;
 import app.ui.binding.ActionBarBinding2;
-import binding.ActivityOnboardingTroubleshooterBindingImpl;
-import binding.ActivityOpenSourceBindingImpl;
-import binding.ActivityPhotoEditBindingImpl;
-import binding.ActivityPhotoEditBindingLandImpl;
-import binding.ActivityReviewFootageBindingImpl;
-import binding.ActivitySavedLocationsBindingImpl;
-import binding.ActivityThingsToTryWebviewBindingImpl;
-import binding.ActivityTroubleshooterBindingImpl;
-import binding.ActivityTroubleshooterLauncherBindingImpl;
-import binding.ActivityVideoEditBindingImpl;
-import binding.ActivityVideoEditBindingLandImpl;
-import binding.ActivityWebviewBindingImpl;
-import binding.ActivityWorkoutDisplayLauncherBindingImpl;
-import binding.CameraConnectionStatusLayoutBindingImpl;
-import binding.CameraSelectionButtonListBindingImpl;
-import binding.CategoryListItemBindingImpl;
+import app.ui.binding.ListPanelBinding2;
+import app.ui.binding.ScrollNavBinding;
+import app.ui.binding.MediaScreenBinding;
+import app.ui.binding.MediaControlBinding3;
+import app.ui.binding.MediaLibraryFragmentBinding;
+import app.ui.binding.ProgressOverlayBinding;
+import app.ui.binding.WebViewBinding;
+import app.ui.binding.FragmentPanelBinding;
+import app.ui.binding.SimpleRelativeBinding;
+import app.ui.binding.NavigationLayoutBinding;
+import app.ui.binding.MediaControlsBinding;
+import app.ui.binding.WebPageBinding;
+import app.ui.binding.ActivityWorkoutDisplayLauncherBindingImpl;
+import app.ui.binding.StatusBinding2;
+import app.ui.binding.StatusPanelBinding;
+import app.ui.binding.ButtonCoordinatorBinding;
 import app.ui.binding.DefaultNavBarBindingImpl;
-import binding.DefaultNavBarNoRhsBindingImpl;
-import binding.DialogNavigationConfirmationBindingImpl;
-import binding.DialogServiceListOptionItemBindingImpl;
-import binding.DisclaimerLayoutBindingImpl;
-import binding.EditorLocationItemBindingImpl;
-import binding.FragmentAddDeviceCardBindingImpl;
-import binding.FragmentAddVehicleCardBindingImpl;
-import binding.FragmentAlexaAppLaunchCardBindingImpl;
-import binding.FragmentAmazonLoginBindingImpl;
-import binding.FragmentAmazonLoginCardBindingImpl;
-import binding.FragmentAmazonSettingsBindingImpl;
-import binding.FragmentAppRedirectionBindingImpl;
-import binding.FragmentAppRedirectionCardBindingImpl;
-import binding.FragmentAudioCalibrationCardBindingImpl;
-import binding.FragmentAudioOutputBindingImpl;
-import binding.FragmentAudioOutputCardBindingImpl;
-import binding.FragmentBackgroundLocationPermissionCardBindingImpl;
-import binding.FragmentBlePairingBindingImpl;
-import binding.FragmentBluetoothPermissionCardBindingImpl;
-import binding.FragmentBtcPairingBindingImpl;
-import binding.FragmentCallerIdPermissionCardBindingImpl;
-import binding.FragmentCallingPermissionsCardBindingImpl;
-import binding.FragmentCallingSetupCardBindingImpl;
-import binding.FragmentCameraSetupBindingImpl;
-import binding.FragmentConsentSettingsBindingImpl;
-import binding.FragmentContactSyncNeededCardBindingImpl;
-import binding.FragmentCtkdBtcPairingBindingImpl;
-import binding.FragmentDashboardBindingImpl;
-import binding.FragmentDashcamBlePairingBindingImpl;
-import binding.FragmentDashcamCardBindingImpl;
-import binding.FragmentDashcamPositionBindingImpl;
-import binding.FragmentDestinationCardBindingImpl;
-import binding.FragmentDeviceSelectionBindingImpl;
-import binding.FragmentDeviceStatusBindingImpl;
-import binding.FragmentDeviceTrackingConfigurationBindingImpl;
-import binding.FragmentDezlWatchPairingBindingImpl;
-import binding.FragmentDialogServiceAlertItemDialogBindingImpl;
-import binding.FragmentDialogServiceListOptionBindingImpl;
-import binding.FragmentDialogWhatsNewCardBindingImpl;
-import binding.FragmentDriveSelectionBindingImpl;
-import binding.FragmentEulaBindingImpl;
-import binding.FragmentFinishDeviceSetupBindingImpl;
-import binding.FragmentFlyingjLoyaltyInfoCardBindingImpl;
-import binding.FragmentForgottenDeviceCardBindingImpl;
-import binding.FragmentVendorExploreBindingImpl;
-import binding.FragmentVendorLoginBindingImpl;
-import binding.FragmentGdprNoticeBindingImpl;
-import binding.FragmentGpxFileSharingBindingImpl;
-import binding.FragmentHeadsetPairingBindingImpl;
-import binding.FragmentIncidentMessagingConfigurationBindingImpl;
-import binding.FragmentIncidentMessagingContactEditBindingImpl;
-import binding.FragmentIncidentMessagingCountryCodeBindingImpl;
-import binding.FragmentIncidentMessagingStartBindingImpl;
-import binding.FragmentIncidentMessagingTermsOfUseBindingImpl;
-import binding.FragmentLegacyBtcPairingSetupBindingImpl;
-import binding.FragmentLiveFeedBindingImpl;
-import binding.FragmentLiveFeedPageBindingImpl;
-import binding.FragmentLiveFeedPageBindingLandImpl;
-import binding.FragmentLocateVehicleBindingImpl;
-import binding.FragmentLocationEditorBindingImpl;
-import binding.FragmentLocationPermissionCardBindingImpl;
-import binding.FragmentLovesLoyaltyInfoCardBindingImpl;
-import binding.FragmentMaxBlockSizeBindingImpl;
-import binding.FragmentMediaInfoPermissionsCardBindingImpl;
-import binding.FragmentMediaLibraryBindingImpl;
-import binding.FragmentMigrationAppLaunchCardBindingImpl;
-import binding.FragmentMyLocationsCardBindingImpl;
-import binding.FragmentNoLteSubscriptionCardBindingImpl;
-import binding.FragmentOnboardingTutorialBindingImpl;
-import binding.FragmentOptionsListDialogBindingImpl;
-import binding.FragmentOptionsPanelBindingImpl;
-import binding.FragmentPermissionsBindingImpl;
-import binding.FragmentPhotoEditExportProgressBindingImpl;
-import binding.FragmentPhotoEditExportProgressBindingLandImpl;
-import binding.FragmentPhotoEditPhotoViewerBindingImpl;
-import binding.FragmentPhotoEditPhotoViewerBindingLandImpl;
-import binding.FragmentPhotoEditShareBindingImpl;
-import binding.FragmentProductTourFlashlightBindingImpl;
-import binding.FragmentProductTourHeadsetControlsBindingImpl;
-import binding.FragmentProductTourMainBindingImpl;
-import binding.FragmentProductTourNoiseCancellationBindingImpl;
-import binding.FragmentProductTourPhoneCallsBindingImpl;
-import binding.FragmentProductTourVoiceAssistantBindingImpl;
-import binding.FragmentSavedLocationsBindingImpl;
-import binding.FragmentScanQrCodeBindingImpl;
-import binding.FragmentSettingsBindingImpl;
-import binding.FragmentSmartNotificationsSettingsBindingImpl;
-import binding.FragmentStatusCardBindingImpl;
-import binding.FragmentStatusCardsBindingImpl;
-import binding.FragmentSystemAlertPermissionCardBindingImpl;
-import binding.FragmentTheftAlertCardBindingImpl;
-import binding.FragmentThingsToTryCardBindingImpl;
-import binding.FragmentThingsToTryOnboardingBindingImpl;
-import binding.FragmentThingsToTrySettingsBindingImpl;
-import binding.FragmentTroubleshooterBluetoothBindingImpl;
-import binding.FragmentTroubleshooterDynamicHeaderImageBindingImpl;
-import binding.FragmentTroubleshooterInputAttachmentBindingImpl;
-import binding.FragmentTroubleshooterLauncherBindingImpl;
-import binding.FragmentTroubleshooterProgressBindingImpl;
-import binding.FragmentTroubleshooterRestartBindingImpl;
-import binding.FragmentTroubleshooterStaticHeaderImageBindingImpl;
-import binding.FragmentTroubleshooterZeroBindingImpl;
-import binding.FragmentTruckParkingEuropeLoginBindingImpl;
-import binding.FragmentTruckParkingEuropeRegistrationBindingImpl;
-import binding.FragmentTruckParkingEuropeSettingsBindingImpl;
-import binding.FragmentTtsSettingsBindingImpl;
-import binding.FragmentUacWizardBindingImpl;
-import binding.FragmentUserRatingBindingImpl;
-import binding.FragmentUserRatingCardBindingImpl;
-import binding.FragmentVaultEnableSubscriptionBindingImpl;
-import binding.FragmentVaultGalleryBindingImpl;
-import binding.FragmentVaultOverviewBindingImpl;
-import binding.FragmentVaultSettingsBindingImpl;
-import binding.FragmentVaultSettingsControlBindingImpl;
-import binding.FragmentVaultSetupBindingImpl;
-import binding.FragmentVaultShareBindingImpl;
-import binding.FragmentVaultShareBindingLandImpl;
-import binding.FragmentVaultSubscriptionStatusBindingImpl;
-import binding.FragmentVideoEditCameraSelectionBindingImpl;
-import binding.FragmentVideoEditExportBindingImpl;
-import binding.FragmentVideoEditPlayerBindingImpl;
-import binding.FragmentVideoEditPlayerBindingLandImpl;
-import binding.FragmentVideoEditPlayerOverlayBindingImpl;
-import binding.FragmentVideoEditPlayerOverlayBindingLandImpl;
-import binding.FragmentVideoEditShareBindingImpl;
-import binding.FragmentVideoEditTrimBindingImpl;
-import binding.FragmentVideoEditViewportBindingImpl;
-import binding.FragmentVoiceDownloadCardBindingImpl;
-import binding.FragmentWhatsNewDisplaySectionBindingImpl;
-import binding.FragmentWhereToBindingImpl;
-import binding.FragmentWhereToCardBindingImpl;
-import binding.FragmentWifiConfigurationNeededCardBindingImpl;
-import binding.FragmentWifiConnectionsAddNetworkBindingImpl;
-import binding.FragmentWifiConnectionsConnectingBindingImpl;
-import binding.FragmentWifiConnectionsFinishedBindingImpl;
-import binding.FragmentWifiConnectionsNetworksBindingImpl;
-import binding.FragmentWifiConnectionsPasswordBindingImpl;
-import binding.FragmentWifiConnectionsSettingsBindingImpl;
-import binding.FragmentWifiPermissionCardBindingImpl;
-import binding.FragmentWorkoutDisplayBindingImpl;
-import binding.FragmentWorkoutDisplaySectionBindingImpl;
-import binding.IncidentMessagingContactBindingImpl;
-import binding.IncidentMessagingContactEditItemBindingImpl;
-import binding.LiveFeedStatusBindingImpl;
-import binding.LocateVehicleVehicleItemBindingImpl;
-import binding.MediaLibraryFootageItemBindingImpl;
-import binding.NotificationCardBindingImpl;
-import binding.OptionsListDialogItemBindingImpl;
-import binding.OptionsListItemBindingImpl;
-import binding.RouteListItemBindingImpl;
-import binding.SavedLocationItemBindingImpl;
-import binding.ThingsToTryItemBindingImpl;
-import binding.TroubleshooterDeviceItemBindingImpl;
-import binding.TroubleshooterLauncherItemBindingImpl;
-import binding.VaultGalleryMediaItemBindingImpl;
-import binding.VehicleSelectionButtonListBindingImpl;
-import binding.WhereToRecentLocationItemBindingImpl;
-import binding.WhereToSavedLocationItemBindingImpl;
-import binding.WhereToSearchResultItemBindingImpl;
-import binding.WhereToTitleItemBindingImpl;
-import binding.WifiConnectionsListItemBindingImpl;
+import app.ui.binding.NavBarBindingImpl;
+import app.ui.binding.MapPageBinding;
+import app.ui.binding.SummaryItemBinding;
+import app.ui.binding.LabelBinding2;
+import app.ui.binding.LocationItemBinding;
+import app.ui.binding.ButtonCardBinding;
+import app.ui.binding.DashboardCardBinding2;
+import app.ui.binding.SummaryBinding3;
+import app.ui.binding.DetailOverlayBinding;
+import app.ui.binding.ButtonPanelBinding8;
+import app.ui.binding.SettingsBinding2;
+import app.ui.binding.MediaControlBinding2;
+import app.ui.binding.NotificationCardBinding2;
+import app.ui.binding.DashboardButtonsBinding;
+import app.ui.binding.ListItemActionBinding2;
+import app.ui.binding.ControlButtonsBinding;
+import app.ui.binding.DashboardNotificationBinding;
+import app.ui.binding.LottieScreenBinding2;
+import app.ui.binding.NotificationCardBinding;
+import app.ui.binding.ProgressScreenBinding;
+import app.ui.binding.ButtonRowBinding;
+import app.ui.binding.ButtonPanelBinding2;
+import app.ui.binding.ButtonPanelBinding3;
+import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.NavigationScreenBinding;
+import app.ui.binding.DashboardSummaryBinding2;
+import app.ui.binding.ProgressNavBinding;
+import app.ui.binding.DashboardFragmentBinding;
+import app.ui.binding.DialogPageBinding;
+import app.ui.binding.ToggleItemBinding;
+import app.ui.binding.ListPageBinding;
+import app.ui.binding.ActionRowBinding2;
+import app.ui.binding.NavScreenBinding;
+import app.ui.binding.TrackItemBinding;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.NavigationPanelBinding;
+import app.ui.binding.FlexGuidelineBinding;
+import app.ui.binding.TrackListBinding;
+import app.ui.binding.TabbedPagerBinding2;
+import app.ui.binding.ListPanelBinding3;
+import app.ui.binding.ControlPanelBinding3;
+import app.ui.binding.NavBarPageBinding;
+import app.ui.binding.ActionPanelBinding;
+import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DetailItemBinding;
+import app.ui.binding.NavPageBinding;
+import app.ui.binding.NavigationPageBinding;
+import app.ui.binding.OverlayControlsBinding;
+import app.ui.binding.PlayerControlsBinding;
+import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.ScreenLayoutBinding;
+import app.ui.binding.ScreenWithNavBarBinding2;
+import app.ui.binding.NavBarNoRhsScreenBinding;
+import app.ui.binding.WebPageBinding2;
+import app.ui.binding.NavBarScreenBinding3;
+import app.ui.binding.StreamPreviewBinding;
+import app.ui.binding.CameraScreenBinding;
+import app.ui.binding.DashboardContentBinding;
+import app.ui.binding.VehicleSelectionBinding;
+import app.ui.binding.MapScreenBinding2;
+import app.ui.binding.DashboardNotificationBinding2;
+import app.ui.binding.ButtonRowBinding3;
+import app.ui.binding.FormScreenBinding2;
+import app.ui.binding.ButtonRowBinding4;
+import app.ui.binding.MediaLibraryBinding2;
+import app.ui.binding.DialogButtonPanelBinding;
+import app.ui.binding.DashboardItemBindingImpl;
+import app.ui.binding.OverlayBinding2Impl;
+import app.ui.binding.ControlPanelBinding2;
+import app.ui.binding.RecyclerScreenBinding;
+import app.ui.binding.ListItemBinding2;
+import app.ui.binding.NavBarScreenBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.MediaViewerBinding;
+import app.ui.binding.MediaPageBinding;
+import app.ui.binding.MediaControlsBinding2;
+import app.ui.binding.NavigatedPageBinding;
+import app.ui.binding.NavBarScreenBinding2;
+import app.ui.binding.ScrollableContentBindingImpl;
+import app.ui.binding.HeaderBindingImpl;
+import app.ui.binding.NavDetailBinding;
+import app.ui.binding.NavHeaderBinding;
+import app.ui.binding.ItemRowBinding;
+import app.ui.binding.CameraPreviewBinding;
+import app.ui.binding.NavBarListBinding;
+import app.ui.binding.NavListBinding;
+import app.ui.binding.DetailScreenBinding2;
+import app.ui.binding.ListBinding2;
+import app.ui.binding.PageHeaderBinding;
+import app.ui.binding.NotificationListItemBinding;
+import app.ui.binding.LabelListBinding;
+import app.ui.binding.ItemDetailBinding3;
+import app.ui.binding.ThingsToTrySettingsBinding;
+import app.ui.binding.SpacerBinding;
+import app.ui.binding.AnimationBinding;
+import app.ui.binding.TextLabelBinding;
+import app.ui.binding.PlaybackControlsBinding;
+import app.ui.binding.LoadingBinding;
+import app.ui.binding.TwoButtonBinding;
+import app.ui.binding.StatusImageBinding;
+import app.ui.binding.LinearBarBinding;
+import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.ScreenDetailBinding;
+import app.ui.binding.RadioInputBindingImpl;
+import app.ui.binding.WebPageBindingImpl;
+import app.ui.binding.ButtonPanelBinding6;
+import app.ui.binding.IconButtonBarBinding;
+import app.ui.binding.ItemDetailBinding2;
+import app.ui.binding.DashboardTileBinding2;
+import app.ui.binding.NavBarFrameBinding;
+import app.ui.binding.DashboardBinding3;
+import app.ui.binding.NavBarContainerBinding;
+import app.ui.binding.PageBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.PlayerBinding;
+import app.ui.binding.NavBarScreenBinding4;
+import app.ui.binding.CameraSelectionBinding;
+import app.ui.binding.ProgressSummaryBinding;
+import app.ui.binding.MediaPlayerBinding;
+import app.ui.binding.VideoPlayerBinding2;
+import app.ui.binding.NativeViewBinding3;
+import app.ui.binding.NativeViewBinding2;
+import app.ui.binding.MediaControlBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.SummaryBinding;
+import app.ui.binding.VoiceDownloadCardBindingImpl;
+import app.ui.binding.FeatureHeaderBinding;
+import app.ui.binding.ScreenWithNavBarBinding;
+import app.ui.binding.DashboardSummaryBinding;
+import app.ui.binding.DashboardActionsBinding;
+import app.ui.binding.FormViewBinding;
+import app.ui.binding.StatusPanelBindingImpl;
+import app.ui.binding.NavigationPageBinding2;
+import app.ui.binding.ScreenLayoutBinding2;
+import app.ui.binding.DetailFormBinding;
+import app.ui.binding.ScrollableDashboardBinding;
+import app.ui.binding.NotificationContainerBinding;
+import app.ui.binding.DetailPanelBinding3;
+import app.ui.binding.LabelTextBinding;
+import app.ui.binding.ListItemActionBinding;
+import app.ui.binding.DetailRowBinding2;
+import app.ui.binding.LoadingButtonsScreenBinding;
+import app.ui.binding.LocateVehicleVehicleItemBindingImpl;
+import app.ui.binding.ProgressCardBinding;
+import app.ui.binding.NotificationCardBindingImpl;
+import app.ui.binding.RadioOptionBindingImpl;
+import app.ui.binding.GuidelineTextBinding2;
+import app.ui.binding.CheckBoxRowBinding;
+import app.ui.binding.MediaItemBinding;
+import app.ui.binding.CardBinding;
+import app.ui.binding.SingleButtonBinding;
+import app.ui.binding.SingleButtonBinding2Impl;
+import app.ui.binding.VaultMediaItemBinding;
+import app.ui.binding.ScrollPanelBinding;
+import app.ui.binding.DetailPanelBinding2;
+import app.ui.binding.DashboardTileBinding;
+import app.ui.binding.ItemViewBinding;
+import app.ui.binding.TitleLabelBindingImpl;
+import app.ui.binding.ButtonPanelBinding5;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // non-null tag throws IllegalArgumentException instead of returning null, so a
                 // wrong tag fails loudly.
                 if ("layout/activity_bug_reporter_0".equals(tag)) {
-                    return new ActivityBugReporterBindingImpl(mapper, view);
+                    return new DeviceSettingsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bug_reporter is invalid. Received: " + tag);
             }
@@ -824,25 +824,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYENABLESYSTEMACCESS: {
                 if ("layout/activity_enable_system_access_0".equals(tag)) {
-                    return new ActivityEnableSystemAccessBindingImpl(mapper, view);
+                    return new DashboardHeaderBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_enable_system_access is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEULA: {
                 if ("layout/activity_eula_0".equals(tag)) {
-                    return new ActivityEulaBindingImpl(mapper, view);
+                    return new RelativeLayoutBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_eula is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGETSMARTPHONELINK: {
                 if ("layout/activity_get_smartphone_link_0".equals(tag)) {
-                    return new ActivityGetSmartphoneLinkBindingImpl(mapper, view);
+                    return new DashboardTileBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_get_smartphone_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new ActivityMainBindingImpl(mapper, view);
+                    return new RelativeContainerBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
@@ -855,13 +855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYONBOARDINGTROUBLESHOOTER: {
                 if ("layout/activity_onboarding_troubleshooter_0".equals(tag)) {
-                    return new ActivityOnboardingTroubleshooterBindingImpl(mapper, view);
+                    return new ListPanelBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_onboarding_troubleshooter is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYOPENSOURCE: {
                 if ("layout/activity_open_source_0".equals(tag)) {
-                    return new ActivityOpenSourceBindingImpl(mapper, view);
+                    return new ScrollNavBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_open_source is invalid. Received: " + tag);
             }
@@ -870,40 +870,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // never both match, so the order of the two checks does not change the result.
                 // Each tag picks its own binding class.
                 if ("layout-land/activity_photo_edit_0".equals(tag)) {
-                    return new ActivityPhotoEditBindingLandImpl(mapper, view);
+                    return new MediaControlBinding3(mapper, view);
                 }
                 if ("layout/activity_photo_edit_0".equals(tag)) {
-                    return new ActivityPhotoEditBindingImpl(mapper, view);
+                    return new MediaScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_edit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREVIEWFOOTAGE: {
                 if ("layout/activity_review_footage_0".equals(tag)) {
-                    return new ActivityReviewFootageBindingImpl(mapper, view);
+                    return new MediaLibraryFragmentBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_review_footage is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSAVEDLOCATIONS: {
                 if ("layout/activity_saved_locations_0".equals(tag)) {
-                    return new ActivitySavedLocationsBindingImpl(mapper, view);
+                    return new ProgressOverlayBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_saved_locations is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTHINGSTOTRYWEBVIEW: {
                 if ("layout/activity_things_to_try_webview_0".equals(tag)) {
-                    return new ActivityThingsToTryWebviewBindingImpl(mapper, view);
+                    return new WebViewBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_things_to_try_webview is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTROUBLESHOOTER: {
                 if ("layout/activity_troubleshooter_0".equals(tag)) {
-                    return new ActivityTroubleshooterBindingImpl(mapper, view);
+                    return new FragmentPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_troubleshooter is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTROUBLESHOOTERLAUNCHER: {
                 if ("layout/activity_troubleshooter_launcher_0".equals(tag)) {
-                    return new ActivityTroubleshooterLauncherBindingImpl(mapper, view);
+                    return new SimpleRelativeBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_troubleshooter_launcher is invalid. Received: " + tag);
             }
@@ -911,16 +911,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The landscape and default tags select different binding classes for the same
                 // local id.
                 if ("layout-land/activity_video_edit_0".equals(tag)) {
-                    return new ActivityVideoEditBindingLandImpl(mapper, view);
+                    return new MediaControlsBinding(mapper, view);
                 }
                 if ("layout/activity_video_edit_0".equals(tag)) {
-                    return new ActivityVideoEditBindingImpl(mapper, view);
+                    return new NavigationLayoutBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_edit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWEBVIEW: {
                 if ("layout/activity_webview_0".equals(tag)) {
-                    return new ActivityWebviewBindingImpl(mapper, view);
+                    return new WebPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
             }
@@ -932,19 +932,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CAMERACONNECTIONSTATUSLAYOUT: {
                 if ("layout/camera_connection_status_layout_0".equals(tag)) {
-                    return new CameraConnectionStatusLayoutBindingImpl(mapper, view);
+                    return new StatusBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for camera_connection_status_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_CAMERASELECTIONBUTTONLIST: {
                 if ("layout/camera_selection_button_list_0".equals(tag)) {
-                    return new CameraSelectionButtonListBindingImpl(mapper, view);
+                    return new StatusPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for camera_selection_button_list is invalid. Received: " + tag);
             }
             case  LAYOUT_CATEGORYLISTITEM: {
                 if ("layout/category_list_item_0".equals(tag)) {
-                    return new CategoryListItemBindingImpl(mapper, view);
+                    return new ButtonCoordinatorBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
             }
@@ -957,169 +957,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DEFAULTNAVBARNORHS: {
                 if ("layout/default_nav_bar_no_rhs_0".equals(tag)) {
-                    return new DefaultNavBarNoRhsBindingImpl(mapper, view);
+                    return new NavBarBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for default_nav_bar_no_rhs is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNAVIGATIONCONFIRMATION: {
                 if ("layout/dialog_navigation_confirmation_0".equals(tag)) {
-                    return new DialogNavigationConfirmationBindingImpl(mapper, view);
+                    return new MapPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_navigation_confirmation is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSERVICELISTOPTIONITEM: {
                 if ("layout/dialog_service_list_option_item_0".equals(tag)) {
-                    return new DialogServiceListOptionItemBindingImpl(mapper, view);
+                    return new SummaryItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_service_list_option_item is invalid. Received: " + tag);
             }
             case  LAYOUT_DISCLAIMERLAYOUT: {
                 if ("layout/disclaimer_layout_0".equals(tag)) {
-                    return new DisclaimerLayoutBindingImpl(mapper, view);
+                    return new LabelBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for disclaimer_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_EDITORLOCATIONITEM: {
                 if ("layout/editor_location_item_0".equals(tag)) {
-                    return new EditorLocationItemBindingImpl(mapper, view);
+                    return new LocationItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for editor_location_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDDEVICECARD: {
                 if ("layout/fragment_add_device_card_0".equals(tag)) {
-                    return new FragmentAddDeviceCardBindingImpl(mapper, view);
+                    return new ButtonCardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_device_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDVEHICLECARD: {
                 if ("layout/fragment_add_vehicle_card_0".equals(tag)) {
-                    return new FragmentAddVehicleCardBindingImpl(mapper, view);
+                    return new DashboardCardBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_vehicle_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALEXAAPPLAUNCHCARD: {
                 if ("layout/fragment_alexa_app_launch_card_0".equals(tag)) {
-                    return new FragmentAlexaAppLaunchCardBindingImpl(mapper, view);
+                    return new SummaryBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_alexa_app_launch_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAMAZONLOGIN: {
                 if ("layout/fragment_amazon_login_0".equals(tag)) {
-                    return new FragmentAmazonLoginBindingImpl(mapper, view);
+                    return new DetailOverlayBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_amazon_login is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAMAZONLOGINCARD: {
                 if ("layout/fragment_amazon_login_card_0".equals(tag)) {
-                    return new FragmentAmazonLoginCardBindingImpl(mapper, view);
+                    return new ButtonPanelBinding8(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_amazon_login_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAMAZONSETTINGS: {
                 if ("layout/fragment_amazon_settings_0".equals(tag)) {
-                    return new FragmentAmazonSettingsBindingImpl(mapper, view);
+                    return new SettingsBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_amazon_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAPPREDIRECTION: {
                 if ("layout/fragment_app_redirection_0".equals(tag)) {
-                    return new FragmentAppRedirectionBindingImpl(mapper, view);
+                    return new MediaControlBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_redirection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAPPREDIRECTIONCARD: {
                 if ("layout/fragment_app_redirection_card_0".equals(tag)) {
-                    return new FragmentAppRedirectionCardBindingImpl(mapper, view);
+                    return new NotificationCardBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_redirection_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAUDIOCALIBRATIONCARD: {
                 if ("layout/fragment_audio_calibration_card_0".equals(tag)) {
-                    return new FragmentAudioCalibrationCardBindingImpl(mapper, view);
+                    return new DashboardButtonsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_audio_calibration_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAUDIOOUTPUT: {
                 if ("layout/fragment_audio_output_0".equals(tag)) {
-                    return new FragmentAudioOutputBindingImpl(mapper, view);
+                    return new ListItemActionBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_audio_output is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAUDIOOUTPUTCARD: {
                 if ("layout/fragment_audio_output_card_0".equals(tag)) {
-                    return new FragmentAudioOutputCardBindingImpl(mapper, view);
+                    return new ControlButtonsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_audio_output_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBACKGROUNDLOCATIONPERMISSIONCARD: {
                 if ("layout/fragment_background_location_permission_card_0".equals(tag)) {
-                    return new FragmentBackgroundLocationPermissionCardBindingImpl(mapper, view);
+                    return new DashboardNotificationBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_background_location_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBLEPAIRING: {
                 if ("layout/fragment_ble_pairing_0".equals(tag)) {
-                    return new FragmentBlePairingBindingImpl(mapper, view);
+                    return new LottieScreenBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ble_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBLUETOOTHPERMISSIONCARD: {
                 if ("layout/fragment_bluetooth_permission_card_0".equals(tag)) {
-                    return new FragmentBluetoothPermissionCardBindingImpl(mapper, view);
+                    return new NotificationCardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bluetooth_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBTCPAIRING: {
                 if ("layout/fragment_btc_pairing_0".equals(tag)) {
-                    return new FragmentBtcPairingBindingImpl(mapper, view);
+                    return new ProgressScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_btc_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCALLERIDPERMISSIONCARD: {
                 if ("layout/fragment_caller_id_permission_card_0".equals(tag)) {
-                    return new FragmentCallerIdPermissionCardBindingImpl(mapper, view);
+                    return new ButtonRowBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_caller_id_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCALLINGPERMISSIONSCARD: {
                 if ("layout/fragment_calling_permissions_card_0".equals(tag)) {
-                    return new FragmentCallingPermissionsCardBindingImpl(mapper, view);
+                    return new ButtonPanelBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_calling_permissions_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCALLINGSETUPCARD: {
                 if ("layout/fragment_calling_setup_card_0".equals(tag)) {
-                    return new FragmentCallingSetupCardBindingImpl(mapper, view);
+                    return new ButtonPanelBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_calling_setup_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCAMERASETUP: {
                 if ("layout/fragment_camera_setup_0".equals(tag)) {
-                    return new FragmentCameraSetupBindingImpl(mapper, view);
+                    return new OnboardingBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera_setup is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONSENTSETTINGS: {
                 if ("layout/fragment_consent_settings_0".equals(tag)) {
-                    return new FragmentConsentSettingsBindingImpl(mapper, view);
+                    return new NavigationScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_consent_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTACTSYNCNEEDEDCARD: {
                 if ("layout/fragment_contact_sync_needed_card_0".equals(tag)) {
-                    return new FragmentContactSyncNeededCardBindingImpl(mapper, view);
+                    return new DashboardSummaryBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contact_sync_needed_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCTKDBTCPAIRING: {
                 if ("layout/fragment_ctkd_btc_pairing_0".equals(tag)) {
-                    return new FragmentCtkdBtcPairingBindingImpl(mapper, view);
+                    return new ProgressNavBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ctkd_btc_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDASHBOARD: {
                 if ("layout/fragment_dashboard_0".equals(tag)) {
-                    return new FragmentDashboardBindingImpl(mapper, view);
+                    return new DashboardFragmentBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
             }
@@ -1136,97 +1136,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTDASHCAMBLEPAIRING: {
                 if ("layout/fragment_dashcam_ble_pairing_0".equals(tag)) {
-                    return new FragmentDashcamBlePairingBindingImpl(mapper, view);
+                    return new DialogPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashcam_ble_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDASHCAMCARD: {
                 if ("layout/fragment_dashcam_card_0".equals(tag)) {
-                    return new FragmentDashcamCardBindingImpl(mapper, view);
+                    return new ToggleItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashcam_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDASHCAMPOSITION: {
                 if ("layout/fragment_dashcam_position_0".equals(tag)) {
-                    return new FragmentDashcamPositionBindingImpl(mapper, view);
+                    return new ListPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashcam_position is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDESTINATIONCARD: {
                 if ("layout/fragment_destination_card_0".equals(tag)) {
-                    return new FragmentDestinationCardBindingImpl(mapper, view);
+                    return new ActionRowBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_destination_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICESELECTION: {
                 if ("layout/fragment_device_selection_0".equals(tag)) {
-                    return new FragmentDeviceSelectionBindingImpl(mapper, view);
+                    return new NavScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_device_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICESTATUS: {
                 if ("layout/fragment_device_status_0".equals(tag)) {
-                    return new FragmentDeviceStatusBindingImpl(mapper, view);
+                    return new TrackItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_device_status is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICETRACKINGCONFIGURATION: {
                 if ("layout/fragment_device_tracking_configuration_0".equals(tag)) {
-                    return new FragmentDeviceTrackingConfigurationBindingImpl(mapper, view);
+                    return new ContentBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_device_tracking_configuration is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEZLWATCHPAIRING: {
                 if ("layout/fragment_dezl_watch_pairing_0".equals(tag)) {
-                    return new FragmentDezlWatchPairingBindingImpl(mapper, view);
+                    return new NavigationPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dezl_watch_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDIALOGSERVICEALERTITEMDIALOG: {
                 if ("layout/fragment_dialog_service_alert_item_dialog_0".equals(tag)) {
-                    return new FragmentDialogServiceAlertItemDialogBindingImpl(mapper, view);
+                    return new FlexGuidelineBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dialog_service_alert_item_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDIALOGSERVICELISTOPTION: {
                 if ("layout/fragment_dialog_service_list_option_0".equals(tag)) {
-                    return new FragmentDialogServiceListOptionBindingImpl(mapper, view);
+                    return new TrackListBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dialog_service_list_option is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDIALOGWHATSNEWCARD: {
                 if ("layout/fragment_dialog_whats_new_card_0".equals(tag)) {
-                    return new FragmentDialogWhatsNewCardBindingImpl(mapper, view);
+                    return new TabbedPagerBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dialog_whats_new_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRIVESELECTION: {
                 if ("layout/fragment_drive_selection_0".equals(tag)) {
-                    return new FragmentDriveSelectionBindingImpl(mapper, view);
+                    return new ListPanelBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_drive_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEULA: {
                 if ("layout/fragment_eula_0".equals(tag)) {
-                    return new FragmentEulaBindingImpl(mapper, view);
+                    return new ControlPanelBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_eula is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFINISHDEVICESETUP: {
                 if ("layout/fragment_finish_device_setup_0".equals(tag)) {
-                    return new FragmentFinishDeviceSetupBindingImpl(mapper, view);
+                    return new NavBarPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_finish_device_setup is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFLYINGJLOYALTYINFOCARD: {
                 if ("layout/fragment_flyingj_loyalty_info_card_0".equals(tag)) {
-                    return new FragmentFlyingjLoyaltyInfoCardBindingImpl(mapper, view);
+                    return new ActionPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_flyingj_loyalty_info_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFORGOTTENDEVICECARD: {
                 if ("layout/fragment_forgotten_device_card_0".equals(tag)) {
-                    return new FragmentForgottenDeviceCardBindingImpl(mapper, view);
+                    return new DetailRowBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_forgotten_device_card is invalid. Received: " + tag);
             }
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and the error message use vendor_explore. The tag string is what decides the
                 // match.
                 if ("layout/fragment_garmin_explore_0".equals(tag)) {
-                    return new FragmentVendorExploreBindingImpl(mapper, view);
+                    return new DetailItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vendor_explore is invalid. Received: " + tag);
             }
@@ -1244,67 +1244,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and the error message use vendor_login. The tag string is what decides the
                 // match.
                 if ("layout/fragment_garmin_login_0".equals(tag)) {
-                    return new FragmentVendorLoginBindingImpl(mapper, view);
+                    return new NavPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vendor_login is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGDPRNOTICE: {
                 if ("layout/fragment_gdpr_notice_0".equals(tag)) {
-                    return new FragmentGdprNoticeBindingImpl(mapper, view);
+                    return new NavigationPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_gdpr_notice is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGPXFILESHARING: {
                 if ("layout/fragment_gpx_file_sharing_0".equals(tag)) {
-                    return new FragmentGpxFileSharingBindingImpl(mapper, view);
+                    return new OverlayControlsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_gpx_file_sharing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHEADSETPAIRING: {
                 if ("layout/fragment_headset_pairing_0".equals(tag)) {
-                    return new FragmentHeadsetPairingBindingImpl(mapper, view);
+                    return new PlayerControlsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_headset_pairing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCONFIGURATION: {
                 if ("layout/fragment_incident_messaging_configuration_0".equals(tag)) {
-                    return new FragmentIncidentMessagingConfigurationBindingImpl(mapper, view);
+                    return new DetailScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_configuration is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCONTACTEDIT: {
                 if ("layout/fragment_incident_messaging_contact_edit_0".equals(tag)) {
-                    return new FragmentIncidentMessagingContactEditBindingImpl(mapper, view);
+                    return new ScreenLayoutBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_contact_edit is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCOUNTRYCODE: {
                 if ("layout/fragment_incident_messaging_country_code_0".equals(tag)) {
-                    return new FragmentIncidentMessagingCountryCodeBindingImpl(mapper, view);
+                    return new ScreenWithNavBarBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_country_code is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGSTART: {
                 if ("layout/fragment_incident_messaging_start_0".equals(tag)) {
-                    return new FragmentIncidentMessagingStartBindingImpl(mapper, view);
+                    return new NavBarNoRhsScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_start is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGTERMSOFUSE: {
                 if ("layout/fragment_incident_messaging_terms_of_use_0".equals(tag)) {
-                    return new FragmentIncidentMessagingTermsOfUseBindingImpl(mapper, view);
+                    return new WebPageBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_terms_of_use is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLEGACYBTCPAIRINGSETUP: {
                 if ("layout/fragment_legacy_btc_pairing_setup_0".equals(tag)) {
-                    return new FragmentLegacyBtcPairingSetupBindingImpl(mapper, view);
+                    return new NavBarScreenBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_legacy_btc_pairing_setup is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLIVEFEED: {
                 if ("layout/fragment_live_feed_0".equals(tag)) {
-                    return new FragmentLiveFeedBindingImpl(mapper, view);
+                    return new StreamPreviewBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_live_feed is invalid. Received: " + tag);
             }
@@ -1312,94 +1312,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The landscape tag selects FragmentLiveFeedPageBindingLandImpl, and the default
                 // tag selects FragmentLiveFeedPageBindingImpl.
                 if ("layout-land/fragment_live_feed_page_0".equals(tag)) {
-                    return new FragmentLiveFeedPageBindingLandImpl(mapper, view);
+                    return new DashboardContentBinding(mapper, view);
                 }
                 if ("layout/fragment_live_feed_page_0".equals(tag)) {
-                    return new FragmentLiveFeedPageBindingImpl(mapper, view);
+                    return new CameraScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_live_feed_page is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOCATEVEHICLE: {
                 if ("layout/fragment_locate_vehicle_0".equals(tag)) {
-                    return new FragmentLocateVehicleBindingImpl(mapper, view);
+                    return new VehicleSelectionBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_locate_vehicle is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOCATIONEDITOR: {
                 if ("layout/fragment_location_editor_0".equals(tag)) {
-                    return new FragmentLocationEditorBindingImpl(mapper, view);
+                    return new MapScreenBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_location_editor is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOCATIONPERMISSIONCARD: {
                 if ("layout/fragment_location_permission_card_0".equals(tag)) {
-                    return new FragmentLocationPermissionCardBindingImpl(mapper, view);
+                    return new DashboardNotificationBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_location_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOVESLOYALTYINFOCARD: {
                 if ("layout/fragment_loves_loyalty_info_card_0".equals(tag)) {
-                    return new FragmentLovesLoyaltyInfoCardBindingImpl(mapper, view);
+                    return new ButtonRowBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_loves_loyalty_info_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMAXBLOCKSIZE: {
                 if ("layout/fragment_max_block_size_0".equals(tag)) {
-                    return new FragmentMaxBlockSizeBindingImpl(mapper, view);
+                    return new FormScreenBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_max_block_size is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEDIAINFOPERMISSIONSCARD: {
                 if ("layout/fragment_media_info_permissions_card_0".equals(tag)) {
-                    return new FragmentMediaInfoPermissionsCardBindingImpl(mapper, view);
+                    return new ButtonRowBinding4(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_media_info_permissions_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEDIALIBRARY: {
                 if ("layout/fragment_media_library_0".equals(tag)) {
-                    return new FragmentMediaLibraryBindingImpl(mapper, view);
+                    return new MediaLibraryBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_media_library is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMIGRATIONAPPLAUNCHCARD: {
                 if ("layout/fragment_migration_app_launch_card_0".equals(tag)) {
-                    return new FragmentMigrationAppLaunchCardBindingImpl(mapper, view);
+                    return new DialogButtonPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_migration_app_launch_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMYLOCATIONSCARD: {
                 if ("layout/fragment_my_locations_card_0".equals(tag)) {
-                    return new FragmentMyLocationsCardBindingImpl(mapper, view);
+                    return new DashboardItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_locations_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTNOLTESUBSCRIPTIONCARD: {
                 if ("layout/fragment_no_lte_subscription_card_0".equals(tag)) {
-                    return new FragmentNoLteSubscriptionCardBindingImpl(mapper, view);
+                    return new OverlayBinding2Impl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_no_lte_subscription_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTONBOARDINGTUTORIAL: {
                 if ("layout/fragment_onboarding_tutorial_0".equals(tag)) {
-                    return new FragmentOnboardingTutorialBindingImpl(mapper, view);
+                    return new ControlPanelBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_onboarding_tutorial is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTOPTIONSLISTDIALOG: {
                 if ("layout/fragment_options_list_dialog_0".equals(tag)) {
-                    return new FragmentOptionsListDialogBindingImpl(mapper, view);
+                    return new RecyclerScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_options_list_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTOPTIONSPANEL: {
                 if ("layout/fragment_options_panel_0".equals(tag)) {
-                    return new FragmentOptionsPanelBindingImpl(mapper, view);
+                    return new ListItemBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_options_panel is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPERMISSIONS: {
                 if ("layout/fragment_permissions_0".equals(tag)) {
-                    return new FragmentPermissionsBindingImpl(mapper, view);
+                    return new NavBarScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_permissions is invalid. Received: " + tag);
             }
@@ -1407,49 +1407,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Here the default tag is checked before the landscape tag. Because the matches
                 // are exact, this order gives the same result as the reverse order.
                 if ("layout/fragment_photo_edit_export_progress_0".equals(tag)) {
-                    return new FragmentPhotoEditExportProgressBindingImpl(mapper, view);
+                    return new StatusBinding(mapper, view);
                 }
                 if ("layout-land/fragment_photo_edit_export_progress_0".equals(tag)) {
-                    return new FragmentPhotoEditExportProgressBindingLandImpl(mapper, view);
+                    return new StatusBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_photo_edit_export_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPHOTOEDITPHOTOVIEWER: {
                 if ("layout-land/fragment_photo_edit_photo_viewer_0".equals(tag)) {
-                    return new FragmentPhotoEditPhotoViewerBindingLandImpl(mapper, view);
+                    return new MediaPageBinding(mapper, view);
                 }
                 if ("layout/fragment_photo_edit_photo_viewer_0".equals(tag)) {
-                    return new FragmentPhotoEditPhotoViewerBindingImpl(mapper, view);
+                    return new MediaViewerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_photo_edit_photo_viewer is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPHOTOEDITSHARE: {
                 if ("layout/fragment_photo_edit_share_0".equals(tag)) {
-                    return new FragmentPhotoEditShareBindingImpl(mapper, view);
+                    return new MediaControlsBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_photo_edit_share is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURFLASHLIGHT: {
                 if ("layout/fragment_product_tour_flashlight_0".equals(tag)) {
-                    return new FragmentProductTourFlashlightBindingImpl(mapper, view);
+                    return new NavigatedPageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_flashlight is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURHEADSETCONTROLS: {
                 if ("layout/fragment_product_tour_headset_controls_0".equals(tag)) {
-                    return new FragmentProductTourHeadsetControlsBindingImpl(mapper, view);
+                    return new NavBarScreenBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_headset_controls is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURMAIN: {
                 if ("layout/fragment_product_tour_main_0".equals(tag)) {
-                    return new FragmentProductTourMainBindingImpl(mapper, view);
+                    return new ScrollableContentBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURNOISECANCELLATION: {
                 if ("layout/fragment_product_tour_noise_cancellation_0".equals(tag)) {
-                    return new FragmentProductTourNoiseCancellationBindingImpl(mapper, view);
+                    return new HeaderBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_noise_cancellation is invalid. Received: " + tag);
             }
@@ -1466,234 +1466,234 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTPRODUCTTOURPHONECALLS: {
                 if ("layout/fragment_product_tour_phone_calls_0".equals(tag)) {
-                    return new FragmentProductTourPhoneCallsBindingImpl(mapper, view);
+                    return new NavDetailBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_phone_calls is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURVOICEASSISTANT: {
                 if ("layout/fragment_product_tour_voice_assistant_0".equals(tag)) {
-                    return new FragmentProductTourVoiceAssistantBindingImpl(mapper, view);
+                    return new NavHeaderBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_voice_assistant is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSAVEDLOCATIONS: {
                 if ("layout/fragment_saved_locations_0".equals(tag)) {
-                    return new FragmentSavedLocationsBindingImpl(mapper, view);
+                    return new ItemRowBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_saved_locations is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSCANQRCODE: {
                 if ("layout/fragment_scan_qr_code_0".equals(tag)) {
-                    return new FragmentScanQrCodeBindingImpl(mapper, view);
+                    return new CameraPreviewBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_scan_qr_code is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSETTINGS: {
                 if ("layout/fragment_settings_0".equals(tag)) {
-                    return new FragmentSettingsBindingImpl(mapper, view);
+                    return new NavBarListBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSMARTNOTIFICATIONSSETTINGS: {
                 if ("layout/fragment_smart_notifications_settings_0".equals(tag)) {
-                    return new FragmentSmartNotificationsSettingsBindingImpl(mapper, view);
+                    return new NavListBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_smart_notifications_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTATUSCARD: {
                 if ("layout/fragment_status_card_0".equals(tag)) {
-                    return new FragmentStatusCardBindingImpl(mapper, view);
+                    return new DetailScreenBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_status_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTATUSCARDS: {
                 if ("layout/fragment_status_cards_0".equals(tag)) {
-                    return new FragmentStatusCardsBindingImpl(mapper, view);
+                    return new ListBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_status_cards is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSYSTEMALERTPERMISSIONCARD: {
                 if ("layout/fragment_system_alert_permission_card_0".equals(tag)) {
-                    return new FragmentSystemAlertPermissionCardBindingImpl(mapper, view);
+                    return new PageHeaderBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_system_alert_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTHEFTALERTCARD: {
                 if ("layout/fragment_theft_alert_card_0".equals(tag)) {
-                    return new FragmentTheftAlertCardBindingImpl(mapper, view);
+                    return new NotificationListItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_theft_alert_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTHINGSTOTRYCARD: {
                 if ("layout/fragment_things_to_try_card_0".equals(tag)) {
-                    return new FragmentThingsToTryCardBindingImpl(mapper, view);
+                    return new LabelListBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_things_to_try_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTHINGSTOTRYONBOARDING: {
                 if ("layout/fragment_things_to_try_onboarding_0".equals(tag)) {
-                    return new FragmentThingsToTryOnboardingBindingImpl(mapper, view);
+                    return new ItemDetailBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_things_to_try_onboarding is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTHINGSTOTRYSETTINGS: {
                 if ("layout/fragment_things_to_try_settings_0".equals(tag)) {
-                    return new FragmentThingsToTrySettingsBindingImpl(mapper, view);
+                    return new ThingsToTrySettingsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_things_to_try_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERBLUETOOTH: {
                 if ("layout/fragment_troubleshooter_bluetooth_0".equals(tag)) {
-                    return new FragmentTroubleshooterBluetoothBindingImpl(mapper, view);
+                    return new SpacerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_bluetooth is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERDYNAMICHEADERIMAGE: {
                 if ("layout/fragment_troubleshooter_dynamic_header_image_0".equals(tag)) {
-                    return new FragmentTroubleshooterDynamicHeaderImageBindingImpl(mapper, view);
+                    return new AnimationBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_dynamic_header_image is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERINPUTATTACHMENT: {
                 if ("layout/fragment_troubleshooter_input_attachment_0".equals(tag)) {
-                    return new FragmentTroubleshooterInputAttachmentBindingImpl(mapper, view);
+                    return new TextLabelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_input_attachment is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERLAUNCHER: {
                 if ("layout/fragment_troubleshooter_launcher_0".equals(tag)) {
-                    return new FragmentTroubleshooterLauncherBindingImpl(mapper, view);
+                    return new PlaybackControlsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_launcher is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERPROGRESS: {
                 if ("layout/fragment_troubleshooter_progress_0".equals(tag)) {
-                    return new FragmentTroubleshooterProgressBindingImpl(mapper, view);
+                    return new LoadingBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERRESTART: {
                 if ("layout/fragment_troubleshooter_restart_0".equals(tag)) {
-                    return new FragmentTroubleshooterRestartBindingImpl(mapper, view);
+                    return new TwoButtonBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_restart is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERSTATICHEADERIMAGE: {
                 if ("layout/fragment_troubleshooter_static_header_image_0".equals(tag)) {
-                    return new FragmentTroubleshooterStaticHeaderImageBindingImpl(mapper, view);
+                    return new StatusImageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_static_header_image is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTROUBLESHOOTERZERO: {
                 if ("layout/fragment_troubleshooter_zero_0".equals(tag)) {
-                    return new FragmentTroubleshooterZeroBindingImpl(mapper, view);
+                    return new LinearBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_troubleshooter_zero is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPELOGIN: {
                 if ("layout/fragment_truck_parking_europe_login_0".equals(tag)) {
-                    return new FragmentTruckParkingEuropeLoginBindingImpl(mapper, view);
+                    return new ItemDetailBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_login is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPEREGISTRATION: {
                 if ("layout/fragment_truck_parking_europe_registration_0".equals(tag)) {
-                    return new FragmentTruckParkingEuropeRegistrationBindingImpl(mapper, view);
+                    return new FormScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_registration is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTRUCKPARKINGEUROPESETTINGS: {
                 if ("layout/fragment_truck_parking_europe_settings_0".equals(tag)) {
-                    return new FragmentTruckParkingEuropeSettingsBindingImpl(mapper, view);
+                    return new ScreenDetailBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_truck_parking_europe_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTTSSETTINGS: {
                 if ("layout/fragment_tts_settings_0".equals(tag)) {
-                    return new FragmentTtsSettingsBindingImpl(mapper, view);
+                    return new RadioInputBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tts_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUACWIZARD: {
                 if ("layout/fragment_uac_wizard_0".equals(tag)) {
-                    return new FragmentUacWizardBindingImpl(mapper, view);
+                    return new WebPageBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_uac_wizard is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUSERRATING: {
                 if ("layout/fragment_user_rating_0".equals(tag)) {
-                    return new FragmentUserRatingBindingImpl(mapper, view);
+                    return new ButtonPanelBinding6(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_rating is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUSERRATINGCARD: {
                 if ("layout/fragment_user_rating_card_0".equals(tag)) {
-                    return new FragmentUserRatingCardBindingImpl(mapper, view);
+                    return new IconButtonBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_rating_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTENABLESUBSCRIPTION: {
                 if ("layout/fragment_vault_enable_subscription_0".equals(tag)) {
-                    return new FragmentVaultEnableSubscriptionBindingImpl(mapper, view);
+                    return new ItemDetailBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_enable_subscription is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTGALLERY: {
                 if ("layout/fragment_vault_gallery_0".equals(tag)) {
-                    return new FragmentVaultGalleryBindingImpl(mapper, view);
+                    return new DashboardTileBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_gallery is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTOVERVIEW: {
                 if ("layout/fragment_vault_overview_0".equals(tag)) {
-                    return new FragmentVaultOverviewBindingImpl(mapper, view);
+                    return new NavBarFrameBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_overview is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTSETTINGS: {
                 if ("layout/fragment_vault_settings_0".equals(tag)) {
-                    return new FragmentVaultSettingsBindingImpl(mapper, view);
+                    return new DashboardBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTSETTINGSCONTROL: {
                 if ("layout/fragment_vault_settings_control_0".equals(tag)) {
-                    return new FragmentVaultSettingsControlBindingImpl(mapper, view);
+                    return new NavBarContainerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_settings_control is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTSETUP: {
                 if ("layout/fragment_vault_setup_0".equals(tag)) {
-                    return new FragmentVaultSetupBindingImpl(mapper, view);
+                    return new PageBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_setup is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTSHARE: {
                 if ("layout/fragment_vault_share_0".equals(tag)) {
-                    return new FragmentVaultShareBindingImpl(mapper, view);
+                    return new MainScreenBinding(mapper, view);
                 }
                 // This landscape variant is checked second. An exact match still selects
                 // FragmentVaultShareBindingLandImpl.
                 if ("layout-land/fragment_vault_share_0".equals(tag)) {
-                    return new FragmentVaultShareBindingLandImpl(mapper, view);
+                    return new PlayerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_share is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTSUBSCRIPTIONSTATUS: {
                 if ("layout/fragment_vault_subscription_status_0".equals(tag)) {
-                    return new FragmentVaultSubscriptionStatusBindingImpl(mapper, view);
+                    return new NavBarScreenBinding4(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_subscription_status is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITCAMERASELECTION: {
                 if ("layout/fragment_video_edit_camera_selection_0".equals(tag)) {
-                    return new FragmentVideoEditCameraSelectionBindingImpl(mapper, view);
+                    return new CameraSelectionBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_camera_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITEXPORT: {
                 if ("layout/fragment_video_edit_export_0".equals(tag)) {
-                    return new FragmentVideoEditExportBindingImpl(mapper, view);
+                    return new ProgressSummaryBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_export is invalid. Received: " + tag);
             }
@@ -1701,79 +1701,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The landscape tag selects the Land binding class, and the default tag selects
                 // the plain one.
                 if ("layout-land/fragment_video_edit_player_0".equals(tag)) {
-                    return new FragmentVideoEditPlayerBindingLandImpl(mapper, view);
+                    return new VideoPlayerBinding2(mapper, view);
                 }
                 if ("layout/fragment_video_edit_player_0".equals(tag)) {
-                    return new FragmentVideoEditPlayerBindingImpl(mapper, view);
+                    return new MediaPlayerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_player is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITPLAYEROVERLAY: {
                 if ("layout-land/fragment_video_edit_player_overlay_0".equals(tag)) {
-                    return new FragmentVideoEditPlayerOverlayBindingLandImpl(mapper, view);
+                    return new NativeViewBinding2(mapper, view);
                 }
                 if ("layout/fragment_video_edit_player_overlay_0".equals(tag)) {
-                    return new FragmentVideoEditPlayerOverlayBindingImpl(mapper, view);
+                    return new NativeViewBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_player_overlay is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITSHARE: {
                 if ("layout/fragment_video_edit_share_0".equals(tag)) {
-                    return new FragmentVideoEditShareBindingImpl(mapper, view);
+                    return new MediaControlBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_share is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITTRIM: {
                 if ("layout/fragment_video_edit_trim_0".equals(tag)) {
-                    return new FragmentVideoEditTrimBindingImpl(mapper, view);
+                    return new FormBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_trim is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVIDEOEDITVIEWPORT: {
                 if ("layout/fragment_video_edit_viewport_0".equals(tag)) {
-                    return new FragmentVideoEditViewportBindingImpl(mapper, view);
+                    return new SummaryBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_viewport is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVOICEDOWNLOADCARD: {
                 if ("layout/fragment_voice_download_card_0".equals(tag)) {
-                    return new FragmentVoiceDownloadCardBindingImpl(mapper, view);
+                    return new VoiceDownloadCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_voice_download_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWHATSNEWDISPLAYSECTION: {
                 if ("layout/fragment_whats_new_display_section_0".equals(tag)) {
-                    return new FragmentWhatsNewDisplaySectionBindingImpl(mapper, view);
+                    return new FeatureHeaderBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_whats_new_display_section is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWHERETO: {
                 if ("layout/fragment_where_to_0".equals(tag)) {
-                    return new FragmentWhereToBindingImpl(mapper, view);
+                    return new ScreenWithNavBarBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_where_to is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWHERETOCARD: {
                 if ("layout/fragment_where_to_card_0".equals(tag)) {
-                    return new FragmentWhereToCardBindingImpl(mapper, view);
+                    return new DashboardSummaryBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_where_to_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONFIGURATIONNEEDEDCARD: {
                 if ("layout/fragment_wifi_configuration_needed_card_0".equals(tag)) {
-                    return new FragmentWifiConfigurationNeededCardBindingImpl(mapper, view);
+                    return new DashboardActionsBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_configuration_needed_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSADDNETWORK: {
                 if ("layout/fragment_wifi_connections_add_network_0".equals(tag)) {
-                    return new FragmentWifiConnectionsAddNetworkBindingImpl(mapper, view);
+                    return new FormViewBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_add_network is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSCONNECTING: {
                 if ("layout/fragment_wifi_connections_connecting_0".equals(tag)) {
-                    return new FragmentWifiConnectionsConnectingBindingImpl(mapper, view);
+                    return new StatusPanelBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_connecting is invalid. Received: " + tag);
             }
@@ -1790,61 +1790,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTWIFICONNECTIONSFINISHED: {
                 if ("layout/fragment_wifi_connections_finished_0".equals(tag)) {
-                    return new FragmentWifiConnectionsFinishedBindingImpl(mapper, view);
+                    return new NavigationPageBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_finished is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSNETWORKS: {
                 if ("layout/fragment_wifi_connections_networks_0".equals(tag)) {
-                    return new FragmentWifiConnectionsNetworksBindingImpl(mapper, view);
+                    return new ScreenLayoutBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_networks is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSPASSWORD: {
                 if ("layout/fragment_wifi_connections_password_0".equals(tag)) {
-                    return new FragmentWifiConnectionsPasswordBindingImpl(mapper, view);
+                    return new DetailFormBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_password is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSSETTINGS: {
                 if ("layout/fragment_wifi_connections_settings_0".equals(tag)) {
-                    return new FragmentWifiConnectionsSettingsBindingImpl(mapper, view);
+                    return new ScrollableDashboardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFIPERMISSIONCARD: {
                 if ("layout/fragment_wifi_permission_card_0".equals(tag)) {
-                    return new FragmentWifiPermissionCardBindingImpl(mapper, view);
+                    return new NotificationContainerBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWORKOUTDISPLAY: {
                 if ("layout/fragment_workout_display_0".equals(tag)) {
-                    return new FragmentWorkoutDisplayBindingImpl(mapper, view);
+                    return new DetailPanelBinding3(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_workout_display is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWORKOUTDISPLAYSECTION: {
                 if ("layout/fragment_workout_display_section_0".equals(tag)) {
-                    return new FragmentWorkoutDisplaySectionBindingImpl(mapper, view);
+                    return new LabelTextBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_workout_display_section is invalid. Received: " + tag);
             }
             case  LAYOUT_INCIDENTMESSAGINGCONTACT: {
                 if ("layout/incident_messaging_contact_0".equals(tag)) {
-                    return new IncidentMessagingContactBindingImpl(mapper, view);
+                    return new ListItemActionBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for incident_messaging_contact is invalid. Received: " + tag);
             }
             case  LAYOUT_INCIDENTMESSAGINGCONTACTEDITITEM: {
                 if ("layout/incident_messaging_contact_edit_item_0".equals(tag)) {
-                    return new IncidentMessagingContactEditItemBindingImpl(mapper, view);
+                    return new DetailRowBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for incident_messaging_contact_edit_item is invalid. Received: " + tag);
             }
             case  LAYOUT_LIVEFEEDSTATUS: {
                 if ("layout/live_feed_status_0".equals(tag)) {
-                    return new LiveFeedStatusBindingImpl(mapper, view);
+                    return new LoadingButtonsScreenBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for live_feed_status is invalid. Received: " + tag);
             }
@@ -1856,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_MEDIALIBRARYFOOTAGEITEM: {
                 if ("layout/media_library_footage_item_0".equals(tag)) {
-                    return new MediaLibraryFootageItemBindingImpl(mapper, view);
+                    return new ProgressCardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for media_library_footage_item is invalid. Received: " + tag);
             }
@@ -1868,85 +1868,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_OPTIONSLISTDIALOGITEM: {
                 if ("layout/options_list_dialog_item_0".equals(tag)) {
-                    return new OptionsListDialogItemBindingImpl(mapper, view);
+                    return new RadioOptionBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for options_list_dialog_item is invalid. Received: " + tag);
             }
             case  LAYOUT_OPTIONSLISTITEM: {
                 if ("layout/options_list_item_0".equals(tag)) {
-                    return new OptionsListItemBindingImpl(mapper, view);
+                    return new GuidelineTextBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for options_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_ROUTELISTITEM: {
                 if ("layout/route_list_item_0".equals(tag)) {
-                    return new RouteListItemBindingImpl(mapper, view);
+                    return new CheckBoxRowBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for route_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_SAVEDLOCATIONITEM: {
                 if ("layout/saved_location_item_0".equals(tag)) {
-                    return new SavedLocationItemBindingImpl(mapper, view);
+                    return new MediaItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for saved_location_item is invalid. Received: " + tag);
             }
             case  LAYOUT_THINGSTOTRYITEM: {
                 if ("layout/things_to_try_item_0".equals(tag)) {
-                    return new ThingsToTryItemBindingImpl(mapper, view);
+                    return new CardBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for things_to_try_item is invalid. Received: " + tag);
             }
             case  LAYOUT_TROUBLESHOOTERDEVICEITEM: {
                 if ("layout/troubleshooter_device_item_0".equals(tag)) {
-                    return new TroubleshooterDeviceItemBindingImpl(mapper, view);
+                    return new SingleButtonBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for troubleshooter_device_item is invalid. Received: " + tag);
             }
             case  LAYOUT_TROUBLESHOOTERLAUNCHERITEM: {
                 if ("layout/troubleshooter_launcher_item_0".equals(tag)) {
-                    return new TroubleshooterLauncherItemBindingImpl(mapper, view);
+                    return new SingleButtonBinding2Impl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for troubleshooter_launcher_item is invalid. Received: " + tag);
             }
             case  LAYOUT_VAULTGALLERYMEDIAITEM: {
                 if ("layout/vault_gallery_media_item_0".equals(tag)) {
-                    return new VaultGalleryMediaItemBindingImpl(mapper, view);
+                    return new VaultMediaItemBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for vault_gallery_media_item is invalid. Received: " + tag);
             }
             case  LAYOUT_VEHICLESELECTIONBUTTONLIST: {
                 if ("layout/vehicle_selection_button_list_0".equals(tag)) {
-                    return new VehicleSelectionButtonListBindingImpl(mapper, view);
+                    return new ScrollPanelBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for vehicle_selection_button_list is invalid. Received: " + tag);
             }
             case  LAYOUT_WHERETORECENTLOCATIONITEM: {
                 if ("layout/where_to_recent_location_item_0".equals(tag)) {
-                    return new WhereToRecentLocationItemBindingImpl(mapper, view);
+                    return new DetailPanelBinding2(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for where_to_recent_location_item is invalid. Received: " + tag);
             }
             case  LAYOUT_WHERETOSAVEDLOCATIONITEM: {
                 if ("layout/where_to_saved_location_item_0".equals(tag)) {
-                    return new WhereToSavedLocationItemBindingImpl(mapper, view);
+                    return new DashboardTileBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for where_to_saved_location_item is invalid. Received: " + tag);
             }
             case  LAYOUT_WHERETOSEARCHRESULTITEM: {
                 if ("layout/where_to_search_result_item_0".equals(tag)) {
-                    return new WhereToSearchResultItemBindingImpl(mapper, view);
+                    return new ItemViewBinding(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for where_to_search_result_item is invalid. Received: " + tag);
             }
             case  LAYOUT_WHERETOTITLEITEM: {
                 if ("layout/where_to_title_item_0".equals(tag)) {
-                    return new WhereToTitleItemBindingImpl(mapper, view);
+                    return new TitleLabelBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for where_to_title_item is invalid. Received: " + tag);
             }
             case  LAYOUT_WIFICONNECTIONSLISTITEM: {
                 if ("layout/wifi_connections_list_item_0".equals(tag)) {
-                    return new WifiConnectionsListItemBindingImpl(mapper, view);
+                    return new ButtonPanelBinding5(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for wifi_connections_list_item is invalid. Received: " + tag);
             }

@@ -59,6 +59,6 @@ public abstract class SingleButtonBinding2 extends ViewDataBinding {
     public static SingleButtonBinding2 inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only if single_button_binding is generated as this binding class.
-        return (SingleButtonBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.single_button_binding, parent, attachToParent, bindingComponent);
+        return (SingleButtonBinding2)ViewDataBinding.inflateInternal(inflater, 2131493250, parent, attachToParent, bindingComponent);
     }
 }

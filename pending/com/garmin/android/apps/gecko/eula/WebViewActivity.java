@@ -1,7 +1,5 @@
 package com.garmin.android.apps.gecko.eula;
 
-import events.MediaEvent;
-
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -27,7 +25,7 @@ public class WebViewActivity extends BaseActivity {
      * Any navigator event from the view model closes the screen through normal back handling; the
      * event value is ignored.
      */
-    private void closeOnResult(MediaEvent rsltEvent) {
+    private void closeOnResult(Object rsltEvent) {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -37,7 +37,7 @@ import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.ToggleButtonInteractionIntf;
 
-import gpx.GpxFragment;
+import gpx.share.ui.GpxShareDialog;
 
 import transition.SharedElementCallback;
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
     protected ActionDialogFragment currentDialogFragment = null;
 
-    protected GpxFragment gpxFragment = null;
+    protected GpxShareDialog gpxFragment = null;
 
     protected boolean needsCleanup = true;
 
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     private void dismissCurrentDialog() {
         // Any dialog registered in the fragment manager is dismissed too, covering one left from a
         // recreated activity that this field no longer refers to.
-        ActionDialogFragment.dismissExisting(getSupportFragmentManager());
+        ActionDialogFragment.dismissIfShown(getSupportFragmentManager());
 
         if (currentDialogFragment != null) {
             currentDialogFragment.dismiss();
@@ -183,13 +183,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
         // An existing fragment found under gpxFragmentTag is reused; otherwise a new one is
         // created.
-        gpxFragment = (GpxFragment) getSupportFragmentManager().findFragmentByTag(gpxFragmentTag);
+        gpxFragment = (GpxShareDialog) getSupportFragmentManager().findFragmentByTag(gpxFragmentTag);
 
         if (gpxFragment == null) {
-            gpxFragment = GpxFragment.newInstance();
+            gpxFragment = GpxShareDialog.newInstance();
         }
 
-        gpxFragment.show(getSupportFragmentManager(), GpxFragment.class.getName());
+        gpxFragment.show(getSupportFragmentManager(), GpxShareDialog.class.getName());
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     public void showTextEntryWithSuffix(@NonNull AlertDialog dialog,
                                    @NonNull TextInput textInput,
                                    @NonNull Label textInputLabel,
-                                   @NonNull TextInputInteractionIntf textInteractionObserver,
+                                   @Nullable TextInputInteractionIntf textInteractionObserver,
                                    @Nullable AlertDialogActionObserverIntf observer) {
         if (!isStarted()) return;
 
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     }
 
     @Override
-    public void showTextEntry(@NonNull AlertDialog dialog, @NonNull TextInput textInput, @NonNull TextInputInteractionIntf textInteractionObserver, @Nullable AlertDialogActionObserverIntf observer) {
+    public void showTextEntry(@NonNull AlertDialog dialog, @NonNull TextInput textInput, @Nullable TextInputInteractionIntf textInteractionObserver, @Nullable AlertDialogActionObserverIntf observer) {
         if (!isStarted()) return;
 
         dismissAllDialogFragments();

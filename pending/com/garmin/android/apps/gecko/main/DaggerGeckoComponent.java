@@ -14,9 +14,9 @@ import app.external.BaseListenerAdapter;
 import app.external.BaseTransitionsListener;
 import app.external.BluetoothDeviceFilter;
 import app.external.CompositeListenerBase;
-import app.external.GeckoMainActivity_MembersInjector;
-import app.external.ReceiverDependencies;
-import app.external.ReceiverInjector_InjectMembers;
+import app.external.GeckoFields;
+import app.external.MotionEventHandler;
+import app.external.ReceiverInjector;
 import app.listener.DeviceSettingsFactory;
 
 import garmin.login.LoginWebViewFragment;
@@ -118,9 +118,9 @@ public abstract class DaggerGeckoComponent {
      * between calls.
      */
     private GeckoApplication injectApplicationMembers(GeckoApplication instance) {
-      GeckoApplication_MembersInjector.injectContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
-      GeckoApplication_MembersInjector.injectSessionComponent(instance, new AppInitializer());
-      GeckoApplication_MembersInjector.injectLegacyComponent(instance, new BluetoothDeviceFilter());
+      GeckoApplicationFields.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+      GeckoApplicationFields.setSessionComponent(instance, new AppInitializer());
+      GeckoApplicationFields.setLegacyComponent(instance, new BluetoothDeviceFilter());
       return instance;
     }
 
@@ -129,7 +129,7 @@ public abstract class DaggerGeckoComponent {
      * instance built inline.
      */
     private TransitionsReceiver injectTransitionsReceiver(TransitionsReceiver instance) {
-      ReceiverInjector_InjectMembers.injectReceiverDependency(instance, (ReceiverDependencies) transitionsReceiverProvider.get());
+      ReceiverInjector.injectReceiverDependency(instance, (MotionEventHandler) transitionsReceiverProvider.get());
       return instance;
     }
 
@@ -155,7 +155,7 @@ public abstract class DaggerGeckoComponent {
       public Object get() {
         switch (id) {
           case 0:
-          return new ReceiverDependencies();
+          return new MotionEventHandler();
 
           default: throw new AssertionError(id);
         }
@@ -299,7 +299,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public void inject(GeckoMainActivity geckoMainActivity) {
+    public void accept(GeckoMainActivity geckoMainActivity) {
       injectGeckoMainActivity(geckoMainActivity);
     }
 
@@ -320,7 +320,7 @@ public abstract class DaggerGeckoComponent {
      * Each main activity injection receives its own new DeviceSettingsFactory.
      */
     private GeckoMainActivity injectGeckoMainActivity(GeckoMainActivity instance) {
-      GeckoMainActivity_MembersInjector.injectHandler(instance, new DeviceSettingsFactory());
+      GeckoFields.setHandler(instance, new DeviceSettingsFactory());
       return instance;
     }
   }
@@ -465,7 +465,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public void inject(DashboardFragment2 dashboardFragment) {
+    public void accept(DashboardFragment2 dashboardFragment) {
       injectDashboardFragment(dashboardFragment);
     }
 

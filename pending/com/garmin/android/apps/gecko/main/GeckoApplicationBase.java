@@ -14,7 +14,7 @@ abstract class GeckoApplicationBase extends Application implements dagger.hilt.i
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerGeckoComponent.builder().contextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeckoApplicationBase.this)).build();
+                    return DaggerGeckoComponent.builder().setAppModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeckoApplicationBase.this)).build();
                 }
             });
 

@@ -29,8 +29,8 @@ import app.events.StringEventHandlerAdapter
 import app.listener.DeviceSettingsFactory
 import app.livefeed.LiveFeedPageFragment
 import app.onboarding.BackPressHandler2
-import app.permissions.PermissionUtil
-import app.permissions.PermissionUtil.PermissionState
+import app.permissions.PermissionsManager
+import app.permissions.PermissionsManager.PermissionState
 import app.settings.DeviceNetworkFragment
 import app.startup.AppForegroundUtil
 import app.startup.DialogHelper
@@ -93,8 +93,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 it,
-                addToBackStack = true,
-                tag = aFragmentTag
+                true,
+                aFragmentTag
             )
         }
     }
@@ -105,8 +105,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                     supportFragmentManager,
                     R.id.main_container,
                     it,
-                    addToBackStack = true,
-                    tag = aFragmentTag
+                    true,
+                    aFragmentTag
             )
         }
     }
@@ -117,8 +117,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                     supportFragmentManager,
                     R.id.main_container,
                     it,
-                    addToBackStack = true,
-                    tag = aFragmentTag
+                    true,
+                    aFragmentTag
             )
         }
     }
@@ -160,8 +160,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             supportFragmentManager,
             R.id.main_container,
             fragment,
-            addToBackStack = false,
-            tag = "WHERE_TO_FRAGMENT"
+            false,
+            "WHERE_TO_FRAGMENT"
         )
     }
 
@@ -173,8 +173,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = false,
-                tag = "MAINDASHBOARDFRAGMENT"
+                false,
+                "MAINDASHBOARDFRAGMENT"
         )
     }
 
@@ -200,8 +200,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = true,
-                tag = "LOCATE_VEHICLE"
+                true,
+                "LOCATE_VEHICLE"
         )
     }
 
@@ -228,8 +228,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             supportFragmentManager,
             R.id.main_container,
             fragment,
-            addToBackStack = true,
-            tag = "VAULT_OVERVIEW_FRAGMENT"
+            true,
+            "VAULT_OVERVIEW_FRAGMENT"
         )
     }
 
@@ -241,8 +241,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             supportFragmentManager,
             R.id.main_container,
             fragment,
-            addToBackStack = true,
-            tag = "VAULT_SHARE_FRAGMENT"
+            true,
+            "VAULT_SHARE_FRAGMENT"
         )
     }
 
@@ -258,8 +258,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             supportFragmentManager,
             R.id.main_container,
             fragment,
-            addToBackStack = true,
-            tag = "LIVE_FEED_PAGE_FRAGMENT"
+            true,
+            "LIVE_FEED_PAGE_FRAGMENT"
         )
     }
 
@@ -276,8 +276,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = false,
-                tag = "LIVE_FEED_PAGE_FRAGMENT"
+                false,
+                "LIVE_FEED_PAGE_FRAGMENT"
             )
         }, delayMillis.toLong())
     }
@@ -288,8 +288,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             supportFragmentManager,
             R.id.main_container,
             DeviceNetworkFragment.newInstance(deviceId),
-            addToBackStack = true,
-            tag = DeviceNetworkFragment.logTag(),
+            true,
+            DeviceNetworkFragment.logTag(),
         )
     }
 
@@ -453,12 +453,12 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                     // On Q exactly, or whenever the background permission can still be requested,
                     // the runtime request path is used.
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ||
-                            PermissionUtil.checkPermission(this@GeckoMainActivity, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PermissionState.eNeedToRequestPermission) {
+                            PermissionsManager.getPermissionState(this@GeckoMainActivity, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PermissionState.eNeedToRequestPermission) {
                         ted = true
                         message = getString(R.string.grant_label) + " " + backgroundPermissionName
                     } else
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            val finePermissionState = PermissionUtil.checkPermission(this@GeckoMainActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                            val finePermissionState = PermissionsManager.getPermissionState(this@GeckoMainActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
                             // If fine permission was permanently denied, redirect to settings
                             if (finePermissionState == PermissionState.eDeniedPermanently) {
                                 message = getString(R.string.timeline_pin_location_required_body)
@@ -641,8 +641,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = true,
-                tag = "AUDIO_SETUP_INITIAL_FRAGMENT"
+                true,
+                "AUDIO_SETUP_INITIAL_FRAGMENT"
         )
     }
 
@@ -655,8 +655,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = true,
-                tag = "AUDIO_CALIBRATE"
+                true,
+                "AUDIO_CALIBRATE"
         )
     }
     
@@ -668,8 +668,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 supportFragmentManager,
                 R.id.main_container,
                 fragment,
-                addToBackStack = true,
-                tag = "uac_wizard_frag"
+                true,
+                "uac_wizard_frag"
         )
     }
 
@@ -823,7 +823,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         // Any menu item opens settings unless a settings fragment is already present.
         var fragment = supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") as BaseTableFragment?
         if (fragment == null) {
-            fragment = mFragmentFactory.newInstance()
+            fragment = mFragmentFactory.newInstance(null)
             FragmentTransactionUtils.addFragmentWithRtlAnimation(
                     supportFragmentManager,
                     R.id.main_container,

@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity implements OnboardingTransition
             launchActivity(aEulaIntent);
         } else {
             GeckoApplication app = (GeckoApplication) getApplication();
-            OnboardingState theOnboardingState = app.getAppComponent().getOnboardingState();
+            OnboardingState theOnboardingState = app.getOnboardingManager().getOnboardingState();
 
             // A quick start part number goes straight to onboarding even when onboarding is
             // complete.

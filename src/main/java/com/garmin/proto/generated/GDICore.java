@@ -78,6 +78,21 @@ public final class GDICore {
      */
     com.garmin.proto.generated.GDICore.GarminGuidOverwriteResponseOrBuilder getGarminGuidOverwriteResponseOrBuilder();
 
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     * @return Whether the connectionReadyNotification field is set.
+     */
+    boolean hasConnectionReadyNotification();
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     * @return The connectionReadyNotification.
+     */
+    com.garmin.proto.generated.GDICore.ConnectionReadyNotification getConnectionReadyNotification();
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     */
+    com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder getConnectionReadyNotificationOrBuilder();
+
     public com.garmin.proto.generated.GDICore.CoreService.CoreMessageCase getCoreMessageCase();
   }
   /**
@@ -130,6 +145,7 @@ public final class GDICore {
       FEATURE_CAPABILITIES_RESPONSE(2),
       GARMIN_GUID_OVERWRITE_REQUEST(3),
       GARMIN_GUID_OVERWRITE_RESPONSE(4),
+      CONNECTION_READY_NOTIFICATION(5),
       COREMESSAGE_NOT_SET(0);
       private final int value;
       private CoreMessageCase(int value) {
@@ -151,6 +167,7 @@ public final class GDICore {
           case 2: return FEATURE_CAPABILITIES_RESPONSE;
           case 3: return GARMIN_GUID_OVERWRITE_REQUEST;
           case 4: return GARMIN_GUID_OVERWRITE_RESPONSE;
+          case 5: return CONNECTION_READY_NOTIFICATION;
           case 0: return COREMESSAGE_NOT_SET;
           default: return null;
         }
@@ -290,6 +307,37 @@ public final class GDICore {
       return com.garmin.proto.generated.GDICore.GarminGuidOverwriteResponse.getDefaultInstance();
     }
 
+    public static final int CONNECTION_READY_NOTIFICATION_FIELD_NUMBER = 5;
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     * @return Whether the connectionReadyNotification field is set.
+     */
+    @java.lang.Override
+    public boolean hasConnectionReadyNotification() {
+      return coreMessageCase_ == 5;
+    }
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     * @return The connectionReadyNotification.
+     */
+    @java.lang.Override
+    public com.garmin.proto.generated.GDICore.ConnectionReadyNotification getConnectionReadyNotification() {
+      if (coreMessageCase_ == 5) {
+         return (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_;
+      }
+      return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+    }
+    /**
+     * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+     */
+    @java.lang.Override
+    public com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder getConnectionReadyNotificationOrBuilder() {
+      if (coreMessageCase_ == 5) {
+         return (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_;
+      }
+      return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -316,6 +364,9 @@ public final class GDICore {
       if (coreMessageCase_ == 4) {
         output.writeMessage(4, (com.garmin.proto.generated.GDICore.GarminGuidOverwriteResponse) coreMessage_);
       }
+      if (coreMessageCase_ == 5) {
+        output.writeMessage(5, (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -340,6 +391,10 @@ public final class GDICore {
       if (coreMessageCase_ == 4) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(4, (com.garmin.proto.generated.GDICore.GarminGuidOverwriteResponse) coreMessage_);
+      }
+      if (coreMessageCase_ == 5) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -374,6 +429,10 @@ public final class GDICore {
           if (!getGarminGuidOverwriteResponse()
               .equals(other.getGarminGuidOverwriteResponse())) return false;
           break;
+        case 5:
+          if (!getConnectionReadyNotification()
+              .equals(other.getConnectionReadyNotification())) return false;
+          break;
         case 0:
         default:
       }
@@ -404,6 +463,10 @@ public final class GDICore {
         case 4:
           hash = (37 * hash) + GARMIN_GUID_OVERWRITE_RESPONSE_FIELD_NUMBER;
           hash = (53 * hash) + getGarminGuidOverwriteResponse().hashCode();
+          break;
+        case 5:
+          hash = (37 * hash) + CONNECTION_READY_NOTIFICATION_FIELD_NUMBER;
+          hash = (53 * hash) + getConnectionReadyNotification().hashCode();
           break;
         case 0:
         default:
@@ -548,6 +611,9 @@ public final class GDICore {
         if (garminGuidOverwriteResponseBuilder_ != null) {
           garminGuidOverwriteResponseBuilder_.clear();
         }
+        if (connectionReadyNotificationBuilder_ != null) {
+          connectionReadyNotificationBuilder_.clear();
+        }
         coreMessageCase_ = 0;
         coreMessage_ = null;
         return this;
@@ -604,6 +670,13 @@ public final class GDICore {
             result.coreMessage_ = coreMessage_;
           } else {
             result.coreMessage_ = garminGuidOverwriteResponseBuilder_.build();
+          }
+        }
+        if (coreMessageCase_ == 5) {
+          if (connectionReadyNotificationBuilder_ == null) {
+            result.coreMessage_ = coreMessage_;
+          } else {
+            result.coreMessage_ = connectionReadyNotificationBuilder_.build();
           }
         }
         result.bitField0_ = to_bitField0_;
@@ -673,6 +746,10 @@ public final class GDICore {
             mergeGarminGuidOverwriteResponse(other.getGarminGuidOverwriteResponse());
             break;
           }
+          case CONNECTION_READY_NOTIFICATION: {
+            mergeConnectionReadyNotification(other.getConnectionReadyNotification());
+            break;
+          }
           case COREMESSAGE_NOT_SET: {
             break;
           }
@@ -731,6 +808,13 @@ public final class GDICore {
                 coreMessageCase_ = 4;
                 break;
               } // case 34
+              case 42: {
+                input.readMessage(
+                    getConnectionReadyNotificationFieldBuilder().getBuilder(),
+                    extensionRegistry);
+                coreMessageCase_ = 5;
+                break;
+              } // case 42
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -1329,6 +1413,148 @@ public final class GDICore {
         coreMessageCase_ = 4;
         onChanged();;
         return garminGuidOverwriteResponseBuilder_;
+      }
+
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.garmin.proto.generated.GDICore.ConnectionReadyNotification, com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder, com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder> connectionReadyNotificationBuilder_;
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       * @return Whether the connectionReadyNotification field is set.
+       */
+      @java.lang.Override
+      public boolean hasConnectionReadyNotification() {
+        return coreMessageCase_ == 5;
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       * @return The connectionReadyNotification.
+       */
+      @java.lang.Override
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotification getConnectionReadyNotification() {
+        if (connectionReadyNotificationBuilder_ == null) {
+          if (coreMessageCase_ == 5) {
+            return (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_;
+          }
+          return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+        } else {
+          if (coreMessageCase_ == 5) {
+            return connectionReadyNotificationBuilder_.getMessage();
+          }
+          return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+        }
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      public Builder setConnectionReadyNotification(com.garmin.proto.generated.GDICore.ConnectionReadyNotification value) {
+        if (connectionReadyNotificationBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          coreMessage_ = value;
+          onChanged();
+        } else {
+          connectionReadyNotificationBuilder_.setMessage(value);
+        }
+        coreMessageCase_ = 5;
+        return this;
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      public Builder setConnectionReadyNotification(
+          com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder builderForValue) {
+        if (connectionReadyNotificationBuilder_ == null) {
+          coreMessage_ = builderForValue.build();
+          onChanged();
+        } else {
+          connectionReadyNotificationBuilder_.setMessage(builderForValue.build());
+        }
+        coreMessageCase_ = 5;
+        return this;
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      public Builder mergeConnectionReadyNotification(com.garmin.proto.generated.GDICore.ConnectionReadyNotification value) {
+        if (connectionReadyNotificationBuilder_ == null) {
+          if (coreMessageCase_ == 5 &&
+              coreMessage_ != com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance()) {
+            coreMessage_ = com.garmin.proto.generated.GDICore.ConnectionReadyNotification.newBuilder((com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_)
+                .mergeFrom(value).buildPartial();
+          } else {
+            coreMessage_ = value;
+          }
+          onChanged();
+        } else {
+          if (coreMessageCase_ == 5) {
+            connectionReadyNotificationBuilder_.mergeFrom(value);
+          } else {
+            connectionReadyNotificationBuilder_.setMessage(value);
+          }
+        }
+        coreMessageCase_ = 5;
+        return this;
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      public Builder clearConnectionReadyNotification() {
+        if (connectionReadyNotificationBuilder_ == null) {
+          if (coreMessageCase_ == 5) {
+            coreMessageCase_ = 0;
+            coreMessage_ = null;
+            onChanged();
+          }
+        } else {
+          if (coreMessageCase_ == 5) {
+            coreMessageCase_ = 0;
+            coreMessage_ = null;
+          }
+          connectionReadyNotificationBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder getConnectionReadyNotificationBuilder() {
+        return getConnectionReadyNotificationFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      @java.lang.Override
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder getConnectionReadyNotificationOrBuilder() {
+        if ((coreMessageCase_ == 5) && (connectionReadyNotificationBuilder_ != null)) {
+          return connectionReadyNotificationBuilder_.getMessageOrBuilder();
+        } else {
+          if (coreMessageCase_ == 5) {
+            return (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_;
+          }
+          return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+        }
+      }
+      /**
+       * <code>.GDI.Proto.Core.ConnectionReadyNotification connection_ready_notification = 5;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.garmin.proto.generated.GDICore.ConnectionReadyNotification, com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder, com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder> 
+          getConnectionReadyNotificationFieldBuilder() {
+        if (connectionReadyNotificationBuilder_ == null) {
+          if (!(coreMessageCase_ == 5)) {
+            coreMessage_ = com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+          }
+          connectionReadyNotificationBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.garmin.proto.generated.GDICore.ConnectionReadyNotification, com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder, com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder>(
+                  (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) coreMessage_,
+                  getParentForChildren(),
+                  isClean());
+          coreMessage_ = null;
+        }
+        coreMessageCase_ = 5;
+        onChanged();;
+        return connectionReadyNotificationBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -3430,6 +3656,406 @@ public final class GDICore {
 
   }
 
+  public interface ConnectionReadyNotificationOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:GDI.Proto.Core.ConnectionReadyNotification)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code GDI.Proto.Core.ConnectionReadyNotification}
+   */
+  public static final class ConnectionReadyNotification extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:GDI.Proto.Core.ConnectionReadyNotification)
+      ConnectionReadyNotificationOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use ConnectionReadyNotification.newBuilder() to construct.
+    private ConnectionReadyNotification(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private ConnectionReadyNotification() {
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new ConnectionReadyNotification();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.garmin.proto.generated.GDICore.internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.garmin.proto.generated.GDICore.internal_static_GDI_Proto_Core_ConnectionReadyNotification_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.garmin.proto.generated.GDICore.ConnectionReadyNotification.class, com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder.class);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.garmin.proto.generated.GDICore.ConnectionReadyNotification)) {
+        return super.equals(obj);
+      }
+      com.garmin.proto.generated.GDICore.ConnectionReadyNotification other = (com.garmin.proto.generated.GDICore.ConnectionReadyNotification) obj;
+
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.garmin.proto.generated.GDICore.ConnectionReadyNotification prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code GDI.Proto.Core.ConnectionReadyNotification}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:GDI.Proto.Core.ConnectionReadyNotification)
+        com.garmin.proto.generated.GDICore.ConnectionReadyNotificationOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.garmin.proto.generated.GDICore.internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.garmin.proto.generated.GDICore.internal_static_GDI_Proto_Core_ConnectionReadyNotification_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.garmin.proto.generated.GDICore.ConnectionReadyNotification.class, com.garmin.proto.generated.GDICore.ConnectionReadyNotification.Builder.class);
+      }
+
+      // Construct using com.garmin.proto.generated.GDICore.ConnectionReadyNotification.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.garmin.proto.generated.GDICore.internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor;
+      }
+
+      @java.lang.Override
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotification getDefaultInstanceForType() {
+        return com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotification build() {
+        com.garmin.proto.generated.GDICore.ConnectionReadyNotification result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.garmin.proto.generated.GDICore.ConnectionReadyNotification buildPartial() {
+        com.garmin.proto.generated.GDICore.ConnectionReadyNotification result = new com.garmin.proto.generated.GDICore.ConnectionReadyNotification(this);
+        onBuilt();
+        return result;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.garmin.proto.generated.GDICore.ConnectionReadyNotification) {
+          return mergeFrom((com.garmin.proto.generated.GDICore.ConnectionReadyNotification)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.garmin.proto.generated.GDICore.ConnectionReadyNotification other) {
+        if (other == com.garmin.proto.generated.GDICore.ConnectionReadyNotification.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:GDI.Proto.Core.ConnectionReadyNotification)
+    }
+
+    // @@protoc_insertion_point(class_scope:GDI.Proto.Core.ConnectionReadyNotification)
+    private static final com.garmin.proto.generated.GDICore.ConnectionReadyNotification DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.garmin.proto.generated.GDICore.ConnectionReadyNotification();
+    }
+
+    public static com.garmin.proto.generated.GDICore.ConnectionReadyNotification getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @java.lang.Deprecated public static final com.google.protobuf.Parser<ConnectionReadyNotification>
+        PARSER = new com.google.protobuf.AbstractParser<ConnectionReadyNotification>() {
+      @java.lang.Override
+      public ConnectionReadyNotification parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<ConnectionReadyNotification> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<ConnectionReadyNotification> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.garmin.proto.generated.GDICore.ConnectionReadyNotification getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_GDI_Proto_Core_CoreService_descriptor;
   private static final 
@@ -3455,6 +4081,11 @@ public final class GDICore {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_GDI_Proto_Core_GarminGuidOverwriteResponse_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_GDI_Proto_Core_ConnectionReadyNotification_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -3464,7 +4095,7 @@ public final class GDICore {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\rGDICore.proto\022\016GDI.Proto.Core\"\363\002\n\013Core" +
+      "\n\rGDICore.proto\022\016GDI.Proto.Core\"\311\003\n\013Core" +
       "Service\022R\n\034feature_capabilities_request\030" +
       "\001 \001(\0132*.GDI.Proto.Core.FeatureCapabiliti" +
       "esRequestH\000\022T\n\035feature_capabilities_resp" +
@@ -3473,16 +4104,19 @@ public final class GDICore {
       "te_request\030\003 \001(\0132*.GDI.Proto.Core.Garmin" +
       "GuidOverwriteRequestH\000\022U\n\036garmin_guid_ov" +
       "erwrite_response\030\004 \001(\0132+.GDI.Proto.Core." +
-      "GarminGuidOverwriteResponseH\000B\016\n\014core_me" +
-      "ssage\"1\n\032FeatureCapabilitiesRequest\022\023\n\013g" +
-      "armin_guid\030\001 \001(\014\"\236\001\n\033FeatureCapabilities" +
-      "Response\022K\n\013guid_status\030\001 \001(\01626.GDI.Prot" +
-      "o.Core.FeatureCapabilitiesResponse.GuidS" +
-      "tatus\"2\n\nGuidStatus\022\013\n\007UNKNOWN\020\000\022\t\n\005MATC" +
-      "H\020\001\022\014\n\010MISMATCH\020\002\"1\n\032GarminGuidOverwrite" +
-      "Request\022\023\n\013garmin_guid\030\001 \001(\014\"\035\n\033GarminGu" +
-      "idOverwriteResponseB%\n\032com.garmin.proto." +
-      "generatedB\007GDICore"
+      "GarminGuidOverwriteResponseH\000\022T\n\035connect" +
+      "ion_ready_notification\030\005 \001(\0132+.GDI.Proto" +
+      ".Core.ConnectionReadyNotificationH\000B\016\n\014c" +
+      "ore_message\"1\n\032FeatureCapabilitiesReques" +
+      "t\022\023\n\013garmin_guid\030\001 \001(\014\"\236\001\n\033FeatureCapabi" +
+      "litiesResponse\022K\n\013guid_status\030\001 \001(\01626.GD" +
+      "I.Proto.Core.FeatureCapabilitiesResponse" +
+      ".GuidStatus\"2\n\nGuidStatus\022\013\n\007UNKNOWN\020\000\022\t" +
+      "\n\005MATCH\020\001\022\014\n\010MISMATCH\020\002\"1\n\032GarminGuidOve" +
+      "rwriteRequest\022\023\n\013garmin_guid\030\001 \001(\014\"\035\n\033Ga" +
+      "rminGuidOverwriteResponse\"\035\n\033ConnectionR" +
+      "eadyNotificationB%\n\032com.garmin.proto.gen" +
+      "eratedB\007GDICore"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3493,7 +4127,7 @@ public final class GDICore {
     internal_static_GDI_Proto_Core_CoreService_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_GDI_Proto_Core_CoreService_descriptor,
-        new java.lang.String[] { "FeatureCapabilitiesRequest", "FeatureCapabilitiesResponse", "GarminGuidOverwriteRequest", "GarminGuidOverwriteResponse", "CoreMessage", });
+        new java.lang.String[] { "FeatureCapabilitiesRequest", "FeatureCapabilitiesResponse", "GarminGuidOverwriteRequest", "GarminGuidOverwriteResponse", "ConnectionReadyNotification", "CoreMessage", });
     internal_static_GDI_Proto_Core_FeatureCapabilitiesRequest_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_GDI_Proto_Core_FeatureCapabilitiesRequest_fieldAccessorTable = new
@@ -3517,6 +4151,12 @@ public final class GDICore {
     internal_static_GDI_Proto_Core_GarminGuidOverwriteResponse_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_GDI_Proto_Core_GarminGuidOverwriteResponse_descriptor,
+        new java.lang.String[] { });
+    internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_GDI_Proto_Core_ConnectionReadyNotification_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_GDI_Proto_Core_ConnectionReadyNotification_descriptor,
         new java.lang.String[] { });
   }
 

@@ -75,4 +75,18 @@ public class NotificationForwardingTest {
         rig.post(CHAT, 3, message("Carol", "Lunch?"));
         assertEquals(AncsCodec.EventId.NOTIFICATION_ADDED, rig.awaitSource(rig.sources.size() + 1).type);
     }
+
+    @Test
+    public void notificationTypeFollowsThePackageMapThenTheSystemCategory() {
+        GNCSSettings settings = GNCSSettings.getInstance();
+        // a package the map names keeps its type whatever category the notification carries
+        assertEquals(GNCSNotificationInfo.NotificationType.SMS,
+                settings.getNotificationTypeForPackage(rig.app, "com.google.android.apps.messaging", "email", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.EMAIL, settings.getNotificationTypeForPackage(rig.app, CHAT, "email", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.SOCIAL, settings.getNotificationTypeForPackage(rig.app, CHAT, "social", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.SCHEDULE, settings.getNotificationTypeForPackage(rig.app, CHAT, "event", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.SMS, settings.getNotificationTypeForPackage(rig.app, CHAT, "msg", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.OTHER, settings.getNotificationTypeForPackage(rig.app, CHAT, "alarm", null));
+        assertEquals(GNCSNotificationInfo.NotificationType.OTHER, settings.getNotificationTypeForPackage(rig.app, CHAT, null, null));
+    }
 }

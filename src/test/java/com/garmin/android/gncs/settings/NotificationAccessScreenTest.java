@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.garmin.android.gncs.GNCSApplicationInfo;
@@ -93,6 +93,7 @@ public class NotificationAccessScreenTest {
         assertEquals(activity.getString(R.string.notification_access_terminated_popup_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        GncsRig.idle(100);
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, nextStarted(activity).getAction());
     }
 

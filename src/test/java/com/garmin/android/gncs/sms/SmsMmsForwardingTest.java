@@ -1,7 +1,6 @@
 package com.garmin.android.gncs.sms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Person;
 import android.net.Uri;
-import android.telephony.SmsManager;
 
 import com.garmin.android.gncs.GncsRig;
 
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -32,10 +29,11 @@ import ancs.NotificationAttributesCommand;
 import ancs.NotificationAttributesResponse;
 import ancs.NotificationSource;
 import stubs.notify.RankingShadow;
+import stubs.notify.SentSmsShadow;
 
 /** Job: a received SMS or MMS is forwarded to the device, and the device's reply is sent as an SMS. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = RankingShadow.class)
+@Config(application = Application.class, shadows = {RankingShadow.class, SentSmsShadow.class})
 public class SmsMmsForwardingTest {
     private static final String MESSAGES = "com.google.android.apps.messaging";
     private static final String SENDER = "+15551234567";
@@ -43,6 +41,7 @@ public class SmsMmsForwardingTest {
 
     @Before
     public void setUp() throws Exception {
+        SentSmsShadow.SENT.clear();
         rig.install(MESSAGES);
         rig.start();
     }
@@ -73,8 +72,9 @@ public class SmsMmsForwardingTest {
     }
 
     private NotificationAttributesCommand ask(long uid, NotificationAttribute... attributes) throws Exception {
+        int answered = rig.answers.size();
         rig.manager.handleMessage(new NotificationAttributesResponse(uid, Arrays.asList(attributes)).toBytes(), GncsRig.DEVICE);
-        return new NotificationAttributesCommand(rig.awaitAnswer(rig.answers.size() + 1));
+        return new NotificationAttributesCommand(rig.awaitAnswer(answered + 1));
     }
 
     @Test
@@ -88,9 +88,9 @@ public class SmsMmsForwardingTest {
         assertEquals("Are you there?", new String(((NotificationAttribute) answer.attributes.get(1)).getValue()));
 
         reply(sms.cacheId, "On my way");
-        ShadowSmsManager.TextSmsParams sent = shadowOf(rig.app.getSystemService(SmsManager.class)).getLastSentTextMessageParams();
-        assertEquals(SENDER, sent.getDestinationAddress());
-        assertEquals("On my way", sent.getText());
+        assertEquals(1, SentSmsShadow.SENT.size());
+        assertEquals(SENDER, SentSmsShadow.SENT.get(0)[0]);
+        assertEquals("On my way", SentSmsShadow.SENT.get(0)[1]);
         // the answered message is dismissed on the phone
         assertEquals(0, rig.service.getActiveNotifications().length);
     }
@@ -99,7 +99,7 @@ public class SmsMmsForwardingTest {
     public void replyWithoutSmsPermissionIsNotSentAndAsksForThePermission() throws Exception {
         NotificationSource sms = receiveSms("Call me");
         reply(sms.cacheId, "Later");
-        assertNull(shadowOf(rig.app.getSystemService(SmsManager.class)).getLastSentTextMessageParams());
+        assertTrue(SentSmsShadow.SENT.isEmpty());
         NotificationManager notifications = rig.app.getSystemService(NotificationManager.class);
         assertTrue(shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
                 rig.app.getString(com.garmin.android.gncs.R.string.missing_sms_permission)

@@ -1,0 +1,264 @@
+package com.garmin.android.apps.gecko.main;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.garmin.android.apps.app.asr.ContactProviderIntf;
+import com.garmin.android.apps.app.spk.RemoteControlEventsBroadcasterIntf;
+import com.garmin.android.apps.app.spk.RemoteControlEventsObserverIntf;
+import com.garmin.android.apps.gecko.settings.SmartNotificationSettings;
+import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterDelegateImpl;
+import com.garmin.android.lib.base.ApplicationContext;
+import com.garmin.android.lib.base.system.LoggerUtils;
+import com.garmin.android.lib.ble.BleDeviceConnection;
+import com.garmin.android.lib.ble.BleDeviceImpl;
+import com.garmin.android.lib.ble.BluetoothDeviceBonder;
+import com.garmin.android.lib.ble.BondStateReceiver;
+import com.garmin.android.lib.ble.DeviceFactory;
+import com.garmin.android.lib.bluetooth.AdapterStateLogger;
+import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager;
+import com.garmin.android.lib.network.NetworkBinder;
+import com.garmin.android.lib.network.NetworkConnectivityMonitor;
+import com.garmin.android.lib.network.WiFiMonitorIntf;
+import com.garmin.android.lib.platform.BackgroundTaskSchedulerImpl;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.audio.MediaInfoDisplayImpl;
+import app.audio.MediaNotificationManager;
+import app.contacts.ContactProvider;
+import app.contacts.ContactsSource;
+import app.discovery.ServiceDiscovery;
+import app.discovery.ServiceDiscoveryManager;
+import app.external.AppInitializer;
+import app.external.BluetoothDeviceFilter;
+import app.external.CrashlyticsLogger;
+import app.external.ExternalAppLauncher;
+import app.external.ObserverDispatcher;
+import app.heading.PositionUpdates;
+import app.onboarding.AndroidPermissionsChecker;
+import app.onboarding.OnboardingManager;
+
+import java.util.ArrayList;
+
+/**
+ * The application: once the component has injected its members, it loads the native libraries,
+ * builds the app-wide platform services and hands them to the AppInitializer. The services are
+ * created once, here, and shared by every screen through the getters.
+ */
+public class GeckoApplication extends GeckoApplicationBase {
+    private static final String TAG = GeckoApplication.class.getSimpleName();
+
+    /** Injected by the component (GeckoApplicationFields). */
+    Context context;
+    AppInitializer appInitializer;
+    BluetoothDeviceFilter bluetoothDeviceFilter;
+
+    private final ArrayList<RemoteControlEventsObserverIntf> remoteControlEventsObservers = new ArrayList<>();
+
+    /**
+     * Keeps the observers that the native side registers, for the media session and the media
+     * notification to call.
+     */
+    public final RemoteControlEventsBroadcasterIntf remoteControlEventsBroadcaster = new RemoteControlEventsBroadcasterIntf() {
+        @Override
+        public void addRemoteControlEventsObserver(RemoteControlEventsObserverIntf observer) {
+            synchronized (remoteControlEventsObservers) {
+                if (!remoteControlEventsObservers.contains(observer)) {
+                    remoteControlEventsObservers.add(observer);
+                }
+            }
+        }
+
+        @Override
+        public void removeRemoteControlEventsObserver(RemoteControlEventsObserverIntf observer) {
+            synchronized (remoteControlEventsObservers) {
+                remoteControlEventsObservers.remove(observer);
+            }
+        }
+    };
+
+    private final ObserverDispatcher observerDispatcher = new ObserverDispatcher();
+
+    /**
+     * Set once the splash screen's install check has started; until then every other activity
+     * sends the user back to the splash screen.
+     */
+    private volatile boolean installCheckStarted = false;
+
+    private AndroidPermissionsChecker androidPermissionsChecker;
+    private OnboardingManager onboardingManager;
+    private PositionUpdates positionUpdates;
+    private AdapterStateLogger bluetoothAdapterStateLogger;
+    private DeviceFactory deviceFactory;
+    private MediaInfoDisplayImpl mediaInfoDisplay;
+    private NetworkBinder processToNetworkBinder;
+    private BackgroundTaskSchedulerImpl backgroundTaskScheduler;
+    private ContactProviderIntf contactProvider;
+    private GarminDeviceConnectionManager deviceConnectionManager;
+    private TroubleshooterDelegateImpl troubleshooterDelegate;
+    private SmartNotificationSettings smartNotificationSettings;
+    private ExternalAppLauncher externalAppLauncher;
+    private NetworkConnectivityMonitor networkConnectivityMonitor;
+    private WiFiMonitorIntf wiFiMonitor;
+    private ServiceDiscoveryManager serviceDiscoveryManager;
+
+    @Override
+    public void onCreate() {
+        // The base injects the context, the initializer and the device filter first.
+        super.onCreate();
+        ApplicationContext.setContext(this);
+        LoggerUtils.setCrashlyticsLogger(new CrashlyticsLogger(FirebaseCrashlytics.getInstance()));
+        // The native libraries must be loaded before any *Intf is reached.
+        appInitializer.loadNativeLibraries();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observerDispatcher);
+
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
+        BluetoothAdapter bluetoothAdapter = getSystemService(BluetoothManager.class).getAdapter();
+        androidPermissionsChecker = new AndroidPermissionsChecker(this);
+        onboardingManager = new OnboardingManager(this);
+        positionUpdates = new PositionUpdates(this);
+        bluetoothAdapterStateLogger = new AdapterStateLogger(bluetoothAdapter);
+        // Each platform device gets its own bonder, shared by its connection and its wrapper.
+        deviceFactory = device -> {
+            BluetoothDeviceBonder bonder = new BluetoothDeviceBonder(device, new BondStateReceiver(device.getAddress(), device.getName()), this);
+            return new BleDeviceImpl(new BleDeviceConnection(bonder, device, this), bonder, device);
+        };
+        MediaSessionCompat mediaSession = new MediaSessionCompat(this, TAG);
+        mediaInfoDisplay = new MediaInfoDisplayImpl(this, mediaSession, MediaNotificationManager.initialize(this, mediaSession));
+        processToNetworkBinder = new NetworkBinder(connectivityManager);
+        backgroundTaskScheduler = new BackgroundTaskSchedulerImpl(this);
+        contactProvider = new ContactProvider(new ContactsSource(this));
+        deviceConnectionManager = new GarminDeviceConnectionManager(this);
+        troubleshooterDelegate = new TroubleshooterDelegateImpl(this);
+        smartNotificationSettings = new SmartNotificationSettings(this);
+        externalAppLauncher = new ExternalAppLauncher(this);
+        wiFiMonitor = WiFiMonitorIntf.getSingleton();
+
+        appInitializer.initialize(this);
+    }
+
+    public boolean isApplicationReady() {
+        return installCheckStarted;
+    }
+
+    public void setInstallCheckStarted(boolean started) {
+        installCheckStarted = started;
+    }
+
+    public ObserverDispatcher getObserverDispatcher() {
+        return observerDispatcher;
+    }
+
+    public AndroidPermissionsChecker getAndroidPermissionsChecker() {
+        return androidPermissionsChecker;
+    }
+
+    public AndroidPermissionsChecker i() {
+        return getAndroidPermissionsChecker();
+    }
+
+    public OnboardingManager getOnboardingManager() {
+        return onboardingManager;
+    }
+
+    public OnboardingManager w() {
+        return getOnboardingManager();
+    }
+
+    public PositionUpdates getPositionUpdates() {
+        return positionUpdates;
+    }
+
+    public PositionUpdates getPositionUpdate() {
+        return getPositionUpdates();
+    }
+
+    public AdapterStateLogger getBluetoothAdapterStateLogger() {
+        return bluetoothAdapterStateLogger;
+    }
+
+    public DeviceFactory getDeviceFactory() {
+        return deviceFactory;
+    }
+
+    public MediaInfoDisplayImpl getMediaInfoDisplay() {
+        return mediaInfoDisplay;
+    }
+
+    public NetworkBinder getProcessToNetworkBinder() {
+        return processToNetworkBinder;
+    }
+
+    public BackgroundTaskSchedulerImpl getBackgroundTaskScheduler() {
+        return backgroundTaskScheduler;
+    }
+
+    public ContactProviderIntf getContactProvider() {
+        return contactProvider;
+    }
+
+    public GarminDeviceConnectionManager getDeviceConnectionManager() {
+        return deviceConnectionManager;
+    }
+
+    /**
+     * Which Bluetooth protocols the app handles, as injected by the component.
+     */
+    public BluetoothDeviceFilter getAppBluetooth() {
+        return bluetoothDeviceFilter;
+    }
+
+    public TroubleshooterDelegateImpl getTroubleshooterDelegate() {
+        return troubleshooterDelegate;
+    }
+
+    public SmartNotificationSettings getSmartNotificationSettings() {
+        return smartNotificationSettings;
+    }
+
+    public ExternalAppLauncher getExternalAppLauncher() {
+        return externalAppLauncher;
+    }
+
+    public ExternalAppLauncher getAppLauncher() {
+        return getExternalAppLauncher();
+    }
+
+    public ExternalAppLauncher k() {
+        return getExternalAppLauncher();
+    }
+
+    /**
+     * A copy, so a caller may walk it while observers are added or removed.
+     */
+    public ArrayList<RemoteControlEventsObserverIntf> getRemoteControlEventsObservers() {
+        synchronized (remoteControlEventsObservers) {
+            return new ArrayList<>(remoteControlEventsObservers);
+        }
+    }
+
+    public ArrayList<RemoteControlEventsObserverIntf> z() {
+        return getRemoteControlEventsObservers();
+    }
+
+    public void setNetworkConnectivityMonitor(NetworkConnectivityMonitor monitor) {
+        networkConnectivityMonitor = monitor;
+    }
+
+    public WiFiMonitorIntf getWiFiMonitor() {
+        return wiFiMonitor;
+    }
+
+    public void setServiceDiscoveryManager(ServiceDiscoveryManager manager) {
+        serviceDiscoveryManager = manager;
+    }
+
+    public ServiceDiscovery getServiceDiscovery() {
+        return serviceDiscoveryManager;
+    }
+}
