@@ -116,7 +116,7 @@ public final class AppInitializer implements PauseResumeListener {
      * only after getPermissionChecker and the adapter lookup; otherwise the null checks throw.
      */
     private final void initSharedDeviceManager(GeckoApplication application) {
-        GarminConnectDeviceSyncHandler.Companion companion = GarminConnectDeviceSyncHandler.companion;
+        GarminConnectDeviceSyncHandler.Companion companion = GarminConnectDeviceSyncHandler.Companion;
         DeviceFactory deviceFactory = application.getDeviceFactory();
         Intrinsics.checkNotNullExpressionValue(deviceFactory, "getDeviceFactory(...)");
         GarminConnectDeviceDiscoveryServiceIntf discoveryService = GarminConnectDeviceDiscoveryServiceIntf.create();
@@ -132,7 +132,7 @@ public final class AppInitializer implements PauseResumeListener {
         }
         GarminConnectDeviceSyncHandler syncHandler = new GarminConnectDeviceSyncHandler(deviceFactory, discoveryService, permissionChecker, bluetoothAdapter);
         SharedDeviceConfig config = new SharedDeviceConfig(application, syncHandler);
-        DeviceManager.Companion companion2 = DeviceManager.companion;
+        DeviceManager.Companion companion2 = DeviceManager.Companion;
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.mSharedDeviceManager = new DeviceManager(applicationContext, config);
@@ -325,7 +325,7 @@ public final class AppInitializer implements PauseResumeListener {
         Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
         this.mBluetoothAdapter = adapter;
         SpeakSession speakSession = SpeakSession.getInstance();
-        DiscoveredDeviceFilter.Companion companion4 = DiscoveredDeviceFilter.Companion;
+        DiscoveredDeviceFilter.DiscoveredDeviceFilterCompanion companion4 = DiscoveredDeviceFilter.Companion;
         // Discovery keeps only devices whose name is in this list.
         List listE = CollectionsKt.listOf("Garmin Speak");
         DiscoveredDeviceFilter discoveredDeviceFilter2 = new DiscoveredDeviceFilter(listE);
@@ -355,7 +355,7 @@ public final class AppInitializer implements PauseResumeListener {
         UserNotificationUtilsIntf userNotificationUtilsIntfCreate = UserNotificationUtilsIntf.create();
         Intrinsics.checkNotNull(userNotificationUtilsIntfCreate);
         this.mUserNotificationUtils = userNotificationUtilsIntfCreate;
-        AndroidUserNotificationCenter.Companion companion7 = AndroidUserNotificationCenter.dataBuilder;
+        AndroidUserNotificationCenter.NotificationDataBuilder companion7 = AndroidUserNotificationCenter.dataBuilder;
         UserNotificationUtilsIntf userNotificationUtilsIntf = this.mUserNotificationUtils;
         if (userNotificationUtilsIntf == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUserNotificationUtils");
@@ -373,7 +373,7 @@ public final class AppInitializer implements PauseResumeListener {
         // as the activity it opens; the three integers are resource IDs.
         companion8.initialize(applicationContext, "FIRMWAREUPDATE", SplashActivity.class, 2131231462, 2131886540, 2131888343);
         FileTransferStatusMonitor.Companion companion9 = FileTransferStatusMonitor.Companion;
-        FirmwareTransferLauncher.Companion companion10 = FirmwareTransferLauncher.companion;
+        FirmwareTransferLauncher.Companion companion10 = FirmwareTransferLauncher.Companion;
         Context applicationContext2 = aApplication.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         NonFatalErrorReporter nonFatalErrorReporter = NonFatalErrorReporter.INSTANCE;

@@ -13,7 +13,7 @@ import app.bluetooth.komodo.GeckoConnectionManager;
 import com.garmin.android.lib.bluetooth.BluetoothProtocols;
 import com.garmin.android.lib.bluetooth.ConnectDeviceVerifierIntf;
 import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager;
-import com.garmin.android.lib.bluetooth.ProtocolConnections;
+import com.garmin.android.lib.bluetooth.Connector;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,26 +44,26 @@ public final class BluetoothDeviceFilter {
    * Garmin-managed protocols are paired with the Garmin manager, and Dezl and Gecko with the Gecko
    * manager. The result is a set, so equal entries collapse.
    */
-  public Set<ProtocolConnections.Found> getDeviceConnections(
+  public Set<Connector.Found> getDeviceConnections(
       GarminDeviceConnectionManager aGarminDeviceConnectionManager,
       GeckoConnectionManager aGeckoDeviceConnectionManager) {
     Intrinsics.checkNotNullParameter(aGarminDeviceConnectionManager, "aGarminDeviceConnectionManager");
     Intrinsics.checkNotNullParameter(aGeckoDeviceConnectionManager, "aGeckoDeviceConnectionManager");
     Iterable<BluetoothProtocols.BluetoothProtocol> protocols = getGarminManagedProtocols();
-    Collection<ProtocolConnections.Found> connections =
+    Collection<Connector.Found> connections =
         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protocols, 10));
     for (BluetoothProtocols.BluetoothProtocol protocol : protocols) {
-      connections.add(new ProtocolConnections.Found(protocol, aGarminDeviceConnectionManager));
+      connections.add(new Connector.Found(protocol, aGarminDeviceConnectionManager));
     }
     return CollectionsKt.toSet(
         CollectionsKt.plus(
             connections,
             CollectionsKt.listOf(
-                new ProtocolConnections.Found[] {
-                  new ProtocolConnections.Found(
-                      BluetoothProtocols.KnownProtocol.Dezl, aGeckoDeviceConnectionManager),
-                  new ProtocolConnections.Found(
-                      BluetoothProtocols.KnownProtocol.Gecko, aGeckoDeviceConnectionManager)
+                new Connector.Found[] {
+                  new Connector.Found(
+                      BluetoothProtocols.LexProtocol.Dezl, aGeckoDeviceConnectionManager),
+                  new Connector.Found(
+                      BluetoothProtocols.LexProtocol.Gecko, aGeckoDeviceConnectionManager)
                 })));
   }
 
@@ -85,8 +85,8 @@ public final class BluetoothDeviceFilter {
    */
   public boolean isDeviceConnectable(BluetoothDevice aDevice) {
     Intrinsics.checkNotNullParameter(aDevice, "aDevice");
-    BluetoothProtocols.KnownProtocol protocol =
-        BluetoothProtocols.KnownProtocol.lookup.findByDevice(aDevice);
+    BluetoothProtocols.LexProtocol protocol =
+        BluetoothProtocols.LexProtocol.findByDevice(aDevice);
     if (protocol == null) {
       return false;
     }
@@ -110,8 +110,8 @@ public final class BluetoothDeviceFilter {
   public Set<BluetoothProtocols.BluetoothProtocol> getAllSupportedDevices() {
     return SetsKt.setOf(
         new BluetoothProtocols.BluetoothProtocol[] {
-          BluetoothProtocols.KnownProtocol.Dezl.getProtocol(),
-          BluetoothProtocols.KnownProtocol.Gecko.getProtocol(),
+          BluetoothProtocols.LexProtocol.Dezl.getProtocol(),
+          BluetoothProtocols.LexProtocol.Gecko.getProtocol(),
           BluetoothProtocols.BluetoothProtocol.DezlCam,
           BluetoothProtocols.BluetoothProtocol.Bison
         });

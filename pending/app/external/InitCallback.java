@@ -26,7 +26,7 @@ public final class InitCallback implements GNCSListenerServiceInitUpdateCallback
 
     @Override
     public void smartConfigInitializationComplete() {
-        Object instance = Injector.singletonOf(ANCSMessageManager.class);
+        Object instance = Injector.get(ANCSMessageManager.class);
         ANCSMessageManager messageManager = (ANCSMessageManager) instance;
         // The listener gets the same message manager instance it is subscribed to.
         messageManager.subscribe("0", kotlin.collections.CollectionsKt.emptyList(), new SmartNotificationListener(this.application, messageManager, this.smartNotificationManager));
@@ -34,8 +34,8 @@ public final class InitCallback implements GNCSListenerServiceInitUpdateCallback
         GeckoApplication geckoApplication = this.application;
         // The local notification manager is initialized before it is handed to the handler
         // companion, so the handler never receives an uninitialized manager.
-        geckoApplication.getInAppLocalNotificationManager().initialize();
-        SmartNotificationHandler.companion.setLocalNotificationManager(geckoApplication.getInAppLocalNotificationManager());
+        geckoApplication.getSmartNotificationSettings().initialize();
+        SmartNotificationHandler.companion.setSettings(geckoApplication.getSmartNotificationSettings());
         SystemNotificationUtilKt.setNotificationIcon(2131231366);
     }
 }

@@ -8,6 +8,7 @@ import android.hardware.display.DisplayManager
 import android.view.Display
 import com.garmin.android.apps.app.WorkoutDisplayDelegateIntf
 import com.garmin.android.apps.gecko.main.MainActivity
+import com.garmin.android.apps.gecko.main.CloseableActivity
 import com.garmin.android.apps.gecko.main.WorkoutDisplayActivity
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity
 import com.garmin.android.lib.base.system.AppLogger
@@ -24,7 +25,7 @@ class WorkoutDisplayController(
      * Held weakly so a destroyed display activity can still be garbage collected; get() then
      * returns null and every use below tolerates that.
      */
-    private var workoutActivityRef: WeakReference<IntentRequestHandler> = WeakReference(null)
+    private var workoutActivityRef: WeakReference<CloseableActivity> = WeakReference(null)
     private var isOpen = false
     private var isForeground = false
     private var mainResumed = false
@@ -38,7 +39,7 @@ class WorkoutDisplayController(
     /*
      * Gets the currently stored workout activity or null if no such activity is stored
      */
-    private fun getWorkoutActivity(): IntentRequestHandler? {
+    private fun getWorkoutActivity(): CloseableActivity? {
         return this.workoutActivityRef.get()
     }
 
@@ -64,7 +65,7 @@ class WorkoutDisplayController(
         }
     }
 
-    private fun setWorkoutActivity(workoutActivity: IntentRequestHandler?) {
+    private fun setWorkoutActivity(workoutActivity: CloseableActivity?) {
         this.workoutActivityRef = WeakReference(workoutActivity)
     }
 
@@ -111,9 +112,9 @@ class WorkoutDisplayController(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // Any resumed activity implementing IntentRequestHandler replaces the stored one, whatever
+        // Any resumed activity implementing CloseableActivity replaces the stored one, whatever
         // its class.
-        if (activity is IntentRequestHandler) {
+        if (activity is CloseableActivity) {
             setWorkoutActivity(activity)
         }
 

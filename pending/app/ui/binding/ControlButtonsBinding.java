@@ -22,13 +22,13 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 import app.bindingadapters.ViewBinder;
 import app.bindingadapters.ViewListeners;
 import app.dashboard.AudioOutputCardPresenter;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 
 /**
  * Binds the control panel to an AudioOutputCardPresenter and forwards clicks on the action button
  * through ClickHandler.
  */
-public class ControlButtonsBinding extends ControlPanelBinding implements ClickHandler.ClickCallback {
+public class ControlButtonsBinding extends ControlPanelBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class ControlButtonsBinding extends ControlPanelBinding implements ClickH
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new ClickHandler(this, 1);
+        mClickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -296,7 +296,7 @@ public class ControlButtonsBinding extends ControlPanelBinding implements ClickH
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void handleClick(int sourceId, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.ViewBinder;
 import app.onboarding.EulaViewModel;
 
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -28,7 +28,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * bits in mDirtyFlags. Bit 0x1 marks the whole model, 0x2 the included bar, 0x4 the command data,
  * 0x8 to 0x10000 single model fields, and 0x20000 a full rebind.
  */
-public class ControlPanelBinding3 extends ScrollableFormBinding implements ClickHandler.ClickCallback {
+public class ControlPanelBinding3 extends ScrollableFormBinding implements ClickCallback.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray SPARSE_VIEW_IDS;
    private long mDirtyFlags = -1L;
@@ -84,7 +84,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
    }
 
    @Override
-   public final void onCallbackClick(int callbackId, View view) {
+   public final void handleClick(int callbackId, View view) {
       // The callback ids here must match those given to the ClickHandler instances in the
       // constructor. A null view model drops the click without an error.
       if (callbackId != 1) {
@@ -531,11 +531,11 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       // Marks the included bar as a child binding, so its pending work is run from this binding.
       setContainedBinding(this.toggleView);
       setRootTag(root);
-      this.mCallback5 = new ClickHandler(this, 5);
-      this.mCallback1 = new ClickHandler(this, 1);
-      this.mCallback2 = new ClickHandler(this, 2);
-      this.mCallback4 = new ClickHandler(this, 4);
-      this.mCallback3 = new ClickHandler(this, 3);
+      this.mCallback5 = new ClickCallback(this, 5);
+      this.mCallback1 = new ClickCallback(this, 1);
+      this.mCallback2 = new ClickCallback(this, 2);
+      this.mCallback4 = new ClickCallback(this, 4);
+      this.mCallback3 = new ClickCallback(this, 3);
       // Requests the first full bind, after all the views and callbacks have been assigned.
       this.invalidateAll();
    }

@@ -274,7 +274,7 @@ public class DashboardNotificationBinding2 extends ControlBinding {
             viewModelLocationPermissionDismissCommand = null;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            controlGroup.setViewState(viewModelLocationPermissionCard);
+            controlGroup.setViewModel(viewModelLocationPermissionCard);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             controlGroup.setDismissCommand(viewModelLocationPermissionDismissCommand);

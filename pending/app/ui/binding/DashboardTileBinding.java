@@ -15,14 +15,14 @@ import app.ui.binding.ViewAdapters;
 
 import com.garmin.android.lib.userinterface.Label;
 
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import whereto.PlaceActionListener;
 import whereto.SavedPlaceItem;
 
 /**
  * Binds one SavedPlaceItem tile; clicks go through ClickHandler to the PlaceActionListener.
  */
-public class DashboardTileBinding extends RelativeRowBinding implements ClickHandler.ClickCallback {
+public class DashboardTileBinding extends RelativeRowBinding implements ClickCallback.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -62,7 +62,7 @@ public class DashboardTileBinding extends RelativeRowBinding implements ClickHan
     setRootTag(root);
     // The listener is made once and attached only on a full rebind (bit 0x40); source id 1 is
     // given to onClick.
-    clickListener = new ClickHandler(this, 1);
+    clickListener = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -157,7 +157,7 @@ public class DashboardTileBinding extends RelativeRowBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     // localize variables for thread safety
     final SavedPlaceItem tileModel = this.tileModel;
     // tileModel != null

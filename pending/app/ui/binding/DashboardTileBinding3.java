@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.callback.ClickCallback;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -26,7 +27,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * 1 and 3 to 7) plus the included nav bar binding in slot 2, and routes the primary button click
  * back to the model.
  */
-public class DashboardTileBinding3 extends ButtonPanelBinding7 implements callback.ClickHandler.ClickCallback {
+public class DashboardTileBinding3 extends ButtonPanelBinding7 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
@@ -83,7 +84,7 @@ public class DashboardTileBinding3 extends ButtonPanelBinding7 implements callba
         setRootTag(v);
         // The id 1 is passed back as sourceId to onCallbackClick. Only one click source exists, so
         // that method ignores the id.
-        this.clickCallback = new callback.ClickHandler(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -253,8 +254,8 @@ public class DashboardTileBinding3 extends ButtonPanelBinding7 implements callba
         super.requestRebind();
     }
 
-    @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    @Override // ClickCallback.ClickHandler
+    public final void handleClick(int sourceId, View callbackArg_0) {
         SmartphoneLinkViewModel viewModel = this.buttonModel;
         if (viewModel != null) {
             viewModel.dismiss();

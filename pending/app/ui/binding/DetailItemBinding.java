@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.onboarding.GarminExploreFeatureViewModel;
 import app.ui.binding.ViewAdapters;
-import app.ui.callback.ClickHandler;
+import app.callback.ClickCallback;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 
 /**
  * Binds the detail item layout to a GarminExploreFeatureViewModel and forwards clicks on the
- * action button to it through ClickHandler.ClickCallback.
+ * action button to it through ClickCallback.ClickHandler.
  */
-public class DetailItemBinding extends ComposeHostBinding implements ClickHandler.ClickCallback {
+public class DetailItemBinding extends ComposeHostBinding implements ClickCallback.ClickHandler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     
@@ -55,7 +55,7 @@ public class DetailItemBinding extends ComposeHostBinding implements ClickHandle
         setRootTag(root);
         // The 1 is the source id that onClick receives. This binding has only one clickable view,
         // so onClick ignores it.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
     
@@ -283,7 +283,7 @@ public class DetailItemBinding extends ComposeHostBinding implements ClickHandle
     }
     
     @java.lang.Override()
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         GarminExploreFeatureViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -13,7 +13,7 @@ import app.ui.binding.ViewAdapters;
 
 import com.garmin.android.lib.userinterface.Label;
 
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import whereto.PlaceActionListener;
 import whereto.PlaceRecordItem;
 
@@ -21,7 +21,7 @@ import whereto.PlaceRecordItem;
  * Binds one place record to a row of six images, three labels, a divider and a container that
  * forwards clicks to the action listener.
  */
-public class DetailPanelBinding2 extends PanelBinding implements ClickHandler.ClickCallback {
+public class DetailPanelBinding2 extends PanelBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -49,7 +49,7 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickHandler.Cl
         this.valueText.setTag(null);
         setRootTag(root);
         // The single ClickHandler carries id 1 and calls back into onClick below.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickHandler.Cl
     }
 
     @Override
-    public final void onClick(int idRes, View v) {
+    public final void handleClick(int idRes, View v) {
         // Both fields are read into locals once; the click does nothing unless both the listener
         // and the record are set.
         PlaceRecordItem vm = this.viewModel;

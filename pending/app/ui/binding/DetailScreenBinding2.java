@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.ViewBinder;
-import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.dashboard.CardActionListener;
 import app.dashboard.StatusCardBindings;
 import com.garmin.android.lib.userinterface.Label;
@@ -25,7 +25,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * Generated-style data binding for a status card screen. Dirty state is a bit set in dirtyFlags;
  * each bit marks one input that changed since the last bind.
  */
-public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickHandler.ClickCallback {
+public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickCallback.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     private final android.view.View.OnClickListener clickListener5;
@@ -120,11 +120,11 @@ public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickHand
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The ids 1 to 5 passed here are the sourceId values handled in _internalCallbackOnClick.
-        this.clickListener5 = new ClickHandler(this, 5);
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener2 = new ClickHandler(this, 2);
-        this.clickListener3 = new ClickHandler(this, 3);
-        this.clickListener4 = new ClickHandler(this, 4);
+        this.clickListener5 = new ClickCallback(this, 5);
+        this.clickListener1 = new ClickCallback(this, 1);
+        this.clickListener2 = new ClickCallback(this, 2);
+        this.clickListener3 = new ClickCallback(this, 3);
+        this.clickListener4 = new ClickCallback(this, 4);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }
@@ -486,7 +486,7 @@ public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickHand
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 CardActionListener _summaryState = this.summaryState;

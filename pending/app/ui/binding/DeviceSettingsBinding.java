@@ -22,7 +22,7 @@ import app.bugreport.BugReporterViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ChangeHandler;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
@@ -36,7 +36,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * owns one dirty bit (bits 0 to 17); bit 18 (262144) marks a new view model and bit 19 (524288)
  * marks a full rebind.
  */
-public class DeviceSettingsBinding extends DialerBinding implements ChangeHandler.TextCallback, ClickHandler.ClickCallback {
+public class DeviceSettingsBinding extends DialerBinding implements ChangeHandler.TextCallback, ClickCallback.ClickHandler {
     private static final IncludedLayouts sIncludes = null;
     /**
      * Maps extra layout ids to slots 16 and 17 of the 18-slot bindings array, for views the super
@@ -92,8 +92,8 @@ public class DeviceSettingsBinding extends DialerBinding implements ChangeHandle
         // so they must stay in sync with those cases.
         this.mCallback2 = new ChangeHandler(this, 2);
         this.mCallback1 = new ChangeHandler(this, 1);
-        this.mCallback4 = new ClickHandler(this, 4);
-        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback4 = new ClickCallback(this, 4);
+        this.mCallback3 = new ClickCallback(this, 3);
         invalidateAll();
     }
 
@@ -394,7 +394,7 @@ public class DeviceSettingsBinding extends DialerBinding implements ChangeHandle
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 3:
                 BugReporterViewModel viewModel = this.viewModel;

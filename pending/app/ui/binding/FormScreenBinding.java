@@ -18,7 +18,7 @@ import app.ui.binding.CommandAdapters;
 import app.ui.binding.ViewAdapters;
 import app.dalreria.ui.RegistrationViewModel;
 import callback.ChangeHandler;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garmin.android.lib.userinterface.Label;
@@ -33,7 +33,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * (0x8000000) marks a new view model and bit 28 (0x10000000) marks a full invalidate. Text and
  * click events flow back to the view model through the numbered callbacks.
  */
-public class FormScreenBinding extends FormBinding2 implements ChangeHandler.TextCallback, ClickHandler.ClickCallback {
+public class FormScreenBinding extends FormBinding2 implements ChangeHandler.TextCallback, ClickCallback.ClickHandler {
 
     private final ScrollView scrollView;
     private final ConstraintLayout rootLayout;
@@ -130,7 +130,7 @@ public class FormScreenBinding extends FormBinding2 implements ChangeHandler.Tex
         setRootTag(root);
         // listeners
         this.callback4 = new ChangeHandler(this, 4);
-        this.callback1 = new ClickHandler(this, 1);
+        this.callback1 = new ClickCallback(this, 1);
         this.callback2 = new ChangeHandler(this, 2);
 
         this.callback5 = new ChangeHandler(this, 5);
@@ -1020,7 +1020,7 @@ public class FormScreenBinding extends FormBinding2 implements ChangeHandler.Tex
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // viewModel
         RegistrationViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.TextInput;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import listeners.ChangeHandler;
-import listeners.ClickHandler;
+import app.callback.ClickCallback;
 
 import app.ui.binding.CommandAdapters;
 import app.ui.binding.ViewAdapters;
@@ -31,7 +31,7 @@ import app.ui.binding.ViewAdapters;
  * Binds a login presenter to this layout: sixteen observed LiveData fields drive the views, and
  * two text watchers plus one click listener send user input back to the presenter.
  */
-public class ItemDetailBinding extends ItemDetailBindingBase implements ClickHandler.ClickCallback, ChangeHandler.TextCallback {
+public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCallback.ClickHandler, ChangeHandler.TextCallback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids from the layout to slots in the array built by mapBindings; slots 11 to 14 are
@@ -85,7 +85,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickHan
         setRootTag(root);
         // The numbers given to the handlers are callback ids; handleTextChanged uses 2 and 3 to
         // choose the email or password setter, and handleClick ignores its id.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickCallback(this, 1);
         primaryInputCallback = new ChangeHandler(this, 2);
         secondInputCallback = new ChangeHandler(this, 3);
         // Marks everything dirty so the first executeBindings call reads every field and attaches

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.DrawableBindingAdapter;
 import app.bindingadapters.ViewBinder;
-import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.onboarding.AlexaThingsToTryViewModel;
 import app.ui.style.ImageDrawables;
 
@@ -29,7 +29,7 @@ import com.garmin.android.lib.userinterface.Label;
  * an app-link text and two nav buttons, to an AlexaThingsToTryViewModel. It also acts as the click
  * callback for three fixed listeners.
  */
-public class ItemDetailBinding3 extends DetailSummaryBinding implements ClickHandler.ClickCallback {
+public class ItemDetailBinding3 extends DetailSummaryBinding implements ClickCallback.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -94,9 +94,9 @@ public class ItemDetailBinding3 extends DetailSummaryBinding implements ClickHan
         this.navBar.setTag(null);
         setRootTag(view);
         // listeners
-        callbackThree = new ClickHandler(this, 3);
-        callbackOne = new ClickHandler(this, 1);
-        callbackTwo = new ClickHandler(this, 2);
+        callbackThree = new ClickCallback(this, 3);
+        callbackOne = new ClickCallback(this, 1);
+        callbackTwo = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -663,7 +663,7 @@ public class ItemDetailBinding3 extends DetailSummaryBinding implements ClickHan
 
     // dispatches the clicks of the three listeners by their source id
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read at click time. A click with no model set does nothing.
         AlexaThingsToTryViewModel summaryModel = this.summaryModel;
         // Source ids come from the ClickHandler instances built in the constructor: 1 for the

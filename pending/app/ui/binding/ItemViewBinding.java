@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewAdapters;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import whereto.NearbyPlaceItem;
 import whereto.PlaceActionListener;
 
@@ -19,7 +19,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * 0x2 the listener, 0x4 to 0x10000 are individual item properties and 0x20000 is a full
  * invalidate. Bits from 0x40000 up only ever exist in the local copy taken in executeBindings.
  */
-public class ItemViewBinding extends PanelBinding2 implements ClickHandler.ClickCallback {
+public class ItemViewBinding extends PanelBinding2 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -69,8 +69,8 @@ public class ItemViewBinding extends PanelBinding2 implements ClickHandler.Click
         this.unitText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
         // invalidateAll is called after the listeners are created, because the first bind attaches
         // them.
         invalidateAll();
@@ -482,7 +482,7 @@ public class ItemViewBinding extends PanelBinding2 implements ClickHandler.Click
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_1) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_1) {
         // Item and listener are read at click time, not bind time, so the latest values set are
         // used. A click does nothing if either is null, and unknown source ids are ignored.
         switch(sourceId) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.SingleViewBinding;
 import app.ui.binding.ViewAdapters;
-import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.onboarding.ContactItemViewModel;
 import app.onboarding.TextCallback;
 
@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.Label;
  * Binds a ContactItemViewModel to one list row. Each model property has its own dirty bit, so a
  * change to one property rebinds only the view that shows it.
  */
-public class ListItemActionBinding extends PageBaseBinding implements ClickHandler.ClickCallback {
+public class ListItemActionBinding extends PageBaseBinding implements ClickCallback.ClickHandler {
 
     // layouts included in this layout
     private static final ViewDataBinding.IncludedLayouts pageBaseIncludedLayouts;
@@ -67,8 +67,8 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickHandl
         setRootTag(root);
         // The ClickHandler args 1 and 2 are the cases in handleClick. Arg 1 is for the row root,
         // which onFirst handles, and arg 2 is for the close button, which onSecond handles.
-        mboundView5OnClickListener = new ClickHandler(this, 2);
-        mboundView1OnClickListener = new ClickHandler(this, 1);
+        mboundView5OnClickListener = new ClickCallback(this, 2);
+        mboundView1OnClickListener = new ClickCallback(this, 1);
         // Sets only the 0x800 bit. That forces the click listeners and every model-derived view to
         // bind on the first pass.
         invalidateAll();

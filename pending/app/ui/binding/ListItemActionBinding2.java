@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ViewAdapters;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.settings.AudioOutputViewModel;
 
 import com.garmin.android.lib.userinterface.Label;
@@ -25,7 +25,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * button and background LiveData fields. Bit 3 (0x8) is the view model and bit 4 (0x10) means
  * rebind everything.
  */
-public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickHandler.ClickCallback {
+public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickCallback.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final View.OnClickListener clickListener;
@@ -55,7 +55,7 @@ public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickH
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         AudioOutputViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.fireRouteSelectedEvent();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.DrawableBindingAdapter;
 import adapters.TextViewAdapters;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.savedlocations.CandidateSelectionListener;
 import app.savedlocations.ItemPresenter;
 
@@ -24,7 +24,7 @@ import com.garmin.android.apps.app.spkvm.GeocoderResult;
  * listener, 0x4/0x8/0x10/0x20 individual presenter properties, and 0x40 the full rebind. Bits 0x80
  * and 0x100 record which way the null-result check went.
  */
-public class LocationItemBinding extends BaseTitleBinding implements ClickHandler.ClickCallback {
+public class LocationItemBinding extends BaseTitleBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -66,7 +66,7 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickHandle
 
         setRootTag(view);
         // listeners
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickHandle
     }
 
     @Override
-    public final void onClick(int arg0, View arg1) {
+    public final void handleClick(int arg0, View arg1) {
         // localize variables for thread safety
         ItemPresenter itemPresenter = this.itemPresenter;
 

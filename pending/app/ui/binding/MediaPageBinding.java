@@ -216,8 +216,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.prevClick
                     LiveData<VMCommandIntf> mediaItemPrevClick = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getPrevClick()
-                        mediaItemPrevClick = mediaItem.getPrevClick();
+                        // read mediaItem.getPreviousPhotoCommand()
+                        mediaItemPrevClick = mediaItem.getPreviousPhotoCommand();
                     }
                     updateLiveDataRegistration(0, mediaItemPrevClick);
 
@@ -232,8 +232,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.showLoading
                     LiveData<Boolean> mediaItemShowLoading = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getShowLoading()
-                        mediaItemShowLoading = mediaItem.getShowLoading();
+                        // read mediaItem.getSinglePhoto()
+                        mediaItemShowLoading = mediaItem.getSinglePhoto();
                     }
                     updateLiveDataRegistration(1, mediaItemShowLoading);
                     // read ViewDataBinding.safeUnbox(mediaItem.showLoading.getValue())
@@ -259,8 +259,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.overlayEnabled
                     LiveData<com.garmin.android.lib.userinterface.View> mediaItemOverlayEnabled = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getOverlayEnabled()
-                        mediaItemOverlayEnabled = mediaItem.getOverlayEnabled();
+                        // read mediaItem.getBackgroundView()
+                        mediaItemOverlayEnabled = mediaItem.getBackgroundView();
                     }
                     updateLiveDataRegistration(2, mediaItemOverlayEnabled);
 
@@ -275,8 +275,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.nextClick
                     LiveData<VMCommandIntf> mediaItemNextClick = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getNextClick()
-                        mediaItemNextClick = mediaItem.getNextClick();
+                        // read mediaItem.getNextPhotoCommand()
+                        mediaItemNextClick = mediaItem.getNextPhotoCommand();
                     }
                     updateLiveDataRegistration(3, mediaItemNextClick);
 
@@ -291,8 +291,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.prevIcon
                     LiveData<IconButton> mediaItemPrevIcon = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getPrevIcon()
-                        mediaItemPrevIcon = mediaItem.getPrevIcon();
+                        // read mediaItem.getPreviousPhotoButton()
+                        mediaItemPrevIcon = mediaItem.getPreviousPhotoButton();
                     }
                     updateLiveDataRegistration(4, mediaItemPrevIcon);
 
@@ -307,8 +307,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.loadingProgress
                     LiveData<com.garmin.android.lib.userinterface.ProgressBar> mediaItemLoadingProgress = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getLoadingProgress()
-                        mediaItemLoadingProgress = mediaItem.getLoadingProgress();
+                        // read mediaItem.getProgressSpinner()
+                        mediaItemLoadingProgress = mediaItem.getProgressSpinner();
                     }
                     updateLiveDataRegistration(5, mediaItemLoadingProgress);
 
@@ -323,8 +323,8 @@ public class MediaPageBinding extends MediaPagerBinding {
                     // read mediaItem.nextIcon
                     LiveData<IconButton> mediaItemNextIcon = null;
                     if (mediaItem != null) {
-                        // read mediaItem.getNextIcon()
-                        mediaItemNextIcon = mediaItem.getNextIcon();
+                        // read mediaItem.getNextPhotoButton()
+                        mediaItemNextIcon = mediaItem.getNextPhotoButton();
                     }
                     updateLiveDataRegistration(6, mediaItemNextIcon);
 

@@ -244,7 +244,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 385) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getPreviousCommand();
+                    liveData = mediaViewModel.getPreviousPhotoCommand();
                 } else {
                     liveData = null;
                 }
@@ -264,7 +264,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if (visibilityFlags != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getPhotoVisible();
+                    liveData = mediaViewModel.getSinglePhoto();
                 } else {
                     liveData = null;
                 }
@@ -291,7 +291,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 388) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getRootView();
+                    liveData = mediaViewModel.getBackgroundView();
                 } else {
                     liveData = null;
                 }
@@ -308,7 +308,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 392) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getNextCommand();
+                    liveData = mediaViewModel.getNextPhotoCommand();
                 } else {
                     liveData = null;
                 }
@@ -325,7 +325,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 400) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getPreviousButton();
+                    liveData = mediaViewModel.getPreviousPhotoButton();
                 } else {
                     liveData = null;
                 }
@@ -342,7 +342,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 416) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getProgressBar();
+                    liveData = mediaViewModel.getProgressSpinner();
                 } else {
                     liveData = null;
                 }
@@ -359,7 +359,7 @@ public class MediaViewerBinding extends MediaPagerBinding {
             if ((dirtyFlags & 448) != 0) {
                 LiveData liveData;
                 if (mediaViewModel != null) {
-                    liveData = mediaViewModel.getNextButton();
+                    liveData = mediaViewModel.getNextPhotoButton();
                 } else {
                     liveData = null;
                 }

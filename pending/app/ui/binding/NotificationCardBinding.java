@@ -195,7 +195,7 @@ public class NotificationCardBinding extends DashboardBinding {
          if(visibilityDirty != 0L) {
             LiveData visibleData;
             if(dashboard != null) {
-               visibleData = dashboard.getNotificationVisible();
+               visibleData = dashboard.getBluetoothPermissionCardVisible();
             } else {
                visibleData = null;
             }
@@ -217,7 +217,7 @@ public class NotificationCardBinding extends DashboardBinding {
          if((dirty & 0x32L) != 0L) {
             LiveData commandData;
             if(dashboard != null) {
-               commandData = dashboard.getNotificationCommand();
+               commandData = dashboard.getBluetoothPermissionPrimaryCommand();
             } else {
                commandData = null;
             }
@@ -237,7 +237,7 @@ public class NotificationCardBinding extends DashboardBinding {
          if((dirty & 0x38L) != 0L) {
             LiveData stateData;
             if(dashboard != null) {
-               stateData = dashboard.getNotificationCardState();
+               stateData = dashboard.getBluetoothPermissionCard();
             } else {
                stateData = null;
             }
@@ -252,11 +252,11 @@ public class NotificationCardBinding extends DashboardBinding {
       }
 
       if((0x38L & dirty) != 0L) {
-         this.headerBinding.setViewState(cardState);
+         this.headerBinding.setViewModel(cardState);
       }
 
       if((dirty & 0x32L) != 0L) {
-         this.headerBinding.setCommand(cardCommand);
+         this.headerBinding.setPrimaryCommand(cardCommand);
       }
 
       if((dirty & 0x31L) != 0L) {

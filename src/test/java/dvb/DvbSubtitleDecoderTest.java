@@ -14,9 +14,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A display set built here decodes to its region, placed on the display, and its bitmap. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DvbSubtitleDecoderTest {
 
     private static byte[] segment(int type, int... data) {

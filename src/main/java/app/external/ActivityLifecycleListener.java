@@ -10,6 +10,41 @@ import android.os.Bundle;
  */
 public interface ActivityLifecycleListener extends Application.ActivityLifecycleCallbacks
 {
+  @Override
+  default void onActivityCreated(Activity activity, Bundle bundle) {
+    ActivityLifecycleDefaults.onActivityCreated(this, activity, bundle);
+  }
+
+  @Override
+  default void onActivityStarted(Activity activity) {
+    ActivityLifecycleDefaults.onActivityStarted(this, activity);
+  }
+
+  @Override
+  default void onActivityResumed(Activity activity) {
+    ActivityLifecycleDefaults.onActivityResumed(this, activity);
+  }
+
+  @Override
+  default void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    ActivityLifecycleDefaults.onActivitySaveInstanceState(this, activity, bundle);
+  }
+
+  @Override
+  default void onActivityPaused(Activity activity) {
+    ActivityLifecycleDefaults.onActivityPaused(this, activity);
+  }
+
+  @Override
+  default void onActivityStopped(Activity activity) {
+    ActivityLifecycleDefaults.onActivityStopped(this, activity);
+  }
+
+  @Override
+  default void onActivityDestroyed(Activity activity) {
+    ActivityLifecycleDefaults.onActivityDestroyed(this, activity);
+  }
+
   public static abstract class ActivityLifecycleDefaults
   {
 
@@ -29,6 +64,9 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
     }
 
         public static void onActivityStopped(ActivityLifecycleListener listener, Activity activity) {
+    }
+
+        public static void onActivityDestroyed(ActivityLifecycleListener listener, Activity activity) {
     }
 
     }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
@@ -26,6 +27,7 @@ import stubs.engine.EngineObject;
  * and comes back through the handler that the Java side registered.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MaxBlockSizeViewModelEngineTest {
 
     @Before

@@ -22,9 +22,11 @@ import java.nio.ByteOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A WAV file made here is read with its format, rate and samples. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WavExtractorTest {
 
     private static byte[] wav(int channels, int rate, int bits, byte[] data) {

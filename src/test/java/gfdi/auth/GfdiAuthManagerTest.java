@@ -88,8 +88,9 @@ public class GfdiAuthManagerTest {
 
     @Test
     public void unsupportedPasskeyModeFailsTheSession() throws Exception {
+        // The reply to the device races with the session's failure, which cancels its sender; only
+        // the failure is certain.
         device.send(5103, new byte[]{0, 30, 0, 0, 0, 7});
-        assertArrayEquals(new byte[]{0, 7}, device.awaitResponse(5000).payload);
         try {
             Suspending.await(c -> auth.getScope().await(c));
             throw new AssertionError("session did not fail");

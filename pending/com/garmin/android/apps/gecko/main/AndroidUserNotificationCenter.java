@@ -173,7 +173,7 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
             dataBuilder, aIdentifier, aTitle, aText, aCategory, aAction, aChannelId
         );
 
-        NotificationHandler.Companion.schedule(context, time, inputData, aIdentifier);
+        NotificationHandler.Companion.scheduleNotification(context, time, inputData, aIdentifier);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
     public void cancelNotification(String aIdentifier) {
         Intrinsics.checkNotNullParameter(aIdentifier, "aIdentifier");
         notificationManager.cancel(aIdentifier, aIdentifier.hashCode());
-        NotificationHandler.Companion.cancel(context, aIdentifier);
+        NotificationHandler.Companion.cancelNotification(context, aIdentifier);
     }
 
     /**

@@ -135,6 +135,9 @@ public class GeckoApplication extends GeckoApplicationBase {
         contactProvider = new ContactProvider(new ContactsSource(this));
         deviceConnectionManager = new GarminDeviceConnectionManager(this);
         troubleshooterDelegate = new TroubleshooterDelegateImpl(this);
+        // It opens the troubleshooter only while the app is in the foreground on a main screen.
+        registerActivityLifecycleCallbacks(troubleshooterDelegate);
+        observerDispatcher.addObserver(troubleshooterDelegate);
         smartNotificationSettings = new SmartNotificationSettings(this);
         externalAppLauncher = new ExternalAppLauncher(this);
         wiFiMonitor = WiFiMonitorIntf.getSingleton();

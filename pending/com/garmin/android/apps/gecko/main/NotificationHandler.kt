@@ -9,8 +9,8 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.work.DelayedWorkRequest
-import app.work.WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -27,18 +27,18 @@ class NotificationHandler(context: Context, workerParams: WorkerParameters) :
          * cancelNotification.
          */
         fun scheduleNotification(context: Context, timeDelayInSeconds: Long, inputData: Data, uniqueTag: String) {
-            val expensiveWorkRequest = DelayedWorkRequest.Builder(NotificationHandler::class.java)
+            val expensiveWorkRequest = OneTimeWorkRequest.Builder(NotificationHandler::class.java)
                 .setInitialDelay(timeDelayInSeconds, TimeUnit.SECONDS)
                 .addTag(uniqueTag)
                 .setInputData(inputData)
                 .build()
 
-            WorkScheduler.getInstance(context).enqueue(expensiveWorkRequest)
+            WorkManager.getInstance(context).enqueue(expensiveWorkRequest)
         }
 
         fun cancelNotification(context: Context, uniqueTag: String) {
             // Cancels every pending request carrying this tag, not just the most recent one.
-            WorkScheduler.getInstance(context).cancelAllWorkByTag(uniqueTag)
+            WorkManager.getInstance(context).cancelAllWorkByTag(uniqueTag)
         }
     }
 
@@ -47,7 +47,7 @@ class NotificationHandler(context: Context, workerParams: WorkerParameters) :
      * data was built.
      */
     override fun doWork(): Result {
-        val dataBuilder = AndroidUserNotificationCenter
+        val dataBuilder = AndroidUserNotificationCenter.dataBuilder
 
         showNotification(
             inputData.getString(dataBuilder.idKey),

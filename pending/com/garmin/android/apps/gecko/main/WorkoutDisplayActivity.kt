@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.garmin.android.lib.base.FragmentTransactionUtils
-import com.garmin.android.apps.gecko.main.CloseListener
+import app.external.CloseActionReceiver
 import com.garmin.android.apps.gecko.main.CloseableActivity
 
 /**
@@ -16,7 +16,7 @@ class WorkoutDisplayActivity: AppCompatActivity(), CloseableActivity {
 
     //region Variables
 
-    private lateinit var mCloseListener: CloseListener
+    private lateinit var mCloseListener: CloseActionReceiver
 
     private val backCallback =
         object : OnBackPressedCallback(true) {
@@ -61,7 +61,7 @@ class WorkoutDisplayActivity: AppCompatActivity(), CloseableActivity {
 
         // CloseListener observes this activity's lifecycle and calls finish() when it is
         // triggered.
-        mCloseListener = CloseListener(this) { finish() }
+        mCloseListener = CloseActionReceiver(this) { finish() }
         lifecycle.addObserver(mCloseListener)
 
         // find/create the fragment
@@ -73,8 +73,8 @@ class WorkoutDisplayActivity: AppCompatActivity(), CloseableActivity {
         FragmentTransactionUtils.addFragment(supportFragmentManager,
                 R.id.workout_display_fr,
                 workoutDisplayFragment,
-                addToBackStack = true,
-                tag = WORKOUT_DISPLAY_LAUNCHER_FRAGMENT)
+                true,
+                WORKOUT_DISPLAY_LAUNCHER_FRAGMENT)
 
         // Registering with this activity as owner removes the callback when the activity is
         // destroyed.

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.engine.Engine;
@@ -31,6 +32,7 @@ import stubs.engine.EngineObject;
  * reports it completed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BackgroundTaskSchedulerEngineTest {
 
     @Before

@@ -9,12 +9,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 
 /** What the code logs through AppLogger reaches the engine's logger with its native level. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AppLoggerEngineTest {
 
     @Before

@@ -1,8 +1,0 @@
-package app.onboarding;
-
-/**
- * Implemented by screens that may consume a back press.
- */
-public interface BackPressHandler {
-    boolean canGoBack();
-}
