@@ -13,7 +13,7 @@ NAME, FOLDERS = sys.argv[1], sys.argv[2:]
 
 def reached(f):
     cls = os.path.basename(f)[:-5]
-    users = subprocess.run(['grep', '-rlw', '--include=*.java', '--include=*.kt', cls, SRC],
+    users = subprocess.run(['grep', '-rlw', '--include=*.java', '--include=*.kt', cls, SRC, ROOT + '/pending/'],
                            capture_output=True, text=True).stdout.split()
     return any(not u.endswith('/' + cls + '.java') for u in users)
 

@@ -9,7 +9,9 @@
  *   com/garmin/android/apps/app/ui, com/garmin/android/apps/app/vm,
  *   com/garmin/android/lib/analytics, com/garmin/android/lib/base,
  *   com/garmin/android/lib/base/system, com/garmin/android/lib/platform,
- *   com/garmin/android/lib/userinterface, com/garmin/android/lib/userinterface/notification
+ *   com/garmin/android/lib/measurement, com/garmin/android/lib/userinterface,
+ *   com/garmin/android/lib/userinterface/notification,
+ *   com/garmin/android/lib/userinterface/widget
  */
 package stubs.engine;
 

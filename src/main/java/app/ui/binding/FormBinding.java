@@ -272,19 +272,19 @@ public class FormBinding extends SettingsRowBinding {
             // change to field 0.
             if ((((dirtyFlags & 0x601L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelDurationLabel2 = viewModel.getDurationLabel2();
+                    viewModelDurationLabel2 = viewModel.getDurationLabel();
                 }
                 updateLiveDataRegistration(0, viewModelDurationLabel2);
             }
             if ((((dirtyFlags & 0x602L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelAudioToggleButton2 = viewModel.getAudioToggleButton2();
+                    viewModelAudioToggleButton2 = viewModel.getAudioToggleButton();
                 }
                 updateLiveDataRegistration(1, viewModelAudioToggleButton2);
             }
             if ((((dirtyFlags & 0x604L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelTrimEndLabel2 = viewModel.getTrimEndLabel2();
+                    viewModelTrimEndLabel2 = viewModel.getTrimEndLabel();
                 }
                 updateLiveDataRegistration(2, viewModelTrimEndLabel2);
             }
@@ -296,13 +296,13 @@ public class FormBinding extends SettingsRowBinding {
             }
             if ((((dirtyFlags & 0x610L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelResetButton2 = viewModel.getResetButton2();
+                    viewModelResetButton2 = viewModel.getResetButton();
                 }
                 updateLiveDataRegistration(4, viewModelResetButton2);
             }
             if ((((dirtyFlags & 0x620L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelInitialBackground2 = viewModel.getInitialBackground2();
+                    viewModelInitialBackground2 = viewModel.getInitialBackground();
                 }
                 updateLiveDataRegistration(5, viewModelInitialBackground2);
             }
@@ -316,7 +316,7 @@ public class FormBinding extends SettingsRowBinding {
             }
             if ((((dirtyFlags & 0x680L)) != 0)) {
                 if (viewModel != null) {
-                    viewModelTrimStartLabel2 = viewModel.getTrimStartLabel2();
+                    viewModelTrimStartLabel2 = viewModel.getTrimStartLabel();
                 }
                 updateLiveDataRegistration(7, viewModelTrimStartLabel2);
             }

@@ -377,25 +377,25 @@ public class DashboardTileBinding3 extends ButtonPanelBinding7 implements ClickC
             this.primaryButton.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags2 & 770) != 0) {
-            BindingAdapters.ViewAdapters.bindTextButton(this.primaryButton, textButton);
+            ViewAdapters.bindTextButton(this.primaryButton, textButton);
         }
         if ((dirtyFlags2 & 776) != 0) {
-            BindingAdapters.ViewAdapters.bindImage(this.iconView, imageView);
+            ViewAdapters.bindImage(this.iconView, imageView);
         }
         if ((769 & dirtyFlags2) != 0) {
-            BindingAdapters.ViewAdapters.bindViewPlain(this.iconView, view2);
+            ViewAdapters.bindViewPlain(this.iconView, view2);
         }
         if ((dirtyFlags2 & 800) != 0) {
             this.navBar.setNavigationBar(navigationBar);
         }
         if ((784 & dirtyFlags2) != 0) {
-            this.navBar.setCommand(vMCommandIntf);
+            this.navBar.setSecondaryCommand(vMCommandIntf);
         }
         if ((832 & dirtyFlags2) != 0) {
-            BindingAdapters.ViewAdapters.bindLabel(this.titleText, label);
+            ViewAdapters.bindLabel(this.titleText, label);
         }
         if ((dirtyFlags2 & 896) != 0) {
-            BindingAdapters.ViewAdapters.bindViewPlain(this.rootLayout, view);
+            ViewAdapters.bindViewPlain(this.rootLayout, view);
         }
         // Runs the included nav bar's pending bindings right after the values pushed to it above.
         ViewDataBinding.executeBindingsOn(this.navBar);

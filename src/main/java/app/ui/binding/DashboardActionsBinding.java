@@ -59,10 +59,10 @@ public class DashboardActionsBinding extends ActionRowBinding {
     this.rootLayout = ((ConstraintLayout) viewBindings[0]);
     // Tags are cleared so the binding tags used for mapping are not left on the views.
     this.rootLayout.setTag(null);
-    this.textButton.setTag(null);
+    this.actionButton.setTag(null);
     this.iconButton.setTag(null);
-    this.descriptionLabel.setTag(null);
-    this.titleLabel.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     // Starting with only the invalidateAll bit (0x80) forces every binding block to run on the
     // first pass.
@@ -306,10 +306,10 @@ public class DashboardActionsBinding extends ActionRowBinding {
     // Both the click command and the button content target textButton; their masks differ, so
     // either can update without the other.
     if ((dirtyFlags & 0xe0L) != 0) {
-      CommandAdapters.bindClick(this.textButton, textModelCommandGetValue);
+      CommandAdapters.bindClick(this.actionButton, textModelCommandGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      ViewAdapters.bindTextButton(this.textButton, textModelPrimaryGetValue);
+      ViewAdapters.bindTextButton(this.actionButton, textModelPrimaryGetValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
       ViewAdapters.bindImageButton(this.iconButton, textModelIconGetValue);
@@ -317,10 +317,10 @@ public class DashboardActionsBinding extends ActionRowBinding {
     if ((dirtyFlags & 0xc2L) != 0) {
       // The view model's description label goes to descriptionLabel and its title label to
       // titleLabel, even though the local names are swapped.
-      ViewAdapters.bindLabel(this.descriptionLabel, textModelTitleGetValue);
+      ViewAdapters.bindLabel(this.subtitleText, textModelTitleGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      ViewAdapters.bindLabel(this.titleLabel, textModelLabelGetValue);
+      ViewAdapters.bindLabel(this.titleText, textModelLabelGetValue);
     }
   }
   /* flag mapping

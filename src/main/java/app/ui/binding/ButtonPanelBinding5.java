@@ -36,10 +36,10 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
 
     private ButtonPanelBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, bindings[4] != null ? (ButtonViewComponent) bindings[4] : null, bindings[3] != null ? (ImageView) bindings[3] : null, bindings[2] != null ? (TextView) bindings[2] : null, bindings[0] != null ? (ConstraintLayoutButtonCoordinator) bindings[0] : null, bindings[5] != null ? (Guideline) bindings[5] : null, bindings[6] != null ? (Guideline) bindings[6] : null, bindings[7] != null ? (ButtonViewComponent) bindings[7] : null, bindings[1] != null ? (TextView) bindings[1] : null);
-        this.iconImage.setTag(null);
+        this.imageViewLeft.setTag(null);
         this.labelText.setTag(null);
-        this.buttonCoordinator.setTag(null);
-        this.captionText.setTag(null);
+        this.button2.setTag(null);
+        this.caption.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -169,7 +169,7 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            ViewAdapters.bindImage(this.iconImage, imageViewConfiguredNetworkImage);
+            ViewAdapters.bindImage(this.imageViewLeft, imageViewConfiguredNetworkImage);
         }
 
         if ((dirtyFlags & 21L) != 0L) {
@@ -177,7 +177,7 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
         }
 
         if ((dirtyFlags & 19L) != 0L) {
-            ViewAdapters.bindLabel(this.captionText, labelName);
+            ViewAdapters.bindLabel(this.caption, labelName);
         }
 
     }

@@ -113,7 +113,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             // rebind). For example, 0x181 = 0x100 | 0x80 | 0x1.
             if ((0x181L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getImageBackground2() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getImageBackground() : null;
                 // Registering again every time keeps slot 0 observing the current LiveData. A null
                 // value drops the old observer when the view model goes away.
                 updateLiveDataRegistration(0, __someObservableViewResult1);
@@ -123,7 +123,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             }
             if ((0x182L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getEnableButton2() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getEnableButton() : null;
                 updateLiveDataRegistration(1, __someObservableViewResult1);
 
 
@@ -131,7 +131,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             }
             if ((0x184L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getBackground10() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getBackground() : null;
                 updateLiveDataRegistration(2, __someObservableViewResult1);
 
 
@@ -139,7 +139,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             }
             if ((0x188L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getSecondaryDescription2() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getSecondaryDescription() : null;
                 updateLiveDataRegistration(3, __someObservableViewResult1);
 
 
@@ -155,7 +155,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             }
             if ((0x1a0L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getMainDescription2() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getMainDescription() : null;
                 updateLiveDataRegistration(5, __someObservableViewResult1);
 
 
@@ -163,7 +163,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             }
             if ((0x1c0L & dirtyFlags) != 0) {
 
-                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getPageIcon2() : null;
+                androidx.lifecycle.LiveData __someObservableViewResult1 = viewModel != null ? viewModel.getPageIcon() : null;
                 updateLiveDataRegistration(6, __someObservableViewResult1);
 
 

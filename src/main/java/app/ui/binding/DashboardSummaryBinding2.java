@@ -17,7 +17,7 @@ import com.garmin.android.lib.userinterface.Label;
  * Binding for the contact sync summary card; field bits are 1 background, 2 description, 4 title,
  * 8 new state and 16 full rebind.
  */
-public class DashboardSummaryBinding2 extends DashboardSummaryBinding {
+public class DashboardSummaryBinding2 extends DashboardBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, only tagged views are found: slot 0 root, 1 subtitle, 2 title.

@@ -232,7 +232,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
             // 385 is 256 + 128 + 1, and the same pattern holds for 386 through 448 for slots 1 to
             // 6.
             if ((dirtyFlags & 385) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getView() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getBackgroundLiveData() : null;
                 // Registering null unhooks the previous observer when the model is cleared or
                 // replaced.
                 updateLiveDataRegistration(0, liveData);
@@ -245,7 +245,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 view = null;
             }
             if ((dirtyFlags & 386) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getTitleLabel() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     titleLabel = (Label) liveData.getValue();
@@ -256,7 +256,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 titleLabel = null;
             }
             if ((dirtyFlags & 388) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getPrimaryButton() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getSetUpButtonLiveData() : null;
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     primaryText = (TextButton) liveData.getValue();
@@ -267,7 +267,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 primaryText = null;
             }
             if ((dirtyFlags & 392) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getActionCommand() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getCloseCommandLiveData() : null;
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
                     actionCommand = (VMCommandIntf) liveData.getValue();
@@ -278,7 +278,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 actionCommand = null;
             }
             if ((dirtyFlags & 400) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getSubtitleLabel() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getDescriptionLiveData() : null;
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
                     subtitleLabel = (Label) liveData.getValue();
@@ -289,7 +289,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 subtitleLabel = null;
             }
             if ((dirtyFlags & 416) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getPrimaryCommand() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getSetUpCommandLiveData() : null;
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
                     primaryCommand = (VMCommandIntf) liveData.getValue();
@@ -300,7 +300,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
                 primaryCommand = null;
             }
             if ((dirtyFlags & 448) != 0) {
-                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getActionButton() : null;
+                LiveData liveData = callingSetupCardModel != null ? callingSetupCardModel.getCloseButtonLiveData() : null;
                 updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
                     actionIcon = (IconButton) liveData.getValue();

@@ -123,7 +123,7 @@ public class LoadingBinding extends ProgressBinding {
 
   @Override
   public void setDetailModel(@Nullable TroubleshooterViewModel DetailModel) {
-    this.mDetailModel = DetailModel;
+    this.detailModel = DetailModel;
     synchronized(this) {
       // Bit 0x8 is part of mask 0x1a only, so a new detail model rereads just the background.
       mDirtyFlags |= 0x8L;
@@ -133,7 +133,7 @@ public class LoadingBinding extends ProgressBinding {
   }
   @Override
   public void setConfigModel(@Nullable TroubleshooterAttachmentViewModel ConfigModel) {
-    this.mConfigModel = ConfigModel;
+    this.configModel = ConfigModel;
     synchronized(this) {
       // Bit 0x4 is part of mask 0x15 only, so a new config model rereads just the progress
       // indicator.
@@ -150,8 +150,8 @@ public class LoadingBinding extends ProgressBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TroubleshooterAttachmentViewModel configModel = mConfigModel;
-    TroubleshooterViewModel detailModel = mDetailModel;
+    TroubleshooterAttachmentViewModel configModel = this.configModel;
+    TroubleshooterViewModel detailModel = this.detailModel;
     LiveData LabelVisibility = null;
     com.garmin.android.lib.userinterface.ProgressBar configModelProgressIndicatorValue = null;
     com.garmin.android.lib.userinterface.View detailModelBackgroundViewValue = null;

@@ -30,7 +30,7 @@ this (bindingComponent ,root ,ViewDataBinding .mapBindings (bindingComponent ,ro
 super (bindingComponent ,root ,0 ,(FrameLayout ) bindings[0 ]);this .cameraSelectionBinding = (ScrollTextBinding2 ) bindings[1 ];
 // Registering the child as contained lets the framework drive it along with this binding. The
 // child's pending state and invalidation are also forwarded by hand below.
-setContainedBinding(this .cameraSelectionBinding );this .frameLayout .setTag ( null );setRootTag(root );invalidateAll();}@Override public boolean hasPendingBindings (){synchronized(this ){
+setContainedBinding(this .cameraSelectionBinding );this .rootLayout .setTag ( null );setRootTag(root );invalidateAll();}@Override public boolean hasPendingBindings (){synchronized(this ){
             if (dirtyFlags != 0 ){
                 return true ;
             }
@@ -47,7 +47,7 @@ setContainedBinding(this .cameraSelectionBinding );this .frameLayout .setTag ( n
             dirtyFlags = this.dirtyFlags ;
             this.dirtyFlags = 0 ;
         }
-         VideoEditCameraSelectionViewModel cameraModel = this .cameraModel ;
+         VideoEditCameraSelectionViewModel cameraModel = this .frameViewModel ;
          CameraViewStateHolder cameraModelCameraSelectionState = null ;
 
         if ((dirtyFlags & 0x3L) != 0 ){
@@ -73,7 +73,7 @@ setContainedBinding(this .cameraSelectionBinding );this .frameLayout .setTag ( n
                 return true;
             }
         }
-        return false;}@Override public void setFrameViewModel (VideoEditCameraSelectionViewModel frameViewModel ){this.cameraModel = frameViewModel;
+        return false;}@Override public void setFrameViewModel (VideoEditCameraSelectionViewModel frameViewModel ){this.frameViewModel = frameViewModel;
 synchronized(this ) {
                 dirtyFlags |= 0x1L;
                 }

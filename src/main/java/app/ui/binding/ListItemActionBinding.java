@@ -190,9 +190,9 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
     public final void handleClick(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // navModel
-        ContactItemViewModel navModel = mItemModel;
+        ContactItemViewModel navModel = mNavModel;
         // settingsModel
-        TextCallback settingsModel = mCallbacks;
+        TextCallback settingsModel = mSettingsModel;
         // navModel != null
         boolean navModelJavaLangObjectNull = false;
 
@@ -203,7 +203,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
                 // navModel != null
                 navModelJavaLangObjectNull = (navModel) != (null);
                 if (settingsModel != null && navModelJavaLangObjectNull) {
-                    settingsModel.onFirst(navModel.getId4());
+                    settingsModel.onFirst(navModel.getId());
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
                 // navModel != null
                 navModelJavaLangObjectNull = (navModel) != (null);
                 if (settingsModel != null && navModelJavaLangObjectNull) {
-                    settingsModel.onSecond(navModel.getId4());
+                    settingsModel.onSecond(navModel.getId());
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
         // Moves the observer from the old model to the new one, so property changes from the
         // replaced model no longer reach this row.
         updateRegistration(0, ItemModel);
-        this.mItemModel = ItemModel;
+        this.mNavModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -246,7 +246,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
         super.requestRebind();
     }
     public void setCallbacks(TextCallback Callbacks) {
-        this.mCallbacks = Callbacks;
+        this.mSettingsModel = Callbacks;
         synchronized(this) {
             // 0x4 is tested by no mask in executeBindings, because callbacks are read only when a
             // click happens, not during rebind.
@@ -266,7 +266,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
         }
         // localize variables for thread safety
         // navModel
-        ContactItemViewModel navModel = mItemModel;
+        ContactItemViewModel navModel = mNavModel;
         // navModel.getLoadingProgress()
         com.garmin.android.lib.userinterface.ProgressBar navModelGetLoadingProgress = null;
         // navModel.getNameLabel()
