@@ -3,13 +3,16 @@ shadows of the CppProxy classes (in the given folders under src/main/java, not t
 whose static natives some other file of the app reaches, and prints the shadows= entries for
 src/test/resources/robolectric.properties.
 
-usage (from the repo root): python3 stubs/gen_engine_shadows.py CoreEngineShadows \
+With --all, every such CppProxy of the folders gets a shadow, reached or not.
+
+usage (from the repo root): python3 stubs/gen_engine_shadows.py CoreEngineShadows [--all] \
     com/garmin/android/apps/app com/garmin/android/apps/app/vm ...
 """
 import re, os, sys, subprocess, textwrap
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = ROOT + '/src/main/java/'
-NAME, FOLDERS = sys.argv[1], sys.argv[2:]
+ALL = '--all' in sys.argv
+NAME, FOLDERS = sys.argv[1], [a for a in sys.argv[2:] if a != '--all']
 
 def reached(f):
     cls = os.path.basename(f)[:-5]
@@ -23,7 +26,7 @@ for folder in FOLDERS:
         f = folder + '/' + n
         if n.endswith('.java') and os.path.isfile(SRC + f):
             src = open(SRC + f).read()
-            if 'class CppProxy' in src and re.search(r'static\s+native', src[src.index('class CppProxy'):]) and reached(f):
+            if 'class CppProxy' in src and re.search(r'static\s+native', src[src.index('class CppProxy'):]) and (ALL or reached(f)):
                 files.append(f)
 JAVA_LANG = {'String','Object','Integer','Long','Boolean','Float','Double','Byte','Short','Character','CharSequence','Void'}
 PRIM = {'int','long','boolean','float','double','byte','short','char','void'}

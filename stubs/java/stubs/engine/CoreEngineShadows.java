@@ -185,6 +185,15 @@ public final class CoreEngineShadows {
         }
     }
 
+    /** Static natives of com.garmin.android.apps.app.test.DocTestUtils. */
+    @Implements(className = "com.garmin.android.apps.app.test.DocTestUtils$CppProxy", isInAndroidSdk = false)
+    public static final class DocTestUtilsProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.test.DocTestSummary") Object runDocTests() {
+            return Engine.staticCall(Engine.type("com.garmin.android.apps.app.test.DocTestUtils"), "runDocTests", Engine.type("com.garmin.android.apps.app.test.DocTestSummary"));
+        }
+    }
+
     /** Static natives of com.garmin.android.apps.app.ui.DialogServiceIntf. */
     @Implements(className = "com.garmin.android.apps.app.ui.DialogServiceIntf$CppProxy", isInAndroidSdk = false)
     public static final class DialogServiceIntfProxy {
@@ -209,6 +218,15 @@ public final class CoreEngineShadows {
         @Implementation
         protected static @ClassName("com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceIntf") Object getSingleton() {
             return Engine.singleton(Engine.type("com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.ui.ResourcesValidatorCheckIntf. */
+    @Implements(className = "com.garmin.android.apps.app.ui.ResourcesValidatorCheckIntf$CppProxy", isInAndroidSdk = false)
+    public static final class ResourcesValidatorCheckIntfProxy {
+        @Implementation
+        protected static void runResourceCheck() {
+            Engine.staticCall(Engine.type("com.garmin.android.apps.app.ui.ResourcesValidatorCheckIntf"), "runResourceCheck", void.class);
         }
     }
 
@@ -311,6 +329,24 @@ public final class CoreEngineShadows {
         }
     }
 
+    /** Static natives of com.garmin.android.apps.app.vm.BlePairingViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.BlePairingViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class BlePairingViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.BlePairingViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.BlePairingViewModelIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.BtcPairingViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.BtcPairingViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class BtcPairingViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.BtcPairingViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.BtcPairingViewModelIntf"));
+        }
+    }
+
     /** Static natives of com.garmin.android.apps.app.vm.CallerIdPermissionCardViewModelIntf. */
     @Implements(className = "com.garmin.android.apps.app.vm.CallerIdPermissionCardViewModelIntf$CppProxy", isInAndroidSdk = false)
     public static final class CallerIdPermissionCardViewModelIntfProxy {
@@ -344,6 +380,15 @@ public final class CoreEngineShadows {
         @Implementation
         protected static @ClassName("com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf") Object getSingleton() {
             return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.CountrySelectionViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.CountrySelectionViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class CountrySelectionViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.CountrySelectionViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.CountrySelectionViewModelIntf"));
         }
     }
 
@@ -560,6 +605,33 @@ public final class CoreEngineShadows {
         }
     }
 
+    /** Static natives of com.garmin.android.apps.app.vm.LiveFeedPageViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.LiveFeedPageViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class LiveFeedPageViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.LiveFeedPageViewModelIntf") Object createInstance() {
+            return Engine.create(Engine.type("com.garmin.android.apps.app.vm.LiveFeedPageViewModelIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.LiveFeedStatusViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.LiveFeedStatusViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class LiveFeedStatusViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.LiveFeedStatusViewModelIntf") Object createInstance() {
+            return Engine.create(Engine.type("com.garmin.android.apps.app.vm.LiveFeedStatusViewModelIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.LiveFeedViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.LiveFeedViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class LiveFeedViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.LiveFeedViewModelIntf") Object createInstance() {
+            return Engine.create(Engine.type("com.garmin.android.apps.app.vm.LiveFeedViewModelIntf"));
+        }
+    }
+
     /** Static natives of com.garmin.android.apps.app.vm.LocateVehicleViewModelIntf. */
     @Implements(className = "com.garmin.android.apps.app.vm.LocateVehicleViewModelIntf$CppProxy", isInAndroidSdk = false)
     public static final class LocateVehicleViewModelIntfProxy {
@@ -632,6 +704,15 @@ public final class CoreEngineShadows {
         }
     }
 
+    /** Static natives of com.garmin.android.apps.app.vm.OnboardingTypeSelectionViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.OnboardingTypeSelectionViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class OnboardingTypeSelectionViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.OnboardingTypeSelectionViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.OnboardingTypeSelectionViewModelIntf"));
+        }
+    }
+
     /** Static natives of com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf. */
     @Implements(className = "com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf$CppProxy", isInAndroidSdk = false)
     public static final class PermissionsViewModelFactoryIntfProxy {
@@ -692,6 +773,15 @@ public final class CoreEngineShadows {
         @Implementation
         protected static @ClassName("com.garmin.android.apps.app.vm.TTSSettingsViewModelIntf") Object createInstance() {
             return Engine.create(Engine.type("com.garmin.android.apps.app.vm.TTSSettingsViewModelIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.ThemingTestViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.ThemingTestViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class ThemingTestViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.ThemingTestViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.ThemingTestViewModelIntf"));
         }
     }
 
@@ -773,6 +863,15 @@ public final class CoreEngineShadows {
         @Implementation
         protected static @ClassName("com.garmin.android.apps.app.vm.VaultOverviewViewModelIntf") Object getSingleton() {
             return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.VaultOverviewViewModelIntf"));
+        }
+    }
+
+    /** Static natives of com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf. */
+    @Implements(className = "com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf$CppProxy", isInAndroidSdk = false)
+    public static final class VaultSettingsControlViewModelIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf") Object getSingleton() {
+            return Engine.singleton(Engine.type("com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf"));
         }
     }
 
@@ -993,6 +1092,20 @@ public final class CoreEngineShadows {
         @Implementation
         protected static java.util.ArrayList path(@ClassName("com.garmin.android.lib.userinterface.Shape") Object shape, @ClassName("com.garmin.android.lib.userinterface.Rect") Object rect, boolean closePath) {
             return (java.util.ArrayList) Engine.staticCall(Engine.type("com.garmin.android.lib.userinterface.ShapeUtils"), "path", java.util.ArrayList.class, shape, rect, closePath);
+        }
+    }
+
+    /** Static natives of com.garmin.android.lib.userinterface.notification.PushNotificationCenterProviderIntf. */
+    @Implements(className = "com.garmin.android.lib.userinterface.notification.PushNotificationCenterProviderIntf$CppProxy", isInAndroidSdk = false)
+    public static final class PushNotificationCenterProviderIntfProxy {
+        @Implementation
+        protected static @ClassName("com.garmin.android.lib.userinterface.notification.PushNotificationCenterIntf") Object get() {
+            return Engine.staticCall(Engine.type("com.garmin.android.lib.userinterface.notification.PushNotificationCenterProviderIntf"), "get", Engine.type("com.garmin.android.lib.userinterface.notification.PushNotificationCenterIntf"));
+        }
+
+        @Implementation
+        protected static void set(@ClassName("com.garmin.android.lib.userinterface.notification.PushNotificationCenterIntf") Object in) {
+            Engine.staticCall(Engine.type("com.garmin.android.lib.userinterface.notification.PushNotificationCenterProviderIntf"), "set", void.class, in);
         }
     }
 }

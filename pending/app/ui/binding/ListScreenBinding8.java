@@ -15,7 +15,7 @@ import app.settings.AudioOutputViewModel;
  * Base binding for a list screen driven by an AudioOutputViewModel; the generated subclass
  * supplies setViewModel.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ListScreenBinding8 extends ViewDataBinding {
 
     protected AudioOutputViewModel viewModel;
     public final View backgroundView;
@@ -31,7 +31,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order, so subclasses must pass views
      * in this constructor order, not field order.
      */
-    protected ListScreenBinding(Object obj, View view, int i, View backgroundView, Button actionButton, ConstraintLayout contentLayout, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View dividerView) {
+    protected ListScreenBinding8(Object obj, View view, int i, View backgroundView, Button actionButton, ConstraintLayout contentLayout, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View dividerView) {
         super(obj, view, i);
         this.backgroundView = backgroundView;
         this.actionButton = actionButton;
