@@ -3,7 +3,7 @@ package app.onboarding
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.garmin.android.lib.base.BaseAdapter2
-import com.garmin.android.lib.base.ItemViewHolder
+import app.adapter.ItemViewHolder
 import app.ui.style.ColorUtils
 import com.garmin.android.apps.app.vm.IncidentMessagingContactItemView
 import com.garmin.android.lib.base.ApplicationContext

@@ -4,7 +4,7 @@ import android.view.View
 import com.garmin.android.apps.app.vm.MediaLibraryFootageItem
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.base.BaseAdapter2
-import com.garmin.android.lib.base.ItemViewHolder
+import app.adapter.ItemViewHolder
 import java.lang.ref.WeakReference
 
 class FootageAdapter private constructor(callbackIntf: FootageCallbacks, items: List<MediaLibraryFootageItemBinder>) : BaseAdapter2(

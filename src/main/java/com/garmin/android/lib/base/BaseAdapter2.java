@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.ItemViewHolder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
