@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.external.ScopedViewModel;
 import app.external.ThingsToTryCallback;
-import handler.PermissionRequestHandlerAdapter;
+import app.handlers.Int32EventHandlerAdapter;
 import app.startup.LiveEventHolder;
 
 import com.garmin.android.apps.app.service.PermissionType;
@@ -70,7 +70,7 @@ public final class DeviceOnboardingPreScanComponent extends ScopedViewModel {
       // A fresh callback is installed on every activation and removed again in deactivate, so no
       // handler outlives an active period.
       DeviceOnboardingPreScanComponent.PermissionRequestCallback callback = new DeviceOnboardingPreScanComponent.PermissionRequestCallback();
-      this.viewModel.setPermissionRequestHandler(new PermissionRequestHandlerAdapter(callback));
+      this.viewModel.setPermissionRequestHandler(new Int32EventHandlerAdapter(callback));
       this.viewModel.activate();
    }
 

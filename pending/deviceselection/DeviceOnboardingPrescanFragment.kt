@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.base.ResourceUtils
-import app.external.FragmentPermissionsRequester
+import app.external.PermissionRequester2
 import app.external.PermissionRequester
 import app.onboarding.BackPressHandler
 import app.listener.DeviceSettingsFactory
@@ -47,9 +47,10 @@ class DeviceOnboardingPrescanFragment : HiltNavFragmentBase(), BackPressHandler 
         super.onCreate(savedInstanceState)
         // Created before the observer below is registered, so the requester is initialised before
         // any permission request can arrive.
-        permissionsRequester = FragmentPermissionsRequester(
+        permissionsRequester = PermissionRequester2(
             this,
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
+            null, null
         )
         // Observed with the fragment as owner rather than the view, so permission requests keep
         // flowing across view recreation; null emissions are ignored.

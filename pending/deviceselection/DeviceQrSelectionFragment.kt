@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.access.SystemAccessChecker
+import app.permissions.SystemAccessChecker
 import app.external.PermissionHelper
 import app.external.PermissionRequester
 import app.external.PermissionRequester2

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.core.app.ActivityOptionsCompat;
 
-import access.SystemAccessChecker;
-import app.ui.binding.ScrollListBinding;
+import app.permissions.SystemAccessChecker;
+import app.ui.binding.ScrollListBinding2;
 import app.onboarding.BackPressHandler;
 import app.onboarding.BackPressHandler2;
 import app.ui.style.ColorUtils;
@@ -33,7 +33,7 @@ import app.listener.DeviceSettingsFactory;
 public class DeviceSelectionFragment extends HiltFragmentBase implements BackPressHandler, BackPressHandler2 {
    protected DeviceSettingsFactory presenterModel;
    private DeviceSelectionViewModel viewModel;
-   private WeakReference<ScrollListBinding> binding;
+   private WeakReference<ScrollListBinding2> binding;
    private DeviceSelectionAdapter adapter;
    private final ActivityResultLauncher enableAccessLauncher;
    private DeviceSelectionType selectedType;
@@ -102,7 +102,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    private void setupAdapter() {
       this.adapter = new DeviceSelectionAdapter(this.viewModel.getDeviceList(), this.viewModel);
-      ScrollListBinding listBinding = (ScrollListBinding)this.binding.get();
+      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
       if (listBinding != null) {
          listBinding.itemList.setAdapter(this.adapter);
       }
@@ -114,7 +114,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
       if (!SystemAccessChecker.hasSystemAccess(this.getActivity())) {
          // selectedType must be set before this call, since its toString is passed and would throw
          // on null.
-         Intent intent = EnableSystemAccessActivity.createIntent(this.requireActivity(), true, true, false, false, true, this.getDeviceTypeLabel(this.selectedType), this.selectedType.toString());
+         Intent intent = EnableSystemAccessActivity.buildIntent(this.requireActivity(), true, true, false, false, true, this.getDeviceTypeLabel(this.selectedType), this.selectedType.toString());
          ActivityOptionsCompat options;
          if (animate) {
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(this.requireActivity());
@@ -181,7 +181,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    }
 
    @Override
-   public boolean isRootScreen() {
+   public boolean canPopBack() {
       return this.viewModel.isGeneral();
    }
 
@@ -229,7 +229,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ScrollListBinding elementBinding = ScrollListBinding.inflate(inflater, container, false);
+      ScrollListBinding2 elementBinding = ScrollListBinding2.inflate(inflater, container, false);
       // Held weakly so the fragment does not keep the binding alive after the view is destroyed.
       this.binding = new WeakReference<>(elementBinding);
       elementBinding.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -243,7 +243,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    @Override
    public void onDestroyView() {
-      ScrollListBinding listBinding = (ScrollListBinding)this.binding.get();
+      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
       if (listBinding != null) {
          // Detaching the adapter lets the list release its views before the view is destroyed.
          listBinding.itemList.setAdapter(null);
@@ -255,7 +255,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    @Override
    public void onResume() {
       super.onResume();
-      ScrollListBinding listBinding = (ScrollListBinding)this.binding.get();
+      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
       if (listBinding != null) {
          // Reapplied on each resume so the scrollbar follows the latest view model color.
          listBinding.itemList.setAndroidScrollbarColor(ColorUtils.toArgb(this.viewModel.getAndroidScrollbarColor()));

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 import qrcode.CameraSetupKt;
-import qrcode.QrCodeReader;
+import app.barcode.BarcodeInfoParser;
 
 /**
  * Composable screens for choosing a device by QR code: a permission prompt, the camera scanner,
@@ -270,7 +270,7 @@ public abstract class DeviceSelectionQRCodeScannerViewKt {
             public final Object invoke(Object obj) {
                 // Scan results are passed straight to the view model; this view keeps no state
                 // about them.
-                QrCodeReader.QrInfo qrInfo = (QrCodeReader.QrInfo) obj;
+                BarcodeInfoParser.DeviceBarcodeInfo qrInfo = (BarcodeInfoParser.DeviceBarcodeInfo) obj;
                 Intrinsics.checkNotNullParameter(qrInfo, "qrInfo");
                 viewModel.onQrCodeScanned(qrInfo);
                 return Unit.INSTANCE;

@@ -110,7 +110,7 @@ abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal
         // needs the concrete subclass.
         if (!injected) {
             injected = true;
-            ((WebViewBaseBinding) generatedComponent()).injectFragmentInjector((FragmentInjector) UnsafeCasts.unsafeCast(this));
+            ((ResponseListener) generatedComponent()).inject((DeviceSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

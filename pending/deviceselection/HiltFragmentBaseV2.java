@@ -111,7 +111,7 @@ public abstract class HiltFragmentBaseV2 extends BaseCleanupFragment implements 
         // needs the concrete subclass.
         if (!injected) {
             injected = true;
-            ((AncsNotification) generatedComponent()).injectDeviceQrSelectionFragment((DeviceQrSelectionFragment) UnsafeCasts.unsafeCast(this));
+            ((QrScannerBindable) generatedComponent()).bindModel((DeviceQrSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

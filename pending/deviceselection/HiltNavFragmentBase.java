@@ -109,7 +109,7 @@ public abstract class HiltNavFragmentBase extends BaseCleanupFragment implements
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((OnboardingManager) generatedComponent()).injectAncsCodec((AncsCodec) UnsafeCasts.unsafeCast(this));
+            ((PreScanBindable) generatedComponent()).bindModel((DeviceOnboardingPrescanFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

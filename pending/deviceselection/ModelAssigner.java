@@ -1,6 +1,6 @@
 package deviceselection;
 
-import model.Model;
+import app.listener.DeviceSettingsFactory;
 
 /**
  * Only a helper with static members; it is never instantiated itself.
@@ -11,7 +11,7 @@ public abstract class ModelAssigner {
      * Overwrites the holder's model field directly, replacing any model already set, with no
      * checks.
      */
-    public static void assignModel(ModelHolder holder, Model model) {
-        holder.model = model;
+    public static void setContent(DeviceSelectionFragment holder, DeviceSettingsFactory model) {
+        holder.presenterModel = model;
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 
-import app.imagerequest.LoadContext;
+import coil.request.Options;
 
 public final class UriFileLoader implements ModelLoader {
     /**
@@ -33,14 +33,14 @@ public final class UriFileLoader implements ModelLoader {
     }
 
     @Override
-    public Object load(Object model, LoadContext options) {
+    public Object load(Object model, Options options) {
         return toFile((Uri) model, options);
     }
 
     /**
      * Returns null for anything that is not a file URI.
      */
-    public File toFile(Uri data, LoadContext options) {
+    public File toFile(Uri data, Options options) {
         if (!isFileUri(data)) {
             return null;
         }

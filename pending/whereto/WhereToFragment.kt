@@ -25,7 +25,7 @@ import app.external.PermissionRequester2
 import app.startup.DialogHelper
 import app.ui.style.ImageDrawables
 import app.ui.binding.ListScreenBinding
-import mapview.GeocodeHelperLabel
+import app.listener.MapLabelHelper
 import com.garmin.android.apps.app.service.LocationInfo
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.service.SharedContentHandlerIntf
@@ -78,7 +78,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
     private var pendingName: String? = null
 
     private val listener = object : PlaceActionListener {
-        override fun onSavedLocationSelected(aSavedLocation: SavedLocation) {
+        override fun onSavedLocationClick(aSavedLocation: SavedLocation) {
             // Repeated taps are ignored after the first saved-location selection. The flag is only
             // reset in onCreateView.
             if (!selectionInProgress) {
@@ -87,7 +87,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
             }
         }
 
-        override fun onSearchResultSelected(aPlaceRecord: PlaceRecord) {
+        override fun onPlaceClick(aPlaceRecord: PlaceRecord) {
             if (viewModel.displayMode.value == WhereToDisplayMode.CANDIDATELOCATIONS) {
                 // Picking a candidate clears the candidate list before the model reacts.
                 searchResults = null
@@ -97,12 +97,12 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
             }
         }
 
-        override fun onRecentSelected(aPlaceRecord: PlaceRecord) {
+        override fun onPlaceNavigateClick(aPlaceRecord: PlaceRecord) {
             searchResults = null
             viewModel.model.recentSelected(aPlaceRecord.id)
         }
 
-        override fun onReadMoreTapped(aPlaceRecord: PlaceRecord) {
+        override fun onPlaceDetailsClick(aPlaceRecord: PlaceRecord) {
             viewModel.model.readMoreTapped()
         }
     }
@@ -241,10 +241,10 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         //saved locations
         val savedSize = savedLocations.size
         if (savedSize > 0) {
-            items.add(HeaderItem(viewModel.savedTableHeaderLabel.value as Label))
+            items.add(LabelEntry(viewModel.savedTableHeaderLabel.value as Label))
             for (i in 0 until savedSize) {
                 val item = savedLocations[i]
-                items.add(SavedLocationItem(item))
+                items.add(SavedPlaceEntry(item))
             }
         }
 
@@ -254,10 +254,10 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         //recent locations
         val recentSize = recentLocations.size
         if (recentSize > 0) {
-            items.add(HeaderItem(viewModel.recentTableHeaderLabel.value as Label))
+            items.add(LabelEntry(viewModel.recentTableHeaderLabel.value as Label))
             for (i in 0 until recentSize) {
                 val item = recentLocations[i]
-                items.add(RecentPlaceItem(item))
+                items.add(PlaceRecordEntry(item))
             }
         }
 
@@ -267,7 +267,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
     private fun toItems(aPlaces: ArrayList<PlaceRecord>?): ArrayList<Any> {
         val items = ArrayList<Any>()
         aPlaces?.forEach {
-            items.add(SearchResultItem(it))
+            items.add(DistancePlaceEntry(it))
         }
         return items
     }
@@ -329,10 +329,10 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         aMap.getUiSettings().setMapToolbarEnabled(false)
         aMap.getUiSettings().setCompassEnabled(false)
 
-        val styler = GeocodeHelperLabel()
+        val styler = MapLabelHelper()
         val context = requireContext()
 
-        styler.applyTo(context, aMap)
+        styler.addLabel(context, aMap)
         // Replays whatever showLocation or moveCamera stored before the map was ready.
         showLocation(pendingLat, pendingLon, pendingName)
     }
@@ -408,10 +408,10 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         // Only the rows of the tapped place and the map-selected place are rebound. They may be
         // the same index, which is then updated twice.
         if (selectedPlaceIndex != null) {
-            oldAdapter.updateItem(SearchResultItem(aNewResults[selectedPlaceIndex!!]), selectedPlaceIndex!!)
+            oldAdapter.replaceAt(DistancePlaceEntry(aNewResults[selectedPlaceIndex!!]), selectedPlaceIndex!!)
         }
         if (selectedMapPlaceIndex != null) {
-            oldAdapter.updateItem(SearchResultItem(aNewResults[selectedMapPlaceIndex!!]), selectedMapPlaceIndex!!)
+            oldAdapter.replaceAt(DistancePlaceEntry(aNewResults[selectedMapPlaceIndex!!]), selectedMapPlaceIndex!!)
         }
 
         // The new list is stored even when no row was rebound, so the next diff compares against
@@ -545,7 +545,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         viewModel.displayMode.observe(viewLifecycleOwner) { applyDisplayMode() }
 
         // Setup permission handler
-        permissionsRequester = PermissionRequester2(this, (requireActivity().application as GeckoApplication).androidPermissionsChecker)
+        permissionsRequester = PermissionRequester2(this, (requireActivity().application as GeckoApplication).androidPermissionsChecker, null, null)
 
         refreshAdapters()
 
@@ -584,19 +584,19 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
      * Adapters may not exist if no view was ever created, hence the null-safe calls.
      */
     override fun onCleanUp() {
-        nearbyAdapter?.cleanUp()
-        mainAdapter?.cleanUp()
-        resultsAdapter?.cleanUp()
+        nearbyAdapter?.clearListener()
+        mainAdapter?.clearListener()
+        resultsAdapter?.clearListener()
         viewModel.cleanUp()
     }
 
 
-    override fun updateNearbyPlaces(aPlaces: ArrayList<PlaceRecord>) {
+    override fun updateCandidateLocations(aPlaces: ArrayList<PlaceRecord>) {
         nearbyPlaces = aPlaces
         refreshAdapters()
     }
 
-    override fun showPlaceOnMap(aPlace: PlaceRecord) {
+    override fun displaySearchResultOnMap(aPlace: PlaceRecord) {
         showLocation(
             aPlace.latitudeSemis / 1.1930464711111112E7,
             aPlace.longitudeSemis / 1.1930464711111112E7,

@@ -93,7 +93,7 @@ public class ExoAudioPlayer
                           PlayerProvider aPlayerProvider, MediaInfoDisplayImpl display) {
         super();
 
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "ctor");
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "ctor");
 
         context = aContext;
         network = networkConnectivityMonitor;
@@ -131,7 +131,7 @@ public class ExoAudioPlayer
             this.lastPlaybackState = -1;
             this.recoveringFromError = false;
         }
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "ctor finished");
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "ctor finished");
     }
 
     /**
@@ -224,7 +224,7 @@ public class ExoAudioPlayer
             URL url = new URL(aUrl);
             connection = (HttpURLConnection) url
                     .openConnection();
-            com.garmin.android.lib.base.system.Logger.debug(logTag, "Opened socket to: " + aUrl);
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag, "Opened socket to: " + aUrl);
 
             String contentType = getContentType(connection);
             this.contentType = contentType;
@@ -239,13 +239,13 @@ public class ExoAudioPlayer
                 }
             }
         } catch (Exception e) {
-            com.garmin.android.lib.base.system.Logger.error(logTag, "Failed to get media for " + aUrl, e);
+            com.garmin.android.lib.base.system.AppLogger.errorWithThrowable(logTag, "Failed to get media for " + aUrl, e);
             result = null;
         } finally {
             // The connection is closed whether the lookup succeeded or failed.
             if (connection != null) {
                 connection.disconnect();
-                com.garmin.android.lib.base.system.Logger.debug(logTag, "Closed socket to: " + aUrl);
+                com.garmin.android.lib.base.system.AppLogger.debug(logTag, "Closed socket to: " + aUrl);
             }
 
         }
@@ -261,7 +261,7 @@ public class ExoAudioPlayer
      * and the result is null.
      */
     private String readPlaylistEntry(HttpURLConnection aConnection) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "Performing file fetch from " + aConnection);
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "Performing file fetch from " + aConnection);
 
         List contents = new ArrayList();
         String firstEntry;
@@ -309,15 +309,15 @@ public class ExoAudioPlayer
                     String test = urlLine.substring(urlLine.indexOf("File1=") + 6);
                     firstEntry = test;
                 } catch (Exception e) {
-                    com.garmin.android.lib.base.system.Logger.warn(logTag, "Could not find indexOf( \"File1=\" ), potentially not .pls file");
+                    com.garmin.android.lib.base.system.AppLogger.warn(logTag, "Could not find indexOf( \"File1=\" ), potentially not .pls file");
                 }
             }
         } catch (Exception e) {
             firstEntry = null;
-            com.garmin.android.lib.base.system.Logger.error(logTag, "Failed to fetch url from file", e);
+            com.garmin.android.lib.base.system.AppLogger.errorWithThrowable(logTag, "Failed to fetch url from file", e);
         } finally {
             aConnection.disconnect();
-            com.garmin.android.lib.base.system.Logger.debug(logTag,
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                     "Closed socket to: " + aConnection.getURL().toString());
         }
         return firstEntry;
@@ -343,20 +343,20 @@ public class ExoAudioPlayer
 
         @Override
         protected void onPostExecute(Object aObject) {
-            logCancellation((String) aObject);
-        }
-
-        /**
-         * The resolved URL reaches the player only through this cancellation callback.
-         * onPostExecute only logs.
-         */
-        @Override
-        protected void onCancelled(Object aObject) {
             onResultReady((String) aObject);
         }
 
+        /**
+         * A cancelled preparation only logs; the resolved URL reaches the player through
+         * onPostExecute.
+         */
+        @Override
+        protected void onCancelled(Object aObject) {
+            logCancellation((String) aObject);
+        }
+
         protected String prepareUrl(String aUrl) {
-            com.garmin.android.lib.base.system.Logger.debug(ExoAudioPlayer.this.logTag, "Preparing to play " + aUrl);
+            com.garmin.android.lib.base.system.AppLogger.debug(ExoAudioPlayer.this.logTag, "Preparing to play " + aUrl);
             return resolveUrl(aUrl);
         }
 
@@ -365,7 +365,7 @@ public class ExoAudioPlayer
         }
 
         protected void logCancellation(String aResult) {
-            com.garmin.android.lib.base.system.Logger.debug(ExoAudioPlayer.this.logTag, "Cancelled preparation of " + this.url
+            com.garmin.android.lib.base.system.AppLogger.debug(ExoAudioPlayer.this.logTag, "Cancelled preparation of " + this.url
                     + ", result was " + (aResult == null ? "<null>" : aResult));
         }
 
@@ -403,7 +403,7 @@ public class ExoAudioPlayer
             MediaPlayerCommand command = (MediaPlayerCommand) iterator.next();
             if (!dispatchingActions) {
                 dispatchingActions = true;
-                command.execute();
+                command.perform();
                 dispatchingActions = false;
             }
         }
@@ -464,10 +464,10 @@ public class ExoAudioPlayer
 
             String url = (source != null) ? source.getRepresentation().getUrl() : "";
             logMsg = "Couldn't prepare URL " + url;
-            com.garmin.android.lib.base.system.Logger.warn(logTag, logMsg);
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, logMsg);
             notifyObservers(AudioPlayerEvent.PLAYBACKFAILED);
         } else {
-            com.garmin.android.lib.base.system.Logger.info(logTag, "Finalizing prepared media into source...");
+            com.garmin.android.lib.base.system.AppLogger.info(logTag, "Finalizing prepared media into source...");
             mediaSource = createMediaSource(Uri.parse(aResult));
             ExoPlayer localPlayer = player;
             if (localPlayer != null) {
@@ -540,7 +540,7 @@ public class ExoAudioPlayer
      */
     @Override
     public void onPlayerStateChanged(boolean aPlayWhenReady, int aPlaybackState) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag,
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                 " onPlayStateChange: aPlayWhenReady " + aPlayWhenReady + " aPlaybackState " + describePlaybackState(aPlaybackState)
                         + ", current time = " + String.valueOf(getCurrentTime()));
 
@@ -589,7 +589,7 @@ public class ExoAudioPlayer
 
     @Override
     public void onTimelineChanged(EventTime eventTime, int aReason) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag,
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                 "onTimelineChanged() called with: reason = [" + describeTimelineReason(aReason) + "], Current time = "
                         + getCurrentTime() + "ms, current playback position = " + eventTime.currentPlaybackPositionMs + "ms"
                         + ", playback position = " + eventTime.eventPlaybackPositionMs + "ms, realtime = " + eventTime.realtimeMs
@@ -600,7 +600,7 @@ public class ExoAudioPlayer
     @Override
     public void addObserver(AudioPlayerObserverIntf aObserver) {
         if (!observers.contains(aObserver)) {
-            com.garmin.android.lib.base.system.Logger.debug(logTag, "Added observer");
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag, "Added observer");
             observers.add(aObserver);
             // A new observer marks the player not ready, so later seeks are queued until the next
             // READY.
@@ -616,13 +616,13 @@ public class ExoAudioPlayer
 
     @Override
     public void onLoadingChanged(boolean aIsLoading) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag,
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                 "onLoadingChanged() called with: isLoading = [" + aIsLoading + "], current offset = " + getCurrentTime() + "ms");
     }
 
     @Override
     public void onPositionDiscontinuity(EventTime eventTime, int aReason) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "onPositionDiscontinuity() called with: reason = [" + describeDiscontinuityReason(aReason) +
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "onPositionDiscontinuity() called with: reason = [" + describeDiscontinuityReason(aReason) +
                 "], Current time = " + String.valueOf(getCurrentTime())
                 + "ms, current playback position = " + eventTime.currentPlaybackPositionMs + "ms"
                 + ", playback position = " + eventTime.eventPlaybackPositionMs + "ms"
@@ -651,7 +651,7 @@ public class ExoAudioPlayer
     public Integer getCurrentTime() {
         Integer result;
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at getCurrentTime");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at getCurrentTime");
             result = 0;
         } else {
             long currentTime = player.getCurrentPosition();
@@ -673,7 +673,7 @@ public class ExoAudioPlayer
     public boolean isPlaying() {
         boolean result = false;
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at isPlaying");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at isPlaying");
         } else {
             // Playing means state 3 (READY) with getPlayWhenReady() true. Buffering while playback is requested
             // reports false.
@@ -685,7 +685,7 @@ public class ExoAudioPlayer
 
     @Override
     public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag,
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                 "onLoadCompleted() called with: Current time = " + getCurrentTime() +
                         "ms, current playback position = " + eventTime.currentPlaybackPositionMs + "ms" +
                         ", playback position = " + eventTime.eventPlaybackPositionMs
@@ -700,9 +700,9 @@ public class ExoAudioPlayer
 
     @Override
     public void pause() {
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "pause");
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "pause");
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at pause");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at pause");
         } else {
             player.setPlayWhenReady(false);
         }
@@ -711,9 +711,9 @@ public class ExoAudioPlayer
     @Override
     public void play() {
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at play");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at play");
         } else {
-            com.garmin.android.lib.base.system.Logger.debug(logTag,
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                     "play() called with volume at "
                             + player.getVolume());
             player.setPlayWhenReady(true);
@@ -726,11 +726,11 @@ public class ExoAudioPlayer
         source = aSource;
         if (aSource.getRepresentation().getUrl() != null) {
             if (player == null) {
-                com.garmin.android.lib.base.system.Logger.warn(logTag,
+                com.garmin.android.lib.base.system.AppLogger.warn(logTag,
                         "[AC] [ERROR] Attempt to reuse existing exo player that wasn't valid!");
             }
         } else {
-            com.garmin.android.lib.base.system.Logger.warn(logTag,
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag,
                     "[AC] [ERROR] Created a exo audio player without a valid representation!");
         }
     }
@@ -748,9 +748,9 @@ public class ExoAudioPlayer
                 contentType = null;
             }
         } else {
-            com.garmin.android.lib.base.system.Logger.debug(logTag, "calling SimpleExoPlayerProvider.newInstance");
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag, "calling SimpleExoPlayerProvider.newInstance");
             player = playerProvider.createPlayer();
-            com.garmin.android.lib.base.system.Logger.debug(logTag, "SimpleExoPlayerProvider.newInstance returned");
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag, "SimpleExoPlayerProvider.newInstance returned");
             player.addListener(this);
             player.addAnalyticsListener(this);
         }
@@ -787,7 +787,7 @@ public class ExoAudioPlayer
 
     @Override
     public void reset() {
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "reset");
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "reset");
         // Does nothing when no player exists. Observers are notified before the list is cleared,
         // but source is already null by then.
         if (player != null) {
@@ -824,11 +824,11 @@ public class ExoAudioPlayer
     @Override
     public void seek(int aOffsetInMs) {
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at seek");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at seek");
         } else if (isStream()) {
-            com.garmin.android.lib.base.system.Logger.debug(logTag, "is stream, seek should not take place");
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag, "is stream, seek should not take place");
         } else {
-            com.garmin.android.lib.base.system.Logger.debug(logTag,
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                     "seek() called with: aOffsetInMs = [" + aOffsetInMs
                             + "]");
             if (ready) {
@@ -866,9 +866,9 @@ public class ExoAudioPlayer
     @Override
     public void setVolumePercentage(float aPercent) {
         if (player == null) {
-            com.garmin.android.lib.base.system.Logger.warn(logTag, "got null at setVolumePercentage");
+            com.garmin.android.lib.base.system.AppLogger.warn(logTag, "got null at setVolumePercentage");
         } else {
-            com.garmin.android.lib.base.system.Logger.debug(logTag,
+            com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                     "setVolumePercentage() called with: aPercent = [" + aPercent
                             + "]");
             player.setVolume(aPercent);
@@ -878,7 +878,7 @@ public class ExoAudioPlayer
 
     @Override
     public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        com.garmin.android.lib.base.system.Logger.debug(logTag,
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag,
                 "onLoadStarted() called with: Current time = " + getCurrentTime() +
                         "ms, current playback position = " + eventTime.currentPlaybackPositionMs + "ms" +
                         ", playback position = " + eventTime.eventPlaybackPositionMs
@@ -899,7 +899,7 @@ public class ExoAudioPlayer
     @Override
     public void onPlayerError(PlaybackException playbackError) {
         ExoPlaybackException error = (ExoPlaybackException) playbackError;
-        com.garmin.android.lib.base.system.Logger.warn(logTag, "onPlayerError(error = " + error + ", type = " + error.type + ")");
+        com.garmin.android.lib.base.system.AppLogger.warn(logTag, "onPlayerError(error = " + error + ", type = " + error.type + ")");
         // For error type 0 with no network and an incomplete buffer, the player enters recovery
         // instead of failing. The network listener then acts on reconnection.
         if (error.type == 0) {
@@ -923,7 +923,7 @@ public class ExoAudioPlayer
     }
 
     public void onSeekProcessed() {
-        com.garmin.android.lib.base.system.Logger.debug(logTag, "onSeekProcessed() called");
+        com.garmin.android.lib.base.system.AppLogger.debug(logTag, "onSeekProcessed() called");
     }
 
 }

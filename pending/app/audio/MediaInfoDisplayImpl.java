@@ -22,8 +22,8 @@ import com.garmin.android.apps.app.spk.MediaInfoDisplayIntf;
 import com.garmin.android.apps.app.spk.RemoteControlEvent;
 import com.garmin.android.apps.app.spk.RemoteControlEventsObserverIntf;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
-import com.garmin.android.lib.base.IntentUtils;
-import com.garmin.android.lib.base.system.Logger;
+import com.garmin.android.lib.base.CompatUtils;
+import com.garmin.android.lib.base.system.AppLogger;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import java.time.Duration;
@@ -53,10 +53,10 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
     private final MediaSessionCompat.Callback mediaButtonCallback = new MediaSessionCompat.Callback() {
         @Override
         public boolean onMediaButtonEvent(Intent aMediaEvent) {
-            Logger.debug(LOG_TAG, "onMediaButtonEvent");
+            AppLogger.debug(LOG_TAG, "onMediaButtonEvent");
             RemoteControlEvent aEvterType = null;
             if ("android.intent.action.MEDIA_BUTTON".equals(aMediaEvent.getAction())) {
-                KeyEvent aEvent = (KeyEvent) IntentUtils.getParcelableExtra(aMediaEvent, "android.intent.extra.KEY_EVENT", KeyEvent.class);
+                KeyEvent aEvent = (KeyEvent) CompatUtils.getParcelableExtraCompat(aMediaEvent, "android.intent.extra.KEY_EVENT", KeyEvent.class);
                 // Only one key action value is translated. A missing key extra or any other action
                 // produces no event.
                 if (aEvent != null && aEvent.getAction() == 0) {
@@ -64,12 +64,12 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                         case 85:
                             // Play/pause toggles depending on the current media channel state
                             if (MediaInfoDisplayImpl.this.audioController == null) {
-                                Logger.debug(LOG_TAG, "Error getting Audio Controller Intf.");
+                                AppLogger.debug(LOG_TAG, "Error getting Audio Controller Intf.");
                                 break;
                             }
                             AudioChannelIntf audioChannel = MediaInfoDisplayImpl.this.audioController.getAudioChannel(AudioChannelType.MEDIA);
                             if (audioChannel == null) {
-                                Logger.debug(LOG_TAG, "Unable to get media AudioChannel -- ignore remote control event.");
+                                AppLogger.debug(LOG_TAG, "Unable to get media AudioChannel -- ignore remote control event.");
                                 break;
                             }
                             ChannelState channelState = audioChannel.getState();
@@ -105,7 +105,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                             aEvterType = RemoteControlEvent.PAUSE;
                             break;
                         default:
-                            Logger.debug(LOG_TAG, "ERROR! Unhandled remote control event type:" + aEvent.getKeyCode());
+                            AppLogger.debug(LOG_TAG, "ERROR! Unhandled remote control event type:" + aEvent.getKeyCode());
                             break;
                     }
                 }
@@ -115,7 +115,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
             if (aEvterType != null) {
                 // The application context must be a GeckoApplication, or this cast throws.
                 ArrayList<RemoteControlEventsObserverIntf> aObserverList = ((GeckoApplication) MediaInfoDisplayImpl.this.context.getApplicationContext()).getRemoteControlEventsObservers();
-                Logger.debug(LOG_TAG, "onMediaButtonEvent: Calling remoteControlEventReceived: " + aEvterType);
+                AppLogger.debug(LOG_TAG, "onMediaButtonEvent: Calling remoteControlEventReceived: " + aEvterType);
                 Iterator<RemoteControlEventsObserverIntf> it = aObserverList.iterator();
                 while (it.hasNext()) {
                     it.next().remoteControlEventReceived(aEvterType);
@@ -152,7 +152,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
             // The path may have been cleared by clearMediaInfo while the load was in flight. In
             // that case only the bitmaps are stored.
             if (MediaInfoDisplayImpl.this.albumArtPath != null) {
-                Logger.info(LOG_TAG, "Loaded artwork path = " + MediaInfoDisplayImpl.this.albumArtPath);
+                AppLogger.info(LOG_TAG, "Loaded artwork path = " + MediaInfoDisplayImpl.this.albumArtPath);
                 MediaInfoDisplayImpl.this.metadataBuilder.putString("android.media.metadata.ALBUM_ART_URI", new File(MediaInfoDisplayImpl.this.albumArtPath).toURI().toString());
             }
             // Artwork is written into the current builder, so it stays in the metadata until
@@ -166,9 +166,9 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-            Logger.debug(LOG_TAG, "Failed artwork");
+            AppLogger.debug(LOG_TAG, "Failed artwork");
             if (MediaInfoDisplayImpl.this.albumArtPath != null) {
-                Logger.debug(LOG_TAG, "path = " + MediaInfoDisplayImpl.this.albumArtPath);
+                AppLogger.debug(LOG_TAG, "path = " + MediaInfoDisplayImpl.this.albumArtPath);
             }
             MediaInfoDisplayImpl.this.refreshNotification();
             MediaInfoDisplayImpl.this.mediaSession.setMetadata(MediaInfoDisplayImpl.this.metadataBuilder.build());
@@ -199,7 +199,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
      */
     private void onDeactivationTimeout() {
         setSessionActive(false);
-        Logger.info(LOG_TAG, "MediaSession deactivated after timeout");
+        AppLogger.info(LOG_TAG, "MediaSession deactivated after timeout");
         this.deactivationTimer = null;
     }
 
@@ -280,12 +280,12 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
 
     private void registerAudioObserver() {
         if (this.audioController == null) {
-            Logger.debug(LOG_TAG, "AudioController needs to be set to get AudioChannel.");
+            AppLogger.debug(LOG_TAG, "AudioController needs to be set to get AudioChannel.");
             return;
         }
         this.audioChannel = this.audioController.getAudioChannel(AudioChannelType.MEDIA);
         if (this.audioChannel == null) {
-            Logger.debug(LOG_TAG, "Unable to get media AudioChannel to register observer.");
+            AppLogger.debug(LOG_TAG, "Unable to get media AudioChannel to register observer.");
         } else {
             this.audioChannel.addObserver(this.audioChannelObserver);
         }
@@ -308,7 +308,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                 }
             }
             this.mediaSession.setActive(aActive);
-            Logger.info(LOG_TAG, "MediaSession is active: " + this.mediaSession.isActive());
+            AppLogger.info(LOG_TAG, "MediaSession is active: " + this.mediaSession.isActive());
         }
     }
 
@@ -330,7 +330,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
 
     private void cancelDeactivationTimer() {
         if (this.deactivationTimer == null) {
-            Logger.debug(LOG_TAG, "Deactivation timer needs to be running to be stopped.");
+            AppLogger.debug(LOG_TAG, "Deactivation timer needs to be running to be stopped.");
             return;
         }
         this.deactivationTimer.cancel();
@@ -339,7 +339,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
 
     private void unregisterAudioObserver() {
         if (this.audioChannel == null) {
-            Logger.debug(LOG_TAG, "Cannot unregister AudioChannelObserver if never registered.");
+            AppLogger.debug(LOG_TAG, "Cannot unregister AudioChannelObserver if never registered.");
             return;
         }
         this.audioChannel.removeObserver(this.audioChannelObserver);
@@ -384,7 +384,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
      */
     public void setMediaInfo(MediaInfo aInfo, long aDuration) {
         if (isSameMediaInfo(aInfo)) {
-            Logger.info(LOG_TAG, "Media info is already up to date, only refreshing notification.");
+            AppLogger.info(LOG_TAG, "Media info is already up to date, only refreshing notification.");
             refreshNotification();
             return;
         }
@@ -414,7 +414,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
         this.metadataBuilder.putString("android.media.metadata.TITLE", aTitle);
         this.metadataBuilder.putString("android.media.metadata.ARTIST", aArtist);
         this.metadataBuilder.putLong("android.media.metadata.DURATION", this.duration);
-        Logger.info(LOG_TAG, "aMediaInfo.getTitle() " + aInfo.getTitle());
+        AppLogger.info(LOG_TAG, "aMediaInfo.getTitle() " + aInfo.getTitle());
         this.mediaSession.setMetadata(this.metadataBuilder.build());
     }
 
@@ -455,7 +455,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
      */
     private void refreshNotification() {
         if (this.mediaInfo != null && this.metadataBuilder != null) {
-            this.notificationUpdater.updateNotification(this.mediaInfo, this.metadataBuilder.build());
+            this.notificationUpdater.updateMediaInfo(this.mediaInfo, this.metadataBuilder.build());
         }
     }
 
@@ -466,7 +466,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
     private void updatePlaybackState(int aPosition) {
         int aState;
         if (this.audioChannel == null) {
-            Logger.debug(LOG_TAG, "AudioChannelIntf is null, ignoring playback state update.");
+            AppLogger.debug(LOG_TAG, "AudioChannelIntf is null, ignoring playback state update.");
         } else if (this.mediaSession.isActive()) {
             switch (this.audioChannel.getState()) {
                 case PLAYING:
@@ -483,7 +483,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                     break;
             }
             this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(aState, (long) aPosition, 1.0f).build());
-            Logger.info(LOG_TAG, "The MediaSession Playback state is now " + playbackStateName(aState));
+            AppLogger.info(LOG_TAG, "The MediaSession Playback state is now " + playbackStateName(aState));
         }
     }
 
@@ -494,7 +494,7 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
      */
     private void updateSessionActivation() {
         if (this.audioChannel == null) {
-            Logger.debug(LOG_TAG, "AudioChannelIntf is null, ignoring MediaSession update.");
+            AppLogger.debug(LOG_TAG, "AudioChannelIntf is null, ignoring MediaSession update.");
             return;
         }
         switch (this.audioChannel.getState()) {

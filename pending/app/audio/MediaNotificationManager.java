@@ -25,12 +25,12 @@ import com.garmin.android.apps.app.ui.UserNotificationChannel;
 import com.garmin.android.apps.gecko.main.SplashActivity;
 import com.garmin.android.apps.gecko.speak.audioplayer.MediaNotificationReceiver;
 import com.garmin.android.lib.base.ResourceLookup;
-import com.garmin.android.lib.base.system.Logger;
+import com.garmin.android.lib.base.system.AppLogger;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import time.TimeSpan;
+import java.time.Duration;
 
 /**
  * Singleton that posts the media notification and keeps it in step with playback events on the
@@ -43,7 +43,7 @@ public class MediaNotificationManager {
     /**
      * Delay after a pause or stop after which, if playback has not resumed, the media notification is dismissed.
      */
-    private static final TimeSpan dismissDelay = TimeSpan.of(5);
+    private static final Duration dismissDelay = Duration.ofMinutes(5);
 
     /**
      * Set once by initialize; a second call throws instead of replacing it.
@@ -94,7 +94,7 @@ public class MediaNotificationManager {
          */
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger.warn(getLogTag(), "MediaNotificationDeleteReceiver onReceive");
+            AppLogger.warn(getLogTag(), "MediaNotificationDeleteReceiver onReceive");
             // The filter already limits actions, so this check only guards against reuse of the
             // receiver with another filter.
             if (intent.getAction().equals("MEDIA_NOTIFICATION_DELETED")) {
@@ -226,12 +226,12 @@ public class MediaNotificationManager {
     private void registerObserver() {
         AudioControllerIntf audioController = AudioControllerIntf.getSingleton();
         if (null == audioController) {
-            Logger.warn(logTag, "Unable to get shared AudioController to get AudioChannel.");
+            AppLogger.warn(logTag, "Unable to get shared AudioController to get AudioChannel.");
             return;
         }
         audioChannel = audioController.getAudioChannel(AudioChannelType.MEDIA);
         if (null == audioChannel) {
-            Logger.warn(logTag, "Unable to get media AudioChannel to register observer.");
+            AppLogger.warn(logTag, "Unable to get media AudioChannel to register observer.");
             return;
         }
 
@@ -240,13 +240,13 @@ public class MediaNotificationManager {
 
     private void registerDeleteReceiver() {
         if (null == context) {
-            Logger.warn(logTag, "Cannot register MediaNotificationDeleteReceiver without context.");
+            AppLogger.warn(logTag, "Cannot register MediaNotificationDeleteReceiver without context.");
             return;
         }
         // Guards against registering the same receiver twice when registerAll runs again after
         // only the observer lookup failed.
         if (null != deleteReceiver) {
-            Logger.debug(logTag, "Already registered a MediaNotificationDeleteReceiver.");
+            AppLogger.debug(logTag, "Already registered a MediaNotificationDeleteReceiver.");
             return;
         }
 
@@ -308,7 +308,7 @@ public class MediaNotificationManager {
      */
     private void cancelDismissTimer() {
         if (null == dismissTimer) {
-            Logger.warn(logTag, "Dismiss after pause timer needs to be running to be stopped.");
+            AppLogger.warn(logTag, "Dismiss after pause timer needs to be running to be stopped.");
             return;
         }
         dismissTimer.cancel();
@@ -317,7 +317,7 @@ public class MediaNotificationManager {
 
     private void unregisterObserver() {
         if (null == audioChannel) {
-            Logger.warn(logTag, "Cannot unregister AudioChannelObserver if never registered.");
+            AppLogger.warn(logTag, "Cannot unregister AudioChannelObserver if never registered.");
             return;
         }
         audioChannel.removeObserver(observer);
@@ -329,7 +329,7 @@ public class MediaNotificationManager {
      */
     private void unregisterDeleteReceiver() {
         if (null == context || null == deleteReceiver) {
-            Logger.warn(logTag, "Cannot unregister MediaNotificationDeleteReceiver without context or MediaNotificationDeleteReceiver.");
+            AppLogger.warn(logTag, "Cannot unregister MediaNotificationDeleteReceiver without context or MediaNotificationDeleteReceiver.");
             return;
         }
         context.unregisterReceiver(deleteReceiver);
@@ -366,7 +366,7 @@ public class MediaNotificationManager {
         }
 
         if (null == context || null == mediaInfo || null == audioChannel) {
-            Logger.warn(logTag, "Can't update media notification if no context, media info or Audio Channel.");
+            AppLogger.warn(logTag, "Can't update media notification if no context, media info or Audio Channel.");
             return;
         }
         ChannelState state = audioChannel.getState();

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import java.util.Objects;
 
-import app.imagerequest.LoadContext;
+import coil.request.Options;
 import app.lifecycle.await.UriUtil;
 
 public final class UriKeyer implements CacheKey {
     @Override
-    public String getKey(Object obj, LoadContext context) {
+    public String getKey(Object obj, Options context) {
         return buildKey((Uri) obj, context);
     }
 
-    public String buildKey(Uri uri, LoadContext context) {
+    public String buildKey(Uri uri, Options context) {
         // Objects.equals tolerates a null scheme. Resource URIs get the configuration key
         // appended, so the same URI keys separately per resource configuration.
         if (Objects.equals(uri.getScheme(), "android.resource")) {

@@ -13,7 +13,7 @@ class ContentFragment : Fragment() {
 
     companion object
 
-    private val viewModel: VaultHostViewModel by viewModels()
+    private val viewModel: ForgottenDeviceCardViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,6 +16,6 @@ public abstract class DashboardCardBinder {
     */
    public static void setState(DashboardFragment2 aFragment, DeviceSettingsFactory aSettingsFactory) {
       // Overwrites any factory already set on the fragment; passing null clears it.
-      aFragment.fragmentFactory = aSettingsFactory;
+      aFragment.mFragmentFactory = aSettingsFactory;
    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.GuidedButtonsBinding
@@ -41,13 +42,13 @@ class GeckoHostFragment : Fragment(), AppLaunchListener {
         // No view is returned while detached.
         return activity?.let {
             // Inflate
-            GuidedButtonsBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate<GuidedButtonsBinding>(inflater, R.layout.fragment_migration_app_launch_card, container, false)
                 .apply {
                     // Setup the viewmodel and lifecycle owner for binding
-                    this@GeckoHostFragment.viewModel.callbackRef = this@GeckoHostFragment
+                    this@GeckoHostFragment.viewModel.setCallbackRef(this@GeckoHostFragment)
                     // callbackRef is set before the binding gets the model, so launches from bound
                     // actions can reach this fragment.
-                    this.viewModel = this@GeckoHostFragment.viewModel
+                    this.setViewModel(this@GeckoHostFragment.viewModel)
                     lifecycleOwner = viewLifecycleOwner
                 }.root
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment;
+import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
 
 import app.external.AnimatedFragment;
 
@@ -28,7 +28,7 @@ public abstract class HiltInjectedFragment extends AnimatedFragment implements d
         // first attempt threw.
         if (!this.injected) {
             this.injected = true;
-            ((DashboardFragmentInjector) generatedComponent()).inject((DashboardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DashboardCallback) generatedComponent()).accept((DashboardFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -40,7 +40,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
     /**
      * Every position fix moves the camera to fit the markers and the new position again.
      */
-    private val positionObserver = object : PhonePositionUpdateObserverIntf {
+    private val positionObserver = object : PhonePositionUpdateObserverIntf() {
         override fun phonePositionChanged(aPosition: PhonePosition) {
             lastPosition = LatLng(aPosition.latitude, aPosition.longitude)
             refreshBounds()
@@ -52,7 +52,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
         val binding = DashboardBarItemBinding.inflate(aInflater, aContainer, false)
-        binding.dashboardViewModel = viewModel
+        binding.setDashboardViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(viewModel)
 
@@ -78,7 +78,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
             viewModel
                     .mapMarkers2
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                    .collect { showMarkers(it) }
+                    .collect { showMarkers(it as HashMap<Any, MapMarker>) }
         }
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -110,7 +110,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
         // The flow may have emitted before the map was ready, when map was still null, so the
         // current marker set is drawn once here.
-        showMarkers(viewModel.mapMarkers2.value)
+        showMarkers(viewModel.mapMarkers2.value as HashMap<Any, MapMarker>)
     }
 
     private fun clearMarkers() {

@@ -74,13 +74,13 @@ class NetworkDialogFragment : DialogFragment() {
 
     private fun observeViewModel() {
         val lifecycleOwner = requireActivity()
-        viewModel.primaryEvent.observe(lifecycleOwner, ::dismissOnEvent)
+        viewModel.primaryEvent.observe(lifecycleOwner) { dismissOnEvent(Unit) }
 
-        viewModel.secondaryEvent.observe(lifecycleOwner, ::clearCacheAndDismiss)
+        viewModel.secondaryEvent.observe(lifecycleOwner) { clearCacheAndDismiss(Unit) }
 
         // The dismiss event opens the support center rather than dismissing; that path only
         // dismisses after a browser intent is started.
-        viewModel.dismissEvent.observe(lifecycleOwner, ::openSupportCenter)
+        viewModel.dismissEvent.observe(lifecycleOwner) { openSupportCenter(Unit) }
 
     }
 

@@ -27,14 +27,14 @@ class UserRatingDialogFragment(private var isPopup: Boolean = false) :
         super.onCreateView(inflater, container, savedInstanceState)
 
         val binding = DataBindingUtil.inflate<ButtonBarBinding3>(inflater, R.layout.h6_title_buttons_v3, container, false).apply {
-            viewModel = this@UserRatingDialogFragment.viewModel
+            setViewModel(this@UserRatingDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         viewModel.showDialogEvent.observe(viewLifecycleOwner) {
             activity?.supportFragmentManager?.let { manager ->
                 var fragment = manager.findFragmentByTag("USER_RATING_FRAGMENT")
                 if (fragment == null) {
-                    fragment = NetworkDialogFragment.newInstance()
+                    fragment = NetworkDialogFragment.create()
                 }
                 (fragment as? DialogFragment)?.show(manager, "USER_RATING_FRAGMENT")
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.garmin.android.apps.app.DeviceSetupFeatureType
-import com.garmin.android.apps.app.R
+import com.garmin.android.apps.gecko.R
 import app.dashboard.DeviceRegistrationFragment
 import app.onboarding.DeviceSettingsFragment
 import app.onboarding.GarminExploreFragment
@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
  */
 internal class DeviceSetupFragment : Fragment() {
 
-    private val viewModel: DeviceSetupViewModel by viewModels()
+    private val viewModel: FinishDeviceSetupPresenter by viewModels()
 
     // The binding is only held weakly
     private var bindingReference = WeakReference<ListItemBinding>(null)
@@ -93,7 +93,7 @@ internal class DeviceSetupFragment : Fragment() {
         binding = ListItemBinding.inflate(inflater, container, false).apply {
             // Set the lifecycle owner and view model
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DeviceSetupFragment.viewModel
+            setViewModel(this@DeviceSetupFragment.viewModel)
         }
 
         // The view model is registered as an observer again for each view created, on top of the
@@ -107,12 +107,12 @@ internal class DeviceSetupFragment : Fragment() {
         viewModel.featureNavigator.observe(viewLifecycleOwner) {
             // The event carries an ordinal of DeviceSetupFeatureType; an index outside values()
             // throws, so producer and enum order must stay in step.
-            openFeature(DeviceSetupFeatureType.values()[it])
+            openFeature(DeviceSetupFeatureType.values()[it as Int])
         }
 
         // Observe our recycler events
-        viewModel.attachRecyclerEvent.observe(viewLifecycleOwner, ::attachRecycler)
-        viewModel.detachRecyclerEvent.observe(viewLifecycleOwner, ::detachRecycler)
+        viewModel.resumeSignal.observe(viewLifecycleOwner, ::attachRecycler)
+        viewModel.pauseSignal.observe(viewLifecycleOwner, ::detachRecycler)
 
         // Safe only here because the strong reference from inflation is still live on the stack;
         // elsewhere use a null check.
@@ -207,7 +207,7 @@ internal class DeviceSetupFragment : Fragment() {
         }
     }
 
-    private fun handleBack(it: Unit) {
+    private fun handleBack(it: Any?) {
         // Delegates to the activity so any registered back callbacks run; nothing happens if the
         // fragment is detached.
         activity?.onBackPressedDispatcher?.onBackPressed()
@@ -217,12 +217,12 @@ internal class DeviceSetupFragment : Fragment() {
      * Hands the list to the view model only if the binding is still alive and the list view
      * exists.
      */
-    private fun attachRecycler(it: Unit) {
+    private fun attachRecycler(it: Any?) {
         binding?.let {
             val id: Int = R.id.content_list
             val recyclerView = it.contentLayout.findViewById<RecyclerView>(id)
             if (null != recyclerView) {
-                viewModel.recyclerView = recyclerView
+                viewModel.setRecyclerView(recyclerView)
             }
         }
     }
@@ -231,9 +231,9 @@ internal class DeviceSetupFragment : Fragment() {
      * Clears the view model's reference so it does not keep a view that is being destroyed;
      * skipped if the binding is already gone.
      */
-    private fun detachRecycler(it: Unit) {
+    private fun detachRecycler(it: Any?) {
         binding?.let {
-            viewModel.recyclerView = null
+            viewModel.setRecyclerView(null)
         }
     }
 

@@ -26,7 +26,7 @@ import app.dashboard.DeviceRegistrationFragment
 import app.oauth.LovesLoginUri
 import app.oauth.PfjLoginUri
 import app.onboarding.DeviceSettingsFragment
-import app.onboarding.ExploreFragment
+import app.onboarding.GarminExploreFragment
 import app.onboarding.MediaPermissionsFragment
 import app.settings.DeviceNetworkFragment
 import app.settings.NotificationSettingsFragment
@@ -118,7 +118,7 @@ internal class HighlightedDeviceSetupFragment : DialogFragment() {
             }
             DeviceSetupFeatureType.GARMINEXPLORE -> {
                 fragmentTag = "GARMIN_EXPLORE_FRAGMENT"
-                ExploreFragment.newInstance(false)
+                GarminExploreFragment.newInstance(false)
             }
             DeviceSetupFeatureType.GARMINLOGIN -> {
                 fragmentTag = "GARMIN_LOGIN_FRAGMENT_TAG"

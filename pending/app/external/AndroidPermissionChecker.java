@@ -40,16 +40,16 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
             case BACKGROUNDLOCATION:
                 // Availability is checked first, so an unavailable feature reports RESTRICTED even
                 // if granted.
-                status = !permissionsChecker.isLocationAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasBackgroundLocationPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.hasLocationFeature()? PermissionStatus.RESTRICTED: (permissionsChecker.hasLocationAccess()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case BLUETOOTH:
-                status = !permissionsChecker.isBluetoothAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasBluetoothPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.hasBluetoothFeature()? PermissionStatus.RESTRICTED: (permissionsChecker.hasBluetoothScanAndConnect()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case CALLERID:
-                status = permissionsChecker.hasCallerIdPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
+                status = permissionsChecker.hasCallLogPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
                 break;
             case CALLING:
-                status = !permissionsChecker.isCallingAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasCallingPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.hasTelephonyFeature()? PermissionStatus.RESTRICTED: (permissionsChecker.hasCallPermissions()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case CAMERA:
                 status = permissionsChecker.hasCameraPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
@@ -62,32 +62,32 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
             // status.
             case WIFI:
             case LOCATIONINUSE:
-                status = !permissionsChecker.isLocationAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasLocationPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.hasLocationFeature()? PermissionStatus.RESTRICTED: (permissionsChecker.hasLocationPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case MEDIAINFO:
             case SMARTNOTIFICATIONS:
-                status = !permissionsChecker.isNotificationAccessAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasNotificationAccess()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.isNotificationSettingsAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.isNotificationListenerEnabled()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case MICROPHONE:
-                status = !permissionsChecker.isMicrophoneAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasMicrophonePermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = !permissionsChecker.hasMicrophoneFeature()? PermissionStatus.RESTRICTED: (permissionsChecker.hasMicrophonePermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
                 break;
             case MOTIONACTIVITY:
-                status = permissionsChecker.hasMotionActivityPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
+                status = permissionsChecker.hasActivityRecognitionPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
                 break;
             case MUSIC:
                 // Music is always reported as restricted.
                 status = PermissionStatus.RESTRICTED;
                 break;
             case NOTIFICATIONS:
-                status = permissionsChecker.hasNotificationsPermission() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
+                status = permissionsChecker.areNotificationsEnabled() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
                 break;
             case SAVEMEDIA:
                 // With no save permission, API 29 and later report granted and non-revocable;
                 // older versions report unknown.
-                status = permissionsChecker.hasSaveMediaPermission() ? PermissionStatus.GRANTED : (Build.VERSION.SDK_INT < 29 ? PermissionStatus.UNKNOWN : PermissionStatus.GRANTEDANDNONREVOCABLE);
+                status = permissionsChecker.hasStoragePermission() ? PermissionStatus.GRANTED : (Build.VERSION.SDK_INT < 29 ? PermissionStatus.UNKNOWN : PermissionStatus.GRANTEDANDNONREVOCABLE);
                 break;
             case SYSTEMALERT:
-                status = !permissionsChecker.isSystemAlertAvailable()? PermissionStatus.RESTRICTED: (permissionsChecker.hasSystemAlertPermission()? PermissionStatus.GRANTED: PermissionStatus.UNKNOWN);
+                status = permissionsChecker.canDrawOverlays() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

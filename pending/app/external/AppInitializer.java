@@ -39,7 +39,7 @@ import com.garmin.android.lib.bluetooth.BluetoothDiscoveryManager;
 import com.garmin.android.lib.bluetooth.DeviceBonderIntf;
 import com.garmin.android.lib.bluetooth.DeviceScannerIntf;
 import com.garmin.android.lib.bluetooth.DiscoveredDeviceFilter;
-import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager;
+import com.garmin.android.lib.bluetooth.BluetoothDeviceConnectionManager;
 import com.garmin.android.lib.bluetooth.ScanController;
 import com.garmin.android.lib.camera.CameraDiscoveryManager;
 import com.garmin.android.lib.camera.CameraDiscoveryServiceIntf;
@@ -65,8 +65,8 @@ import app.audio.VolumeController;
 import app.bluetooth.komodo.EmptyDeviceFilter;
 import app.bluetooth.komodo.SpeakSession;
 import app.bugreport.BugReporterLauncher;
-import app.credentials.CredentialSerializer;
 import app.credentials.CredentialStore;
+import app.credentials.KeyStoreUtils;
 import app.devices.DeviceManager;
 import app.discovery.ServiceDiscovery;
 import app.discovery.ServiceDiscoveryManager;
@@ -297,12 +297,11 @@ public final class AppInitializer implements PauseResumeListener {
         Object systemService2 = aApplication.getBaseContext().getSystemService(ConnectivityManager.class);
         Intrinsics.checkNotNullExpressionValue(systemService2, "getSystemService(...)");
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService2;
-        CredentialStore.Companion companion = CredentialStore.Companion;
         // Credentials are kept in the private "CredentialStore" preferences file; mode 0 is
         // Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = ApplicationContext.getContext().getSharedPreferences("CredentialStore", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-        CredentialStore credentialStore = companion.create(sharedPreferences, new CredentialSerializer());
+        CredentialStore credentialStore = CredentialStore.FACTORY.create(sharedPreferences, new KeyStoreUtils());
         WorkoutDisplayController.Companion companion2 = WorkoutDisplayController.Companion;
         CloseActionReceiver closeActionReceiver = new CloseActionReceiver(aApplication, null, 2, null);
         WorkoutDisplayController workoutDisplayController = new WorkoutDisplayController(aApplication, closeActionReceiver);
@@ -412,7 +411,7 @@ public final class AppInitializer implements PauseResumeListener {
         ContactProviderIntf contactProviderIntfH = aApplication.getContactProvider();
         PermissionCheckerIntf permissionChecker = getPermissionChecker(aApplication);
         BleDeviceFilterIntf bleDeviceFilterIntfCreateBleDeviceFilter = createBleDeviceFilter();
-        GarminDeviceConnectionManager garminDeviceConnectionManagerR = aApplication.getDeviceConnectionManager();
+        BluetoothDeviceConnectionManager garminDeviceConnectionManagerR = aApplication.getDeviceConnectionManager();
         DeviceScannerIntf deviceScannerIntf = this.deviceScanner;
         DeviceBonderIntf deviceBonderIntfQ = aApplication.getDeviceBonder();
         CellDataStatusImpl cellDataStatusImpl = this.networkMonitor;

@@ -12,7 +12,7 @@ import app.bluetooth.komodo.GeckoConnectionManager;
 
 import com.garmin.android.lib.bluetooth.BluetoothProtocols;
 import com.garmin.android.lib.bluetooth.ConnectDeviceVerifierIntf;
-import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager;
+import com.garmin.android.lib.bluetooth.BluetoothDeviceConnectionManager;
 import com.garmin.android.lib.bluetooth.Connector;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class BluetoothDeviceFilter {
    * manager. The result is a set, so equal entries collapse.
    */
   public Set<Connector.Found> getDeviceConnections(
-      GarminDeviceConnectionManager aGarminDeviceConnectionManager,
+      BluetoothDeviceConnectionManager aGarminDeviceConnectionManager,
       GeckoConnectionManager aGeckoDeviceConnectionManager) {
     Intrinsics.checkNotNullParameter(aGarminDeviceConnectionManager, "aGarminDeviceConnectionManager");
     Intrinsics.checkNotNullParameter(aGeckoDeviceConnectionManager, "aGeckoDeviceConnectionManager");

@@ -1,16 +1,20 @@
 package app.imagerequest;
 
 import app.lifecycle.await.Bitmaps;
-import app.lifecycle.await.HardwareInfo;
+import coil.util.Logger;
 import app.lifecycle.await.HardwareSupport;
 import app.lifecycle.await.HardwareSupportKt;
 import app.lifecycle.await.Requests;
 import app.lifecycle.await.SystemCallbacks;
 import app.lifecycle.await.UriUtil;
 import app.imageloader.Configuration2;
-import app.size.Dimension;
-import app.size.Scale;
-import app.size.Size;
+import coil.request.CachePolicy;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.Options;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +34,7 @@ public final class RequestFactory {
     private final HardwareSupport hardwareSupport;
     private final SystemCallbacks systemCallbacks;
 
-    public RequestFactory(Configuration2 configuration2, SystemCallbacks systemCallbacks, HardwareInfo hardwareInfo) {
+    public RequestFactory(Configuration2 configuration2, SystemCallbacks systemCallbacks, Logger hardwareInfo) {
         this.imageLoader = configuration2;
         this.systemCallbacks = systemCallbacks;
         this.hardwareSupport = HardwareSupportKt.createHardwareSupport(hardwareInfo);
@@ -40,7 +44,7 @@ public final class RequestFactory {
      * Non-hardware configs always pass. A hardware config passes only when hardware bitmaps are
      * allowed off the main thread.
      */
-    private final boolean isHardwareAllowed(LoadContext loadContext) {
+    private final boolean isHardwareAllowed(Options loadContext) {
         if (!Bitmaps.isHardware(loadContext.getConfig()) || this.hardwareSupport.allowHardwareWorkerThread()) {
             return true;
         }
@@ -99,7 +103,7 @@ public final class RequestFactory {
         return true;
     }
 
-    public final LoadContext createOptions(ImageRequest imageRequest, Size size) {
+    public final Options createOptions(ImageRequest imageRequest, Size size) {
         Bitmap.Config config;
         Dimension width = size.getWidth();
         Dimension.Undefined undefined = Dimension.Undefined.INSTANCE;
@@ -115,7 +119,7 @@ public final class RequestFactory {
         Scale scale = (Intrinsics.areEqual(width, undefined) || Intrinsics.areEqual(size.getHeight(), undefined)) ? fit : imageRequest.getScale();
         // RGB_565 is allowed only when there are no transformations and the chosen config is not
         // ALPHA_8.
-        return new LoadContext(imageRequest.getContext(), config, imageRequest.getColorSpace(), size, scale, Requests.getAllowInexactSize(imageRequest), imageRequest.getAllowRgb565() && imageRequest.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequest.getPremultipliedAlpha(), imageRequest.getDiskCacheKey(), imageRequest.getHeaders(), imageRequest.getTags(), imageRequest.getParameters(), imageRequest.getMemoryCachePolicy(), imageRequest.getDiskCachePolicy(), imageRequest.getNetworkCachePolicy());
+        return new Options(imageRequest.getContext(), config, imageRequest.getColorSpace(), size, scale, Requests.getAllowInexactSize(imageRequest), imageRequest.getAllowRgb565() && imageRequest.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequest.getPremultipliedAlpha(), imageRequest.getDiskCacheKey(), imageRequest.getHeaders(), imageRequest.getTags(), imageRequest.getParameters(), imageRequest.getMemoryCachePolicy(), imageRequest.getDiskCachePolicy(), imageRequest.getNetworkCachePolicy());
     }
 
     public final RequestDelegate createDelegate(ImageRequest imageRequest, Job job) {
@@ -125,10 +129,10 @@ public final class RequestFactory {
     }
 
     /**
-     * Returns the given LoadContext unchanged unless the config or the network policy had to be
+     * Returns the given Options unchanged unless the config or the network policy had to be
      * replaced.
      */
-    public final LoadContext fallbackOptions(LoadContext loadContext) {
+    public final Options fallbackOptions(Options loadContext) {
         boolean changed;
         Bitmap.Config config = loadContext.getConfig();
         CachePolicy networkCachePolicy = loadContext.getNetworkCachePolicy();
@@ -144,7 +148,7 @@ public final class RequestFactory {
             changed = true;
         }
         if (changed) {
-            return LoadContext.copy$default(loadContext, null, config, null, null, null, false, false, false, null, null, null, null, null, null, networkCachePolicy, 16381, null);
+            return loadContext.copy(loadContext.getContext(), config, loadContext.getColorSpace(), loadContext.getSize(), loadContext.getScale(), loadContext.getAllowInexactSize(), loadContext.getAllowRgb565(), loadContext.getPremultipliedAlpha(), loadContext.getDiskCacheKey(), loadContext.getHeaders(), loadContext.getTags(), loadContext.getParameters(), loadContext.getMemoryCachePolicy(), loadContext.getDiskCachePolicy(), networkCachePolicy);
         }
         return loadContext;
     }

@@ -138,7 +138,7 @@ class LiveFeedFragment : CleanableFragment(), LiveFeedPreviewViewModel.LiveFeedV
         // The controller's state is synced and the current activity assigned before it is handed
         // to the view model, so the view model only receives a prepared controller.
         player?.syncState()
-        player?.activity = requireActivity()
+        player?.setActivity(requireActivity())
 
         viewModel.setLivePreviewController(player)
     }

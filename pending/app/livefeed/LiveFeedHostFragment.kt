@@ -12,7 +12,7 @@ import app.aldatro.CameraConnectionStatusViewModel
 import app.alsatec.AlsaTecFragment
 import app.ui.binding.FragmentHostBinding
 import app.ui.style.ColorUtils
-import app.ui.system.hideStatusAndNavBars
+import app.display.SystemUiUtils
 import com.garmin.android.apps.app.vm.AlsaTecSubscriptionType
 import com.garmin.android.apps.gecko.main.MainActivity
 import java.lang.ref.WeakReference
@@ -51,9 +51,9 @@ class LiveFeedHostFragment : ChildFragmentHost() {
         val binding = FragmentHostBinding.inflate(
             aInflater, aContainer, false
         ).apply {
-            objListAdapter = wizardViewModel
-            objListListener = deviceViewModel
-            objStatusViewModel = sessionViewModel
+            setListAdapter(wizardViewModel)
+            setListListener(deviceViewModel)
+            setStatusViewModel(sessionViewModel)
             lifecycleOwner = viewLifecycleOwner
             // Observers are tied to viewLifecycleOwner, so they are removed when the view is
             // destroyed and are not registered twice when it is recreated.
@@ -100,7 +100,7 @@ class LiveFeedHostFragment : ChildFragmentHost() {
         wizardViewModel.activate()
         deviceViewModel.activate()
         sessionViewModel.activate()
-        requireActivity().hideStatusAndNavBars()
+        SystemUiUtils.hideSystemBars(requireActivity())
 
         super.onResume()
     }

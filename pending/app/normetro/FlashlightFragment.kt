@@ -20,7 +20,7 @@ class FlashlightFragment : Fragment() {
         fun create(): FlashlightFragment = FlashlightFragment() 
     }
 
-    private fun onBackRequested(unit: Unit) {
+    private fun onBackRequested(unit: Any?) {
         val activity = requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()
     }
@@ -42,7 +42,7 @@ class FlashlightFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashlight_tour, container, false)
 
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(mViewModel)
 

@@ -20,7 +20,7 @@ class HeadsetControlsFragment : Fragment() {
         fun create(): HeadsetControlsFragment = HeadsetControlsFragment() 
     }
 
-    private fun onBackRequested(unit: Unit) {
+    private fun onBackRequested(unit: Any?) {
         val activity = requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()
     }

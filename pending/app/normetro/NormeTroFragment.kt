@@ -57,8 +57,8 @@ class NormeTroFragment : HiltFragment() {
             requireActivity().supportFragmentManager, 
             R.id.main_view, // Container ID where the fragment should be added
             newFragment, 
-            addToBackStack = true, 
-            tag = "FLASHLIGHT"
+            true, 
+            "FLASHLIGHT"
         )
     }
 
@@ -72,8 +72,8 @@ class NormeTroFragment : HiltFragment() {
             requireActivity().supportFragmentManager, 
             R.id.main_view, // Container ID where the fragment should be added
             newFragment, 
-            addToBackStack = true, 
-            tag = "HEADSET_CONTROLS"
+            true, 
+            "HEADSET_CONTROLS"
         )
     }
 
@@ -87,8 +87,8 @@ class NormeTroFragment : HiltFragment() {
             requireActivity().supportFragmentManager, 
             R.id.main_view, // Container ID where the fragment should be added
             newFragment, 
-            addToBackStack = true, 
-            tag = "PHONE_CALLS"
+            true, 
+            "PHONE_CALLS"
         )
     }
 
@@ -102,8 +102,8 @@ class NormeTroFragment : HiltFragment() {
             requireActivity().supportFragmentManager, 
             R.id.main_view, // Container ID where the fragment should be added
             newFragment, 
-            addToBackStack = true, 
-            tag = "VOICE_ASSISTANT"
+            true, 
+            "VOICE_ASSISTANT"
         )
     }
 
@@ -120,13 +120,13 @@ class NormeTroFragment : HiltFragment() {
         }
     }
 
-    private fun dismissTour(unit: Unit) {
+    private fun dismissTour(unit: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
 
         activity?.supportFragmentManager?.popBackStackImmediate()
     }
 
-    private fun dismissTourFromEvent(unit: Unit) {
+    private fun dismissTourFromEvent(unit: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
 
         activity?.supportFragmentManager?.popBackStackImmediate()
@@ -175,7 +175,7 @@ class NormeTroFragment : HiltFragment() {
         // Null emissions are skipped. Only a real selection opens a page.
         mViewModel.transitionCommand.observe(this) {
             it?.let {
-                showTourSelection(it)
+                showTourSelection(it as NormeTroSelectionType)
             }
         }
 
@@ -187,7 +187,7 @@ class NormeTroFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour, container, false)
 
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(mViewModel)
 

@@ -20,7 +20,7 @@ class PhoneCallsFragment : Fragment() {
         fun create(): PhoneCallsFragment = PhoneCallsFragment() 
     }
 
-    private fun onBackRequested(unit: Unit) {
+    private fun onBackRequested(unit: Any?) {
         val activity = requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()
     }
@@ -33,7 +33,7 @@ class PhoneCallsFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         mViewModel = NavDetailViewModel()
-        mViewModel.dismissCommand.observe(this) { unit ->
+        mViewModel.navigator.observe(this) { unit: Any? ->
             onBackRequested(unit)
         }
     }
@@ -41,7 +41,7 @@ class PhoneCallsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_calls_tour, container, false)
 
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         // Registered on the fragment lifecycle, not the view's. This runs on every view creation,
         // and the registry ignores an observer it already holds.

@@ -20,7 +20,7 @@ class VoiceAssistantFragment : Fragment() {
         fun create(): VoiceAssistantFragment = VoiceAssistantFragment() 
     }
 
-    private fun onBackRequested(unit: Unit) {
+    private fun onBackRequested(unit: Any?) {
         val activity = requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()
     }
@@ -33,7 +33,7 @@ class VoiceAssistantFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         mViewModel = VoiceAssistantTourViewModel()
-        mViewModel.dismissCommand.observe(this) { unit ->
+        mViewModel.navigator.observe(this) { unit: Any? ->
             onBackRequested(unit)
         }
     }
@@ -41,7 +41,7 @@ class VoiceAssistantFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_voice_assistant_tour, container, false)
 
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         // Tied to the view's lifecycle, so bound values stop updating when the view is destroyed,
         // even while the fragment itself stays on the back stack.
         mBinding.lifecycleOwner = viewLifecycleOwner

@@ -52,7 +52,7 @@ class AlexaThingsToTryFragment() : Fragment(), BackPressHandler {
                 false
             )
 
-        dataBinding.summaryModel = mViewModel
+        dataBinding.setSummaryModel(mViewModel)
         return dataBinding.root
     }
 
@@ -60,7 +60,7 @@ class AlexaThingsToTryFragment() : Fragment(), BackPressHandler {
     /**
      * Returning true on every call means back presses never leave this screen through the handler.
      */
-    override fun handleBackPress(): Boolean {
+    override fun canPopBack(): Boolean {
         // Every back press is consumed here.
         return true
     }

@@ -29,7 +29,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
     private lateinit var mRequestContext: com.amazon.identity.auth.device.api.workflow.RequestContext
     private lateinit var mViewModel: AmazonLoginViewModel
 
-    override fun consumesBackPress() = true
+    override fun canPopBack() = true
 
     override fun onCreateView(
         aInflater: LayoutInflater,
@@ -48,10 +48,10 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         val requestContext = com.amazon.identity.auth.device.api.workflow.RequestContext.create(context)
 
         mAmazonLoginHelper = AmazonAuthManager(
-            aCallback = loginCallback,
-            aRequestContext = requestContext,
-            appLauncher = geckoApplication.k(),
-            aLifecycle = this
+            loginCallback,
+            requestContext,
+            geckoApplication.k(),
+            this
         )
 
         requestContext.registerListener(mAmazonLoginHelper.authListener)
@@ -67,7 +67,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         )
 
 
-        binding.settingsState = clickHandler
+        binding.setSettingsState(clickHandler)
         // Register the view model as a lifecycle observer
         lifecycle.addObserver(mViewModel)
 
@@ -95,7 +95,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         val app = requireActivity().application as GeckoApplication
         // The close button stays visible only when the onboarding state check passes; otherwise
         // the page can only be left by logging in or skipping.
-        if (!app.w().a()) {
+        if (!app.w().canGoBack()) {
             mBinding.closeButton.visibility = VISIBILITY_GONE
         }
 

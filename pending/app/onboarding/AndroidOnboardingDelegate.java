@@ -76,7 +76,7 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
         }
         OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
         if (onboardingTransitioner != null) {
-            onboardingTransitioner.transitionTo(onboardingState, onboardingPairingType);
+            onboardingTransitioner.transitionToState(onboardingState, onboardingPairingType);
         }
     }
 
@@ -93,7 +93,7 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
         if (onboardingState != onboardingState2) {
             if (this.completedStates.contains(onboardingState)) {
                 OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
-                if (onboardingTransitioner == null || !onboardingTransitioner.canGoBack()) {
+                if (onboardingTransitioner == null || !onboardingTransitioner.hasPreviousState()) {
                     z2 = false;
                 } else {
                     z2 = true;
@@ -108,6 +108,11 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
         }
         z = true;
         return z;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return canGoBack();
     }
 
     public final String getDeviceId() {
@@ -199,7 +204,7 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
         this.state = onboardingState;
         OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
         if (onboardingTransitioner != null) {
-            onboardingTransitioner.transitionBackTo(onboardingState);
+            onboardingTransitioner.transitionTo(onboardingState);
         }
     }
 

@@ -26,8 +26,7 @@ class AnimationTutorialFragment : Fragment(), BackPressHandler {
         }
     }
 
-    override val isBackAllowed
-        get() = true
+    override fun canPopBack() = true
 
     /**
      * Resolved at construction; a null singleton throws when the fragment is instantiated,

@@ -12,7 +12,7 @@ import com.garmin.android.lib.base.system.AppLogger
 abstract class BaseWifiFragment :
     BaseCleanupFragment(),
     WifiConnectionsScreen.NavigationListener,
-    BackPressHandler {
+    BackPressHandler, BackPressHandler2 {
 
     companion object {
         private val TAG = BaseWifiFragment::class.java.simpleName
@@ -62,7 +62,7 @@ abstract class BaseWifiFragment :
     * */
 
     protected fun showAddNetworkFragment() {
-        val fragment = SecurityOptionsDialog.newInstance()
+        val fragment = SecurityOptionsDialog.create()
         val manager = activity?.supportFragmentManager
         manager?.let {
             fragment.show(it, "add_network_frag")

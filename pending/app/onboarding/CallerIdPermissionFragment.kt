@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.callback.PermissionsCallback
-import app.external.FragmentPermissionRequester
+import androidx.activity.result.ActivityResultCallback
 import app.external.PermissionRequester
+import app.external.PermissionRequester2
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -40,7 +40,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
 
     private lateinit var mViewModel: PermissionsViewModel
 
-    override fun consumesBackPress() = true
+    override fun canPopBack() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,10 +52,11 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         // non-onboarding case.
         isOnboarding = requireArguments().getBoolean("IS_ONBOARDING")
 
-        mPermissionsRequester = FragmentPermissionRequester(
+        mPermissionsRequester = PermissionRequester2(
             this,
             permissionChecker,
-            PermissionsCallback(::onPermissionsResult)
+            ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") onPermissionsResult(result as Map<String, Boolean>) },
+            null
         )
 
         mUIAccessHelper = PermissionRequestHandler(mPermissionsRequester)
@@ -65,9 +66,9 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         val factory = PermissionsViewModelFactoryIntf.getSingleton()!!
         val callerIdPermissionVM = factory.createCallerIdPermissionVM(isOnboarding)!!
         mViewModel = PermissionsViewModel(
-            permissionVM = callerIdPermissionVM,
-            onboardingState = geckoApplication.w(),
-            isOnboarding = isOnboarding
+            callerIdPermissionVM,
+            geckoApplication.w(),
+            isOnboarding
         )
     }
 
@@ -83,7 +84,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
             false
         )
 
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
 
         observeViewModel()
 
@@ -91,7 +92,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         lifecycle.addObserver(mViewModel)
 
         // Permission handling
-        mViewModel.e2(mUIAccessHelper)
+        mViewModel.setListener(mUIAccessHelper)
 
         return binding.root
     }
@@ -100,7 +101,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         super.onDestroyView()
         // Detaches the request handler when the view goes, so the view model holds no reference to
         // a destroyed view.
-        mViewModel.e2(null)
+        mViewModel.setListener(null)
     }
 
     private fun observeViewModel() {
@@ -108,7 +109,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         mViewModel.backAction.observe(viewLifecycleOwner, ::navigateBack)
     }
 
-    private fun navigateBack(unused: Unit) {
+    private fun navigateBack(unused: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 

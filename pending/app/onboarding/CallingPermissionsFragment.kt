@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionRequester
+import app.external.PermissionRequester2
+import androidx.activity.result.ActivityResultCallback
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -33,9 +35,10 @@ class CallingPermissionsFragment : Fragment(), BackPressHandler {
 
         // Outside onboarding the screen closes as soon as any permission result arrives, whatever
         // was granted.
-        permissionsRequester = PermissionRequester(this, permissionChecker) { result ->
-            finishActivityIfNotOnboarding(result)
-        }
+        permissionsRequester = PermissionRequester2(this, permissionChecker, ActivityResultCallback<Any?> { result ->
+            @Suppress("UNCHECKED_CAST")
+            finishActivityIfNotOnboarding(result as Map<String, Boolean>)
+        }, null)
 
         uiAccessHelper = PermissionRequestHandler(permissionsRequester)
 
@@ -63,21 +66,21 @@ class CallingPermissionsFragment : Fragment(), BackPressHandler {
     /**
      * Goes through the back dispatcher so registered back handlers run as for a user back press.
      */
-    private fun finishActivity(event: Unit) {
+    private fun finishActivity(event: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.view_scroll_text, aContainer, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeEvents()
 
         // Added again each time the view is created, since the same view model outlives the view.
         lifecycle.addObserver(viewModel)
 
-        viewModel.setUiAccessHelper(uiAccessHelper)
+        viewModel.setListener(uiAccessHelper)
 
         return binding.root
     }
@@ -86,7 +89,7 @@ class CallingPermissionsFragment : Fragment(), BackPressHandler {
         super.onDestroyView()
         // Clears the helper so the view model holds no reference to a requester after the view is
         // gone.
-        viewModel.setUiAccessHelper(null)
+        viewModel.setListener(null)
     }
 
     override fun canPopBack(): Boolean {

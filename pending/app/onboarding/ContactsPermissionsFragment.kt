@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionRequester
+import app.external.PermissionRequester2
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -30,7 +31,7 @@ class ContactsPermissionsFragment : Fragment(), BackPressHandler {
         isOnboarding = requireArguments().getBoolean("IS_ONBOARDING")
 
         // No result callback here, so a permission result never closes this screen on its own.
-        permissionsRequester = PermissionRequester(this, permissionChecker)
+        permissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
 
         uiAccessHelper = PermissionRequestHandler(permissionsRequester)
 
@@ -50,21 +51,21 @@ class ContactsPermissionsFragment : Fragment(), BackPressHandler {
         viewModel.getBackAction().observe(viewLifecycleOwner, this::finishActivity)
     }
 
-    private fun finishActivity(event: Unit) {
+    private fun finishActivity(event: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.view_scroll_text, aContainer, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeEvents()
 
         // Registered on every view creation; the view model lives as long as the fragment.
         lifecycle.addObserver(viewModel)
 
-        viewModel.setUiAccessHelper(uiAccessHelper)
+        viewModel.setListener(uiAccessHelper)
 
         return binding.root
     }
@@ -72,7 +73,7 @@ class ContactsPermissionsFragment : Fragment(), BackPressHandler {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the helper so no requester is reached while no view exists.
-        viewModel.setUiAccessHelper(null)
+        viewModel.setListener(null)
     }
 
     override fun canPopBack(): Boolean {

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.table.TableAdapter;
-import app.table.TableRowItem;
+import app.table.RowItem;
 import app.table.TableRowListener;
-import app.table.TableSectionItem;
+import app.table.SectionItem;
 import app.ui.binding.ListBaseBinding;
 
 import com.garmin.android.apps.app.OnboardingManagerIntf;
@@ -96,7 +96,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
             // The first section's header is shown only when it has a title that is not visible;
             // every later section always gets a header item.
             if (sectionIndex > 0 || (section.getTitle() != null && !section.getTitle().getIsVisible())) {
-                items.add(new TableSectionItem(section));
+                items.add(new SectionItem(section));
             }
 
             ArrayList<TableRow> rows = section.getRows();
@@ -104,7 +104,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
             for (int rowIndex = 0; rowIndex < rows.size(); ++rowIndex) {
                 // Each row carries its index and the section size, e.g. row 0 of 3, so the adapter
                 // can style first and last rows.
-                items.add(new TableRowItem(rows.get(rowIndex), rowIndex, rows.size()));
+                items.add(new RowItem(rows.get(rowIndex), rowIndex, rows.size()));
             }
             sectionIndex++;
         }
@@ -113,7 +113,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean canPopBack() {
         return true;
     }
 

@@ -28,8 +28,7 @@ class DeviceSettingsFragment : BaseCleanupFragment(), BackPressHandler {
 
     private val viewModel: DeviceTrackingConfigurationViewModel by viewModels()
 
-    override val isBackAllowed
-        get() = true
+    override fun canPopBack() = true
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
 
@@ -46,7 +45,7 @@ class DeviceSettingsFragment : BaseCleanupFragment(), BackPressHandler {
         })
 
         val binding = ScrollSettingsBinding.inflate(aInflater, aContainer, false)
-        binding.pageState = viewModel
+        binding.setPageState(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Colour is read once at view creation; later changes to scrollbarColor are not applied.
         binding.scrollView.setScrollbarColor(ColorUtils.toArgb(viewModel.scrollbarColor))

@@ -84,7 +84,7 @@ public final class EulaViewModel extends BaseObservable {
     private final String getLocalizedEulaUrl() {
         Locale locale = Locale.getDefault();
         Object[] formatArgs = new Object[1];
-        String languageCode = LocaleMapping.getLocaleInfo().eulaLanguageCode;
+        String languageCode = LocaleMapping.getLocaleInfo().languageCode;
         Intrinsics.checkNotNullExpressionValue(languageCode, "eulaLanguageCode");
         formatArgs[0] = languageCode.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(formatArgs[0], "toUpperCase(...)");

@@ -3,8 +3,8 @@ package app.onboarding;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import app.device.DeviceRecord;
-import app.devicesync.DeviceSyncCallback;
+import delegates.LocalDeviceDelegate;
+import model.DeviceSetupViewModel;
 
 import com.garmin.android.apps.app.GarminConnectDeviceDiscoveryServiceIntf;
 import com.garmin.android.apps.app.GarminConnectDeviceInfo;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bridges device sync events to the discovery service; only additions and non-GC deletions change
  * it, other updates are only logged.
  */
-public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback {
+public final class GarminConnectDeviceSyncHandler implements LocalDeviceDelegate {
 
     public static final Companion Companion = new Companion();
 
@@ -53,18 +53,18 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
     }
 
     @Override
-    public void updateRegisteredDevice(DeviceRecord updatedDevice, DeviceRecord previousDevice, kotlin.jvm.functions.Function0 callback) {
+    public void replaceDevice(DeviceSetupViewModel updatedDevice, DeviceSetupViewModel previousDevice, kotlin.jvm.functions.Function0 callback) {
         Intrinsics.checkNotNullParameter(updatedDevice, "updatedDevice");
         AppLogger.debug(TAG, "updateRegisteredDevice " + updatedDevice.getName());
     }
 
     @Override
-    public void onRegisteredDeviceRemoved(DeviceRecord device) {
-        DeviceSyncCallback.DefaultImpls.onRegisteredDeviceRemoved(this, device);
+    public void ignoreDevice(DeviceSetupViewModel device) {
+        AppLogger.debug(TAG, "ignoreDevice " + device.getName());
     }
 
     @Override
-    public Collection getOnboardedDevices() {
+    public Collection getDevices() {
         Iterable onboardedDevices = this.discoveryService.onboardedDevices();
         Intrinsics.checkNotNullExpressionValue(onboardedDevices, "onboardedDevices(...)");
         // The capacity falls back to 10 when the iterable's size cannot be known.
@@ -72,12 +72,12 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
 
         for (Object item : onboardedDevices) {
             GarminConnectDeviceInfo info = (GarminConnectDeviceInfo) item;
-            DeviceRecord.Builder builder = new DeviceRecord.Builder();
+            DeviceSetupViewModel.Builder builder = new DeviceSetupViewModel.Builder(0L, "");
             String unitId = info.getUnitId();
             Intrinsics.checkNotNullExpressionValue(unitId, "getUnitId(...)");
             // Unit ids are stored as strings but parsed here; a non-numeric id throws
             // NumberFormatException and aborts the whole list.
-            builder.unitId = Long.parseLong(unitId);
+            builder.setUnitId(Long.parseLong(unitId));
             // Only unitId is filled in, so other record fields stay at their builder defaults.
             devices.add(builder.build());
         }
@@ -86,14 +86,14 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
     }
 
     @Override
-    public void updateExistingPairedDevice(DeviceRecord updatedDevice, DeviceRecord previousDevice) {
+    public void updatePairedDevice(DeviceSetupViewModel updatedDevice, DeviceSetupViewModel previousDevice) {
         Intrinsics.checkNotNullParameter(updatedDevice, "updatedDevice");
         Intrinsics.checkNotNullParameter(previousDevice, "previousDevice");
         AppLogger.debug(TAG, "updateExistingPairedDevice " + updatedDevice.getName());
     }
 
     @Override
-    public void deleteNonGcDevice(DeviceRecord device) {
+    public void deleteDevice(DeviceSetupViewModel device) {
         Intrinsics.checkNotNullParameter(device, "device");
         AppLogger.debug(TAG, "deleteNonGcDevice " + device.getName());
         // Removal is keyed by the decimal string of the unit id, matching how addPairedDevice
@@ -102,7 +102,7 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
     }
 
     @Override
-    public void addPairedDevice(DeviceRecord updatedDevice, DeviceRecord previousDevice) {
+    public void addDevice(DeviceSetupViewModel updatedDevice, DeviceSetupViewModel previousDevice, kotlin.jvm.functions.Function0 createBond) {
         Intrinsics.checkNotNullParameter(updatedDevice, "updatedDevice");
         AppLogger.debug(TAG, "addPairedDevice " + updatedDevice.getName());
         // Nothing is added while Bluetooth is off or permission is missing, and nothing is retried
@@ -110,7 +110,7 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
         if (this.bluetoothAdapter.isEnabled()) {
             if (this.permissionsChecker.checkPermission(PermissionType.BLUETOOTH) == PermissionStatus.GRANTED) {
                 BluetoothAdapter adapter = this.bluetoothAdapter;
-                String bluetoothAddress = updatedDevice.getBluetoothAddress();
+                String bluetoothAddress = updatedDevice.getAddress();
                 // A paired device must have a Bluetooth address; a null one throws here.
                 Intrinsics.checkNotNull(bluetoothAddress);
                 BluetoothDevice bluetoothDevice = adapter.getRemoteDevice(bluetoothAddress);
@@ -119,9 +119,9 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
                 // silently.
                 if (bleDevice != null) {
                     AppLogger.debug(TAG, "addPairedDevice created bleDevice for " + updatedDevice.getName());
-                    String bluetoothAddress1 = updatedDevice.getBluetoothAddress();
+                    String bluetoothAddress1 = updatedDevice.getAddress();
                     Intrinsics.checkNotNull(bluetoothAddress1);
-                    String model = updatedDevice.getModel();
+                    String model = updatedDevice.getProductNumber();
                     String unitId = String.valueOf(updatedDevice.getUnitId());
                     String name = updatedDevice.getName();
                     GarminConnectDeviceInfo bleDeviceInfo = new GarminConnectDeviceInfo(bluetoothAddress1, model, unitId, name);
@@ -132,10 +132,20 @@ public final class GarminConnectDeviceSyncHandler implements DeviceSyncCallback 
     }
 
     @Override
-    public void downgradePairedToRegisteredDevice(DeviceRecord updatedDevice, DeviceRecord previousDevice, kotlin.jvm.functions.Function0 callback) {
+    public void resolveMissingBond(DeviceSetupViewModel updatedDevice, DeviceSetupViewModel previousDevice) {
         Intrinsics.checkNotNullParameter(updatedDevice, "updatedDevice");
         Intrinsics.checkNotNullParameter(previousDevice, "previousDevice");
         AppLogger.debug(TAG, "downgradePairedToRegisteredDevice " + updatedDevice.getName());
+    }
+
+    @Override
+    public void resolveUnpaired(DeviceSetupViewModel device, DeviceSetupViewModel savedDevice) {
+        AppLogger.debug(TAG, "resolveUnpaired " + device.getName());
+    }
+
+    @Override
+    public void resolveMismatch(DeviceSetupViewModel device, DeviceSetupViewModel savedDevice) {
+        AppLogger.debug(TAG, "resolveMismatch " + device.getName());
     }
 
     public static final class Companion {

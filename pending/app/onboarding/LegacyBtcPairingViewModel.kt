@@ -17,6 +17,10 @@ import com.garmin.android.lib.bluetooth.BondError
 import com.garmin.android.lib.bluetooth.DeviceBonderIntf
 import com.garmin.android.lib.bluetooth.DeviceBonderObserverIntf
 import com.garmin.android.lib.bluetooth.BluetoothExtensionsKt
+import com.garmin.android.lib.userinterface.ImageView
+import com.garmin.android.lib.userinterface.Label
+import com.garmin.android.lib.userinterface.ProgressBar
+import com.garmin.android.lib.userinterface.TextButton
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
@@ -44,7 +48,7 @@ class LegacyBtcPairingViewModel(
      * onHelpClicked resets it.
      */
     private var bondAttempts: Int = 0
-    private val backCommand = object : VMCommandIntf {
+    private val backCommand = object : VMCommandIntf() {
         override fun execute() {
             previousViewEvent.emitValue()
         }
@@ -60,14 +64,14 @@ class LegacyBtcPairingViewModel(
 
     val backgroundColor = MutableLiveData<Any?>()
     val androidNavBar = MutableLiveData<Any?>()
-    val cancelButton = MutableLiveData<Cancelable>()
+    val cancelButton = MutableLiveData<TextButton>()
     val deviceImageBackground = MutableLiveData<Any?>()
-    val deviceImage = MutableLiveData<Image>()
+    val deviceImage = MutableLiveData<ImageView>()
     val progressBar = MutableLiveData<ProgressBar>()
-    val lookingText = MutableLiveData<Text>()
-    val descriptionLabel = MutableLiveData<Text?>()
-    val scanQrCodeButton = MutableLiveData<Button?>()
-    val helpButton = MutableLiveData<Button>()
+    val lookingText = MutableLiveData<Label>()
+    val descriptionLabel = MutableLiveData<Label?>()
+    val scanQrCodeButton = MutableLiveData<TextButton?>()
+    val helpButton = MutableLiveData<TextButton>()
     /**
      * Starts as the back command, so dismissing emits previousViewEvent.
      */
@@ -92,7 +96,7 @@ class LegacyBtcPairingViewModel(
         scanQrCodeCommand.value = mViewModel.scanQrCodeCommand
     }
 
-    private var bondObserver = object : DeviceBonderObserverIntf {
+    private var bondObserver = object : DeviceBonderObserverIntf() {
         override fun deviceBondFailed(aDeviceId: String?, aError: BondError) {
             if (aError == BondError.DISCOVERYFAILED) {
                 mViewModel.onDiscoveryFailedToStart()
@@ -135,7 +139,7 @@ class LegacyBtcPairingViewModel(
         }
     }
 
-    private val delegate = object : LegacyBtcPairingViewModelDelegateIntf {
+    private val delegate = object : LegacyBtcPairingViewModelDelegateIntf() {
         override fun updateView(aViewState: LegacyBtcPairingViewState) {
             backgroundColor.value = aViewState.backgroundColor
             androidNavBar.value = aViewState.androidNavBar
@@ -179,7 +183,7 @@ class LegacyBtcPairingViewModel(
         isStarted = true
 
         mDeviceBonder.stopConnections()
-        mViewModel.delegate = delegate
+        mViewModel.setDelegate(delegate)
         scanForDevices()
     }
 
@@ -194,7 +198,7 @@ class LegacyBtcPairingViewModel(
         mDeviceBonder.unregisterObserver(bondObserver)
         mDeviceBonder.stopBonding()
         mDeviceBonder.startConnections()
-        mViewModel.delegate = null
+        mViewModel.setDelegate(null)
     }
 
     fun onInvalidQrCodeScanned() {
@@ -228,10 +232,10 @@ class LegacyBtcPairingViewModel(
     private fun scanForDevices() {
         // Without permission no scan starts; the callback runs scanForDevices again only if
         // permission was granted.
-        if (!mPermissionChecker.hasBluetoothPermissions()) {
+        if (!mPermissionChecker.hasBluetoothScanAndConnect()) {
             AppLogger.debug(TAG, "scanForDevices: User has not granted bluetooth permissions.  Requesting permissions before scan starts")
             mPermissionRequester.setPermissionsCallback {
-                if (mPermissionChecker.hasBluetoothPermissions()) scanForDevices()
+                if (mPermissionChecker.hasBluetoothScanAndConnect()) scanForDevices()
                 else AppLogger.debug(TAG, "scanForDevices: User denied bluetooth permission.  Scanning aborted")
             }
             mPermissionRequester.requestPermission(PermissionType.BLUETOOTH)
@@ -251,7 +255,7 @@ class LegacyBtcPairingViewModel(
         } ?: {
             val isFirstAttempt = bondAttempts == 0
             // A set, so devices sharing a bonding protocol add it once.
-            val protocols = mAppBluetooth.allSupportedDevices.map{it.bondingProtocol}.toHashSet()
+            val protocols = mAppBluetooth.allSupportedDevices.map{it.protocolName()}.toHashSet()
             mDeviceBonder.startBondDeviceWithProtocols(protocols, isFirstAttempt)
         }.invoke()
     }

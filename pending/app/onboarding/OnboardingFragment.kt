@@ -17,7 +17,7 @@ class OnboardingFragment : Fragment(), BackPressHandler {
     /**
      * Always reports back as handled, so the back key never leaves this screen.
      */
-    override fun isBackHandled(): Boolean {
+    override fun canPopBack(): Boolean {
         return true
     }
 
@@ -51,7 +51,7 @@ class OnboardingFragment : Fragment(), BackPressHandler {
             container,
             false)
 
-        binding.viewModel= viewModel
+        binding.setViewModel(viewModel)
         observeState()
         // Registered per view creation, so each recreated view adds the view model as an observer
         // again.
@@ -69,7 +69,7 @@ class OnboardingFragment : Fragment(), BackPressHandler {
         }
     }
 
-    private fun closeOnboarding(event: Unit) {
+    private fun closeOnboarding(event: Any?) {
         // Closing onboarding uses the same activity-level call as back navigation elsewhere.
         activity?.onBackPressedDispatcher?.onBackPressed()
     }

@@ -26,13 +26,13 @@ public final class PermissionRequestHandler implements PermissionsViewModel.List
     }
 
     @Override
-    public void requestPermission(PermissionType aPermission) {
+    public void onPermissionRequested(PermissionType aPermission) {
         Intrinsics.checkNotNullParameter(aPermission, "aPermission");
         this.permissionRequester.requestPermission(aPermission);
     }
 
     @Override
-    public void onPermissionRequestComplete() {
+    public void onPermissionsComplete() {
         String str = TAG;
         AppLogger.debug(str, "onPermissionRequestComplete unimplemented");
     }

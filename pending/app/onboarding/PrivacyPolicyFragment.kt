@@ -24,7 +24,7 @@ class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewMode
         }
     }
 
-    override fun openPrivacyPolicy() {
+    override fun onPrivacyPolicyRequested() {
         // Both are read once into locals so the null check and the start call see the same values.
         val currentActivity = activity
         val currentContext = context
@@ -38,7 +38,7 @@ class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewMode
     /**
      * Back is always consumed, so the notice cannot be dismissed with the back key.
      */
-    override fun isBackHandled(): Boolean {
+    override fun canPopBack(): Boolean {
         return true
     }
 
@@ -48,7 +48,7 @@ class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewMode
         savedInstanceState: Bundle?
     ): View {
         return SummaryBinding2.inflate(inflater, container, false).apply {
-            this.viewModel = this@PrivacyPolicyFragment.viewModel
+            setViewModel(this@PrivacyPolicyFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             lifecycle.addObserver(this@PrivacyPolicyFragment.viewModel)
         }.root
@@ -59,13 +59,13 @@ class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewMode
      * fragment that is not in the foreground.
      */
     override fun onPause() {
-        viewModel.listener = null
+        viewModel.setListener(null)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Set only while resumed; callbacks arriving between onPause and onResume are dropped.
-        viewModel.listener = this
+        viewModel.setListener(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.activity.result.ActivityResultCallback
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
         val geckoApplication = activity?.application as GeckoApplication
         val androidPermissionsChecker = geckoApplication.androidPermissionsChecker
 
-        permissionsRequester = PermissionRequester2(this, androidPermissionsChecker)
+        permissionsRequester = PermissionRequester2(this, androidPermissionsChecker, null, null)
 
         // The stored int is an ordinal index into DeviceSelectionType.entries; an out-of-range
         // value throws here, and a missing argument reads as 0, not null, whenever arguments
@@ -89,7 +90,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
             container,
             false
         ).apply {
-            listModel = viewModel
+            setListModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             val geckoApplication = requireActivity().application as GeckoApplication
@@ -98,7 +99,8 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
             // Replaces the requester built in onCreate with one that reports results; the view
             // model still holds the earlier instance.
             permissionsRequester = PermissionRequester2(
-                this@ScanPairingFragment, androidPermissionsChecker, this@ScanPairingFragment::onPermissionsResult
+                this@ScanPairingFragment, androidPermissionsChecker,
+                ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") onPermissionsResult(result as Map<String, Boolean>) }, null
             )
         }.root
     }
@@ -123,21 +125,21 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
         }
     }
 
-    private fun navigateBack(event: Unit) {
+    private fun navigateBack(event: Any?) {
         // Back handling amounts to activity navigation
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    private fun requestCameraPermissions(event: Unit) {
-        PermissionHelper.handlePermissionDenial(
+    private fun requestCameraPermissions(event: Any?) {
+        PermissionHelper.INSTANCE.handlePermissionDenial(
             this,
             permissionsRequester,
             PermissionType.CAMERA
         )
     }
 
-    private fun checkCameraPermission(event: Unit) {
-        PermissionHelper.requestPermission(
+    private fun checkCameraPermission(event: Any?) {
+        PermissionHelper.INSTANCE.requestPermission(
             this,
             PermissionType.CAMERA
         )
@@ -147,7 +149,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
         // The result is not used here.
     }
 
-    private fun showScanner(event: Unit) {
+    private fun showScanner(event: Any?) {
         // The result listener is registered before the scanner is added so a result posted under
         // "SCAN_RESULT" is not missed.
         requireActivity().supportFragmentManager

@@ -19,6 +19,9 @@ import app.adapter.SecurityOptionsAdapter
 import app.external.PermissionDialogFragment
 import app.settings.WifiAddNetworkViewModel
 import app.ui.binding.FormBinding3
+import com.garmin.android.lib.userinterface.Label
+import com.garmin.android.lib.userinterface.VMCommandIntf
+import com.garmin.android.lib.userinterface.View as ViewElement
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
@@ -54,7 +57,7 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
             dialog.onBackPressedDispatcher.addCallback(
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        viewModel.otherNetworkCancelButtonCommand.value?.execute()
+                        (viewModel.otherNetworkCancelButtonCommand.value as VMCommandIntf?)?.execute()
                     }
                 }
             )
@@ -63,7 +66,7 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
             return object : Dialog(activity, theme) {
                 @Deprecated("Deprecated in Java")
                 override fun onBackPressed() {
-                    viewModel.otherNetworkCancelButtonCommand.value?.execute()
+                    (viewModel.otherNetworkCancelButtonCommand.value as VMCommandIntf?)?.execute()
                 }
             }
         }
@@ -82,12 +85,12 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
             false
         )
 
-        loginBinding.viewModel = viewModel
+        loginBinding.setViewModel(viewModel)
         loginBinding.lifecycleOwner = viewLifecycleOwner
 
         // The observer asserts non-null, so a null list of names throws here rather than reaching
         // the empty check below.
-        viewModel.securityTypeNames.observe(viewLifecycleOwner) { onSecurityOptionsChanged(it!!) }
+        viewModel.securityTypeNames.observe(viewLifecycleOwner) { onSecurityOptionsChanged(it!! as Array<String>) }
 
         binding = WeakReference(loginBinding)
 
@@ -121,12 +124,12 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
             binding.get()?.let{
                 // The adapter is replaced only when a background value exists; otherwise the
                 // spinner keeps its previous adapter.
-                it.unitSpinner?.adapter = viewModel.let { vm -> vm.securityTypeBackground2.value }?.run {
+                it.unitSpinner?.adapter = viewModel.let { vm -> vm.securityTypeBackground.value as ViewElement? }?.run {
                     SecurityOptionsAdapter(
                         requireContext(),
                         aSecurityOptions,
                         this,
-                        viewModel.securityTypeLabel2.value?.style
+                        (viewModel.securityTypeLabel.value as Label?)?.style
                     ) }
             }
             // The preselection is set before the listener is attached, so this call cannot reach

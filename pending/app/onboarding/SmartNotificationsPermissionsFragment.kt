@@ -9,10 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.external.PermissionRequester
+import app.external.PermissionRequester2
+import androidx.activity.result.ActivityResultCallback
 import app.bluetooth.komodo.SmartNotificationHandler
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
+import com.garmin.android.apps.gecko.settings.SmartNotificationSettings
 
 /**
  * Permissions screen prompting users for the Smart Notifications permissions.
@@ -39,10 +42,10 @@ class SmartNotificationsPermissionsFragment : Fragment(), BackPressHandler, Back
 
         // The permission map result is ignored; only the activity result path enables categories
         // and may close the screen.
-        permissionsRequester = PermissionRequester(this,
+        permissionsRequester = PermissionRequester2(this,
             permissionChecker,
-            this::ignoreResult,
-            { result -> onPermissionResult(isOnboarding, result) }
+            ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") ignoreResult(result as Map<String, Boolean>) },
+            ActivityResultCallback<Any?> { result -> onPermissionResult(isOnboarding, result as ActivityResult) }
         )
 
         uiAccessHelper = PermissionRequestHandler(permissionsRequester)
@@ -58,27 +61,27 @@ class SmartNotificationsPermissionsFragment : Fragment(), BackPressHandler, Back
         viewModel.getBackAction().observe(viewLifecycleOwner, this::finishActivity)
     }
 
-    private fun finishActivity(event: Unit) {
+    private fun finishActivity(event: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.view_scroll_text, aContainer, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeEvents()
 
         lifecycle.addObserver(viewModel)
 
-        viewModel.setUiAccessHelper(uiAccessHelper)
+        viewModel.setListener(uiAccessHelper)
 
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.setUiAccessHelper(null)
+        viewModel.setListener(null)
     }
 
     override fun canPopBack(): Boolean {
@@ -117,9 +120,9 @@ class SmartNotificationsPermissionsFragment : Fragment(), BackPressHandler, Back
 
 
         //Enable all categories
-        for (category in SmartNotificationHandler.allCategories()) {
+        for (category in SmartNotificationHandler.companion.allCategories) {
             (requireActivity().application as GeckoApplication).getSettings()
-                .setCategoryEnabled(category, true)
+                .setCategoryEnabled(category as SmartNotificationSettings.NotificationCategory, true)
         }
 
 

@@ -46,13 +46,12 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
     private fun observeViewModel() {
         // Tied to the view lifecycle so the observer is dropped with the view and re-added on the
         // next onCreateView without stacking duplicates.
-        mViewModel.backAction.observe(viewLifecycleOwner, Observer {
+        mViewModel.backAction.observe(viewLifecycleOwner, Observer<Any?> {
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
     }
 
-    override val isBackAllowed: Boolean
-        get() = true
+    override fun canPopBack(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,9 +65,9 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
 
         // this fragment will be referenced via the PermissionRequester interface, in order to get
         // callbacks from the OS when e.g. an activity returns with results regarding a permission.
-        mPermissionsRequester = PermissionRequester2(this, permissionChecker)
+        mPermissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
         // permissionChecker is the class that can check whether we have all required runtime permissions.
-        mUIAccessHelper = PermissionRequestHandler.create(mPermissionsRequester)
+        mUIAccessHelper = PermissionRequestHandler(mPermissionsRequester)
 
         // Both factory calls are force-unwrapped; a null singleton or null view model throws here
         // and the fragment never finishes creation.
@@ -79,7 +78,7 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.scroll_text, aContainer, false)
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
 
         observeViewModel()
         // Observes the fragment lifecycle, not the view lifecycle, so each onCreateView after a
@@ -88,7 +87,7 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
 
         // in order to relay the permissionRequester down to the ViewModel level, it's
         // UiAccessHelper class is set on the viewmodel in onCreateView.
-        mViewModel.setUiAccessHelper(mUIAccessHelper)
+        mViewModel.setListener(mUIAccessHelper)
 
         return binding.root
     }
@@ -98,7 +97,7 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
         super.onDestroyView()
         // Cleared here because the helper holds the requester built from this fragment; the view
         // model outlives the view and must not call back into a fragment without one.
-        mViewModel.setUiAccessHelper(null)
+        mViewModel.setListener(null)
     }
 
     /**

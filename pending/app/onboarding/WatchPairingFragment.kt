@@ -24,15 +24,14 @@ class WatchPairingFragment : Fragment(), BackPressHandler2 {
      * Delegates to the view model, so back can be refused during pairing; reading it before
      * onCreate throws because mViewModel is unset.
      */
-    override val isBackAllowed : Boolean
-        get() = mViewModel.isBackAllowed()
+    override fun canGoBack(): Boolean = mViewModel.handleBackPressed()
 
     private lateinit var mViewModel : WatchPairingViewModel
 
     private fun observeViewModel() {
         // Completion triggers the dispatcher back press, which goes through the same back handling
         // as a user press.
-        mViewModel.completionEvent.observe(viewLifecycleOwner, Observer {
+        mViewModel.completionEvent.observe(viewLifecycleOwner, Observer<Any?> {
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
     }
@@ -60,7 +59,7 @@ class WatchPairingFragment : Fragment(), BackPressHandler2 {
         observeViewModel()
 
         val binding = DataBindingUtil.inflate<SectionBaseBinding>(aInflater, R.layout.section_base, aContainer, false)
-        binding.pageModel = mViewModel
+        binding.setSectionModel(mViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -56,7 +56,7 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
                 case SAVEDLOCATIONS:
                     // The list is fetched again so the adapter shows the view model's latest
                     // locations.
-                    SavedLocationsFragment2.getAdapter(this.fragment).updateLocations(this.fragment.getContext(), SavedLocationsFragment2.getLocations(this.fragment));
+                    SavedLocationsFragment2.getAdapter(this.fragment).updateItems(this.fragment.getContext(), SavedLocationsFragment2.getLocations(this.fragment));
                     break;
                 case CANDIDATELOCATIONS: {
                     SavedLocationsFragment locationEditor = SavedLocationsFragment.newInstance();

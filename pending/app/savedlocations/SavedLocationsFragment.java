@@ -240,7 +240,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
     private void updateAdapters() {
         if (candidateAdapter == null) {
             candidateAdapter = GeocoderResultsAdapter.create(getContext(), candidateSelectedListener, candidateLocations);
-            binding.candidateList.setAdapter(candidateAdapter);
+            binding.secondaryListView.setAdapter(candidateAdapter);
         } else {
             candidateAdapter.updateItems(getContext(), candidateLocations);
         }
@@ -317,10 +317,10 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
      */
     private void updateCandidateList() {
         if (candidateLocations == null || candidateLocations.size() == 0) {
-            binding.candidateList.setVisibility(View.GONE);
+            binding.secondaryListView.setVisibility(View.GONE);
             binding.secondaryLoadingIndicator.setVisibility(View.VISIBLE);
         } else {
-            binding.candidateList.setVisibility(View.VISIBLE);
+            binding.secondaryListView.setVisibility(View.VISIBLE);
             binding.secondaryLoadingIndicator.setVisibility(View.GONE);
         }
     }
@@ -469,7 +469,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
             ViewBinder.bindImageButton(binding.menuButton, locationPickerView.getCloseButton());
             binding.panelThree.setBackgroundColor(ColorUtils.toArgb(locationPickerView.getCardColor()));
             binding.panelTwo.setBackgroundColor(ColorUtils.toArgb(locationPickerView.getCardColor()));
-            binding.candidateList.setBackgroundColor(ColorUtils.toArgb(locationPickerView.getBackgroundColor()));
+            binding.secondaryListView.setBackgroundColor(ColorUtils.toArgb(locationPickerView.getBackgroundColor()));
             binding.searchField.setTextColor(ColorUtils.toArgb(locationPickerView.getPrimaryTextColor()));
             ViewBinder.bindTextButton(binding.actionButton, locationPickerView.getSaveButton());
 
@@ -550,7 +550,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
                 ViewBinder.bindLabel(binding.titleView, locationPickerView.getAndroidNavBar().getTitle());
             }
 
-            binding.candidateList.setAdapter(candidateAdapter);
+            binding.secondaryListView.setAdapter(candidateAdapter);
 
             // A listener is added on every resume and never removed, so each resume adds another
             // copy and one edit can call onPlaceNameEntered several times.

@@ -10,8 +10,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.external.PermissionRequester
+import app.external.PermissionRequester2
 import app.onboarding.AndroidPermissionsChecker
-import app.onboarding.BackPressHandler
+import app.onboarding.BackPressHandler2
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.main.GeckoApplication
 
@@ -19,7 +20,7 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
  * Hosts the notification settings Compose screen. The view model's events drive going back,
  * opening the system notification page and requesting the permission.
  */
-class NotificationSettingsFragment : Fragment(), BackPressHandler {
+class NotificationSettingsFragment : Fragment(), BackPressHandler2 {
     companion object {
         fun create(): NotificationSettingsFragment =
             NotificationSettingsFragment()
@@ -46,10 +47,11 @@ class NotificationSettingsFragment : Fragment(), BackPressHandler {
 
         // The requester is rebuilt each time the view is created. Any permission result is routed
         // to onPermissionsResult.
-        mPermissionsRequester = PermissionRequester(
-            fragment = this,
-            permissionsChecker = mPermissionsChecker,
-            permissionsCallback = { result -> onPermissionsResult(result) }
+        mPermissionsRequester = PermissionRequester2(
+            this,
+            mPermissionsChecker,
+            { result -> onPermissionsResult(result) },
+            null
         )
         
         // Events are tied to viewLifecycleOwner, so they stop being delivered once the view is
@@ -81,7 +83,7 @@ class NotificationSettingsFragment : Fragment(), BackPressHandler {
      * The screen is dismissed whether the permission was granted or denied, because the result map
      * is never read.
      */
-    private fun onPermissionsResult(result: Map<PermissionType, Boolean>) {
+    private fun onPermissionsResult(result: Any?) {
         viewModel.dismiss()
     }
 

@@ -3,7 +3,7 @@ package app.settings;
 import com.garmin.android.apps.app.vm.NotificationSettingsViewModelIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
-import app.events.SignalEvent;
+import app.startup.LiveEventHolder;
 import app.external.ScopedViewModel;
 import app.external.ThingsToTryCallback;
 
@@ -23,10 +23,10 @@ public final class NotificationSettingsScreen extends ScopedViewModel {
     private static final String TAG;
     private final androidx.lifecycle.MutableLiveData actionButtonClickedCommand;
     private final VMEventHandlerIntf dismissHandler;
-    private final SignalEvent dismissEvent;
-    private final SignalEvent goToAppNotifSettingsEvent;
+    private final LiveEventHolder dismissEvent;
+    private final LiveEventHolder goToAppNotifSettingsEvent;
     private final androidx.lifecycle.MutableLiveData backButtonClickedCommand;
-    private final SignalEvent requestPermissionEvent;
+    private final LiveEventHolder requestPermissionEvent;
     private final NotificationSettingsViewModelIntf viewModel;
     private final VMEventHandlerIntf notificationPermissionHandler;
     private final VMEventHandlerIntf toSettingsHandler;
@@ -57,9 +57,9 @@ public final class NotificationSettingsScreen extends ScopedViewModel {
         androidx.lifecycle.MutableLiveData liveData2 = new androidx.lifecycle.MutableLiveData();
         liveData2.setValue(notificationSettingsViewModelIntfCreateInstance.getActionButtonClickedCommand());
         this.actionButtonClickedCommand = liveData2;
-        this.dismissEvent = new SignalEvent();
-        this.goToAppNotifSettingsEvent = new SignalEvent();
-        this.requestPermissionEvent = new SignalEvent();
+        this.dismissEvent = new LiveEventHolder();
+        this.goToAppNotifSettingsEvent = new LiveEventHolder();
+        this.requestPermissionEvent = new LiveEventHolder();
     }
 
     public static final void handleGoToAppNotifSettings(NotificationSettingsScreen notificationSettingsScreen) {
@@ -106,15 +106,15 @@ public final class NotificationSettingsScreen extends ScopedViewModel {
         return this.actionButtonClickedCommand;
     }
 
-    public final SignalEvent getGoToAppNotifSettingsEvent() {
+    public final LiveEventHolder getGoToAppNotifSettingsEvent() {
         return this.goToAppNotifSettingsEvent;
     }
 
-    public final SignalEvent getDismissEvent() {
+    public final LiveEventHolder getDismissEvent() {
         return this.dismissEvent;
     }
 
-    public final SignalEvent getRequestPermissionEvent() {
+    public final LiveEventHolder getRequestPermissionEvent() {
         return this.requestPermissionEvent;
     }
 

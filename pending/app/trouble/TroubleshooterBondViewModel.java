@@ -18,7 +18,7 @@ import com.garmin.android.apps.app.trouble.TroubleshooterInput;
 import com.garmin.android.lib.bluetooth.BondError;
 import com.garmin.android.lib.bluetooth.DeviceBonderIntf;
 import com.garmin.android.lib.bluetooth.DeviceBonderObserverIntf;
-import com.garmin.android.lib.bluetooth.DeviceCatalog;
+import com.garmin.android.lib.bluetooth.BluetoothProtocols;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,8 +107,8 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
         // Sized to the source when that size is known, otherwise 10.
         Collection protocols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedDevices, 10));
 
-        for (DeviceCatalog.DeviceType deviceType : (Iterable<DeviceCatalog.DeviceType>) supportedDevices) {
-            protocols.add(deviceType.getProtocol());
+        for (BluetoothProtocols.BluetoothProtocol deviceType : (Iterable<BluetoothProtocols.BluetoothProtocol>) supportedDevices) {
+            protocols.add(deviceType.getName());
         }
 
         HashSet protocolSet = CollectionsKt.toHashSet(protocols);

@@ -71,7 +71,7 @@ class GalleryFragment : BaseCleanupFragment() {
         val binding = RecyclerScreenBinding3.inflate(aInflater, aContainer, false)
         binding.setLifecycleOwner(getViewLifecycleOwner())
         binding.setListModel(viewModel)
-        binding.setItemModel(viewModel.getItemModel())
+        binding.setItemModel(viewModel.getCard())
 
         binding.itemList.setAdapter(viewModel.getAdapter())
 

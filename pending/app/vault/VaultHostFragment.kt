@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.external.BaseCleanupFragment
 import garmin.login.LoginWebViewFragment
 import app.onboarding.BackPressHandler
-import app.ui.binding.ListScreenBinding
+import app.ui.binding.ListScreenBinding7
 import app.alsatec.AlsaTecFragment
 import com.garmin.android.apps.app.vm.AlsaTecSubscriptionType
+import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.settings.VaultSettingsContainerFragment
 import com.garmin.android.lib.base.FragmentTransactionUtils
@@ -24,16 +25,16 @@ import com.garmin.android.lib.base.FragmentTransactionUtils
  */
 class VaultHostFragment : BaseCleanupFragment(), BackPressHandler {
 
-    val viewModel by viewModels<VaultHostViewModel>()
+    val viewModel by viewModels<VaultSubscriptionStatusPageViewModel>()
 
     override fun onCreateView(
         aInflater: LayoutInflater,
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val binding = ListScreenBinding.inflate(aInflater, aContainer, false)
+        val binding = ListScreenBinding7.inflate(aInflater, aContainer, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.viewPlansEvent.observe(viewLifecycleOwner) { onVaultSelected() }
         viewModel.lteViewPlansEvent.observe(viewLifecycleOwner) { onVaultDeviceSelected() }
@@ -47,8 +48,9 @@ class VaultHostFragment : BaseCleanupFragment(), BackPressHandler {
             if (list != null) {
                 // A new adapter is built for every emitted list, so the whole range is announced
                 // as inserted from position 0.
-                binding.itemList.adapter = ItemAdapter(requireContext(), list)
-                binding.itemList.adapter?.notifyItemRangeInserted(0, list.size)
+                val labels = list as List<Label>
+                binding.itemList.adapter = LabelAdapter(requireContext(), labels)
+                binding.itemList.adapter?.notifyItemRangeInserted(0, labels.size)
             } else {
                 // A null list clears the adapter, leaving the list empty.
                 binding.itemList.adapter = null
@@ -66,7 +68,7 @@ class VaultHostFragment : BaseCleanupFragment(), BackPressHandler {
      * This fragment always claims the back press; the view model's back event then forwards it to
      * the activity dispatcher.
      */
-    override fun handlesBack(): Boolean {
+    override fun canPopBack(): Boolean {
         return true
     }
 

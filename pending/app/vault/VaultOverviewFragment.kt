@@ -62,7 +62,7 @@ class VaultOverviewFragment : BaseCleanupFragment() {
         startActivity(i)
         // The overview is popped right after starting the review activity, so returning from it
         // does not land here.
-        getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+        getActivity()?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun showShareFragment() {
@@ -222,11 +222,11 @@ class VaultOverviewFragment : BaseCleanupFragment() {
         binding.setLifecycleOwner(getViewLifecycleOwner())
 
         viewModel.getOverviewState()
-            .observe(getViewLifecycleOwner(), { state -> updateState(state) })
+            .observe(getViewLifecycleOwner(), { state -> updateState(state as VaultOverviewState?) })
 
         // A dashboard trigger navigates back out of the overview, with no other handling here.
         viewModel.getDashboardTrigger().observe(getViewLifecycleOwner(), { trigger ->
-            getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+            getActivity()?.onBackPressedDispatcher?.onBackPressed()
         })
 
         viewModel.getShareTrigger()
@@ -264,7 +264,7 @@ class VaultOverviewFragment : BaseCleanupFragment() {
 
         // State is reapplied on resume because child fragments may have been removed in onCleanUp
         // while the observed value did not change.
-        updateState(viewModel.getOverviewState().getValue())
+        updateState(viewModel.getOverviewState().getValue() as VaultOverviewState?)
 
         if (pendingFileId != null) {
             // The file id is handed over once, on the first resume, then cleared so later resumes

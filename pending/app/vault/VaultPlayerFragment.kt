@@ -104,7 +104,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   private lateinit var backgroundMediaSaver: BackgroundMediaSaver
 
   override fun saveMedia(aFilePath: String) {
-    backgroundMediaSaver.saveFiles(arrayOf(aFilePath), mediaSaveListener)
+    backgroundMediaSaver.save(arrayOf(aFilePath), mediaSaveListener)
   }
 
   override fun showDeviceDetails(aDeviceUniqueId: String) {
@@ -157,7 +157,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     playerViewRef = WeakReference(allInflate)
 
     val gApplication = (requireActivity().application as GeckoApplication)
-    permissionsRequester = PermissionRequester2(this, gApplication.androidPermissionsChecker)
+    permissionsRequester = PermissionRequester2(this, gApplication.androidPermissionsChecker, null, null)
 
     backgroundMediaSaver = BackgroundMediaSaver(viewLifecycleOwner.lifecycle)
 
@@ -261,7 +261,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   }
 
   private val mediaSaveListener = object : BackgroundMediaSaver.SaveListener {
-    override fun onSaveResult(aResult: Pair<SaveResult, List<String?>>) {
+    override fun onSaveResult(aResult: Pair<SaveResult, ArrayList<String>?>) {
       when (aResult.first) {
         SaveResult.SUCCESS -> {
           showSavedFileDelayed(aResult.second?.firstOrNull())

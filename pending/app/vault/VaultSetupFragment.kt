@@ -86,7 +86,7 @@ class VaultSetupFragment : BaseCleanupFragment(), BackPressHandler, BackPressHan
         showVaultSettingsFragment()
     }
 
-    override fun isBackAllowed(): Boolean = true
+    override fun canPopBack(): Boolean = true
 
     /**
      * Always pops the back stack itself and reports true, so the caller must not pop again.
@@ -102,7 +102,7 @@ class VaultSetupFragment : BaseCleanupFragment(), BackPressHandler, BackPressHan
         aSavedInstanceState: Bundle?,
     ): View {
         val binding: DetailBinding = DetailBinding.inflate(aInflater, aContainer, false).apply {
-            viewModel = this@VaultSetupFragment.viewModel
+            setViewModel(this@VaultSetupFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             // The view model observes the fragment's lifecycle, not the view lifecycle, so it sees
             // events even while no view exists.
@@ -115,9 +115,9 @@ class VaultSetupFragment : BaseCleanupFragment(), BackPressHandler, BackPressHan
     override fun onResume() {
         super.onResume()
         //setup viewModel
-        viewModel.privacyPolicyEvent.observe(viewLifecycleOwner, ::openPrivacyPolicy)
-        viewModel.backEvent.observe(viewLifecycleOwner, ::handlePopSubscription)
-        viewModel.settingsEvent.observe(viewLifecycleOwner, ::handleShowSettings)
+        viewModel.privacyPolicyEvent.observe(viewLifecycleOwner) { openPrivacyPolicy(Unit) }
+        viewModel.backEvent.observe(viewLifecycleOwner) { handlePopSubscription(Unit) }
+        viewModel.settingsEvent.observe(viewLifecycleOwner) { handleShowSettings(Unit) }
     }
 
     /**

@@ -18,17 +18,18 @@ import android.webkit.WebViewClient
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.bindingadapters.ViewBinder
+import app.listener.DeviceSettingsFactory
 import app.onboarding.BackPressHandler
 import app.onboarding.BackPressHandler2
 import app.ui.binding.ModeSelectBinding
 import com.garmin.android.apps.app.vm.Environment
 import com.garmin.android.apps.app.vm.LoginWithGarminViewModelIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import com.garmin.android.lib.base.getPackageInfo2
+import com.garmin.android.lib.base.CompatUtils
 import com.garmin.android.lib.base.system.AppLogger
 import java.lang.ref.WeakReference
 
-class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, BackPressHandler2 {
+class LoginWebViewFragment : InjectedLoginFragment(), BackPressHandler, BackPressHandler2 {
 
     companion object {
         private const val DEBUG_LOGGING = false
@@ -57,8 +58,10 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
         }
     }
 
+    lateinit var fragmentFactory: DeviceSettingsFactory
+
     private val environmentByButtonId = HashMap<Int, Environment>()
-    private lateinit var mViewModel: LoginScreenViewModel
+    private lateinit var mViewModel: LoginWithGarminScreenViewModel
     /**
      * Held weakly and cleared in onDestroyView, so callers must tolerate a null binding and skip
      * their work.
@@ -78,20 +81,20 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
      * subscriptions.
      */
     private fun createViewModel() {
-        mViewModel = LoginScreenViewModel(
-            intf = LoginWithGarminViewModelIntf.create(),
-            aOnboardingIntf = (requireActivity().application as GeckoApplication).onboardingManager,
-            aShouldObserve = requireArguments().getBoolean("SHOULD_OBSERVE"),
-            aSsoLoginCredentialId = requireArguments().getString("SSO_LOGIN_CREDENTIAL_ID")!!,
-            aIncludeNavBar = requireArguments().getBoolean("INCLUDE_NAV_BAR"),
-            aAttemptAutoLogin = requireArguments().getBoolean("ATTEMPT_AUTO_LOGIN"))
+        mViewModel = LoginWithGarminScreenViewModel(
+            LoginWithGarminViewModelIntf.create(),
+            (requireActivity().application as GeckoApplication).onboardingManager,
+            requireArguments().getBoolean("SHOULD_OBSERVE"),
+            requireArguments().getString("SSO_LOGIN_CREDENTIAL_ID")!!,
+            requireArguments().getBoolean("INCLUDE_NAV_BAR"),
+            requireArguments().getBoolean("ATTEMPT_AUTO_LOGIN"))
     }
 
     private fun isWebViewOutdated(): Boolean {
         val webViewPackage = "com.google.android.webview"
         val packageManager: PackageManager? = context?.packageManager
         return try {
-            val packageInfo = packageManager?.getPackageInfo2(webViewPackage)
+            val packageInfo = packageManager?.let { CompatUtils.getPackageInfoCompat(it, webViewPackage) }
             logDebug("WebView version name: ${packageInfo?.versionName}")
 
             if (packageInfo != null) {
@@ -141,14 +144,14 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
                         AppLogger.error(TAG, "onReceivedError, WebResourceError: ${aError?.description}")
 
                         // default to OTHER_ERROR
-                        var iErrorType = LoginScreenViewModel.WebViewErrorType.OTHER_ERROR
+                        var iErrorType = LoginWithGarminScreenViewModel.WebViewErrorType.OTHER_ERROR
 
                         // A host lookup failure takes precedence, so the version check only runs
                         // for other errors.
                         if (aError?.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
-                            iErrorType = LoginScreenViewModel.WebViewErrorType.HOST_LOOKUP_ERROR
+                            iErrorType = LoginWithGarminScreenViewModel.WebViewErrorType.HOST_LOOKUP_ERROR
                         } else if (isWebViewOutdated()) {
-                            iErrorType = LoginScreenViewModel.WebViewErrorType.OLD_WEBVIEW_VERSION
+                            iErrorType = LoginWithGarminScreenViewModel.WebViewErrorType.OLD_WEBVIEW_VERSION
                         }
 
                         mViewModel.onWebViewError(iErrorType)
@@ -172,31 +175,31 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
     private val environmentChangeListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
         when (environmentByButtonId[checkedId]) {
             Environment.PRODUCTION -> {
-                mViewModel.setEnvironment(Environment.PRODUCTION)
+                mViewModel.environment = Environment.PRODUCTION
             }
             Environment.STAGE -> {
-                mViewModel.setEnvironment(Environment.STAGE)
+                mViewModel.environment = Environment.STAGE
             }
             Environment.TEST -> {
-                mViewModel.setEnvironment(Environment.TEST)
+                mViewModel.environment = Environment.TEST
             }
             null -> AppLogger.error(TAG, "Unsupported environment")
         }
     }
 
     private fun subscribeToKeyboardDismissal() {
-        mViewModel.dismissKeyboardCommand.observe(viewLifecycleOwner) {
+        mViewModel.closeEvent.observe(viewLifecycleOwner) {
             logDebug("subscribeToKeyboardDismissal dismissKeyboardCommand")
             hideKeyboard()
         }
     }
 
     private fun subscribeToNavigationChanges() {
-        mViewModel.backCommand.observe(viewLifecycleOwner) {
+        mViewModel.navigateBackEvent.observe(viewLifecycleOwner) {
             logDebug("subscribeToNavigationChanges backCommand")
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        mViewModel.openWebViewPlayStorePageEvent.observe(viewLifecycleOwner) {
+        mViewModel.playStoreEvent.observe(viewLifecycleOwner) {
             logDebug("subscribeToNavigationChanges openWebViewPlayStorePageEvent")
             openPlayStorePage()
         }
@@ -206,7 +209,7 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
         return mViewModel.onBackPressed()
     }
 
-    override fun isBackNavigationEnabled(): Boolean {
+    fun isBackNavigationEnabled(): Boolean {
         return true
     }
 
@@ -223,7 +226,7 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
         binding.setViewModel(mViewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
 
-        for (env in mViewModel.getSupportedEnvironments2()) {
+        for (env in mViewModel.supportedEnvironments) {
             val radioButton = RadioButton(activity)
 
             ViewBinder.bindRadioButton(radioButton, mViewModel.productionToggleVisible.value)
@@ -315,7 +318,7 @@ class LoginWebViewFragment : AndroidPermissionsChecker(), BackPressHandler, Back
         // environmentChangeListener, which sets the same environment again.
         environmentByButtonId.forEach { (buttonId, environment) ->
             // Re-select the radio button of the current environment.
-            if (mViewModel.getEnvironment2() == environment) {
+            if (mViewModel.environment == environment) {
                 mBinding.get()?.modeGroup?.check(buttonId)
             }
         }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.garmin.android.lib.bluetooth.BluetoothProtocols;
-import com.garmin.android.lib.bluetooth.ForegroundServiceHelper;
+import com.garmin.android.lib.bluetooth.BluetoothLogIntf;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class BluetoothGeckoFactory {
 
     private final BluetoothAdapter bluetoothAdapter;
-    private final ForegroundServiceHelper foregroundServiceHelper;
+    private final BluetoothLogIntf foregroundServiceHelper;
     private final SpeakSession gecko;
 
     public BluetoothGeckoFactory(BluetoothAdapter mBluetoothAdapter,
-                                 ForegroundServiceHelper mForegroundServiceHelper,
+                                 BluetoothLogIntf mForegroundServiceHelper,
                                  SpeakSession mGecko)
     {
         bluetoothAdapter = mBluetoothAdapter;

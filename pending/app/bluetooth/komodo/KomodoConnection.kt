@@ -2,15 +2,16 @@ package app.bluetooth.komodo
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
 import com.garmin.android.lib.base.system.AppLogger
 import com.garmin.android.lib.bluetooth.BluetoothAcceptThread
 import com.garmin.android.lib.bluetooth.BluetoothConnectThread
-import com.garmin.android.lib.bluetooth.BluetoothConnectThread.Status.ACCEPT_WORKING
-import com.garmin.android.lib.bluetooth.BluetoothConnectThread.Status.SHUTDOWN
-import com.garmin.android.lib.bluetooth.BluetoothConnectThread.Status.SOCKET_CONNECTED
-import com.garmin.android.lib.bluetooth.BluetoothConnectThread.Status.SOCKET_DISCONNECTED
+import com.garmin.android.lib.bluetooth.BluetoothConnectThread.ConnectionStatus.ACCEPT_WORKING
+import com.garmin.android.lib.bluetooth.BluetoothConnectThread.ConnectionStatus.SHUTDOWN
+import com.garmin.android.lib.bluetooth.BluetoothConnectThread.ConnectionStatus.SOCKET_CONNECTED
+import com.garmin.android.lib.bluetooth.BluetoothConnectThread.ConnectionStatus.SOCKET_DISCONNECTED
 import com.garmin.android.lib.bluetooth.BluetoothLogIntf
-import com.garmin.android.lib.bluetooth.BluetoothProtocols.Protocol
+import com.garmin.android.lib.bluetooth.BluetoothProtocols.LexProtocol
 import com.garmin.android.lib.bluetooth.RfcommConnection
 import java.io.Closeable
 import java.util.EnumSet
@@ -25,17 +26,17 @@ class KomodoConnection(
     private val mBluetoothAdapter: BluetoothAdapter,
     private val mBluetoothDevice: BluetoothDevice,
     private val mForegroundServiceHelper: BluetoothLogIntf,
-    private val mGecko: AskGecko,
+    private val mGecko: SpeakSession,
     private val mStatusCallback: (ConnectionState) -> Unit,
-    private val mLexProtocol: Protocol
+    private val mLexProtocol: LexProtocol
 ) : Closeable {
 
     companion object {
         private var connectionNamePrefix = "KomodoConnection"
         private var nextChannelId = 0
         private val connectDelayMillis = 1.seconds
-        private val geckoRequestResponseHandler = AskGecko::onGeckoRequestResponseConnected
-        private val geckoNotificationHandler = AskGecko::onGeckoNotificationConnected
+        private val geckoRequestResponseHandler = SpeakSession::onRequestResponseConnected
+        private val geckoNotificationHandler = SpeakSession::onNotificationConnected
 
         private val channelTypeCount = ChannelType.values().size
 
@@ -68,7 +69,7 @@ class KomodoConnection(
     private val connectedChannels = EnumSet.noneOf(ChannelType::class.java)
     private val scope = MainScope()
 
-    private fun createStatusListener(channel: ChannelType): (BluetoothConnectThread.Status) -> Unit =
+    private fun createStatusListener(channel: ChannelType): (BluetoothConnectThread.ConnectionStatus) -> Unit =
         { aStatus ->
             when (aStatus) {
                 ACCEPT_WORKING -> {
@@ -128,7 +129,7 @@ class KomodoConnection(
 
         acceptorChannel = BluetoothAcceptThread(
             mBluetoothAdapter,
-            mLexProtocol.acceptorProtocolName(),
+            mLexProtocol.server,
             { aBluetoothSocket ->
                 geckoRequestResponseHandler(mGecko, aBluetoothSocket) },
             mBluetoothDevice,
@@ -143,9 +144,9 @@ class KomodoConnection(
 
         connectorChannel = RfcommConnection(
             mBluetoothAdapter,
-            mLexProtocol.connectorProtocolName(),
+            mLexProtocol.client,
             { aBluetoothSocket ->
-                geckoNotificationHandler(mGecko, aBluetoothSocket) },
+                geckoNotificationHandler(mGecko, aBluetoothSocket as BluetoothSocket) },
             mBluetoothDevice,
             createStatusListener(channel)
         )
@@ -164,7 +165,7 @@ class KomodoConnection(
         mForegroundServiceHelper.logInfo(connectionKey)
         scope.launch {
             try {
-                if (mLexProtocol == Protocol.Gecko) {
+                if (mLexProtocol == LexProtocol.Gecko) {
                     AppLogger.debug(connectionName, "Dezl App delaying $connectDelayMillis before connecting to gecko protocol device")
                     delay(connectDelayMillis)
                 }

@@ -20,7 +20,7 @@ import com.garmin.android.lib.base.system.AppLogger;
 import ancs.ANCSMessageManager;
 import ancs.AncsListener;
 import ancs.AppAttributesCommand;
-import ancs.ByteUtils;
+import ancs.AncsCodec;
 import ancs.NotificationAttributesCommand;
 import ancs.NotificationSource;
 
@@ -75,19 +75,19 @@ public final class SmartNotificationListener extends SmartNotificationRequestLis
         // Read before the try block so the catch handlers can log it.
         byte commandByte = payload[0];
         try {
-            ByteUtils.CommandId command = ByteUtils.CommandId.fromByte(commandByte);
+            AncsCodec.CommandId command = AncsCodec.CommandId.fromByte(commandByte);
             Intrinsics.checkNotNullExpressionValue(command, "fromId(...)");
             // Action commands are accepted but do nothing here; any other ID is logged and
             // dropped.
             switch (command) {
                 case GET_NOTIFICATION_ATTRIBUTES: {
                     var notificationDataSource = new NotificationAttributesCommand(payload);
-                    notificationManager.notifyNotificationDataSource(SmartNotificationMapper.toNotificationDataSource(notificationDataSource));
+                    notificationManager.notifyNotificationDataSource(SmartNotificationMapper.toAttributesResponse(notificationDataSource));
                     break;
                 }
                 case GET_APP_ATTRIBUTES: {
                     var appDataSource = new AppAttributesCommand(payload);
-                    notificationManager.notifyAppDataSource(SmartNotificationMapper.toAppDataSource(appDataSource));
+                    notificationManager.notifyAppDataSource(SmartNotificationMapper.toAppAttributesResponse(appDataSource));
                     break;
                 }
                 case PERFORM_NOTIFICATION_ACTION:
@@ -113,14 +113,14 @@ public final class SmartNotificationListener extends SmartNotificationRequestLis
 
     @Override
     public void onPayload(byte[] payload, String deviceMacAddress) throws ANCSInvalidFormatException {
-        final ByteUtils.CategoryId categoryId_SMS_AS_OTHER = ByteUtils.CategoryId.OTHER;
+        final AncsCodec.CategoryId categoryId_SMS_AS_OTHER = AncsCodec.CategoryId.OTHER;
         Intrinsics.checkNotNullParameter(payload, "aPayload");
         Intrinsics.checkNotNullParameter(deviceMacAddress, "deviceMacAddress");
         // Parsed before the manager null check, so malformed input is reported even when no
         // manager exists.
         NotificationSource notificationSource = new NotificationSource(payload);
         // SMS notifications are forwarded as OTHER
-        NotificationSource notificationSourceOut = notificationSource.category == ByteUtils.CategoryId.SMS ? new NotificationSource(
+        NotificationSource notificationSourceOut = notificationSource.category == AncsCodec.CategoryId.SMS ? new NotificationSource(
                 notificationSource.type,
                 notificationSource.flags,
                 categoryId_SMS_AS_OTHER,
@@ -139,7 +139,7 @@ public final class SmartNotificationListener extends SmartNotificationRequestLis
     @Override
     public void onAppAttributesRequestReceived(SmartNotificationAppAttributesRequest aRequest) {
         Intrinsics.checkNotNullParameter(aRequest, "aRequest");
-        var appAttributesResponse = SmartNotificationMapper.toAppAttributesResponse(aRequest);
+        var appAttributesResponse = SmartNotificationMapper.fromAppAttributesRequest(aRequest);
         if(appAttributesResponse != null) {
             var payload = appAttributesResponse.toBytes();
             if(payload != null) {
@@ -151,7 +151,7 @@ public final class SmartNotificationListener extends SmartNotificationRequestLis
     @Override
     public void onNotificationActionRequestReceived(SmartNotificationActionRequest aRequest) {
         Intrinsics.checkNotNullParameter(aRequest, "aRequest");
-        var notificationActionCommand = SmartNotificationMapper.toNotificationActionCommand(aRequest);
+        var notificationActionCommand = SmartNotificationMapper.fromActionRequest(aRequest);
         if(notificationActionCommand != null) {
             var payload = notificationActionCommand.toBytes();
             if(payload != null) {
@@ -163,7 +163,7 @@ public final class SmartNotificationListener extends SmartNotificationRequestLis
     @Override
     public void onNotificationAttributesRequestReceived(SmartNotificationAttributesRequest aRequest) {
         Intrinsics.checkNotNullParameter(aRequest, "aRequest");
-        var notificationAttributesResponse = SmartNotificationMapper.toNotificationAttributesResponse(aRequest);
+        var notificationAttributesResponse = SmartNotificationMapper.fromAttributesRequest(aRequest);
         if(notificationAttributesResponse != null) {
             var payload = notificationAttributesResponse.toBytes();
             if(payload != null) {

@@ -14,7 +14,7 @@ import com.garmin.android.lib.base.system.AppLogger;
 import ancs.AppAttribute;
 import ancs.AppAttributesCommand;
 import ancs.AppAttributesResponse;
-import ancs.ByteUtils;
+import ancs.AncsCodec;
 import ancs.NotificationActionCommand;
 import ancs.NotificationAttribute;
 import ancs.NotificationAttributesCommand;
@@ -36,13 +36,13 @@ import kotlin.enums.EnumEntriesKt;
 public abstract class SmartNotificationMapper {
 
     /**
-     * An action id outside ByteUtils.ActionId's ordinal range, including a negative one, is logged
+     * An action id outside AncsCodec.ActionId's ordinal range, including a negative one, is logged
      * and yields null.
      */
     public static final NotificationActionCommand fromActionRequest(SmartNotificationActionRequest request) {
         NotificationActionCommand notificationActionCommand;
         try {
-            notificationActionCommand = new NotificationActionCommand(request.getNotificationUID(), ByteUtils.ActionId.values()[request.getActionID()]);
+            notificationActionCommand = new NotificationActionCommand(request.getNotificationUID(), AncsCodec.ActionId.values()[request.getActionID()]);
         } catch (IndexOutOfBoundsException e) {
             AppLogger.warn(request.getClass().getSimpleName(), e.getMessage());
             notificationActionCommand = null;
@@ -80,7 +80,7 @@ public abstract class SmartNotificationMapper {
             for (Integer attributeId : attributeIds) {
                 // Same ordinal mapping as action ids. One out-of-range id gives null for the whole
                 // response.
-                attributes.add(new AppAttribute(ByteUtils.AppAttributeId.values()[attributeId.intValue()]));
+                attributes.add(new AppAttribute(AncsCodec.AppAttributeId.values()[attributeId.intValue()]));
             }
             return new AppAttributesResponse(appId, attributes);
         } catch (IndexOutOfBoundsException e) {
@@ -90,9 +90,9 @@ public abstract class SmartNotificationMapper {
     }
 
     public static final SmartNotification toSmartNotification(NotificationSource notification) {
-        Set<ByteUtils.NotificationFlags> eventFlags = notification.eventFlags;
+        Set<AncsCodec.NotificationFlags> eventFlags = notification.flags;
         int flags = 0;
-        for (ByteUtils.NotificationFlags flag : eventFlags) {
+        for (AncsCodec.NotificationFlags flag : eventFlags) {
             // OR of every flag code, so an empty set gives 0. For example, codes 0x01 and 0x04
             // give 0x05.
             flags |= flag.code;
@@ -122,7 +122,7 @@ public abstract class SmartNotificationMapper {
         String appId = notification.appId;
         List<AppAttribute> list = notification.attributes;
         for (AppAttribute appAttribute : list) {
-            byte attributeId = appAttribute.attributeId.code;
+            byte attributeId = appAttribute.type.code;
             byte[] value = appAttribute.getValue();
             Charset charset = Charset.defaultCharset();
             appAttributes.add(new SmartNotificationAppAttribute(attributeId, new String(value, charset)));
@@ -135,6 +135,6 @@ public abstract class SmartNotificationMapper {
      * order, which matches the indexing in fromAttributesRequest.
      */
     public static abstract class EntriesHolder {
-        public static final EnumEntries<ByteUtils.NotificationAttributeId> entries = EnumEntriesKt.enumEntries(ByteUtils.NotificationAttributeId.values());
+        public static final EnumEntries<AncsCodec.NotificationAttributeId> entries = EnumEntriesKt.enumEntries(AncsCodec.NotificationAttributeId.values());
     }
 }

@@ -271,7 +271,7 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
             if ((dirtyFlags & 0x601L) != 0x0L) {
                 LiveData closeButtonLiveData;
                 if (viewModel != null) {
-                    closeButtonLiveData = viewModel.getCloseButton3();
+                    closeButtonLiveData = viewModel.getCloseButton();
                 }
                 else {
                     closeButtonLiveData = null;
@@ -349,7 +349,7 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 LiveData muteButtonLiveData;
                 if (viewModel != null) {
-                    muteButtonLiveData = viewModel.getMuteButton2();
+                    muteButtonLiveData = viewModel.getMuteButton();
                 }
                 else {
                     muteButtonLiveData = null;
@@ -387,7 +387,7 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
             if ((dirtyFlags & 0x640L) != 0x0L) {
                 LiveData doneButtonLiveData;
                 if (viewModel != null) {
-                    doneButtonLiveData = viewModel.getDoneButton2();
+                    doneButtonLiveData = viewModel.getDoneButton();
                 }
                 else {
                     doneButtonLiveData = null;
@@ -406,7 +406,7 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
             if ((dirtyFlags & 0x680L) != 0x0L) {
                 LiveData replayButtonLiveData;
                 if (viewModel != null) {
-                    replayButtonLiveData = viewModel.getReplayButton2();
+                    replayButtonLiveData = viewModel.getReplayButton();
                 }
                 else {
                     replayButtonLiveData = null;
@@ -427,7 +427,7 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
             if ((dirtyFlags & 0x700L) != 0x0L) {
                 LiveData backgroundLiveData;
                 if (viewModel != null) {
-                    backgroundLiveData = viewModel.getBackground18();
+                    backgroundLiveData = viewModel.getBackground();
                 }
                 else {
                     backgroundLiveData = null;

@@ -48,7 +48,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
          this.mDirtyFlags = 131072L;
       }
 
-      this.toggleView.invalidateAll();
+      this.statusNudge.invalidateAll();
       this.requestRebind();
    }
 
@@ -94,31 +94,31 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
                   if (callbackId == 5) {
                      EulaViewModel model = this.viewModel;
                      if (model != null) {
-                        model.onDrivingWarningButtonClick();
+                        model.onAgreeDrivingWarningClicked();
                      }
                   }
                } else {
                   EulaViewModel model = this.viewModel;
                   if (model != null) {
-                     model.onNextButtonClick();
+                     model.onNextClicked();
                   }
                }
             } else {
                EulaViewModel model = this.viewModel;
                if (model != null) {
-                  model.onAgreementCheckBoxClick();
+                  model.onAgreementCheckBoxClicked();
                }
             }
          } else {
             EulaViewModel model = this.viewModel;
             if (model != null) {
-               model.onLicenseButtonClick();
+               model.openWebView();
             }
          }
       } else {
          EulaViewModel model = this.viewModel;
          if (model != null) {
-            model.onPrivacyButtonClick();
+            model.openPrivacyPolicy();
          }
       }
 
@@ -193,7 +193,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
          if (popupModeFlags != 0L) {
             boolean popupMode;
             if (model != null) {
-               popupMode = model.isAgreementPopupMode();
+               popupMode = model.isDrivingWarningMode();
             } else {
                popupMode = false;
             }
@@ -214,7 +214,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
          if ((dirtyFlags & 0x20005L) != 0L) {
             androidx.lifecycle.LiveData commandData;
             if (model != null) {
-               commandData = model.getNavigationCommand();
+               commandData = model.getBackButtonCommandLiveData();
             } else {
                commandData = null;
             }
@@ -258,7 +258,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
          this.enabledCheckBox.setOnClickListener(this.mCallback3);
          this.primaryButton.setOnClickListener(this.mCallback5);
          this.secondaryButton.setOnClickListener(this.mCallback2);
-         this.cancelButton.setOnClickListener(this.mCallback4);
+         this.submitButton.setOnClickListener(this.mCallback4);
          this.confirmButton.setOnClickListener(this.mCallback1);
       }
 
@@ -271,7 +271,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       }
 
       if ((dirtyFlags & 0x21001L) != 0L) {
-         this.rightPanel.setVisibility(popupVisibility);
+         this.footerLayout.setVisibility(popupVisibility);
       }
 
       if ((dirtyFlags & 0x28001L) != 0L) {
@@ -291,7 +291,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       }
 
       if ((dirtyFlags & 0x20101L) != 0L) {
-         ViewBinder.bindLabel(this.statusText, licenseDescription);
+         ViewBinder.bindLabel(this.contentText, licenseDescription);
       }
 
       if ((dirtyFlags & 0x20011L) != 0L) {
@@ -299,7 +299,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       }
 
       if ((0x20801L & dirtyFlags) != 0L) {
-         ViewBinder.bindTextButton(this.cancelButton, nextButton);
+         ViewBinder.bindTextButton(this.submitButton, nextButton);
       }
 
       if ((dirtyFlags & 0x20081L) != 0L) {
@@ -315,16 +315,16 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       }
 
       if ((dirtyFlags & 0x30001L) != 0L) {
-         this.toggleView.setNavigationBar(navigationBar);
+         this.statusNudge.setNavigationBar(navigationBar);
       }
 
       if ((dirtyFlags & 0x20005L) != 0L) {
-         this.toggleView.setPrimaryCommand(navigationCommand);
+         this.statusNudge.setPrimaryCommand(navigationCommand);
       }
 
       // Runs any pending bindings in the included navigation bar, so it is updated in the same
       // pass as this layout.
-      ViewDataBinding.executeBindingsOn(this.toggleView);
+      ViewDataBinding.executeBindingsOn(this.statusNudge);
    }
 
    @Override
@@ -337,7 +337,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
 
       // Pending changes in the included bar also count, so the outer binding is not treated as up
       // to date while the bar is dirty.
-      if (this.toggleView.hasPendingBindings()) {
+      if (this.statusNudge.hasPendingBindings()) {
          return true;
       }
 
@@ -516,20 +516,20 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       super(bindingComponent, root, 3, (ConstraintLayout)bindings[16], (AppCompatCheckBox)bindings[7], (ConstraintLayout)bindings[2], (ScrollView)bindings[14], (ConstraintLayout)bindings[15], (ConstraintLayout)bindings[9], (Button)bindings[12], (TextView)bindings[11], (TextView)bindings[10], (Button)bindings[6], (TextView)bindings[5], (ImageView)bindings[1], (Button)bindings[8], (Button)bindings[4], (TextView)bindings[3], (NavBarBinding2)bindings[13]);
       this.enabledCheckBox.setTag((Object)null);
       this.headerLayout.setTag((Object)null);
-      this.rightPanel.setTag((Object)null);
+      this.footerLayout.setTag((Object)null);
       this.primaryButton.setTag((Object)null);
       this.titleText.setTag((Object)null);
       this.subtitleText.setTag((Object)null);
       this.secondaryButton.setTag((Object)null);
-      this.statusText.setTag((Object)null);
+      this.contentText.setTag((Object)null);
       this.iconImage.setTag((Object)null);
-      this.cancelButton.setTag((Object)null);
+      this.submitButton.setTag((Object)null);
       this.confirmButton.setTag((Object)null);
       this.footerText.setTag((Object)null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       // Marks the included bar as a child binding, so its pending work is run from this binding.
-      setContainedBinding(this.toggleView);
+      setContainedBinding(this.statusNudge);
       setRootTag(root);
       this.mCallback5 = new ClickCallback(this, 5);
       this.mCallback1 = new ClickCallback(this, 1);

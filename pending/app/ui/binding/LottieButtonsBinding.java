@@ -57,5 +57,5 @@ public abstract class LottieButtonsBinding extends ViewDataBinding {
 	public abstract void setViewModel(@Nullable app.onboarding.OnboardingTutorialViewModel ViewModel);
 
 	@Nullable
-	protected app.onboarding.OnboardingTutorialViewModel mViewModel;
+	protected app.onboarding.OnboardingTutorialViewModel viewModel;
 }

@@ -51,10 +51,10 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
         // Starts fully dirty so that the first executePendingBindings pass writes every view.
         this.mDirtyFlags = -1;
         this.container.setTag(null);
-        this.data.setTag(null);
         this.icon.setTag(null);
-        this.controls.setTag(null);
-        this.info.setTag(null);
+        this.closeButton.setTag(null);
+        this.title.setTag(null);
+        this.actionButton.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
         // Replaces the -1 with only the full-rebind bit (512) and schedules a pass; 512 sits
@@ -239,7 +239,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 769) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getTextButton();
+                    liveData = model.getOpenAppButton();
                 } else {
                     liveData = null;
                 }
@@ -257,7 +257,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 770) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getIconButton();
+                    liveData = model.getBackButton();
                 } else {
                     liveData = null;
                 }
@@ -273,7 +273,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 772) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getLabel();
+                    liveData = model.getTitleLabel();
                 } else {
                     liveData = null;
                 }
@@ -289,7 +289,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 776) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getIconButtonCommand();
+                    liveData = model.getBackButtonClickedCommand();
                 } else {
                     liveData = null;
                 }
@@ -305,7 +305,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 784) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getImage();
+                    liveData = model.getHeaderImage();
                 } else {
                     liveData = null;
                 }
@@ -321,7 +321,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 800) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getSubtitleLabel();
+                    liveData = model.getDescriptionLabel();
                 } else {
                     liveData = null;
                 }
@@ -337,7 +337,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 832) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getContainerView();
+                    liveData = model.getPageBackground();
                 } else {
                     liveData = null;
                 }
@@ -353,7 +353,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             if ((dirtyFlags & 896) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getTextButtonCommand();
+                    liveData = model.getOpenAppClickedCommand();
                 } else {
                     liveData = null;
                 }
@@ -380,24 +380,24 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             ViewAdapters.setViewData(this.container, containerView);
         }
         if ((dirtyFlags & 784) != 0) {
-            ViewAdapters.setImageData(this.data, image);
+            ViewAdapters.setImageData(this.icon, image);
         }
         if ((dirtyFlags & 770) != 0) {
-            ViewAdapters.setIconButtonIcon(this.icon, iconButton);
+            ViewAdapters.setIconButtonIcon(this.closeButton, iconButton);
         }
         if ((776 & dirtyFlags) != 0) {
             // The icon view gets two setters under different bits: its icon comes from bit 2, its
             // command from bit 8.
-            CommandAdapters.setCommand(this.icon, iconButtonCommand);
+            CommandAdapters.setCommand(this.closeButton, iconButtonCommand);
         }
         if ((dirtyFlags & 772) != 0) {
-            ViewAdapters.setLabelData(this.controls, label);
+            ViewAdapters.setLabelData(this.title, label);
         }
         if ((dirtyFlags & 769) != 0) {
-            ViewAdapters.setTextButtonData(this.info, textButton);
+            ViewAdapters.setTextButtonData(this.actionButton, textButton);
         }
         if ((896 & dirtyFlags) != 0) {
-            CommandAdapters.setCommand(this.info, textButtonCommand);
+            CommandAdapters.setCommand(this.actionButton, textButtonCommand);
         }
         if ((dirtyFlags & 800) != 0) {
             ViewAdapters.setLabelData(this.subtitle, subtitleLabel);

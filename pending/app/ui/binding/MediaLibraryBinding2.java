@@ -123,43 +123,43 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             );
         // Clearing the binding tags marks these views as already mapped. Only the root keeps a
         // tag, set by setRootTag below.
-        this.fourthActionButton.setTag(null);
+        this.backButton.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebinds.
-        setContainedBinding(this.cameraConnectionStatus);
-        this.secondActionButton.setTag(null);
-        this.actionIconButton.setTag(null);
-        this.thirdActionButton.setTag(null);
+        setContainedBinding(this.header);
+        this.playButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.shuffleButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 30 comes from the include under slot 18 declared in the static block.
         this.optionsPanel = (RecyclerListBinding) bindings[30];
         setContainedBinding(this.optionsPanel);
-        this.actionBarBackground.setTag(null);
-        this.messageText.setTag(null);
-        this.optionsPanelContainer.setTag(null);
-        this.contentLayout.setTag(null);
-        this.messageLayout.setTag(null);
-        this.firstSectionText.setTag(null);
-        this.firstSectionSubtext.setTag(null);
-        this.firstSectionTitle.setTag(null);
-        this.firstSectionButton.setTag(null);
-        this.firstSectionView.setTag(null);
-        this.firstSectionGroup.setTag(null);
-        this.contentScrollView.setTag(null);
-        this.actionTextButton.setTag(null);
-        this.firstActionButton.setTag(null);
-        this.headerButton.setTag(null);
-        this.headerProgressBar.setTag(null);
-        this.headerTitle.setTag(null);
-        this.actionProgressBar.setTag(null);
-        this.actionTitle.setTag(null);
-        this.secondSectionText.setTag(null);
-        this.secondSectionSubtext.setTag(null);
-        this.secondSectionTitle.setTag(null);
-        this.secondSectionButton.setTag(null);
-        this.secondSectionView.setTag(null);
-        this.secondSectionGroup.setTag(null);
+        this.divider.setTag(null);
+        this.titleText.setTag(null);
+        this.contentFrame.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.countText.setTag(null);
+        this.durationText.setTag(null);
+        this.artistText.setTag(null);
+        this.moreButton.setTag(null);
+        this.emptyDivider.setTag(null);
+        this.contentGroup.setTag(null);
+        this.scrollView.setTag(null);
+        this.saveButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.loadingBar.setTag(null);
+        this.statusText.setTag(null);
+        this.syncBar.setTag(null);
+        this.syncText.setTag(null);
+        this.albumText.setTag(null);
+        this.genreText.setTag(null);
+        this.yearText.setTag(null);
+        this.shareButton.setTag(null);
+        this.overlayDivider.setTag(null);
+        this.overlayGroup.setTag(null);
         // setRootTag must come after the view tags are cleared, so only the root ties back to this
         // binding.
         setRootTag(root);
@@ -179,7 +179,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
                 mDirtyFlags = 0x10000000000l;
         }
         this.optionsPanel.invalidateAll();
-        this.cameraConnectionStatus.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
         if (this.optionsPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.cameraConnectionStatus.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -649,7 +649,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.optionsPanel.setLifecycleOwner(lifecycleOwner);
-        this.cameraConnectionStatus.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -765,7 +765,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000001l) != 0) {
                 LiveData<Label> libraryItemSecondSectionText = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionText = libraryItem.getSecondSectionText();
+                    libraryItemSecondSectionText = libraryItem.getGroup1TitleLabel();
                 }
                 // Registration must happen even when the LiveData is null. This drops the observer
                 // on the previous item's LiveData, so an old view model can no longer mark slot 0
@@ -778,7 +778,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000002l) != 0) {
                 LiveData<VMCommandIntf> libraryItemHeaderCommand = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderCommand = libraryItem.getHeaderCommand();
+                    libraryItemHeaderCommand = libraryItem.getStatusButtonClicked();
                 }
                 updateLiveDataRegistration(1, libraryItemHeaderCommand);
                 if (libraryItemHeaderCommand != null) {
@@ -788,7 +788,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000004l) != 0) {
                 LiveData<VMCommandIntf> libraryItemThirdActionCommand = null;
                 if (libraryItem != null) {
-                    libraryItemThirdActionCommand = libraryItem.getThirdActionCommand();
+                    libraryItemThirdActionCommand = libraryItem.getDeleteButtonClicked();
                 }
                 updateLiveDataRegistration(2, libraryItemThirdActionCommand);
                 if (libraryItemThirdActionCommand != null) {
@@ -798,7 +798,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000008l) != 0) {
                 LiveData<Integer> libraryItemActionProgress = null;
                 if (libraryItem != null) {
-                    libraryItemActionProgress = libraryItem.getActionProgress();
+                    libraryItemActionProgress = libraryItem.getFootageLoading();
                 }
                 updateLiveDataRegistration(3, libraryItemActionProgress);
                 // safeUnbox turns a missing LiveData or a null value into 0, so the progress bar
@@ -808,7 +808,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000010l) != 0) {
                 LiveData<IconButton> libraryItemThirdActionButton = null;
                 if (libraryItem != null) {
-                    libraryItemThirdActionButton = libraryItem.getThirdActionButton();
+                    libraryItemThirdActionButton = libraryItem.getDeleteButton();
                 }
                 updateLiveDataRegistration(4, libraryItemThirdActionButton);
                 if (libraryItemThirdActionButton != null) {
@@ -818,7 +818,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000020l) != 0) {
                 LiveData<IconButton> libraryItemActionIconButton = null;
                 if (libraryItem != null) {
-                    libraryItemActionIconButton = libraryItem.getActionIconButton();
+                    libraryItemActionIconButton = libraryItem.getFilterButton();
                 }
                 updateLiveDataRegistration(5, libraryItemActionIconButton);
                 if (libraryItemActionIconButton != null) {
@@ -828,7 +828,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000040l) != 0) {
                 LiveData<TextButton> libraryItemActionTextButton = null;
                 if (libraryItem != null) {
-                    libraryItemActionTextButton = libraryItem.getActionTextButton();
+                    libraryItemActionTextButton = libraryItem.getSelectButton();
                 }
                 updateLiveDataRegistration(6, libraryItemActionTextButton);
                 if (libraryItemActionTextButton != null) {
@@ -838,7 +838,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000080l) != 0) {
                 LiveData<Boolean> libraryItemSecondSectionVisible = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionVisible = libraryItem.getSecondSectionVisible();
+                    libraryItemSecondSectionVisible = libraryItem.getGroup1HasItems();
                 }
                 updateLiveDataRegistration(7, libraryItemSecondSectionVisible);
                 // A null libraryItem, a null LiveData or a null value all unbox to false. The
@@ -859,7 +859,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000100l) != 0) {
                 LiveData<TextButton> libraryItemFirstSectionButton = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionButton = libraryItem.getFirstSectionButton();
+                    libraryItemFirstSectionButton = libraryItem.getGroup0SelectButton();
                 }
                 updateLiveDataRegistration(8, libraryItemFirstSectionButton);
                 if (libraryItemFirstSectionButton != null) {
@@ -869,7 +869,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000200l) != 0) {
                 LiveData<Label> libraryItemFirstSectionText = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionText = libraryItem.getFirstSectionText();
+                    libraryItemFirstSectionText = libraryItem.getGroup0TitleLabel();
                 }
                 updateLiveDataRegistration(9, libraryItemFirstSectionText);
                 if (libraryItemFirstSectionText != null) {
@@ -879,7 +879,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000400l) != 0) {
                 LiveData<VMCommandIntf> libraryItemSecondActionCommand = null;
                 if (libraryItem != null) {
-                    libraryItemSecondActionCommand = libraryItem.getSecondActionCommand();
+                    libraryItemSecondActionCommand = libraryItem.getShareButtonClicked();
                 }
                 updateLiveDataRegistration(10, libraryItemSecondActionCommand);
                 if (libraryItemSecondActionCommand != null) {
@@ -889,7 +889,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000000800l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> libraryItemRootLayout = null;
                 if (libraryItem != null) {
-                    libraryItemRootLayout = libraryItem.getRootLayout();
+                    libraryItemRootLayout = libraryItem.getBackground();
                 }
                 updateLiveDataRegistration(11, libraryItemRootLayout);
                 if (libraryItemRootLayout != null) {
@@ -899,7 +899,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000001000l) != 0) {
                 LiveData<VMCommandIntf> libraryItemFourthActionCommand = null;
                 if (libraryItem != null) {
-                    libraryItemFourthActionCommand = libraryItem.getFourthActionCommand();
+                    libraryItemFourthActionCommand = libraryItem.getCancelButtonClicked();
                 }
                 updateLiveDataRegistration(12, libraryItemFourthActionCommand);
                 if (libraryItemFourthActionCommand != null) {
@@ -909,7 +909,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000002000l) != 0) {
                 LiveData<IconButton> libraryItemFirstActionButton = null;
                 if (libraryItem != null) {
-                    libraryItemFirstActionButton = libraryItem.getFirstActionButton();
+                    libraryItemFirstActionButton = libraryItem.getAndroidBackButton();
                 }
                 updateLiveDataRegistration(13, libraryItemFirstActionButton);
                 if (libraryItemFirstActionButton != null) {
@@ -919,7 +919,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000004000l) != 0) {
                 LiveData<Boolean> libraryItemContentVisible = null;
                 if (libraryItem != null) {
-                    libraryItemContentVisible = libraryItem.getContentVisible();
+                    libraryItemContentVisible = libraryItem.getLoaded();
                 }
                 updateLiveDataRegistration(14, libraryItemContentVisible);
                 // Same null rule as the section flags: with no content flag available, the content
@@ -938,7 +938,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000008000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> libraryItemFirstSectionView = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionView = libraryItem.getFirstSectionView();
+                    libraryItemFirstSectionView = libraryItem.getGroup0TitleBackground();
                 }
                 updateLiveDataRegistration(15, libraryItemFirstSectionView);
                 if (libraryItemFirstSectionView != null) {
@@ -948,7 +948,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000010000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> libraryItemActionBarBackground = null;
                 if (libraryItem != null) {
-                    libraryItemActionBarBackground = libraryItem.getActionBarBackground();
+                    libraryItemActionBarBackground = libraryItem.getNavBar();
                 }
                 updateLiveDataRegistration(16, libraryItemActionBarBackground);
                 if (libraryItemActionBarBackground != null) {
@@ -958,7 +958,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000020000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> libraryItemMessageLayout = null;
                 if (libraryItem != null) {
-                    libraryItemMessageLayout = libraryItem.getMessageLayout();
+                    libraryItemMessageLayout = libraryItem.getNeedToConnectBackground();
                 }
                 updateLiveDataRegistration(17, libraryItemMessageLayout);
                 if (libraryItemMessageLayout != null) {
@@ -968,7 +968,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000040000l) != 0) {
                 LiveData<VMCommandIntf> libraryItemActionIconCommand = null;
                 if (libraryItem != null) {
-                    libraryItemActionIconCommand = libraryItem.getActionIconCommand();
+                    libraryItemActionIconCommand = libraryItem.getFilterButtonClicked();
                 }
                 updateLiveDataRegistration(18, libraryItemActionIconCommand);
                 if (libraryItemActionIconCommand != null) {
@@ -978,7 +978,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000080000l) != 0) {
                 LiveData<Label> libraryItemSecondSectionTitle = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionTitle = libraryItem.getSecondSectionTitle();
+                    libraryItemSecondSectionTitle = libraryItem.getGroup1HelpLabel();
                 }
                 updateLiveDataRegistration(19, libraryItemSecondSectionTitle);
                 if (libraryItemSecondSectionTitle != null) {
@@ -988,7 +988,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000100000l) != 0) {
                 LiveData<Label> libraryItemSecondSectionSubtext = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionSubtext = libraryItem.getSecondSectionSubtext();
+                    libraryItemSecondSectionSubtext = libraryItem.getGroup1DetailLabel();
                 }
                 updateLiveDataRegistration(20, libraryItemSecondSectionSubtext);
                 if (libraryItemSecondSectionSubtext != null) {
@@ -998,7 +998,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000200000l) != 0) {
                 LiveData<TextButton> libraryItemHeaderButton = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderButton = libraryItem.getHeaderButton();
+                    libraryItemHeaderButton = libraryItem.getStatusButton();
                 }
                 updateLiveDataRegistration(21, libraryItemHeaderButton);
                 if (libraryItemHeaderButton != null) {
@@ -1008,7 +1008,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000400000l) != 0) {
                 LiveData<VMInt32CommandIntf> libraryItemSectionButtonCommand = null;
                 if (libraryItem != null) {
-                    libraryItemSectionButtonCommand = libraryItem.getSectionButtonCommand();
+                    libraryItemSectionButtonCommand = libraryItem.getGroupHeaderSelectClicked();
                 }
                 updateLiveDataRegistration(22, libraryItemSectionButtonCommand);
                 if (libraryItemSectionButtonCommand != null) {
@@ -1018,7 +1018,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14000800000l) != 0) {
                 LiveData<Label> libraryItemActionTitle = null;
                 if (libraryItem != null) {
-                    libraryItemActionTitle = libraryItem.getActionTitle();
+                    libraryItemActionTitle = libraryItem.getNeedToConnectLabel();
                 }
                 updateLiveDataRegistration(23, libraryItemActionTitle);
                 if (libraryItemActionTitle != null) {
@@ -1028,7 +1028,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14001000000l) != 0) {
                 LiveData<Boolean> libraryItemActionProgressVisible = null;
                 if (libraryItem != null) {
-                    libraryItemActionProgressVisible = libraryItem.getActionProgressVisible();
+                    libraryItemActionProgressVisible = libraryItem.getLibraryEnabled();
                 }
                 updateLiveDataRegistration(24, libraryItemActionProgressVisible);
                 // A null or missing progress-visible value hides the action progress bar.
@@ -1046,7 +1046,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14002000000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.ProgressBar> libraryItemHeaderProgress = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderProgress = libraryItem.getHeaderProgress();
+                    libraryItemHeaderProgress = libraryItem.getStatusProgress2();
                 }
                 // Local id 26 belongs to the included status binding, so the header progress
                 // LiveData uses slot 25 and the next LiveData resumes at 27.
@@ -1058,7 +1058,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14008000000l) != 0) {
                 LiveData<IconButton> libraryItemSecondActionButton = null;
                 if (libraryItem != null) {
-                    libraryItemSecondActionButton = libraryItem.getSecondActionButton();
+                    libraryItemSecondActionButton = libraryItem.getShareButton();
                 }
                 // Slot 26 is skipped here because it is taken by the included camera status
                 // binding.
@@ -1070,7 +1070,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14010000000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.View> libraryItemSecondSectionView = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionView = libraryItem.getSecondSectionView();
+                    libraryItemSecondSectionView = libraryItem.getGroup1TitleBackground();
                 }
                 updateLiveDataRegistration(28, libraryItemSecondSectionView);
                 if (libraryItemSecondSectionView != null) {
@@ -1080,7 +1080,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14020000000l) != 0) {
                 LiveData<TextButton> libraryItemSecondSectionButton = null;
                 if (libraryItem != null) {
-                    libraryItemSecondSectionButton = libraryItem.getSecondSectionButton();
+                    libraryItemSecondSectionButton = libraryItem.getGroup1SelectButton();
                 }
                 updateLiveDataRegistration(29, libraryItemSecondSectionButton);
                 if (libraryItemSecondSectionButton != null) {
@@ -1090,7 +1090,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14040000000l) != 0) {
                 LiveData<IconButton> libraryItemFourthActionButton = null;
                 if (libraryItem != null) {
-                    libraryItemFourthActionButton = libraryItem.getFourthActionButton();
+                    libraryItemFourthActionButton = libraryItem.getCancelButton();
                 }
                 updateLiveDataRegistration(30, libraryItemFourthActionButton);
                 if (libraryItemFourthActionButton != null) {
@@ -1100,7 +1100,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14080000000l) != 0) {
                 LiveData<VMCommandIntf> libraryItemFirstActionCommand = null;
                 if (libraryItem != null) {
-                    libraryItemFirstActionCommand = libraryItem.getFirstActionCommand();
+                    libraryItemFirstActionCommand = libraryItem.getBackButtonClicked();
                 }
                 updateLiveDataRegistration(31, libraryItemFirstActionCommand);
                 if (libraryItemFirstActionCommand != null) {
@@ -1110,7 +1110,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14100000000l) != 0) {
                 LiveData<Label> libraryItemMessageText = null;
                 if (libraryItem != null) {
-                    libraryItemMessageText = libraryItem.getMessageText();
+                    libraryItemMessageText = libraryItem.getAndroidTitleLabel();
                 }
                 updateLiveDataRegistration(32, libraryItemMessageText);
                 if (libraryItemMessageText != null) {
@@ -1120,7 +1120,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14200000000l) != 0) {
                 LiveData<VMCommandIntf> libraryItemActionTextCommand = null;
                 if (libraryItem != null) {
-                    libraryItemActionTextCommand = libraryItem.getActionTextCommand();
+                    libraryItemActionTextCommand = libraryItem.getSelectButtonClicked();
                 }
                 updateLiveDataRegistration(33, libraryItemActionTextCommand);
                 if (libraryItemActionTextCommand != null) {
@@ -1130,7 +1130,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14400000000l) != 0) {
                 LiveData<Label> libraryItemHeaderTitle = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderTitle = libraryItem.getHeaderTitle();
+                    libraryItemHeaderTitle = libraryItem.getStatusTitle2();
                 }
                 updateLiveDataRegistration(34, libraryItemHeaderTitle);
                 if (libraryItemHeaderTitle != null) {
@@ -1140,7 +1140,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14800000000l) != 0) {
                 LiveData<Boolean> libraryItemFirstSectionVisible = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionVisible = libraryItem.getFirstSectionVisible();
+                    libraryItemFirstSectionVisible = libraryItem.getGroup0HasItems();
                 }
                 updateLiveDataRegistration(35, libraryItemFirstSectionVisible);
                 // A null or missing first-section flag collapses the first section group.
@@ -1160,7 +1160,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x15000000000l) != 0) {
                 LiveData<Label> libraryItemFirstSectionTitle = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionTitle = libraryItem.getFirstSectionTitle();
+                    libraryItemFirstSectionTitle = libraryItem.getGroup0HelpLabel();
                 }
                 updateLiveDataRegistration(36, libraryItemFirstSectionTitle);
                 if (libraryItemFirstSectionTitle != null) {
@@ -1170,7 +1170,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             if ((dirtyFlags & 0x16000000000l) != 0) {
                 LiveData<Label> libraryItemFirstSectionSubtext = null;
                 if (libraryItem != null) {
-                    libraryItemFirstSectionSubtext = libraryItem.getFirstSectionSubtext();
+                    libraryItemFirstSectionSubtext = libraryItem.getGroup0DetailLabel();
                 }
                 updateLiveDataRegistration(37, libraryItemFirstSectionSubtext);
                 if (libraryItemFirstSectionSubtext != null) {
@@ -1182,136 +1182,136 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
         // value null, and because the matching write is skipped too, that null never reaches the
         // view.
         if ((dirtyFlags & 0x14040000000l) != 0) {
-            ViewAdapters.bindImageButton(this.fourthActionButton, fourthActionButtonValue);
+            ViewAdapters.bindImageButton(this.backButton, fourthActionButtonValue);
         }
         if ((dirtyFlags & 0x14000001000l) != 0) {
-            CommandAdapters.bindClick(this.fourthActionButton, fourthActionCommandValue);
+            CommandAdapters.bindClick(this.backButton, fourthActionCommandValue);
         }
         // Bit 39 (detail) and bit 40 (invalidate all) are the only triggers. libraryItem changes
         // never push detail into the included binding.
         if ((dirtyFlags & 0x18000000000l) != 0) {
-            this.cameraConnectionStatus.setViewModel(detail);
+            this.header.setViewModel(detail);
         }
         if ((dirtyFlags & 0x14008000000l) != 0) {
-            ViewAdapters.bindImageButton(this.secondActionButton, secondActionButtonValue);
+            ViewAdapters.bindImageButton(this.playButton, secondActionButtonValue);
         }
         if ((dirtyFlags & 0x14000000400l) != 0) {
-            CommandAdapters.bindClick(this.secondActionButton, secondActionCommandValue);
+            CommandAdapters.bindClick(this.playButton, secondActionCommandValue);
         }
         if ((dirtyFlags & 0x14000000020l) != 0) {
-            ViewAdapters.bindImageButton(this.actionIconButton, actionIconButtonValue);
+            ViewAdapters.bindImageButton(this.nextButton, actionIconButtonValue);
         }
         if ((dirtyFlags & 0x14000040000l) != 0) {
-            CommandAdapters.bindClick(this.actionIconButton, actionIconCommandValue);
+            CommandAdapters.bindClick(this.nextButton, actionIconCommandValue);
         }
         if ((dirtyFlags & 0x14000000010l) != 0) {
-            ViewAdapters.bindImageButton(this.thirdActionButton, thirdActionButtonValue);
+            ViewAdapters.bindImageButton(this.shuffleButton, thirdActionButtonValue);
         }
         if ((dirtyFlags & 0x14000000004l) != 0) {
-            CommandAdapters.bindClick(this.thirdActionButton, thirdActionCommandValue);
+            CommandAdapters.bindClick(this.shuffleButton, thirdActionCommandValue);
         }
         if ((dirtyFlags & 0x14000000800l) != 0) {
             ViewAdapters.bindView(this.rootLayout, rootLayoutValue);
         }
         if ((dirtyFlags & 0x14000010000l) != 0) {
-            ViewAdapters.bindView(this.actionBarBackground, actionBarBackgroundValue);
+            ViewAdapters.bindView(this.divider, actionBarBackgroundValue);
         }
         if ((dirtyFlags & 0x14100000000l) != 0) {
-            ViewAdapters.bindLabel(this.messageText, messageTextValue);
+            ViewAdapters.bindLabel(this.titleText, messageTextValue);
         }
         // All three content containers share one visibility value, so they always appear or
         // collapse together.
         if ((dirtyFlags & 0x14000004000l) != 0) {
-            this.optionsPanelContainer.setVisibility(contentVisibility);
-            this.contentLayout.setVisibility(contentVisibility);
-            this.contentScrollView.setVisibility(contentVisibility);
+            this.contentFrame.setVisibility(contentVisibility);
+            this.leftPanel.setVisibility(contentVisibility);
+            this.scrollView.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x14000020000l) != 0) {
-            ViewAdapters.bindView(this.messageLayout, messageLayoutValue);
+            ViewAdapters.bindView(this.rightPanel, messageLayoutValue);
         }
         if ((dirtyFlags & 0x14000000200l) != 0) {
-            ViewAdapters.bindLabel(this.firstSectionText, firstSectionTextValue);
+            ViewAdapters.bindLabel(this.countText, firstSectionTextValue);
         }
         if ((dirtyFlags & 0x16000000000l) != 0) {
-            ViewAdapters.bindLabel(this.firstSectionSubtext, firstSectionSubtextValue);
+            ViewAdapters.bindLabel(this.durationText, firstSectionSubtextValue);
         }
         if ((dirtyFlags & 0x15000000000l) != 0) {
-            ViewAdapters.bindLabel(this.firstSectionTitle, firstSectionTitleValue);
+            ViewAdapters.bindLabel(this.artistText, firstSectionTitleValue);
         }
         if ((dirtyFlags & 0x14000000100l) != 0) {
-            ViewAdapters.bindTextButton(this.firstSectionButton, firstSectionButtonValue);
+            ViewAdapters.bindTextButton(this.moreButton, firstSectionButtonValue);
         }
         // Both section buttons share one int command. The constant argument, 0 for the first
         // section and 1 for the second, tells the command which section was tapped. Keep these
         // indices stable.
         if ((dirtyFlags & 0x14000400000l) != 0) {
             // Index 0 marks the first section button.
-            CommandAdapters.bindClickInt(this.firstSectionButton, sectionButtonCommandValue, 0);
+            CommandAdapters.bindClickInt(this.moreButton, sectionButtonCommandValue, 0);
             // Index 1 marks the second section button.
-            CommandAdapters.bindClickInt(this.secondSectionButton, sectionButtonCommandValue, 1);
+            CommandAdapters.bindClickInt(this.shareButton, sectionButtonCommandValue, 1);
         }
         if ((dirtyFlags & 0x14000008000l) != 0) {
-            ViewAdapters.bindView(this.firstSectionView, firstSectionViewValue);
+            ViewAdapters.bindView(this.emptyDivider, firstSectionViewValue);
         }
         if ((dirtyFlags & 0x14800000000l) != 0) {
-            this.firstSectionGroup.setVisibility(firstSectionVisibility);
+            this.contentGroup.setVisibility(firstSectionVisibility);
         }
         if ((dirtyFlags & 0x14200000000l) != 0) {
-            CommandAdapters.bindClick(this.actionTextButton, actionTextCommandValue);
+            CommandAdapters.bindClick(this.saveButton, actionTextCommandValue);
         }
         if ((dirtyFlags & 0x14000000040l) != 0) {
-            ViewAdapters.bindTextButton(this.actionTextButton, actionTextButtonValue);
+            ViewAdapters.bindTextButton(this.saveButton, actionTextButtonValue);
         }
         if ((dirtyFlags & 0x14000002000l) != 0) {
-            ViewAdapters.bindImageButton(this.firstActionButton, firstActionButtonValue);
+            ViewAdapters.bindImageButton(this.closeButton, firstActionButtonValue);
         }
         if ((dirtyFlags & 0x14080000000l) != 0) {
-            CommandAdapters.bindClick(this.firstActionButton, firstActionCommandValue);
+            CommandAdapters.bindClick(this.closeButton, firstActionCommandValue);
         }
         if ((dirtyFlags & 0x14000000002l) != 0) {
-            CommandAdapters.bindClick(this.headerButton, headerCommandValue);
+            CommandAdapters.bindClick(this.deleteButton, headerCommandValue);
         }
         if ((dirtyFlags & 0x14000200000l) != 0) {
-            ViewAdapters.bindTextButton(this.headerButton, headerButtonValue);
+            ViewAdapters.bindTextButton(this.deleteButton, headerButtonValue);
         }
         if ((dirtyFlags & 0x14002000000l) != 0) {
-            ViewAdapters.bindProgressBar(this.headerProgressBar, headerProgressValue);
+            ViewAdapters.bindProgressBar(this.loadingBar, headerProgressValue);
         }
         if ((dirtyFlags & 0x14400000000l) != 0) {
-            ViewAdapters.bindLabel(this.headerTitle, headerTitleValue);
+            ViewAdapters.bindLabel(this.statusText, headerTitleValue);
         }
         // Progress is written before visibility, so a bar that becomes visible already shows the
         // current value.
         if ((dirtyFlags & 0x14000000008l) != 0) {
-            this.actionProgressBar.setProgress(actionProgressValue);
+            this.syncBar.setProgress(actionProgressValue);
         }
         if ((dirtyFlags & 0x14001000000l) != 0) {
-            this.actionProgressBar.setVisibility(actionProgressVisibility);
+            this.syncBar.setVisibility(actionProgressVisibility);
         }
         if ((dirtyFlags & 0x14000800000l) != 0) {
-            ViewAdapters.bindLabel(this.actionTitle, actionTitleValue);
+            ViewAdapters.bindLabel(this.syncText, actionTitleValue);
         }
         if ((dirtyFlags & 0x14000000001l) != 0) {
-            ViewAdapters.bindLabel(this.secondSectionText, secondSectionTextValue);
+            ViewAdapters.bindLabel(this.albumText, secondSectionTextValue);
         }
         if ((dirtyFlags & 0x14000100000l) != 0) {
-            ViewAdapters.bindLabel(this.secondSectionSubtext, secondSectionSubtextValue);
+            ViewAdapters.bindLabel(this.genreText, secondSectionSubtextValue);
         }
         if ((dirtyFlags & 0x14000080000l) != 0) {
-            ViewAdapters.bindLabel(this.secondSectionTitle, secondSectionTitleValue);
+            ViewAdapters.bindLabel(this.yearText, secondSectionTitleValue);
         }
         if ((dirtyFlags & 0x14020000000l) != 0) {
-            ViewAdapters.bindTextButton(this.secondSectionButton, secondSectionButtonValue);
+            ViewAdapters.bindTextButton(this.shareButton, secondSectionButtonValue);
         }
         if ((dirtyFlags & 0x14010000000l) != 0) {
-            ViewAdapters.bindView(this.secondSectionView, secondSectionViewValue);
+            ViewAdapters.bindView(this.overlayDivider, secondSectionViewValue);
         }
         if ((dirtyFlags & 0x14000000080l) != 0) {
-            this.secondSectionGroup.setVisibility(secondSectionVisibility);
+            this.overlayGroup.setVisibility(secondSectionVisibility);
         }
         // Included bindings are flushed after this binding's own views. The status binding has
         // then already received any new detail view model set above.
         ViewDataBinding.executeBindingsOn(this.optionsPanel);
-        ViewDataBinding.executeBindingsOn(this.cameraConnectionStatus);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickHandler;
+import app.callback.ClickCallback;
 import app.onboarding.PermissionsViewModel;
 import app.ui.binding.ViewAdapters;
 
@@ -30,7 +30,7 @@ import com.garmin.android.lib.userinterface.widget.ScrollingTextView;
  * Binds the permissions screen, routing the two button clicks back to the view model through
  * ClickHandler.
  */
-public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandler.ClickCallback {
+public class NavBarScreenBinding extends ScrollTextBinding implements ClickCallback.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,14 +92,14 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
     // this binding.
     setContainedBinding(this.toolbar);
     this.scrollingText.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView5.setTag(null);
+    this.icon.setTag(null);
+    this.actionButton.setTag(null);
     this.titleText.setTag(null);
-    this.skipButton.setTag(null);
+    this.secondaryButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new ClickCallback(this, 2);
+    mCallback1 = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -314,8 +314,8 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
         }
       }
       if ((dirtyFlags & 0xc04L) != 0) {
-        // read viewModel != null ? viewModel.getBackgroundView() : null
-        LiveData viewModelBackgroundView = ((viewModel != null) ? viewModel.getBackgroundView() : null);
+        // read viewModel != null ? viewModel.getBackground() : null
+        LiveData viewModelBackgroundView = ((viewModel != null) ? viewModel.getBackground() : null);
         updateLiveDataRegistration(2, viewModelBackgroundView);
 
         if (viewModelBackgroundView != null) {
@@ -323,8 +323,8 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
         }
       }
       if ((dirtyFlags & 0xc08L) != 0) {
-        // read viewModel != null ? viewModel.getNavBarCommand() : null
-        LiveData viewModelNavBarCommand = ((viewModel != null) ? viewModel.getNavBarCommand() : null);
+        // read viewModel != null ? viewModel.getPermissionsClick() : null
+        LiveData viewModelNavBarCommand = ((viewModel != null) ? viewModel.getPermissionsClick() : null);
         updateLiveDataRegistration(3, viewModelNavBarCommand);
 
         if (viewModelNavBarCommand != null) {
@@ -350,8 +350,8 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
         }
       }
       if ((dirtyFlags & 0xc40L) != 0) {
-        // read viewModel != null ? viewModel.getSeparatorLine() : null
-        LiveData viewModelSeparatorLine = ((viewModel != null) ? viewModel.getSeparatorLine() : null);
+        // read viewModel != null ? viewModel.getHeaderBackground() : null
+        LiveData viewModelSeparatorLine = ((viewModel != null) ? viewModel.getHeaderBackground() : null);
         updateLiveDataRegistration(6, viewModelSeparatorLine);
 
         if (viewModelSeparatorLine != null) {
@@ -360,8 +360,8 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       }
       // Mask 0xd00 uses field bit 0x100 with id 8, since id 7 belongs to the nav bar binding.
       if ((dirtyFlags & 0xd00L) != 0) {
-        // read viewModel != null ? viewModel.getNavigationBar() : null
-        LiveData viewModelNavigationBar = ((viewModel != null) ? viewModel.getNavigationBar() : null);
+        // read viewModel != null ? viewModel.getNavBar() : null
+        LiveData viewModelNavigationBar = ((viewModel != null) ? viewModel.getNavBar() : null);
         updateLiveDataRegistration(8, viewModelNavigationBar);
 
         if (viewModelNavigationBar != null) {
@@ -392,28 +392,28 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
       this.toolbar.setNavigationBar(viewModelNavigationBarValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-      this.toolbar.setCommand(viewModelNavBarCommandValue);
+      this.toolbar.setPrimaryCommand(viewModelNavBarCommandValue);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
       ViewAdapters.bindLabel(this.scrollingText, viewModelDescriptionLabelValue);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-      ViewAdapters.bindImage(this.mboundView2, viewModelHeaderImageValue);
+      ViewAdapters.bindImage(this.icon, viewModelHeaderImageValue);
     }
     // Listeners are attached only on a full refresh, since the callbacks read mViewModel at click
     // time.
     if ((dirtyFlags & 0x800L) != 0) {
-      this.mboundView5.setOnClickListener(mCallback1);
-      this.skipButton.setOnClickListener(mCallback2);
+      this.actionButton.setOnClickListener(mCallback1);
+      this.secondaryButton.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-      ViewAdapters.bindTextButton(this.mboundView5, viewModelPermissionsButtonValue);
+      ViewAdapters.bindTextButton(this.actionButton, viewModelPermissionsButtonValue);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
       ViewAdapters.bindLabel(this.titleText, viewModelTitleLabelValue);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-      ViewAdapters.bindTextButton(this.skipButton, viewModelSkipButtonValue);
+      ViewAdapters.bindTextButton(this.secondaryButton, viewModelSkipButtonValue);
     }
     // Runs last so the child picks up the nav bar values set above in this same pass.
     executeBindingsOn(toolbar);
@@ -423,7 +423,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickHandl
    * Both cases read the current view model at click time and ignore the click while it is null.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 2: {
         PermissionsViewModel viewModel = this.viewModel;

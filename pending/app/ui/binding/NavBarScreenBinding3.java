@@ -24,14 +24,14 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import app.ui.binding.CommandAdapters;
 import app.ui.binding.ViewAdapters;
-import callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.onboarding.LegacyBtcPairingViewModel;
 
 /**
  * Binds the pairing screen's view model to this card layout. Each LiveData getter is observed in
  * its own local field slot, and the help button routes clicks back through onClick.
  */
-public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHandler.ClickCallback {
+public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickCallback.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private final ConstraintLayout mRoot;
@@ -83,7 +83,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
       this.setRootTag(root);
       // The source id 1 is passed back to onClick. There is only one click callback, so onClick
       // ignores it.
-      this.mCallback = new ClickHandler(this, 1);
+      this.mCallback = new ClickCallback(this, 1);
       this.invalidateAll();
    }
 
@@ -317,7 +317,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
    }
 
    @Override
-   public final void onClick(int sourceId, View callbackView) {
+   public final void handleClick(int sourceId, View callbackView) {
       // The field is read once into a local so that a concurrent setListModel(null) cannot cause a
       // null dereference between the check and the call.
       LegacyBtcPairingViewModel viewModel = this.dataModel;
@@ -355,7 +355,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12289L) != 0L) {
             LiveData lookingTextData;
             if (viewModel != null) {
-               lookingTextData = viewModel.getLookingText2();
+               lookingTextData = viewModel.getLookingText();
             } else {
                lookingTextData = null;
             }
@@ -375,7 +375,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12290L) != 0L) {
             LiveData deviceImageData;
             if (viewModel != null) {
-               deviceImageData = viewModel.getDeviceImage3();
+               deviceImageData = viewModel.getDeviceImage();
             } else {
                deviceImageData = null;
             }
@@ -393,7 +393,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12292L) != 0L) {
             LiveData scanQrCodeButtonData;
             if (viewModel != null) {
-               scanQrCodeButtonData = viewModel.getScanQrCodeButton2();
+               scanQrCodeButtonData = viewModel.getScanQrCodeButton();
             } else {
                scanQrCodeButtonData = null;
             }
@@ -447,7 +447,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12320L) != 0L) {
             LiveData helpButtonData;
             if (viewModel != null) {
-               helpButtonData = viewModel.getHelpButton3();
+               helpButtonData = viewModel.getHelpButton();
             } else {
                helpButtonData = null;
             }
@@ -465,7 +465,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12352L) != 0L) {
             LiveData deviceImageBackgroundData;
             if (viewModel != null) {
-               deviceImageBackgroundData = viewModel.getDeviceImageBackground2();
+               deviceImageBackgroundData = viewModel.getDeviceImageBackground();
             } else {
                deviceImageBackgroundData = null;
             }
@@ -483,7 +483,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12416L) != 0L) {
             LiveData descriptionLabelData;
             if (viewModel != null) {
-               descriptionLabelData = viewModel.getDescriptionLabel6();
+               descriptionLabelData = viewModel.getDescriptionLabel();
             } else {
                descriptionLabelData = null;
             }
@@ -501,7 +501,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 12800L) != 0L) {
             LiveData navigationBarData;
             if (viewModel != null) {
-               navigationBarData = viewModel.getAndroidNavBar11();
+               navigationBarData = viewModel.getAndroidNavBar();
             } else {
                navigationBarData = null;
             }
@@ -519,7 +519,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 13312L) != 0L) {
             LiveData progressBarData;
             if (viewModel != null) {
-               progressBarData = viewModel.getProgressBar8();
+               progressBarData = viewModel.getProgressBar();
             } else {
                progressBarData = null;
             }
@@ -537,7 +537,7 @@ public class NavBarScreenBinding3 extends CardLayoutBinding implements ClickHand
          if ((dirtyFlags & 14336L) != 0L) {
             LiveData backgroundData;
             if (viewModel != null) {
-               backgroundData = viewModel.getBackgroundColor3();
+               backgroundData = viewModel.getBackgroundColor();
             } else {
                backgroundData = null;
             }

@@ -49,7 +49,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
     private NavigationPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eleven local fields are declared, matching the ids 0..10 dispatched in onFieldChange.
         super(bindingComponent, root, 11, bindings[1] != null ? (ImageView) bindings[1] : null, bindings[2] != null ? (TextView) bindings[2] : null, bindings[7] != null ? (Guideline) bindings[7] : null, bindings[6] != null ? (NavBarBinding2) bindings[6] : null, bindings[5] != null ? (Button) bindings[5] : null, bindings[8] != null ? (Guideline) bindings[8] : null, bindings[4] != null ? (TextView) bindings[4] : null, bindings[3] != null ? (TextView) bindings[3] : null, bindings[0] != null ? (ConstraintLayout) bindings[0] : null);
-        this.imageView.setTag(null);
+        this.imageView3.setTag(null);
         this.titleText.setTag(null);
         // Registers the nav bar as a child binding so its rebinds run with this one.
         this.setContainedBinding(this.navBarBinding);
@@ -432,7 +432,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         if ((dirtyFlags & 10304L) != 0L) {
             LiveData pairCommandPrimaryCommand = null;
             if (viewModel != null) {
-                pairCommandPrimaryCommand = viewModel.getPrimaryCommand();
+                pairCommandPrimaryCommand = viewModel.getPrimaryButtonData();
             }
 
             this.updateLiveDataRegistration(6, pairCommandPrimaryCommand);
@@ -471,7 +471,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         if ((dirtyFlags & 12304L) != 0L) {
             LiveData viewAttributesSettingsButton1 = null;
             if (secondViewModel != null) {
-                viewAttributesSettingsButton1 = secondViewModel.getSettingsButton();
+                viewAttributesSettingsButton1 = secondViewModel.getPageBackground();
             }
 
             this.updateLiveDataRegistration(4, viewAttributesSettingsButton1);
@@ -509,11 +509,11 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         // View updates use the same masks as the reads above, so a view is touched only when its
         // value was re-read.
         if ((dirtyFlags & 10752L) != 0L) {
-            ViewAdapters.bindImage(this.imageView, imageViewAttributesImageLiveDataImage);
+            ViewAdapters.bindImage(this.imageView3, imageViewAttributesImageLiveDataImage);
         }
 
         if ((dirtyFlags & 10241L) != 0L) {
-            ViewAdapters.bindViewPlain(this.imageView, viewAttributesImageLiveDataImageBackground);
+            ViewAdapters.bindViewPlain(this.imageView3, viewAttributesImageLiveDataImageBackground);
         }
 
         if ((dirtyFlags & 12290L) != 0L) {

@@ -21,7 +21,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 
 import app.ui.binding.CommandAdapters;
 import app.ui.binding.ViewAdapters;
-import overlay.OverlayViewModel;
+import gpx.share.ui.OverlayViewModel;
 
 /**
  * Binds an overlay view model's thirteen LiveData fields onto the toolbar views. Each field owns

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.UiBindingAdapters;
-import app.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.trouble.TroubleshooterLauncherViewModel;
 
 import com.garmin.android.lib.userinterface.IconButton;
@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * Binds an item row to a TroubleshooterLauncherViewModel: four LiveData fields plus the item model
  * drive the action button, divider, icon button, root layout and title text.
  */
-public class PlaybackControlsBinding extends ButtonListItemBinding implements ClickHandler.ClickCallback {
+public class PlaybackControlsBinding extends ButtonListItemBinding implements ClickCallback.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Maps view ids to slots 5 and 6 in the bindings array so views without binding expressions can
@@ -55,16 +55,16 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
       // Clearing the tags stops these views from being matched again as binding targets once they
       // are mapped.
       this.actionButton.setTag((Object)null);
-      this.actionDivider.setTag((Object)null);
-      this.iconButton.setTag((Object)null);
+      this.divider.setTag((Object)null);
+      this.menuButton.setTag((Object)null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.titleText.setTag((Object)null);
+      this.titleView.setTag((Object)null);
       this.setRootTag(root);
       // The ids 1 and 2 come back as sourceId in onClick, so they must stay in step with the
       // switch there.
-      this.secondclickSecondaryHandler = new ClickHandler(this, 2);
-      this.firstclickPrimaryHandler = new ClickHandler(this, 1);
+      this.secondclickSecondaryHandler = new ClickCallback(this, 2);
+      this.firstclickPrimaryHandler = new ClickCallback(this, 1);
       // Replaces the initial -1 with only the full-rebind bit 32, so the first executeBindings
       // takes every branch.
       this.invalidateAll();
@@ -200,7 +200,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void handleClick(int sourceId, View view) {
       TroubleshooterLauncherViewModel itemModel;
       switch(sourceId) {
       case 1:
@@ -241,7 +241,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if((dirty & 0x31L) != 0L) {
             LiveData layoutViewData;
             if(itemModel != null) {
-               layoutViewData = itemModel.getLayoutView();
+               layoutViewData = itemModel.getBackgroundView();
             } else {
                layoutViewData = null;
             }
@@ -260,7 +260,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if((dirty & 0x32L) != 0L) {
             LiveData titleData;
             if(itemModel != null) {
-               titleData = itemModel.getTitle();
+               titleData = itemModel.getTitleLabel();
             } else {
                titleData = null;
             }
@@ -278,7 +278,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if((dirty & 0x34L) != 0L) {
             LiveData iconButtonData;
             if(itemModel != null) {
-               iconButtonData = itemModel.getIconButton();
+               iconButtonData = itemModel.getCloseButton();
             } else {
                iconButtonData = null;
             }
@@ -335,17 +335,17 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
       // the same mask.
       if((0x38L & dirty) != 0L) {
          UiBindingAdapters.bindTextButton(this.actionButton, textButton);
-         this.actionDivider.setVisibility(dividerVisibility);
+         this.divider.setVisibility(dividerVisibility);
       }
 
       // Listeners are only attached on the first full pass
       if((0x20L & dirty) != 0L) {
          this.actionButton.setOnClickListener(this.secondclickSecondaryHandler);
-         this.iconButton.setOnClickListener(this.firstclickPrimaryHandler);
+         this.menuButton.setOnClickListener(this.firstclickPrimaryHandler);
       }
 
       if((dirty & 0x34L) != 0L) {
-         UiBindingAdapters.bindIconButton(this.iconButton, iconButtonModel);
+         UiBindingAdapters.bindIconButton(this.menuButton, iconButtonModel);
       }
 
       if((0x31L & dirty) != 0L) {
@@ -353,7 +353,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
       }
 
       if((dirty & 0x32L) != 0L) {
-         UiBindingAdapters.bindLabel(this.titleText, titleLabel);
+         UiBindingAdapters.bindLabel(this.titleView, titleLabel);
       }
    }
 }

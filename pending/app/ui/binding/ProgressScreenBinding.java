@@ -805,7 +805,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       this.navBar.setNavigationBar(localNavigationBar);
     }
     if ((l1 & 0x60400) != 0L) {
-      this.navBar.setNavigationCommand(localVMCommandIntf2);
+      this.navBar.setPrimaryCommand(localVMCommandIntf2);
     }
     if ((l1 & 0x60040) != 0L) {
       ViewBinder.bindProgressBar(this.progressBar, localProgressBar);

@@ -66,16 +66,16 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
         this.mDirtyFlags = -1L;
         // Clears the tags that view mapping used, so they can be reused as ordinary view tags.
         this.actionButton.setTag(null);
-        this.progressBar.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.wifiProgressWheel.setTag(null);
+        this.wifiTitle.setTag(null);
+        this.wifiSubtitle.setTag(null);
         // Registers the nav bar as a child, so its pending state and lifecycle follow this
         // binding.
         setContainedBinding(this.wifiStatusNavBar);
-        this.messageText.setTag(null);
-        this.statusView.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.networksStatusText.setTag(null);
+        this.divider.setTag(null);
+        this.listcnaprimaryBtn.setTag(null);
+        this.cLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -349,7 +349,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             if ((dirtyFlags & 40962L) != 0L) {
                 // A null sectionHandler yields null data, and registering null drops any earlier
                 // observer in slot 1, so the nav bar receives null.
-                androidx.lifecycle.LiveData navigationBarData = sectionHandler != null ? sectionHandler.getNavigationBar() : null;
+                androidx.lifecycle.LiveData navigationBarData = sectionHandler != null ? sectionHandler.getAndroidNavBar() : null;
                 // The registration slot must match the onFieldChange case, so changes to this
                 // value come back through case 1 and set the bit that this mask tests (2).
                 updateLiveDataRegistration(1, navigationBarData);
@@ -358,7 +358,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
                 navigationBar = null;
             }
             if ((dirtyFlags & 40964L) != 0L) {
-                androidx.lifecycle.LiveData screenData = sectionHandler != null ? sectionHandler.getScreen() : null;
+                androidx.lifecycle.LiveData screenData = sectionHandler != null ? sectionHandler.getPageBackground() : null;
                 updateLiveDataRegistration(2, screenData);
                 screenView = screenData != null ? (com.garmin.android.lib.userinterface.View) screenData.getValue() : null;
             } else {
@@ -366,7 +366,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             }
             // 40968 = 32768 + 8192 + 8, where 8 is set through onFieldChange case 3.
             if ((dirtyFlags & 40968L) != 0L) {
-                androidx.lifecycle.LiveData navBarCommandData = sectionHandler != null ? sectionHandler.getNavBarCommand() : null;
+                androidx.lifecycle.LiveData navBarCommandData = sectionHandler != null ? sectionHandler.getConfirmCommandData() : null;
                 updateLiveDataRegistration(3, navBarCommandData);
                 navBarCommand = navBarCommandData != null ? (VMCommandIntf) navBarCommandData.getValue() : null;
             } else {
@@ -375,7 +375,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             // 45056 = 32768 + 8192 + 4096. The title is registered in slot 12, so it is
             // invalidated through case 12.
             if ((dirtyFlags & 45056L) != 0L) {
-                androidx.lifecycle.LiveData titleData = sectionHandler != null ? sectionHandler.getTitle() : null;
+                androidx.lifecycle.LiveData titleData = sectionHandler != null ? sectionHandler.getHeaderLabel() : null;
                 updateLiveDataRegistration(12, titleData);
                 title = titleData != null ? (Label) titleData.getValue() : null;
             } else {
@@ -399,21 +399,21 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
         if ((dirtyFlags & 52977L) != 0L) {
             // 49153 = 32768 + 16384 + 1. Slot 0 feeds onFieldChange case 0, which sets bit 1.
             if ((dirtyFlags & 49153L) != 0L) {
-                androidx.lifecycle.LiveData actionButtonData = itemHandler != null ? itemHandler.getActionButton() : null;
+                androidx.lifecycle.LiveData actionButtonData = itemHandler != null ? itemHandler.getPrimaryButton() : null;
                 updateLiveDataRegistration(0, actionButtonData);
                 actionButtonModel = actionButtonData != null ? (TextButton) actionButtonData.getValue() : null;
             } else {
                 actionButtonModel = null;
             }
             if ((dirtyFlags & 49168L) != 0L) {
-                androidx.lifecycle.LiveData secondaryButtonData = itemHandler != null ? itemHandler.getSecondaryButton() : null;
+                androidx.lifecycle.LiveData secondaryButtonData = itemHandler != null ? itemHandler.getAddNetworkButton() : null;
                 updateLiveDataRegistration(4, secondaryButtonData);
                 secondaryButtonModel = secondaryButtonData != null ? (TextButton) secondaryButtonData.getValue() : null;
             } else {
                 secondaryButtonModel = null;
             }
             if ((dirtyFlags & 49184L) != 0L) {
-                androidx.lifecycle.LiveData subtitleData = itemHandler != null ? itemHandler.getSubtitle() : null;
+                androidx.lifecycle.LiveData subtitleData = itemHandler != null ? itemHandler.getDescriptionLabel() : null;
                 updateLiveDataRegistration(5, subtitleData);
                 subtitle = subtitleData != null ? (Label) subtitleData.getValue() : null;
             } else {
@@ -421,28 +421,28 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             }
             // 49216 = 32768 + 16384 + 64, where 64 comes from slot 6.
             if ((dirtyFlags & 49216L) != 0L) {
-                androidx.lifecycle.LiveData messageData = itemHandler != null ? itemHandler.getMessage() : null;
+                androidx.lifecycle.LiveData messageData = itemHandler != null ? itemHandler.getSelectNetworkLabel() : null;
                 updateLiveDataRegistration(6, messageData);
                 message = messageData != null ? (Label) messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((dirtyFlags & 49280L) != 0L) {
-                androidx.lifecycle.LiveData actionCommandData = itemHandler != null ? itemHandler.getActionCommand() : null;
+                androidx.lifecycle.LiveData actionCommandData = itemHandler != null ? itemHandler.getPrimaryButtonData() : null;
                 updateLiveDataRegistration(7, actionCommandData);
                 actionCommand = actionCommandData != null ? (VMCommandIntf) actionCommandData.getValue() : null;
             } else {
                 actionCommand = null;
             }
             if ((dirtyFlags & 49664L) != 0L) {
-                androidx.lifecycle.LiveData secondaryCommandData = itemHandler != null ? itemHandler.getSecondaryCommand() : null;
+                androidx.lifecycle.LiveData secondaryCommandData = itemHandler != null ? itemHandler.getAddOtherNetworkButtonData() : null;
                 updateLiveDataRegistration(9, secondaryCommandData);
                 secondaryCommand = secondaryCommandData != null ? (VMCommandIntf) secondaryCommandData.getValue() : null;
             } else {
                 secondaryCommand = null;
             }
             if ((dirtyFlags & 50176L) != 0L) {
-                androidx.lifecycle.LiveData statusViewData = itemHandler != null ? itemHandler.getStatusView() : null;
+                androidx.lifecycle.LiveData statusViewData = itemHandler != null ? itemHandler.getNetworkListBackground() : null;
                 updateLiveDataRegistration(10, statusViewData);
                 statusViewModel = statusViewData != null ? (com.garmin.android.lib.userinterface.View) statusViewData.getValue() : null;
             } else {
@@ -451,7 +451,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             // 51200 = 32768 + 16384 + 2048. progress has no else branch; it keeps its initial null
             // when this bit is clean.
             if ((dirtyFlags & 51200L) != 0L) {
-                androidx.lifecycle.LiveData progressData = itemHandler != null ? itemHandler.getProgress() : null;
+                androidx.lifecycle.LiveData progressData = itemHandler != null ? itemHandler.getFetchNetworkProgress() : null;
                 updateLiveDataRegistration(11, progressData);
                 // If the data is null, progress stays null and the bar is reset.
                 if (progressData != null) {
@@ -477,34 +477,34 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             CommandBindingAdapters.setCommand(this.actionButton, actionCommand);
         }
         if ((dirtyFlags & 51200L) != 0L) {
-            ViewBindingAdapters.setProgressBar(this.progressBar, progress);
+            ViewBindingAdapters.setProgressBar(this.wifiProgressWheel, progress);
         }
         if ((dirtyFlags & 49184L) != 0L) {
-            ViewBindingAdapters.setLabel(this.subtitleText, subtitle);
+            ViewBindingAdapters.setLabel(this.wifiTitle, subtitle);
         }
         if ((dirtyFlags & 45056L) != 0L) {
-            ViewBindingAdapters.setLabel(this.titleText, title);
+            ViewBindingAdapters.setLabel(this.wifiSubtitle, title);
         }
         if ((dirtyFlags & 40962L) != 0L) {
             this.wifiStatusNavBar.setNavigationBar(navigationBar);
         }
         if ((dirtyFlags & 40968L) != 0L) {
-            this.wifiStatusNavBar.setCommand(navBarCommand);
+            this.wifiStatusNavBar.setPrimaryCommand(navBarCommand);
         }
         if ((dirtyFlags & 49216L) != 0L) {
-            ViewBindingAdapters.setLabel(this.messageText, message);
+            ViewBindingAdapters.setLabel(this.networksStatusText, message);
         }
         if ((dirtyFlags & 50176L) != 0L) {
-            ViewBindingAdapters.setView(this.statusView, statusViewModel);
+            ViewBindingAdapters.setView(this.divider, statusViewModel);
         }
         if ((dirtyFlags & 49168L) != 0L) {
-            ViewBindingAdapters.setTextButton(this.secondaryButton, secondaryButtonModel);
+            ViewBindingAdapters.setTextButton(this.listcnaprimaryBtn, secondaryButtonModel);
         }
         if ((dirtyFlags & 49664L) != 0L) {
-            CommandBindingAdapters.setCommand(this.secondaryButton, secondaryCommand);
+            CommandBindingAdapters.setCommand(this.listcnaprimaryBtn, secondaryCommand);
         }
         if ((dirtyFlags & 40964L) != 0L) {
-            ViewBindingAdapters.setView(this.rootLayout, screenView);
+            ViewBindingAdapters.setView(this.cLayout, screenView);
         }
         // Runs after the nav bar's setters above, so the included binding applies the new values
         // in the same pass.

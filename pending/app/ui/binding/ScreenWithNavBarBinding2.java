@@ -307,7 +307,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
                 // A null view model leaves the LiveData null. Registering null then drops the old
                 // observer, and the value stays null, so the views are bound with null.
                 if (viewModel != null) {
-                    liveData1 = viewModel.getMessageView();
+                    liveData1 = viewModel.getNumberLabelBackground2();
                 }
                 // Re-registering on every pass moves the observer from an old view model's
                 // LiveData to the new one. The slot number must equal the local field id used in
@@ -324,7 +324,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details2 != 0) {
                 androidx.lifecycle.LiveData liveData2 = null;
                 if (viewModel != null) {
-                    liveData2 = viewModel.getInputCommand();
+                    liveData2 = viewModel.getCodeChangedCommand();
                 }
                 updateLiveDataRegistration(1, liveData2);
 
@@ -336,7 +336,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details4 != 0) {
                 androidx.lifecycle.LiveData liveData4 = null;
                 if (viewModel != null) {
-                    liveData4 = viewModel.getHeadingLabel();
+                    liveData4 = viewModel.getNumberHeaderLabel3();
                 }
                 updateLiveDataRegistration(2, liveData4);
 
@@ -348,7 +348,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details8 != 0) {
                 androidx.lifecycle.LiveData liveData8 = null;
                 if (viewModel != null) {
-                    liveData8 = viewModel.getTrailingButton();
+                    liveData8 = viewModel.getSaveButton3();
                 }
                 updateLiveDataRegistration(3, liveData8);
 
@@ -360,7 +360,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details16 != 0) {
                 androidx.lifecycle.LiveData liveData16 = null;
                 if (viewModel != null) {
-                    liveData16 = viewModel.getSubtitleView();
+                    liveData16 = viewModel.getNumberHeaderBackground3();
                 }
                 updateLiveDataRegistration(4, liveData16);
 
@@ -372,7 +372,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details32 != 0) {
                 androidx.lifecycle.LiveData liveData32 = null;
                 if (viewModel != null) {
-                    liveData32 = viewModel.getScrollView();
+                    liveData32 = viewModel.getPageBackground10();
                 }
                 updateLiveDataRegistration(5, liveData32);
 
@@ -384,7 +384,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details64 != 0) {
                 androidx.lifecycle.LiveData liveData64 = null;
                 if (viewModel != null) {
-                    liveData64 = viewModel.getIncludeCommand();
+                    liveData64 = viewModel.getBackButtonCommand();
                 }
                 updateLiveDataRegistration(6, liveData64);
 
@@ -396,7 +396,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details128 != 0) {
                 androidx.lifecycle.LiveData liveData128 = null;
                 if (viewModel != null) {
-                    liveData128 = viewModel.getNavigationBar();
+                    liveData128 = viewModel.getNavBar12();
                 }
                 updateLiveDataRegistration(7, liveData128);
 
@@ -408,7 +408,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details256 != 0) {
                 androidx.lifecycle.LiveData liveData256 = null;
                 if (viewModel != null) {
-                    liveData256 = viewModel.getFooterLabel();
+                    liveData256 = viewModel.getPlusSymbolLabel2();
                 }
                 updateLiveDataRegistration(8, liveData256);
 
@@ -420,7 +420,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details512 != 0) {
                 androidx.lifecycle.LiveData liveData512 = null;
                 if (viewModel != null) {
-                    liveData512 = viewModel.getTextInput();
+                    liveData512 = viewModel.getCountryCodeInput2();
                 }
                 updateLiveDataRegistration(9, liveData512);
 
@@ -432,7 +432,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details1024 != 0) {
                 androidx.lifecycle.LiveData liveData1024 = null;
                 if (viewModel != null) {
-                    liveData1024 = viewModel.getLeadingLabel();
+                    liveData1024 = viewModel.getNumberLabel2();
                 }
                 updateLiveDataRegistration(10, liveData1024);
 
@@ -444,7 +444,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details2048 != 0) {
                 androidx.lifecycle.LiveData liveData2048 = null;
                 if (viewModel != null) {
-                    liveData2048 = viewModel.getBottomLabel();
+                    liveData2048 = viewModel.getCountryLabel2();
                 }
                 updateLiveDataRegistration(11, liveData2048);
 
@@ -456,7 +456,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details4096 != 0) {
                 androidx.lifecycle.LiveData liveData4096 = null;
                 if (viewModel != null) {
-                    liveData4096 = viewModel.getSideLabel();
+                    liveData4096 = viewModel.getDescriptionLabel4();
                 }
                 updateLiveDataRegistration(12, liveData4096);
 
@@ -468,7 +468,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details16384 != 0) {
                 androidx.lifecycle.LiveData liveData16384 = null;
                 if (viewModel != null) {
-                    liveData16384 = viewModel.getActionCommand();
+                    liveData16384 = viewModel.getSaveButtonCommand();
                 }
                 updateLiveDataRegistration(14, liveData16384);
 
@@ -480,7 +480,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details32768 != 0) {
                 androidx.lifecycle.LiveData liveData32768 = null;
                 if (viewModel != null) {
-                    liveData32768 = viewModel.getSecondaryCommand();
+                    liveData32768 = viewModel.getSkipButtonCommand();
                 }
                 updateLiveDataRegistration(15, liveData32768);
 
@@ -492,7 +492,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             if (flag_details65536 != 0) {
                 androidx.lifecycle.LiveData liveData65536 = null;
                 if (viewModel != null) {
-                    liveData65536 = viewModel.getActionButton();
+                    liveData65536 = viewModel.getSkipButton3();
                 }
                 updateLiveDataRegistration(16, liveData65536);
 
@@ -529,7 +529,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
         if ((dirtyFlags & 0x60040L) != 0) {
             // Pushes the values into the included binding. Its own pending changes run through
             // executeBindingsOn at the end.
-            this.headerComponent.setData(includeCommand);
+            this.headerComponent.setCommand(includeCommand);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
             this.headerComponent.setNavigationBar(navBarLiveData);

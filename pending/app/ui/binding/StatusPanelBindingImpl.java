@@ -84,7 +84,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
         this.progressBar.setTag(null);
         this.secondaryButton.setTag(null);
         this.subtitle.setTag(null);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.setRootTag(root);
         // Starts with every flag set so the first executeBindings fills every view.
         invalidateAll();
@@ -366,7 +366,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
                 if ((dirtyFlags & 0x14002L) != 0) {
                     androidx.lifecycle.LiveData animationViewData = null;
                     if (imageData != null) {
-                        animationViewData = imageData.getAnimationView();
+                        animationViewData = imageData.getAnimationBackground();
                     }
                     // Registering with null drops any earlier observer in slot 1, so a cleared
                     // model stops updating this view.
@@ -380,7 +380,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
                 if ((dirtyFlags & 0x14004L) != 0) {
                     androidx.lifecycle.LiveData iconViewData = null;
                     if (imageData != null) {
-                        iconViewData = imageData.getIconView();
+                        iconViewData = imageData.getImageBackground();
                     }
                     updateLiveDataRegistration(2, iconViewData);
                     if (iconViewData != null) {
@@ -390,7 +390,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
                 if ((dirtyFlags & 0x15000L) != 0) {
                     androidx.lifecycle.LiveData iconData = null;
                     if (imageData != null) {
-                        iconData = imageData.getIcon();
+                        iconData = imageData.getImage();
                     }
                     // The icon uses slot 12, so its dirty bit is 0x1000 even though it sits with
                     // the other image data.
@@ -466,7 +466,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x18008L) != 0) {
                 androidx.lifecycle.LiveData titleData = null;
                 if (commonModel != null) {
-                    titleData = commonModel.getTitle();
+                    titleData = commonModel.getHeaderLabel();
                 }
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
@@ -476,7 +476,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x18080L) != 0) {
                 androidx.lifecycle.LiveData backgroundData = null;
                 if (commonModel != null) {
-                    backgroundData = commonModel.getBackground();
+                    backgroundData = commonModel.getPageBackground();
                 }
                 updateLiveDataRegistration(7, backgroundData);
                 if (backgroundData != null) {
@@ -486,7 +486,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x18800L) != 0) {
                 androidx.lifecycle.LiveData navigationCommandData = null;
                 if (commonModel != null) {
-                    navigationCommandData = commonModel.getNavigationCommand();
+                    navigationCommandData = commonModel.getConfirmCommandData();
                 }
                 updateLiveDataRegistration(11, navigationCommandData);
                 if (navigationCommandData != null) {
@@ -498,7 +498,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x1a000L) != 0) {
                 androidx.lifecycle.LiveData navigationBarData = null;
                 if (commonModel != null) {
-                    navigationBarData = commonModel.getNavigationBar();
+                    navigationBarData = commonModel.getAndroidNavBar();
                 }
                 updateLiveDataRegistration(13, navigationBarData);
                 if (navigationBarData != null) {
@@ -550,7 +550,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
                 ViewAdapters.bindLabel(this.subtitle, subtitleLabel);
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                ViewAdapters.bindViewPlain(this.container, background);
+                ViewAdapters.bindViewPlain(this.root, background);
             }
         // Runs the nav bar's pending bindings after its variables were set above.
         executeBindingsOn(navBar);

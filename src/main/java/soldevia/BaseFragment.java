@@ -7,11 +7,15 @@ import butterknife.ButterKnife;
 import com.garmin.android.apps.app.spkvm.SoldeViaVerificationResultType;
 import com.garmin.android.apps.app.ui.NavigationDialogInfo;
 import com.garmin.android.apps.gecko.main.DialogServiceDelegate;
+import com.garmin.android.lib.userinterface.ActivityIndicatorDialogObserverIntf;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
 import com.garmin.android.lib.userinterface.AlertItemDialog;
+import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.ListOptionsDialog;
 import com.garmin.android.lib.userinterface.ListOptionsDialogObserverIntf;
+import com.garmin.android.lib.userinterface.TextInput;
+import com.garmin.android.lib.userinterface.TextInputInteractionIntf;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.ToggleButtonInteractionIntf;
 
@@ -80,7 +84,19 @@ public abstract class BaseFragment extends Fragment implements DialogServiceDele
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
+    public void showCancelableActivityIndicator(String title, ActivityIndicatorDialogObserverIntf observer, String cancelText) {
+    }
+
+    @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
     public void showShare(String text) {
+    }
+
+    @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
+    public void showTextEntry(AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textObserver, AlertDialogActionObserverIntf alertObserver) {
+    }
+
+    @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
+    public void showTextEntryWithSuffix(AlertDialog alertDialog, TextInput textInput, Label suffix, TextInputInteractionIntf textObserver, AlertDialogActionObserverIntf alertObserver) {
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback

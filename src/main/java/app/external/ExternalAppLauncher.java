@@ -144,6 +144,14 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
         launchAppAction("com.amazon.dee.app", null);
     }
 
+    public final void launchAlexa() {
+        launchAmazonDee();
+    }
+
+    public final void launchAlexaApp() {
+        launchAmazonDee();
+    }
+
     public final void launchDriveDezl() {
         launchAppAction(PACKAGE_DEZLAPP, null);
     }
@@ -192,6 +200,10 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
 
     public final void openWebViewListing() {
         openPlayStoreListing(PACKAGE_WEBVIEW);
+    }
+
+    public final void openWebViewPage() {
+        openWebViewListing();
     }
 
     @Override // com.garmin.android.apps.app.ExternalAppHelperIntf

@@ -23,4 +23,14 @@ public interface OnboardingTransitioner {
     default boolean isTransitionInProgress() {
         return false;
     }
+
+    /**
+     * Whether this screen has an onboarding state to step back to.
+     */
+    default boolean hasPreviousState() {
+        return false;
+    }
+
+    default void transitionTo(OnboardingState aOnboardingState) {
+    }
 }

@@ -45,6 +45,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         // if that layout's generated binding extends this class.
         return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.editor_number, root, attachToRoot, bindingComponent);
     }
+    public TtsSettingsViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The concrete binding stores the model and schedules a rebind.

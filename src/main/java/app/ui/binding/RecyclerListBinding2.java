@@ -47,6 +47,10 @@ public abstract class RecyclerListBinding2 extends androidx.databinding.ViewData
         return (RecyclerListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493060, root, attachToRoot, component);
     }
 
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(SettingsViewModel viewModel);
 
 }

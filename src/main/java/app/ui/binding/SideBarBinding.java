@@ -61,5 +61,5 @@ public abstract class SideBarBinding extends androidx.databinding.ViewDataBindin
     /**
      * Implementations store the model in viewModel and schedule a rebind; null is allowed.
      */
-    abstract public void setViewModel(@Nullable NavBarViewModel navBarViewModel);
+    abstract public void setCommand(@Nullable NavBarViewModel navBarViewModel);
 }

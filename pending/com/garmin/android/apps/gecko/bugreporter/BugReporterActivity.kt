@@ -21,7 +21,7 @@ import com.garmin.android.lib.userinterface.AlertDialogActionType
 import app.startup.DialogHelper
 import app.ui.binding.DialerBinding
 import java.io.File
-import ui.AlertDialogFragment
+import app.dialog.ActionDialogFragment
 
 class BugReporterActivity : AppCompatActivity() {
 
@@ -31,7 +31,7 @@ class BugReporterActivity : AppCompatActivity() {
 
   private lateinit var mBugReporterViewModel: BugReporterViewModelIntf
   private lateinit var mViewModelHolder: BugReporterViewModel
-  private var dialog: AlertDialogFragment? = null
+  private var dialog: ActionDialogFragment? = null
   private var reporterInfo: BugReporterInfo? = null
 
   private lateinit var mBinding: DialerBinding
@@ -56,12 +56,12 @@ class BugReporterActivity : AppCompatActivity() {
     // The factory result is forced non-null, so a null from create() crashes onCreate.
     mBugReporterViewModel = BugReporterViewModelFactoryIntf.create(reporterInfo, prefillDescription, submitImmediately)!!
     mViewModelHolder = BugReporterViewModel(mBugReporterViewModel)
-    mBinding.viewModel = mViewModelHolder
+    mBinding.setViewModel(mViewModelHolder)
     mBinding.lifecycleOwner = this
     // The holder observes this lifecycle, so it receives the activity's lifecycle events.
     lifecycle.addObserver(mViewModelHolder)
 
-    mViewModelHolder.sendNotReadyEvent.observe(this, Observer {
+    mViewModelHolder.showSendNotReadyDialog.observe(this, Observer<Any?> {
       val alertBlueprint = ThemedDialogProviderIntf.getSingleton()!!.getThemedDialog(
         "Device Logs Not Ready",
         "We're still gathering logs from your device...",
@@ -70,22 +70,22 @@ class BugReporterActivity : AppCompatActivity() {
         "Send anyways"
       )
 
-      // The fragment is kept so dismissDeviceLogsEvent can close it later.
-      val fragment = DialogHelper.createAlertDialog(TAG, alertBlueprint, cancelButtonCopy = null, actionCallback = DialogActionHandler(this))
+      // The fragment is kept so dismissDeviceLogs can close it later.
+      val fragment = DialogHelper.createAlertDialog(TAG, alertBlueprint, null, DialogActionHandler(this))
       fragment.show(supportFragmentManager, TAG)
       dialog = fragment
     })
 
-    mViewModelHolder.dismissDeviceLogsEvent.observe(this, Observer {
+    mViewModelHolder.dismissDeviceLogs.observe(this, Observer<Any?> {
       dialog?.dismiss()
     })
 
-    mViewModelHolder.closeBugReporterEvent.observe(this, Observer {
+    mViewModelHolder.closeBugReporter.observe(this, Observer<Any?> {
       finish()
     })
 
-    mViewModelHolder.sendReportEvent.observe(this, Observer {
-      onEmailItem(it)
+    mViewModelHolder.sendReport.events.observe(this, Observer<Any?> {
+      onEmailItem(it as EmailItem)
     })
   }
 
@@ -161,10 +161,10 @@ class BugReporterActivity : AppCompatActivity() {
       DialogServiceIntf.getSingleton()?.dismissMessageDialog()
       when(aActionType) {
         AlertDialogActionType.CANCEL,
-        AlertDialogActionType.DESTRUCTIVE -> activity.mViewModelHolder.onSendAnywaysTapped(false)
+        AlertDialogActionType.DESTRUCTIVE -> activity.mViewModelHolder.onSendAnywaysTapped(0)
 
         AlertDialogActionType.DEFAULT,
-        AlertDialogActionType.SUBMIT -> activity.mViewModelHolder.onSendAnywaysTapped(true)
+        AlertDialogActionType.SUBMIT -> activity.mViewModelHolder.onSendAnywaysTapped(1)
 
         else -> {}
       }

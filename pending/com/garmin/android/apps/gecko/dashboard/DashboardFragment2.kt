@@ -13,13 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import cards.AddDeviceCardFragment
-import cards.AmazonLoginCardFragment
+import app.dashboard.DashboardFragment2 as AddDeviceCardFragment
+import app.dashboard.SummaryFragment2 as AmazonLoginCardFragment
 import app.dashboard.AudioOutputCardFragment
 import app.dashboard.ContentFragment
 import app.dashboard.ControlsFragment
@@ -35,7 +36,7 @@ import app.dashboard.GeckoHostFragment
 import app.dashboard.HiltInjectedFragment
 import app.dashboard.InfoFragment
 import app.dashboard.MapFragment
-import cards.MyLocationsCardFragment
+import app.dashboard.DashboardHeaderFragment2 as MyLocationsCardFragment
 import app.dashboard.ObservedViewModelFragment
 import app.dashboard.OverviewFragment
 import app.dashboard.SettingsFragment
@@ -43,8 +44,9 @@ import app.dashboard.StatusFragment
 import app.dashboard.StatusObserverFragment
 import app.dashboard.SummaryFragment
 import app.dashboard.SupportFragment
-import cards.TheftAlertCardFragment
-import cards.ThingsToTryCardFragment
+import app.dashboard.DashboardFragment as TheftAlertCardFragment
+import com.garmin.android.apps.gecko.dashboard.DashboardFragment as AddVehicleFragment
+import app.dashboard.ListFragment as ThingsToTryCardFragment
 import app.dashboard.TrackerFragment
 import app.dashboard.UserRatingDialogFragment
 import app.dialog.ActionDialogFragment
@@ -60,13 +62,13 @@ import app.onboarding.MediaPermissionsFragment
 import app.oauth.LovesLoginUri
 import app.oauth.PfjLoginUri
 import app.external.PermissionRequester
-import permissionrequest.FragmentPermissionRequester
+import app.external.PermissionRequester2
 import app.listener.DeviceSettingsFactory
-import livefeed.LiveFeedPageFragment
-import app.ui.binding.DashboardBinding
+import app.livefeed.LiveFeedHostFragment
+import app.ui.binding.DashboardBinding2
 import whereto.WhereToFragment
 import garmin.login.LoginWebViewFragment
-import util.PermissionUtil
+import app.permissions.PermissionsManager
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.ui.ThemedDialogProviderIntf
 import com.garmin.android.apps.app.vm.DashboardSection
@@ -306,7 +308,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
         mPermissionsRequester.requestPermission(PermissionType.BLUETOOTH)
     }
 
-    override fun showEnableSystemAccess() {
+    override fun locationServicesDisabled() {
         startActivity(
             EnableSystemAccessActivity.buildIntent(requireActivity(), false, true, true, false),
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
@@ -334,14 +336,14 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
                 val liveFeedFragment =
                     activity
                         ?.supportFragmentManager?.findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT")
-                        ?: LiveFeedPageFragment.newInstance(aTransitionInfo.deviceId)
+                        ?: LiveFeedHostFragment.newInstance(aTransitionInfo.deviceId)
                 showFragment(liveFeedFragment, "LIVE_FEED_PAGE_FRAGMENT")
             }
             DashboardTransitionView.SETTINGS -> {
                 val settingsFragment =
                     activity
                         ?.supportFragmentManager?.findFragmentByTag("SETTINGS_FRAGMENT")
-                        ?: mFragmentFactory.newInstance()
+                        ?: mFragmentFactory.newInstance(null)
                 showFragment(settingsFragment, "SETTINGS_FRAGMENT")
             }
             DashboardTransitionView.DEVICESETTINGS -> {
@@ -431,7 +433,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
             DashboardTransitionView.SYSTEMALERTPERMISSIONPAGE -> {
                 val systemAlertPermissionFragment =
                     activity?.supportFragmentManager?.findFragmentByTag("SYSTEM_ALERT_PERMISSIONS_FRAGMENT")
-                        ?: SystemAlertPermissionFragment.newInstance(false)
+                        ?: SystemAlertPermissionFragment.create(false)
                 showFragment(systemAlertPermissionFragment, "SYSTEM_ALERT_PERMISSIONS_FRAGMENT")
             }
             DashboardTransitionView.DEVICENETWORKSELECTION -> {
@@ -440,7 +442,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
                 // branches, this one goes through showFragmentWithTransition.
                 val settingsFragment =
                     activity?.supportFragmentManager?.findFragmentByTag("SETTINGS_FRAGMENT")
-                        ?: mFragmentFactory.newInstance()
+                        ?: mFragmentFactory.newInstance(null)
                 val bundle =
                     Bundle().apply {
                         putString("table_id_key", "network_selection")
@@ -571,8 +573,8 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binder = DashboardBinding.inflate(inflater, container, false)
-        binder.vm = viewModel
+        val binder = DataBindingUtil.inflate<DashboardBinding2>(inflater, R.layout.fragment_dashboard, container, false)
+        binder.setViewModel(viewModel)
         binder.lifecycleOwner = this.viewLifecycleOwner
 
         val platformApp = requireActivity().application as GeckoApplication
@@ -580,7 +582,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
 
         // The permission requester is created here and nowhere else. The permission methods above
         // would throw an uninitialized lateinit error if they were called before onCreateView.
-        mPermissionsRequester = FragmentPermissionRequester(this, permissionsChecker)
+        mPermissionsRequester = PermissionRequester2(this, permissionsChecker, null, null)
 
         return binder.root
     }
@@ -591,7 +593,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
         }
     }
 
-    override fun activateViewModel() {
+    override fun onIdleState() {
         AppLogger.areaDebug("log.vm.dashboard", TAG, "activateViewModel()")
 
         // The observer is registered against viewLifecycleOwner, so it also stops when the view is
@@ -603,7 +605,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
         viewModel.activate()
     }
 
-    override fun deactivateViewModel() {
+    override fun onWaitingState() {
         AppLogger.areaDebug("log.vm.dashboard", TAG, "deactivateViewModel()")
 
         // Deactivation runs in the reverse order of activation. The presenter is deactivated while
@@ -625,10 +627,10 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
             // = 10 s.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> {
                 // Below Android Q only the foreground location permission is requested.
-                if (PermissionUtil.getPermissionStatus(
+                if (PermissionsManager.getPermissionState(
                         requireActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) != PermissionUtil.PermissionStatus.eDeniedPermanently
+                    ) != PermissionsManager.PermissionState.eDeniedPermanently
                 ) {
                     mPermissionsRequester.requestPermission(PermissionType.LOCATION)
                 } else {
@@ -637,19 +639,19 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
                     intent.data = uri
                     startActivity(intent)
                     val message1: String = getString(R.string.background_location_permission_message)
-                    ToastHelper.showRepeating(message1, 10 * 1000L)
+                    ToastHelper.instance.showRepeating(message1, 10 * 1000L)
                 }
             }
             Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
-                val permissionStatus: PermissionUtil.PermissionStatus =
-                    PermissionUtil.getPermissionStatus(requireActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                val permissionStatus: PermissionsManager.PermissionState =
+                    PermissionsManager.getPermissionState(requireActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 // On Q the runtime prompt is used only when the permission still needs to be
                 // requested, and a 5 s toast is shown with it. Any other status leaves the method
                 // without doing anything.
-                if (permissionStatus === PermissionUtil.PermissionStatus.eNeedToRequestPermission) {
+                if (permissionStatus === PermissionsManager.PermissionState.eNeedToRequestPermission) {
                     mPermissionsRequester.requestPermission(PermissionType.BACKGROUNDLOCATION)
                     val message1: String = getString(R.string.background_location_permission_android_q_message)
-                    ToastHelper.showRepeating(message1, 5 * 1000L)
+                    ToastHelper.instance.showRepeating(message1, 5 * 1000L)
                     return
                 }
             }
@@ -675,7 +677,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
                         it,
                         alertDialog,
                         null,
-                        object : DialogHelper.ActionCallback {
+                        object : DialogHelper.ActionCallback() {
                             override fun onActionSelected(aActionType: AlertDialogActionType) {
                                 if (aActionType == AlertDialogActionType.DEFAULT) {
                                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -20,9 +20,9 @@ import com.google.android.gms.maps.model.LatLngBounds
 import app.external.BaseCleanupFragment
 import app.external.PermissionRequester2
 import app.ui.binding.ScreenHeaderBinding
-import app.livefeed.AlsaTecFragment
+import app.livefeed.LiveFeedHostFragment
 import app.listener.MapLabelHelper
-import permissions.AndroidPermissionsChecker
+import app.onboarding.AndroidPermissionsChecker
 import app.ui.style.ColorUtils
 import app.ui.style.ImageDrawables
 import app.dashboard.LocateVehicleViewModel
@@ -70,7 +70,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         savedInstanceState: Bundle?
     ): View? {
         val viewBinding = ScreenHeaderBinding.inflate(inflater, container, false)
-        viewBinding.viewState = viewModel
+        viewBinding.setViewState(viewModel)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         binding = WeakReference(viewBinding)
 
@@ -91,7 +91,8 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         permissionsRequester = PermissionRequester2(
             this,
             permissionsChecker,
-            ::permissionResultHandler
+            { permissionResultHandler(it as Map<String, Boolean>) },
+            null
         )
         observeViewModel()
         // The cast assumes the layout always hosts a SupportMapFragment under this id, and it
@@ -184,7 +185,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         viewModel.mapVisibleLiveData.observe(viewLifecycleOwner) {
             // This throws if the LiveData ever holds null. The value is used directly as a View
             // visibility constant.
-            mapFragment.get()?.view?.visibility = it!!
+            mapFragment.get()?.view?.visibility = it!! as Int
         }
         viewModel.getRequestPermissionEvent().observe(viewLifecycleOwner) {
             requestLocationPermission()
@@ -203,9 +204,9 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         markers.clear()
         map?.clear()
         val locationMapPoints: ArrayList<LocateVehicleMapPointViewState>? =
-            viewModel.mapPointsLiveData.value
+            viewModel.mapPointsLiveData.value as ArrayList<LocateVehicleMapPointViewState>?
         val locationMapCircles: ArrayList<LocateVehicleMapCircleViewState>? =
-            viewModel.mapCirclesLiveData.value
+            viewModel.mapCirclesLiveData.value as ArrayList<LocateVehicleMapCircleViewState>?
         // A null list means no data yet and adds nothing. It is not an error.
         if (locationMapPoints != null) {
             for (mapPoint in locationMapPoints) {
@@ -283,7 +284,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         // Iterate over all map points and add their locations to the bounds.
         var pointCount = 0
         val mapPoints: ArrayList<LocateVehicleMapPointViewState>? =
-            viewModel.mapPointsLiveData.value
+            viewModel.mapPointsLiveData.value as ArrayList<LocateVehicleMapPointViewState>?
 
         if (mapPoints != null) {
             for (locationMapPoint in mapPoints) {
@@ -399,7 +400,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
     private fun openLiveFeedPage() {
         val fragmentManager = activity?.supportFragmentManager
         val openDeviceFragment =
-            (fragmentManager?.findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT") ?: AlsaTecFragment.FACTORY.newInstance(
+            (fragmentManager?.findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT") ?: LiveFeedHostFragment.Factory.newInstance(
                 viewModel.getSelectedDeviceId()
             ))
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import binding.WebViewBaseBinding;
+import app.ui.binding.WebViewBaseBinding;
 
 import com.garmin.android.apps.app.vm.ThingsToTryWebviewViewModelDelegateIntf;
 import com.garmin.android.apps.app.vm.ThingsToTryWebviewViewModelIntf;

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.WebViewBinding;
+import app.ui.binding.WebViewBinding2;
 
 import app.locale.WebViewModel;
 
@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         WebViewModel viewModel = new WebViewModel();
-        final WebViewBinding binding = DataBindingUtil.setContentView(this, R.layout.webview_layout);
+        final WebViewBinding2 binding = DataBindingUtil.setContentView(this, R.layout.webview_layout);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 

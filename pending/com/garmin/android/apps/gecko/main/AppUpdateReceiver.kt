@@ -37,7 +37,7 @@ class AppUpdateReceiver : BroadcastReceiver() {
                     UserNotificationCategory.ALARM,
                     UserNotificationAction.SHOWDASHBOARD,
                     UserNotificationChannel.GENERAL,
-                    HashMap()
+                    HashMap<Any, Any>()
                 )
             }
         }

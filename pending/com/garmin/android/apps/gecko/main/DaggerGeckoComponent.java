@@ -29,7 +29,7 @@ import deviceselection.ModelAssigner;
 import deviceselection.PreScanModelBinder;
 import deviceselection.QrScannerModelBinder;
 
-import fragments.FifthFragment;
+import app.normetro.NormeTroFragment;
 
 import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
@@ -487,7 +487,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public void injectFifthFragment(FifthFragment fifthFragment) {
+    public void inject(NormeTroFragment fifthFragment) {
     }
 
     /**

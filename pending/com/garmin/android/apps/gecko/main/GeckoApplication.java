@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.garmin.android.apps.app.asr.ContactProviderIntf;
@@ -21,15 +22,33 @@ import com.garmin.android.lib.ble.BluetoothDeviceBonder;
 import com.garmin.android.lib.ble.BondStateReceiver;
 import com.garmin.android.lib.ble.DeviceFactory;
 import com.garmin.android.lib.bluetooth.AdapterStateLogger;
-import com.garmin.android.lib.bluetooth.GarminDeviceConnectionManager;
+import com.garmin.android.lib.bluetooth.BackoffConnectionPolicy;
+import com.garmin.android.lib.bluetooth.BluetoothDeviceConnectionManager;
+import com.garmin.android.lib.bluetooth.BluetoothDiscoveryManager;
+import com.garmin.android.lib.bluetooth.BluetoothProtocols;
+import com.garmin.android.lib.bluetooth.BondingManager;
+import com.garmin.android.lib.bluetooth.BroadcastReceiverHelper;
+import com.garmin.android.lib.bluetooth.Connector;
+import com.garmin.android.lib.bluetooth.DeviceRegistry;
+import com.garmin.android.lib.bluetooth.DiscoveredDeviceFilter;
+import com.garmin.android.lib.bluetooth.ProtocolDeviceFilter;
+import com.garmin.android.lib.bluetooth.UuidDeviceBonder;
+import com.garmin.android.lib.bluetooth.UuidDiscovery;
+import com.garmin.android.lib.streams.AsyncStreamFactory;
+import com.garmin.android.apps.gecko.device.DriveBluetoothServiceStarter;
 import com.garmin.android.lib.network.NetworkBinder;
+import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
 import com.garmin.android.lib.network.NetworkConnectivityMonitor;
+import com.garmin.android.lib.network.WifiResetMonitor;
 import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.platform.BackgroundTaskSchedulerImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.audio.MediaInfoDisplayImpl;
 import app.audio.MediaNotificationManager;
+import app.bluetooth.komodo.GeckoConnectionManager;
+import app.bluetooth.komodo.KomodoConnectionFactory;
+import app.bluetooth.komodo.SpeakBluetoothManager;
 import app.contacts.ContactProvider;
 import app.contacts.ContactsSource;
 import app.discovery.ServiceDiscovery;
@@ -42,8 +61,13 @@ import app.external.ObserverDispatcher;
 import app.heading.PositionUpdates;
 import app.onboarding.AndroidPermissionsChecker;
 import app.onboarding.OnboardingManager;
+import app.onboarding.OnboardingStateListener;
+import app.onboarding.PermissionChecker;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The application: once the component has injected its members, it loads the native libraries,
@@ -99,13 +123,18 @@ public class GeckoApplication extends GeckoApplicationBase {
     private NetworkBinder processToNetworkBinder;
     private BackgroundTaskSchedulerImpl backgroundTaskScheduler;
     private ContactProviderIntf contactProvider;
-    private GarminDeviceConnectionManager deviceConnectionManager;
+    private BluetoothDeviceConnectionManager deviceConnectionManager;
+    private GeckoConnectionManager geckoConnectionManager;
+    private UuidDeviceBonder deviceBonder;
     private TroubleshooterDelegateImpl troubleshooterDelegate;
     private SmartNotificationSettings smartNotificationSettings;
     private ExternalAppLauncher externalAppLauncher;
+    private AppLaunchManager appLaunchManager;
     private NetworkConnectivityMonitor networkConnectivityMonitor;
     private WiFiMonitorIntf wiFiMonitor;
     private ServiceDiscoveryManager serviceDiscoveryManager;
+    private final NavigationFeatures navigationFeatures = new NavigationFeatures();
+    private final WifiResetMonitor wifiResetMonitor = new WifiResetMonitor();
 
     @Override
     public void onCreate() {
@@ -119,7 +148,7 @@ public class GeckoApplication extends GeckoApplicationBase {
 
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         BluetoothAdapter bluetoothAdapter = getSystemService(BluetoothManager.class).getAdapter();
-        androidPermissionsChecker = new AndroidPermissionsChecker(this);
+        androidPermissionsChecker = new PermissionChecker(bluetoothAdapter, this);
         onboardingManager = new OnboardingManager(this);
         positionUpdates = new PositionUpdates(this);
         bluetoothAdapterStateLogger = new AdapterStateLogger(bluetoothAdapter);
@@ -133,16 +162,42 @@ public class GeckoApplication extends GeckoApplicationBase {
         processToNetworkBinder = new NetworkBinder(connectivityManager);
         backgroundTaskScheduler = new BackgroundTaskSchedulerImpl(this);
         contactProvider = new ContactProvider(new ContactsSource(this));
-        deviceConnectionManager = new GarminDeviceConnectionManager(this);
+        // The Garmin-managed protocols get the Bluetooth connection manager, Dezl and Gecko the
+        // Gecko one; the bonder hands each bonded device to the manager of its protocol.
+        BroadcastReceiverHelper broadcastReceiverHelper = BroadcastReceiverHelper.getInstance();
+        Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
+        DriveBluetoothServiceStarter bluetoothServiceStarter = new DriveBluetoothServiceStarter(this);
+        HashSet<BluetoothProtocols.BluetoothProtocol> garminProtocols = bluetoothDeviceFilter.getGarminManagedProtocols();
+        deviceConnectionManager = new BluetoothDeviceConnectionManager(broadcastReceiverHelper, garminProtocols,
+                new BackoffConnectionPolicy(new DeviceRegistry(broadcastReceiverHelper), processLifecycle, broadcastReceiverHelper),
+                bluetoothServiceStarter, new AsyncStreamFactory(), bluetoothAdapter,
+                new ProtocolDeviceFilter(garminProtocols, bluetoothAdapter),
+                () -> androidPermissionsChecker.hasBluetoothScanAndConnect(), processLifecycle);
+        SpeakBluetoothManager.initialize(bluetoothServiceStarter);
+        geckoConnectionManager = new GeckoConnectionManager(bluetoothAdapter, SpeakBluetoothManager.getInstance(), bluetoothServiceStarter,
+                new KomodoConnectionFactory(bluetoothAdapter, bluetoothServiceStarter),
+                BluetoothProtocols.LexProtocol::findByDevice, bluetoothDeviceFilter::isDeviceConnectable,
+                broadcastReceiverHelper, processLifecycle);
+        Set<Connector.Found> connectors = bluetoothDeviceFilter.getDeviceConnections(deviceConnectionManager, geckoConnectionManager);
+        deviceBonder = new UuidDeviceBonder(connectors, bluetoothAdapter, new UuidDiscovery(this, connectors, bluetoothAdapterStateLogger),
+                new BondingManager(this, bluetoothAdapterStateLogger),
+                new BluetoothDiscoveryManager(this, bluetoothAdapter, new DiscoveredDeviceFilter(Collections.emptyList()), bluetoothAdapterStateLogger),
+                bluetoothAdapterStateLogger);
         troubleshooterDelegate = new TroubleshooterDelegateImpl(this);
         // It opens the troubleshooter only while the app is in the foreground on a main screen.
         registerActivityLifecycleCallbacks(troubleshooterDelegate);
         observerDispatcher.addObserver(troubleshooterDelegate);
         smartNotificationSettings = new SmartNotificationSettings(this);
         externalAppLauncher = new ExternalAppLauncher(this);
+        appLaunchManager = new AppLaunchManager(externalAppLauncher);
         wiFiMonitor = WiFiMonitorIntf.getSingleton();
 
         appInitializer.initialize(this);
+    }
+
+    /** The application holds its own component (see refreshAppComponent). */
+    public GeckoApplication getAppComponentHolder() {
+        return this;
     }
 
     public boolean isApplicationReady() {
@@ -171,6 +226,13 @@ public class GeckoApplication extends GeckoApplicationBase {
 
     public OnboardingManager w() {
         return getOnboardingManager();
+    }
+
+    /**
+     * Whether onboarding lets the user step back (its screens hide the back button otherwise).
+     */
+    public OnboardingStateListener getFeatureToggle() {
+        return onboardingManager;
     }
 
     public PositionUpdates getPositionUpdates() {
@@ -205,8 +267,23 @@ public class GeckoApplication extends GeckoApplicationBase {
         return contactProvider;
     }
 
-    public GarminDeviceConnectionManager getDeviceConnectionManager() {
+    public BluetoothDeviceConnectionManager getDeviceConnectionManager() {
         return deviceConnectionManager;
+    }
+
+    public GeckoConnectionManager getGeckoConnectionManager() {
+        return geckoConnectionManager;
+    }
+
+    /**
+     * Bonds a device and hands it to the connection manager of its protocol.
+     */
+    public UuidDeviceBonder getDeviceBonder() {
+        return deviceBonder;
+    }
+
+    public UuidDeviceBonder getGarminDeviceBonder() {
+        return getDeviceBonder();
     }
 
     /**
@@ -224,8 +301,20 @@ public class GeckoApplication extends GeckoApplicationBase {
         return smartNotificationSettings;
     }
 
+    public SmartNotificationSettings getSettings() {
+        return getSmartNotificationSettings();
+    }
+
     public ExternalAppLauncher getExternalAppLauncher() {
         return externalAppLauncher;
+    }
+
+    public AppLaunchManager appLaunchManager() {
+        return appLaunchManager;
+    }
+
+    public AppLaunchManager getAppRedirectionHandler() {
+        return appLaunchManager;
     }
 
     public ExternalAppLauncher getAppLauncher() {
@@ -233,6 +322,16 @@ public class GeckoApplication extends GeckoApplicationBase {
     }
 
     public ExternalAppLauncher k() {
+        return getExternalAppLauncher();
+    }
+
+    /** Opens the Alexa app (its store listing when it is not installed). */
+    public ExternalAppLauncher getAlexaLauncher() {
+        return getExternalAppLauncher();
+    }
+
+    /** Opens store listings, such as the system WebView's. */
+    public ExternalAppLauncher getPlayStoreLauncher() {
         return getExternalAppLauncher();
     }
 
@@ -251,6 +350,21 @@ public class GeckoApplication extends GeckoApplicationBase {
 
     public void setNetworkConnectivityMonitor(NetworkConnectivityMonitor monitor) {
         networkConnectivityMonitor = monitor;
+    }
+
+    /**
+     * The monitor that the initializer started; null before it ran.
+     */
+    public NetworkConnectivityBroadcasterIntf getNetworkConnectivityBroadcaster() {
+        return networkConnectivityMonitor;
+    }
+
+    public WifiResetMonitor getWifiResetMonitor() {
+        return wifiResetMonitor;
+    }
+
+    public NavigationFeatures getNavigationFeatures() {
+        return navigationFeatures;
     }
 
     public WiFiMonitorIntf getWiFiMonitor() {

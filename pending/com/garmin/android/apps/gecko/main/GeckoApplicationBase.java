@@ -10,13 +10,16 @@ import app.external.ApplicationReadyCallback;
  */
 abstract class GeckoApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder =
-            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    private dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = newComponentHolder();
+
+    private dagger.hilt.android.internal.managers.ApplicationComponentManager newComponentHolder() {
+        return new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerGeckoComponent.builder().setAppModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeckoApplicationBase.this)).build();
                 }
             });
+    }
 
     private boolean injected = false;
 
@@ -30,6 +33,13 @@ abstract class GeckoApplicationBase extends Application implements dagger.hilt.i
      */
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
         return componentHolder;
+    }
+
+    /**
+     * Drops the built component; the next request builds a new one (after a permission change).
+     */
+    public final void refreshAppComponent() {
+        componentHolder = newComponentHolder();
     }
 
     protected void injectMembers() {

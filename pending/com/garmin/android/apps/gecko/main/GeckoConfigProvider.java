@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.main;
 
-import config.ConfigProvider;
-import config.Configuration;
+import app.imageloader.ConfigProvider;
+import app.imageloader.Configuration2;
 
 class GeckoConfigProvider implements ConfigProvider {
 
@@ -13,8 +13,8 @@ class GeckoConfigProvider implements ConfigProvider {
 
 
     @Override
-    public Configuration getConfiguration() {
+    public Configuration2 getConfiguration() {
         // Each call builds a new configuration with debug disabled from the application's context.
-        return new Configuration.ConfigurationBuilder(application.context).setDebugEnabled(false).build();
+        return new Configuration2.ConfigurationBuilder(application.context).setDefaultFlag(false).build();
     }
 }

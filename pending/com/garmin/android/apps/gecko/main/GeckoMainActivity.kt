@@ -27,7 +27,7 @@ import app.filesharing.FileSharingHandler
 import app.events.EventHandlerAdapter
 import app.events.StringEventHandlerAdapter
 import app.listener.DeviceSettingsFactory
-import app.livefeed.LiveFeedPageFragment
+import app.livefeed.LiveFeedHostFragment
 import app.onboarding.BackPressHandler2
 import app.permissions.PermissionsManager
 import app.permissions.PermissionsManager.PermissionState
@@ -222,8 +222,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     private fun showVaultOverview(videoFileBehaviorId: String?) {
         AppLogger.verbose(TAG, "Showing vault overview")
         val fragment = supportFragmentManager.findFragmentByTag("VAULT_OVERVIEW_FRAGMENT")
-            ?: videoFileBehaviorId?.let { VaultOverviewFragment.FACTORY.newInstance(it) }
-            ?: VaultOverviewFragment.FACTORY.newInstance()
+            ?: videoFileBehaviorId?.let { VaultOverviewFragment.newInstanceForFile(it) }
+            ?: VaultOverviewFragment.newInstance()
         FragmentTransactionUtils.addFragment(
             supportFragmentManager,
             R.id.main_container,
@@ -236,7 +236,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     private fun showVaultShare() {
         AppLogger.verbose(TAG, "Showing vault share")
         val fragment = supportFragmentManager.findFragmentByTag("VAULT_SHARE_FRAGMENT")
-            ?: VaultPlayerFragment.FACTORY.newInstance()
+            ?: VaultPlayerFragment.newInstance()
         FragmentTransactionUtils.addFragment(
             supportFragmentManager,
             R.id.main_container,
@@ -253,7 +253,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     private fun showLiveFeed(deviceId: String?) {
         AppLogger.verbose(TAG, "Showing live feed")
         val fragment = supportFragmentManager.findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT")
-            ?: LiveFeedPageFragment.FACTORY.newInstance(deviceId)
+            ?: LiveFeedHostFragment.Factory.newInstance(deviceId)
         FragmentTransactionUtils.addFragment(
             supportFragmentManager,
             R.id.main_container,
@@ -271,7 +271,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         mainHandler.postDelayed({
             AppLogger.verbose(TAG, "Showing live feed")
             val fragment = supportFragmentManager.findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT")
-                ?: LiveFeedPageFragment.FACTORY.newInstance(null)
+                ?: LiveFeedHostFragment.Factory.newInstance(null)
             FragmentTransactionUtils.addFragment(
                 supportFragmentManager,
                 R.id.main_container,
@@ -891,7 +891,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     open fun showWhatsNew() {
         var fragment = supportFragmentManager.findFragmentByTag("WHATS_NEW_FRAGMENT")
         if (fragment == null) {
-            fragment = WhatsNewFragment.Companion.newInstance()
+            fragment = WhatsNewFragment.Companion.createInstance()
         }
         FragmentTransactionUtils.addFragmentWithFadeAnimation(
             supportFragmentManager,

@@ -24,6 +24,18 @@ class MainActivity : GeckoMainActivity() {
         }
     }
 
+    fun showDeviceSetup(aDeviceId: String) {
+        showHighlightedDeviceSetup(aDeviceId)
+    }
+
+    // This main screen has no navigation drawer and no dual-view monitoring screen in the tree,
+    // so the dashboard's transitions to them open nothing.
+    fun openDrawer() {
+    }
+
+    fun startDualViewMonitoring() {
+    }
+
     companion object {
     }
 }

@@ -17,7 +17,7 @@ import app.dialog.ActionDialogFragment
 import app.external.BaseCleanupFragment
 import app.external.PermissionRequester
 import app.external.PermissionRequester2
-import app.external.AndroidPermissionChecker
+import app.onboarding.AndroidPermissionsChecker
 import media.saver.BackgroundMediaSaver
 import media.saver.FileOpener
 import media.saver.MediaExporter
@@ -51,20 +51,20 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
             false
         )
 
-        binding.mediaSource = viewModel
+        binding.setMediaSource(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val application: GeckoApplication = requireActivity().application as GeckoApplication
-        val permissionChecker: AndroidPermissionChecker = application.getAndroidPermissionsChecker()
-        mPermissionsRequester = PermissionRequester2(this, permissionChecker)
+        val permissionChecker: AndroidPermissionsChecker = application.getAndroidPermissionsChecker()
+        mPermissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
         // Tied to the view lifecycle, so saves follow the view rather than the fragment.
         mBackgroundMediaSaver = BackgroundMediaSaver(viewLifecycleOwner.lifecycle)
         return binding.root
     }
 
     override fun onPause() {
-        viewModel.pause()
-        viewModel.setCallback(null)
+        viewModel.deactivate()
+        viewModel.setCallbacks(null)
         // The dialog is dismissed on pause; showActionDialog also refuses to show while the app is
         // in the background.
         dismissSaveDialog()
@@ -72,8 +72,8 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
     }
 
     override fun onResume() {
-        viewModel.setCallback(this)
-        viewModel.resume()
+        viewModel.setCallbacks(this)
+        viewModel.activate()
         super.onResume()
     }
 
@@ -84,7 +84,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
     /**
      * Writable here means the exporter reports legacy storage.
      */
-    override fun isStorageWritable(): Boolean {
+    override fun savePhotosRequiresPermission(): Boolean {
         return MediaExporter().usesLegacyStorage()
     }
 
@@ -92,7 +92,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
         mBackgroundMediaSaver.save(aPhotoFilePaths.toTypedArray(), saveResultListener)
     }
 
-    override fun onPhotoFilesSaved(aPhotoFilePaths: ArrayList<String>) {
+    override fun sharePhotos(aPhotoFilePaths: ArrayList<String>) {
     }
 
     private val saveResultListener = object : BackgroundMediaSaver.SaveListener {
@@ -102,25 +102,26 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
             when (aResult.first) {
                 SaveResult.SUCCESS -> {
                     aResult.second?.let {
-                        viewModel.onSavedFiles(it)
+                        viewModel.setExternalFilePaths(it)
                     }
-                    viewModel.onSaveComplete()
+                    viewModel.invokeOnSaveSuccessCommand()
                 }
                 SaveResult.INSUFFICIENT_STORAGE_SPACE -> {
-                    viewModel.onInsufficientStorage()
+                    viewModel.invokeOnSaveFailedInsufficientSpaceCommand()
                 }
                 else -> {
-                    viewModel.onSaveFailed()
+                    viewModel.invokeOnSaveFailedCommand()
                 }
             }
         }
     }
 
-    override fun showActionDialog(
+    override fun showAlertDialog(
         aAlertDialog: AlertDialog,
         aActionCommands: ArrayList<String>
     ) {
-        if (!AppForegroundUtil.isAppInForeground(activity)) {
+        val activity = activity
+        if (activity == null || !AppForegroundUtil.isAppInForeground(activity)) {
             return
         }
 
@@ -144,11 +145,11 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
         mPermissionsRequester.requestPermission(aPermission)
     }
 
-    override fun hasPermission(aPermission: PermissionType): Boolean {
+    override fun canRequestPermission(aPermission: PermissionType): Boolean {
         return mPermissionsRequester.isPermissionGranted(aPermission)
     }
 
-    override fun openAppSettings() {
+    override fun showPermissionsSettings() {
         context?.let {
             val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -161,7 +162,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
         }
     }
 
-    override fun showSaveResult(aFilePaths: ArrayList<String>?) {
+    override fun openPhotosExternally(aFilePaths: ArrayList<String>?) {
         // Empty or null lists mean nothing to open.
         if (aFilePaths.isNullOrEmpty()) {
             return
@@ -178,7 +179,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
     private fun dismissSaveDialog() {
         saveDialog?.let { dialog ->
             if (isAdded) {
-                ActionDialogFragment.dismissExisting(parentFragmentManager)
+                ActionDialogFragment.dismissIfShown(parentFragmentManager)
                 saveDialog = null
             }
         }

@@ -70,7 +70,7 @@ class PhotoEditActivity :
             FragmentTransactionUtils.addFragment(
                 supportFragmentManager,
                 R.id.media_preview_fr,
-                PhotoViewerFragment.FACTORY.newInstance(),
+                PhotoViewerFragment.create(),
                 false,
                 PHOTO_EDIT_PHOTO_VIEWER_FRAG
             )
@@ -92,7 +92,7 @@ class PhotoEditActivity :
             FragmentTransactionUtils.addFragment(
                 supportFragmentManager,
                 R.id.media_preview_fr,
-                VideoEditInfoFragment.newInstance(),
+                VideoEditInfoFragment.create(),
                 false,
                 PHOTO_EDIT_EXPORT_PROGRESS_FRAG
             )
@@ -111,7 +111,7 @@ class PhotoEditActivity :
                 FragmentTransactionUtils.addFragment(
                     supportFragmentManager,
                     R.id.media_share_fr,
-                    MediaSaveFragment.FACTORY.newInstance(),
+                    MediaSaveFragment.create(),
                     false,
                     PHOTO_EDIT_EXPORT_SHARE_FRAG
                 )
@@ -149,8 +149,8 @@ class PhotoEditActivity :
         super.onCreate(savedInstanceState)
 
         val binding: MediaPlayerBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_media_player2)
-        binding.mediaSession = viewModel
-        binding.mediaState = exportViewModel
+        binding.setMediaSession(viewModel)
+        binding.setMediaState(exportViewModel)
         binding.lifecycleOwner = this
         ensureSystemAccess()
         onBackPressedDispatcher.addCallback(this, backCallback)
@@ -162,7 +162,7 @@ class PhotoEditActivity :
      */
     override fun onPause() {
         viewModel.setPanelListener(null)
-        viewModel.setCallback(null)
+        viewModel.setMediaLibraryCallback(null)
         viewModel.setPhotoEditCallback(null)
         viewModel.deactivateViewModel(false)
         exportViewModel.deactivate()
@@ -176,7 +176,7 @@ class PhotoEditActivity :
     override fun onResume() {
         super.onResume()
         viewModel.setPanelListener(this)
-        viewModel.setCallback(this)
+        viewModel.setMediaLibraryCallback(this)
         viewModel.setPhotoEditCallback(this)
         viewModel.activateViewModel()
         exportViewModel.activate()
@@ -194,7 +194,7 @@ class PhotoEditActivity :
      * Clears the edit view model and resets the export view model.
      */
     override fun onCleanUp() {
-        viewModel.cleanUp()
+        viewModel.cleanUpViewModel()
         exportViewModel.prepare()
     }
 
@@ -235,10 +235,10 @@ class PhotoEditActivity :
         val bundle = ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
         val intent = EnableSystemAccessActivity.buildIntent(
             this,
-            checkLocationServicesOnly = false,
-            _usePermissionForResult = true,
-            checkEnableLocation = true,
-            computeHeartRate = false
+            onboarding = false,
+            bluetoothNeeded = true,
+            wifiNeeded = true,
+            locationNeeded = false
         )
         startActivity(intent, bundle)
     }

@@ -47,7 +47,7 @@ class PhotoViewerFragment : BaseCleanupFragment(), MediaViewModel.PhotoViewerCal
 
             // Forwards user swipes to the view model, which tracks the selected photo.
             override fun onPageSelected(position: Int) {
-                viewModel.onPageSelected(position)
+                viewModel.onPhotoIndexChanged(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -66,7 +66,7 @@ class PhotoViewerFragment : BaseCleanupFragment(), MediaViewModel.PhotoViewerCal
             aContainer,
             false
         )
-        binding.mediaItem = viewModel
+        binding.setMediaItem(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val activity: Activity = requireActivity()
@@ -84,8 +84,8 @@ class PhotoViewerFragment : BaseCleanupFragment(), MediaViewModel.PhotoViewerCal
      * while it is not resumed.
      */
     override fun onPause() {
-        viewModel.pause()
-        viewModel.setCallback(null)
+        viewModel.deactivate()
+        viewModel.setCallbacks(null)
         super.onPause()
     }
 
@@ -94,8 +94,8 @@ class PhotoViewerFragment : BaseCleanupFragment(), MediaViewModel.PhotoViewerCal
 
         // The callback is set before resuming so that anything resume() triggers can already reach
         // this fragment.
-        viewModel.setCallback(this)
-        viewModel.resume()
+        viewModel.setCallbacks(this)
+        viewModel.activate()
     }
 
     override fun onCleanUp() {
@@ -253,7 +253,7 @@ class PhotoViewerFragment : BaseCleanupFragment(), MediaViewModel.PhotoViewerCal
                 aView, false
             )
 
-            val photoView: PhotoDraweeView = view.findViewById(R.id.image)
+            val photoView: PhotoDraweeView = view.findViewById<PhotoDraweeView>(R.id.image)!!
             val imagePath = photoPaths[aPosition]
             // Unlike the single-photo view, pager pages apply no size limit.
             val uri = Uri.parse("file:///$imagePath")

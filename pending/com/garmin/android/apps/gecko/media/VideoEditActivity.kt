@@ -22,7 +22,7 @@ import com.garmin.android.lib.network.ForgottenNetworkNotifier
  * Hosts the video editor's fragments and shows or removes them as the view model reports state
  * changes through the listener callbacks it implements.
  */
-class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, VideoEditViewModel.ViewStateListener, VideoEditViewModel.DialogListener {
+class VideoEditActivity : BaseActivity(), VideoEditViewModel2.UnwindListener, VideoEditViewModel2.ViewStateListener, VideoEditViewModel2.DialogListener {
 
     companion object {
         private const val EXTRA_NEEDS_WIFI_MANAGEMENT = "needs_wifi_management_extra_key"
@@ -35,7 +35,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
         private const val TRIM_FRAGMENT_TAG = "video_edit_trim_frag_key"
     }
 
-    private val viewModel: VideoEditViewModel by viewModels()
+    private val viewModel: VideoEditViewModel2 by viewModels()
     private val playerModel: DisclaimerViewModel by viewModels()
     /**
      * Read once from the launching intent. It is passed to deactivate and cleanUp so the view
@@ -48,7 +48,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
      * Result API requires. The permission outcome goes straight to the view model.
      */
     private val activityLauncher = registerForActivityResult(EnableSystemAccessContract()) { result ->
-        viewModel.handlePermissionResult(result)
+        viewModel.onWifiPermissionResult(result)
     }
 
     /**
@@ -133,7 +133,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
     private fun hideTrimFragment() {
         FragmentTransactionUtils.removeFragment(
                 supportFragmentManager,
-                supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as? VideoTrimFragment,
+                supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as? VideoFragment2,
                 false
         )
     }
@@ -223,11 +223,11 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
         // Shown only under the portrait-or-landscape-support condition. The tag lookup makes the
         // call idempotent.
         if ((DeviceUtils.isPortrait(this) || isEditingLocked()) &&
-                (supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as VideoTrimFragment?) == null) {
+                (supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as VideoFragment2?) == null) {
             FragmentTransactionUtils.addFragment(
                     supportFragmentManager,
                     R.id.video_edit_fragment_container,
-                    VideoTrimFragment.create(),
+                    VideoFragment2.create(),
                     false,
                     TRIM_FRAGMENT_TAG
             )
@@ -238,7 +238,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
      * True when the view model reports landscape editing support. It widens the portrait-only
      * condition used for the viewport, camera selection and trim timeline.
      */
-    private fun isEditingLocked() = viewModel.isLandscapeEditingSupported()
+    private fun isEditingLocked() = viewModel.supportsLandscapeEdit()
 
     override fun showTrimTimeline() {
         showTrimFragment()
@@ -315,8 +315,8 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
                 this@VideoEditActivity,
                 R.layout.media_layout
         )
-        binding.mediaHandler = viewModel
-        binding.stateModel = playerModel
+        binding.setMediaHandler(viewModel)
+        binding.setStateModel(playerModel)
         binding.lifecycleOwner = this
 
         // System bars are hidden on creation and again each time dialogs are dismissed.
@@ -327,9 +327,9 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
     override fun onPause() {
         // Listeners are cleared before deactivation so view model callbacks cannot touch fragments
         // while the activity is paused. onResume sets them again.
-        viewModel.viewportListener = null
-        viewModel.unwindListener = null
-        viewModel.dialogListener = null
+        viewModel.setViewportListener(null)
+        viewModel.setUnwindListener(null)
+        viewModel.setDialogListener(null)
         dismissAllDialogFragments()
 
         // Deactivation comes before super.onPause. It mirrors onResume, which activates after
@@ -343,9 +343,9 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel.UnwindListener, Vid
         super.onResume()
         // Listeners are attached before activate, so any state pushed during activation reaches
         // this activity.
-        viewModel.viewportListener = this
-        viewModel.unwindListener = this
-        viewModel.dialogListener = this
+        viewModel.setViewportListener(this)
+        viewModel.setUnwindListener(this)
+        viewModel.setDialogListener(this)
         viewModel.activate()
         playerModel.activate()
     }

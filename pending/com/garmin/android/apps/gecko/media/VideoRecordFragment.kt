@@ -79,7 +79,7 @@ class VideoRecordFragment : BaseCleanupFragment(), VideoEditShareViewModel.Video
 
         val binding = NavBarBinding.inflate(inflater, container, false)
 
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -87,7 +87,9 @@ class VideoRecordFragment : BaseCleanupFragment(), VideoEditShareViewModel.Video
         // permission checker.
         permissionsRequester = PermissionRequester2(
             this,
-            (requireActivity().application as GeckoApplication).androidPermissionsChecker
+            (requireActivity().application as GeckoApplication).androidPermissionsChecker,
+            null,
+            null
         )
 
         // Tied to the view lifecycle, so a new saver is created each time the view is recreated.

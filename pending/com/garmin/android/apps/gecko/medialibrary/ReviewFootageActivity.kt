@@ -23,7 +23,7 @@ class ReviewFootageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<FrameContainerBinding>(this, R.layout.frame_container)
-        binding.frameModel = viewModel
+        binding.setFrameModel(viewModel)
         // Lets bound LiveData in the layout follow this activity's lifecycle, so updates stop once
         // it is destroyed.
         binding.lifecycleOwner = this

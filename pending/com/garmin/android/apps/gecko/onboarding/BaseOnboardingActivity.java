@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garmin.android.apps.gecko.main.BaseActivity;
 
-import injection.OnboardingActivityInjector;
+import app.onboarding.OnboardingHost;
 
 /**
  * Base activity that wires dependency injection through the component manager. Injection runs from
@@ -62,7 +62,7 @@ abstract class BaseOnboardingActivity extends BaseActivity implements dagger.hil
 		// instance.
 		if (!injected) {
 			injected = true;
-			((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+			((OnboardingHost) generatedComponent()).bindActivity((OnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -53,7 +53,7 @@ internal class CountryCodeFragment : BaseCleanupFragment() {
 
         val editorFormBinding: EditorFormBinding =
             EditorFormBinding.inflate(aInflater, aContainer, false)
-        editorFormBinding.editorViewModel = viewModel
+        editorFormBinding.setEditorViewModel(viewModel)
         editorFormBinding.lifecycleOwner = viewLifecycleOwner
 
         editorBinding = editorFormBinding
@@ -85,11 +85,11 @@ internal class CountryCodeFragment : BaseCleanupFragment() {
         }
     }
 
-    private fun navigateBack(unit: Unit) {
+    private fun navigateBack(unit: Any?) {
         goBack()
     }
 
-    private fun popToContactEdit(unit: Unit) {
+    private fun popToContactEdit(unit: Any?) {
         // Pops back to the contact edit entry, removing that entry as well because of the
         // inclusive flag.
         activity?.supportFragmentManager?.popBackStack(

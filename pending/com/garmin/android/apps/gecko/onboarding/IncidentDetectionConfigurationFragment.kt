@@ -29,7 +29,7 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.MainActivity
 import com.garmin.android.lib.base.FragmentTransactionUtils
 import com.garmin.android.lib.base.system.AppLogger
-import keyboard.KeyboardVisibility
+import app.keyboard.KeyboardVisibility
 import java.lang.ref.WeakReference
 
 class IncidentDetectionConfigurationFragment : BaseCleanupFragment(), BackPressHandler {
@@ -59,7 +59,7 @@ class IncidentDetectionConfigurationFragment : BaseCleanupFragment(), BackPressH
         }
     }
 
-    override fun isRootScreen(): Boolean = isRoot
+    override fun canPopBack(): Boolean = isRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,9 +76,9 @@ class IncidentDetectionConfigurationFragment : BaseCleanupFragment(), BackPressH
     ): View {
         val localBinding = SettingsBinding.inflate(aInflater, aContainer, false)
         localBinding.lifecycleOwner = viewLifecycleOwner
-        localBinding.settingsViewModel = viewModel
+        localBinding.setSettingsViewModel(viewModel)
 
-        localBinding.scrollView.setScrollbarColor(ColorUtils.toArgb(viewModel.androidScrollbarColor3))
+        localBinding.scrollView.setScrollbarColor(ColorUtils.toArgb(viewModel.androidScrollbarColor))
 
         localBinding.inputField.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             handleFocusChange(view, hasFocus)
@@ -94,7 +94,7 @@ class IncidentDetectionConfigurationFragment : BaseCleanupFragment(), BackPressH
         // The adapter is replaced on every emission. onDestroyView clears it to drop the list's
         // reference to it.
         viewModel.contactRows.observe(viewLifecycleOwner) { rows ->
-            binding.get()?.itemList?.adapter = rows
+            binding.get()?.itemList?.adapter = rows as androidx.recyclerview.widget.RecyclerView.Adapter<*>?
         }
 
         viewModel.showContactViewEvent.observe(viewLifecycleOwner) {

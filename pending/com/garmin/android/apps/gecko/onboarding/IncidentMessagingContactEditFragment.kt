@@ -32,7 +32,7 @@ class IncidentMessagingContactEditFragment : BaseCleanupFragment() {
     }
 
     private fun observePhoneNumberItems(binding: ScrollListBinding) {
-        viewModel.phoneNumberItems.observe(viewLifecycleOwner) { setCountryAdapter(binding, it) }
+        viewModel.phoneNumberItems.observe(viewLifecycleOwner) { setCountryAdapter(binding, it as BaseAdapter2?) }
     }
 
     private fun observeShowCountryPickerEvent() {
@@ -40,14 +40,14 @@ class IncidentMessagingContactEditFragment : BaseCleanupFragment() {
     }
 
     private fun observeEmailAdapter(binding: ScrollListBinding) {
-        viewModel.emailItems.observe(viewLifecycleOwner) { setContactAdapter(binding, it) }
+        viewModel.emailItems.observe(viewLifecycleOwner) { setContactAdapter(binding, it as BaseAdapter2?) }
     }
 
-    private fun handleCountryPickerEvent(event: Unit) {
+    private fun handleCountryPickerEvent(event: Any?) {
         showCountryCodePicker()
     }
 
-    private fun handleCloseEvent(event: Unit) {
+    private fun handleCloseEvent(event: Any?) {
         popBackStack()
     }
 
@@ -60,7 +60,7 @@ class IncidentMessagingContactEditFragment : BaseCleanupFragment() {
         activity?.let {
             // The picker is added on top of this fragment with a tag, and the true flag is passed
             // for the back stack so back returns here.
-            FragmentTransactionUtils.addFragmentWithCrossAnimation(it.supportFragmentManager, R.id.frame_container, CountryCodeFragment.newInstance(), true, "INCIDENT_MESSAGING_COUNTRY_CODE_FRAGMENT")
+            FragmentTransactionUtils.addFragmentWithCrossAnimation(it.supportFragmentManager, R.id.frame_container, CountryCodeFragment.create(), true, "INCIDENT_MESSAGING_COUNTRY_CODE_FRAGMENT")
         }
     }
 
@@ -93,7 +93,7 @@ class IncidentMessagingContactEditFragment : BaseCleanupFragment() {
 
     class NoScrollLinearManager(aContext: Context?) : LinearLayoutManager(aContext) {
         // Reports that this layout manager cannot scroll.
-        override fun v(): Boolean {
+        override fun canScrollVertically(): Boolean {
             return false
         }
     }

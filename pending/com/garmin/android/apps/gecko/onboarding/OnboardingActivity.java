@@ -63,7 +63,7 @@ import app.onboarding.WifiConnectionsFragment3;
 import app.onboarding.BackPressHandler;
 import app.onboarding.BackPressHandler2;
 
-import app.normetro.VaultMediaItemBinder;
+import app.normetro.NormeTroFragment;
 
 import deviceselection.DeviceQrSelectionFragment;
 import deviceselection.DeviceOnboardingPrescanFragment;
@@ -215,12 +215,12 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
          case APPREDIRECTION:
             return OnboardingFragment.newInstance(true);
          case NORMETRO:
-            // NORMETRO shows the tutorial when no stored string exists, and the vault media
-            // binder otherwise.
+            // NORMETRO shows the tutorial when no stored string exists, and the product
+            // tour otherwise.
             if (storedString == null) {
                return AnimationTutorialFragment.newInstance();
             }
-            return VaultMediaItemBinder.newInstance(true, storedString);
+            return NormeTroFragment.newInstance(true, storedString);
          case GDPRNOTICE:
             return PrivacyPolicyFragment.newInstance();
          case PAIRING:
@@ -385,7 +385,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
    }
 
    @Override
-   protected void setupDefaults() {
+   protected void onCleanUp() {
 
    }
 
@@ -504,7 +504,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
 
       // The state name serves as both fragment tag and back-stack entry name. transitionTo and the
       // back handler pop by that name.
-      FragmentTransactionUtils.addFragmentWithSlideAnimation(fragmentManager, R.id.fragmentContainer, fragment, nextStateTag, nextStateTag);
+      FragmentTransactionUtils.addFragmentWithRightToLeftAnimation(fragmentManager, R.id.fragmentContainer, fragment, nextStateTag, nextStateTag);
 
       // Updated only after a successful add, so failed transitions leave the previous state
       // recorded.

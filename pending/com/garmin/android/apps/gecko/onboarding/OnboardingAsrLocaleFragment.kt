@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import app.external.BaseCleanupFragment
 import app.aldatro.DisclaimerViewModel
 import app.onboarding.BackPressHandler
-import common.BackNavigationHandler
+import app.onboarding.BackPressHandler2
 import app.onboarding.StreamPlayerFactoryAdapter
 import app.startup.EnableSystemAccessContract
 import app.startup.DrawableUtilsKt
 import app.table.TableAdapter
-import table.TableRowItem
+import app.table.RowItem
 import app.table.TableRowListener
-import table.TableSectionItem
+import app.table.SectionItem
 import app.ui.binding.OnboardingBinding
 import com.garmin.android.apps.app.spkvm.TableViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
@@ -29,7 +29,7 @@ import com.garmin.android.lib.video.livepreview.StreamLivePreviewController
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.CameraSetupListener, BackPressHandler, BackNavigationHandler {
+class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.CameraSetupListener, BackPressHandler, BackPressHandler2 {
     private var previewPlayer: StreamLivePreviewController? = null
     private var tableViewModel: TableViewModelIntf? = null
     private var adapter: TableAdapter? = null
@@ -73,7 +73,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
         localeViewModel.onWiFiPermissionResult(aValue)
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    override fun canPopBack(): Boolean {
         // Back is always intercepted. Whether navigation proceeds is decided by canGoBack through
         // the view model.
         return true
@@ -87,8 +87,8 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
         val binding = OnboardingBinding.inflate(aInflater, aContainer, false)
         bindingRef = WeakReference<OnboardingBinding>(binding)
 
-        binding.onboardingViewModel = localeViewModel
-        binding.onboardingModel = previewViewModel
+        binding.setOnboardingViewModel(localeViewModel)
+        binding.setOnboardingModel(previewViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // This matches onPause, which keeps the player open across configuration changes.
@@ -102,7 +102,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
     override fun onPause() {
         // The listener is cleared first so view model callbacks stop reaching this fragment while
         // it is paused. onResume sets it again.
-        localeViewModel.listener = null
+        localeViewModel.setListener(null)
         localeViewModel.deactivate()
         // On a configuration change the player is kept alive and only muted, so the stream
         // survives rotation. Otherwise it is detached from the view model and closed.
@@ -111,7 +111,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
         if (!isRotating) {
             // The controller is cleared from the view model before closing, so the view model
             // never holds a closed player.
-            localeViewModel.livePreviewController = null
+            localeViewModel.setLivePreviewController(null)
             try {
                 previewPlayer?.close()
                 // This runs only if close() does not throw. After an IOException the old instance
@@ -128,7 +128,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
 
     override fun onResume() {
         super.onResume()
-        localeViewModel.listener = this
+        localeViewModel.setListener(this)
         val deviceId = requireArguments().getString("DEVICE_ID")
         val args = requireArguments()
         // A missing key is passed on as null rather than false, so the view model can tell "not
@@ -170,7 +170,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
 
         previewPlayer?.syncState()
         previewPlayer?.setActivity(requireActivity())
-        localeViewModel.livePreviewController = previewPlayer
+        localeViewModel.setLivePreviewController(previewPlayer)
     }
 
     override fun onCleanUp() {
@@ -222,7 +222,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
 
             // Skip TableSections with no Title (only one allowed)
             if (!shouldSkipHeader) {
-                itemList.add(TableSectionItem(tableSection))
+                itemList.add(SectionItem(tableSection))
             }
 
             // Add TableRows
@@ -232,7 +232,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
             for (tableRow in tableRows) {
                 // Each row carries its position and the section size, e.g. three rows give indices
                 // 0, 1, 2 with count 3.
-                itemList.add(TableRowItem(tableRow, tableRowIndex, tableRowCount))
+                itemList.add(RowItem(tableRow, tableRowIndex, tableRowCount))
                 tableRowIndex++
             }
         }
@@ -264,7 +264,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
         }
     }
 
-    private val tableObserver: TableViewModelObserverIntf = object : TableViewModelObserverIntf {
+    private val tableObserver: TableViewModelObserverIntf = object : TableViewModelObserverIntf() {
         override fun showTable(aTableViewModel: TableViewModelIntf?, aTableId: String) {}
 
         override fun reloadData() {
@@ -280,7 +280,7 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
 
         override fun showToast(aString: String) {}
 
-        override fun showDialog(aAlert: AlertDialog, aAlertActionViewItems: ArrayList<RowViewItem>) {}
+        override fun showDialog(aAlert: AlertDialog, aAlertActionViewItems: ArrayList<Int>) {}
 
         override fun performAction(aId: String) {}
 

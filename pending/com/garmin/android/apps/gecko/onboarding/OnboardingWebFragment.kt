@@ -30,7 +30,7 @@ class OnboardingWebFragment : BaseCleanupFragment(), BackPressHandler {
      */
     private var bindingRef: WeakReference<WebPanelBinding> = WeakReference(null)
 
-    override fun onBackPressed(): Boolean = false
+    override fun canPopBack(): Boolean = false
 
     override fun onCreateView(
         aInflater: LayoutInflater,
@@ -48,7 +48,7 @@ class OnboardingWebFragment : BaseCleanupFragment(), BackPressHandler {
         }
 
         val binding = WebPanelBinding.inflate(aInflater, aContainer, false).apply {
-            viewModel = this@OnboardingWebFragment.viewModel
+            setViewModel(this@OnboardingWebFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         bindingRef = WeakReference(binding)
@@ -96,7 +96,7 @@ class OnboardingWebFragment : BaseCleanupFragment(), BackPressHandler {
     private fun showIncidentDetectionFragment() {
         // Does nothing while the fragment is detached from an activity.
         activity?.apply {
-            FragmentTransactionUtils.addFragmentWithSlideAnimation(
+            FragmentTransactionUtils.addFragmentWithRightToLeftAnimation(
                 supportFragmentManager,
                 R.id.contentFrame,
                 IncidentDetectionConfigurationFragment.newInstance(),

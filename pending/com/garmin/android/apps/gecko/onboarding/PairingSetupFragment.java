@@ -107,10 +107,10 @@ public class PairingSetupFragment extends Fragment {
             String action = intent.getAction();
 
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
-                final BluetoothDevice device = CompatUtils.getParcelableExtraCompat(intent, BluetoothDevice.EXTRA_DEVICE, BluetoothDevice.class);
+                final BluetoothDevice device = (BluetoothDevice) CompatUtils.getParcelableExtraCompat(intent, BluetoothDevice.EXTRA_DEVICE, BluetoothDevice.class);
                 // Discovery is cancelled before createBond because bonding while a scan is running
                 // can fail or be slow.
-                if (BluetoothDeviceUtilsKt.isGeckoDevice(device)) {
+                if (BluetoothDeviceUtilsKt.isSpeakerDevice(device)) {
                     AppLogger.debug(TAG, "Found Gecko Device - cancel discovery and create bond");
                     autoRestartDiscovery = false;
                     if (bluetoothAdapter != null) {

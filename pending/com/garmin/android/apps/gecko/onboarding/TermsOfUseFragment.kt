@@ -16,8 +16,7 @@ internal class TermsOfUseFragment : BaseCleanupFragment(), BackPressHandler {
     /**
      * Always true, so this fragment claims every back press while it is in front.
      */
-    override val consumesBackPress: Boolean
-        get() = true
+    override fun canPopBack(): Boolean = true
 
     private val viewModel: StartViewModel by viewModels()
 
@@ -38,28 +37,28 @@ internal class TermsOfUseFragment : BaseCleanupFragment(), BackPressHandler {
 
         val binding: ContentPanelBinding =
             ContentPanelBinding.inflate(aInflater, aContainer, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     private fun showTermsDialog() {
         // Nothing is added when the fragment is no longer attached to an activity.
         activity?.let { fragmentActivity ->
-            FragmentTransactionUtils.addFragmentWithSlideAnimation(
+            FragmentTransactionUtils.addFragmentWithRightToLeftAnimation(
                 fragmentActivity.supportFragmentManager,
                 R.id.edit_layout,
-                OnboardingWebFragment.create(),
+                OnboardingWebFragment.createInstance(),
                 "INCIDENT_MESSAGING_TERMS_OF_USE_FRAGMENT",
                 "INCIDENT_MESSAGING_TERMS_OF_USE_FRAGMENT"
             )
         }
     }
 
-    private fun openTermsDialog(unit: Unit) {
+    private fun openTermsDialog(unit: Any?) {
         showTermsDialog()
     }
 
-    private fun navigateBack(unit: Unit) {
+    private fun navigateBack(unit: Any?) {
         activity?.supportFragmentManager?.popBackStack()
     }
 

@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.base.system.AppLogger
 import app.external.AmazonSignOutHandler
 import app.onboarding.AmazonAuthManager
-import onboarding.AmazonLoginCallback
+import app.onboarding.AmazonLoginCallback
 import app.onboarding.OnboardingStateLiveData
 import app.settings.AmazonLoginViewModel
 
@@ -119,10 +119,10 @@ class AmazonLoginFragment : Fragment() {
 
         mViewModel = AmazonLoginViewModel(amazonSettingsViewModel, AmazonSignOutHandler(application), application.appLauncher, deviceId, mAmazonLoginHelper)
         mBinding = DataBindingUtil.inflate(inflater, 2131492975, container, false)
-        mLayoutThingsToTry = mBinding.thingsToTrySettings1
-        mLayoutAmazonLogin = mBinding.amazonLogin1
+        mLayoutThingsToTry = mBinding.rightPanel
+        mLayoutAmazonLogin = mBinding.leftPanel
         mBinding.includedHeader.viewModel = mViewModel
-        mBinding.includedBar.viewModel = loginStateHolder
+        mBinding.includedBar.setSettingsState(loginStateHolder)
 
         // Added to the fragment lifecycle, not the view lifecycle, and each view creation adds a
         // new view model as another observer.
@@ -153,8 +153,8 @@ class AmazonLoginFragment : Fragment() {
         // the fragment returns to the foreground.
         mRequestContext.onResume()
         // Listeners are set on every resume, so they always point at the current binding.
-        mBinding.includedBar.loginButton.setOnClickListener(::onLoginClicked)
-        mBinding.includedBar.skipButton.setOnClickListener(::onSkipClicked)
+        mBinding.includedBar.actionButton.setOnClickListener(::onLoginClicked)
+        mBinding.includedBar.confirmButton.setOnClickListener(::onSkipClicked)
         mBinding.includedBar.closeButton.setOnClickListener(::onCloseClicked)
 
     }
@@ -162,8 +162,8 @@ class AmazonLoginFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observed with the view lifecycle so the observers go away with the view and are added
         // again for each new view.
-        mViewModel.closeEvent.observe(viewLifecycleOwner, ::onBackRequested)
-        mViewModel.showAmazonLoginEvent.observe(viewLifecycleOwner, ::showAmazonLogin)
-        mViewModel.showThingsToTryEvent.observe(viewLifecycleOwner, ::showThingsToTry)
+        mViewModel.closeEvent.observe(viewLifecycleOwner) { onBackRequested(Unit) }
+        mViewModel.skipEvent.observe(viewLifecycleOwner) { showAmazonLogin(Unit) }
+        mViewModel.signInEvent.observe(viewLifecycleOwner) { showThingsToTry(Unit) }
     }
 }

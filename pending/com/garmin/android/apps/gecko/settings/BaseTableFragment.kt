@@ -21,7 +21,7 @@ import com.garmin.android.lib.base.FragmentTransactionUtils
 import com.garmin.android.lib.userinterface.TableRow
 import com.garmin.android.lib.userinterface.TableViewModelIntf
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
-import external.TransitionActivity
+import app.external.MainActivityCallbacks
 import app.onboarding.AndroidPermissionsChecker
 import app.table.RowItem
 import app.table.SectionItem
@@ -76,12 +76,12 @@ abstract class BaseTableFragment : Fragment() {
      * the notifications screen on the next resume.
      */
     private fun onPermissionResult(result: ActivityResult) {
-        if(mPermissionsChecker.hasNotificationPermission()) {
+        if(mPermissionsChecker.areNotificationsEnabled()) {
             permissionGranted = true
         }
     }
 
-    private fun onBackPressedRequested(event: Unit) {
+    private fun onBackPressedRequested(event: Any?) {
         val activity = requireActivity()
         if (isInMainHost()) {
             (activity as MainActivity).onPostResumeHook()
@@ -420,12 +420,12 @@ abstract class BaseTableFragment : Fragment() {
 
     fun startActivityWithAnimation(aClass: Class<*>) {
         val activity = requireActivity()
-        if( activity is TransitionActivity) {
+        if( activity is MainActivityCallbacks) {
             val intent = Intent(activity, aClass)
             val animationTime = resources.getInteger(android.R.integer.config_longAnimTime)
             // The delay is the platform's long animation time plus 150 ms, matching
             // runAfterAnimation.
-            activity.startWithTransition(intent, animationTime + 150)
+            activity.startActivityDelayed(intent, animationTime + 150)
             navigateBackToMain()
         }
     }

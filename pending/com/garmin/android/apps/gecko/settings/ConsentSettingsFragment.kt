@@ -11,8 +11,8 @@ import com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import databinding.ButtonPanelBinding
-import permissions.FragmentPermissionRequester
+import app.ui.binding.ButtonPanelBinding4
+import app.external.PermissionRequester2
 import app.external.PermissionRequester
 import app.settings.ConsentSettingsViewModel
 
@@ -43,7 +43,7 @@ class ConsentSettingsFragment : Fragment() {
         // The application must be a GeckoApplication, or this cast throws when the fragment is
         // created.
         val androidPermissionsChecker = (requireActivity().application as GeckoApplication).getAndroidPermissionsChecker()
-        mPermissionsRequester = FragmentPermissionRequester(this, androidPermissionsChecker)
+        mPermissionsRequester = PermissionRequester2(this, androidPermissionsChecker, null, null)
 
         // A missing argument becomes an empty device ID rather than a null, so the factory always
         // receives a string.
@@ -63,7 +63,7 @@ class ConsentSettingsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: ButtonPanelBinding = DataBindingUtil.inflate(
+        val binding: ButtonPanelBinding4 = DataBindingUtil.inflate(
             inflater, R.layout.button_panel, container, false
         )
         binding.viewModel = mViewModel
@@ -83,7 +83,7 @@ class ConsentSettingsFragment : Fragment() {
         // Events are observed with the view lifecycle owner, so observers are dropped with the
         // view and not duplicated when it is recreated.
         mViewModel.permissionEvent.observe(viewLifecycleOwner) { permissionType ->
-            requestPermission(permissionType)
+            requestPermission(permissionType as PermissionType)
         }
 
         mViewModel.cancelEvent.observe(viewLifecycleOwner) {

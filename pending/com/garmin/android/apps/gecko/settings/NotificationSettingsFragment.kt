@@ -41,18 +41,18 @@ class NotificationSettingsFragment : Fragment() {
 
             // Categories the settings do not support are dropped, so an empty list gives an empty
             // screen.
-            val categories = SmartNotificationHandler.notificationCategories.filter {
-                application.notificationCategorySettings.isCategorySupported(it.id)
+            val categories = SmartNotificationHandler.companion.allCategories.filter {
+                application.smartNotificationSettings.isCategoryVisible((it as SmartNotificationSettings.NotificationCategory).key)
             }
 
-            binding.listView.adapter = CategoryAdapter(application.notificationCategorySettings, categories)
+            binding.listView.adapter = CategoryAdapter(application.smartNotificationSettings, categories)
         }
     }
 
     private fun observeViewModel() {
         // Tied to the view lifecycle so the back command stops being observed when the view is
         // destroyed.
-        viewModel.backCommandSource.observe(viewLifecycleOwner, this::popBackStack)
+        viewModel.backCommandSource.observe(viewLifecycleOwner) { popBackStack(Unit) }
     }
 
     private fun popBackStack(unit: Unit) {

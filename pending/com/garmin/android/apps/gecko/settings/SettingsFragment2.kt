@@ -25,7 +25,7 @@ import com.garmin.android.lib.userinterface.AlertDialog
 import com.garmin.android.lib.userinterface.TableViewModelIntf
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
 import app.devicesetup.DeviceSetupFragment
-import headset.HeadsetProductTourFragment
+import app.normetro.NormeTroFragment
 import app.locale.LocaleMapping
 import app.oauth.LovesLoginUri
 import app.oauth.PfjLoginUri
@@ -42,7 +42,7 @@ class SettingsFragment2 : BaseTableFragment() {
      * Handles every table row action and table navigation for this screen; ids with no branch here
      * fall through the when and do nothing.
      */
-    private val observer: TableViewModelObserverIntf = object : TableViewModelObserverIntf {
+    private val observer: TableViewModelObserverIntf = object : TableViewModelObserverIntf() {
 
         override fun performAction(aId: String) {
 
@@ -97,7 +97,7 @@ class SettingsFragment2 : BaseTableFragment() {
                         val eulaUrl = String.format(
                             Locale.getDefault(),
                             eulaUrlBase,
-                            LocaleMapping.getLocaleInfo().eulaLanguageCode.uppercase(Locale.getDefault())
+                            LocaleMapping.getLocaleInfo().languageCode.uppercase(Locale.getDefault())
                         )
 
                         val intent = Intent(it, WebViewActivity::class.java)
@@ -191,7 +191,7 @@ class SettingsFragment2 : BaseTableFragment() {
                     // Unlike the other lookups, a null value here is passed through to the
                     // fragment rather than skipping navigation.
                     val normeTroId = viewModel?.getCorrespondingValue("settings-headsetproducttour")
-                    val fragment = HeadsetProductTourFragment.newInstance(isFirstDismissDialog = false, normeTroId = normeTroId)
+                    val fragment = NormeTroFragment.newInstance(isOnboarding = false, deviceId = normeTroId)
                     FragmentTransactionUtils.addFragmentWithRtlAnimation(
                         requireActivity().supportFragmentManager,
                         R.id.sliding_pager,
@@ -211,7 +211,7 @@ class SettingsFragment2 : BaseTableFragment() {
                     )
                 }
                 "settings-vault" -> {
-                    val vaultSettingsFragment = VaultSettingsControlFragment.newInstance()
+                    val vaultSettingsFragment = VaultSettingsContainerFragment.newInstance()
                     FragmentTransactionUtils.addFragmentWithRtlAnimation(
                         requireActivity().supportFragmentManager,
                         R.id.sliding_pager,
@@ -281,7 +281,7 @@ class SettingsFragment2 : BaseTableFragment() {
                     // With permissions already granted the notification screen opens directly;
                     // otherwise the permission screen is launched with a scene transition and its
                     // result goes through permissionLauncher.
-                    if (permissionsChecker.arePermissionsGranted()) {
+                    if (mPermissionsChecker.isNotificationListenerEnabled()) {
                         showNotificationsFragment()
                     } else {
                         val requestScreenIntent = Intent(activity, SmartNotificationPermissionsActivity::class.java).apply {
@@ -322,7 +322,7 @@ class SettingsFragment2 : BaseTableFragment() {
             )
         }
 
-        override fun showDialog(aAlert: AlertDialog, aAlertActionViewItems: ArrayList<*>) {
+        override fun showDialog(aAlert: AlertDialog, aAlertActionViewItems: ArrayList<Int>) {
             // Stub implementation
         }
 
@@ -338,7 +338,7 @@ class SettingsFragment2 : BaseTableFragment() {
             requireActivity().runOnUiThread {
                 adapter?.let {
                     it.setItems(requireContext(), buildItemList())
-                    it.refresh()
+                    it.notifyDataSetChanged()
                 }
             }
         }

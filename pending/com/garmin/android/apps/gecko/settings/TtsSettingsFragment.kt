@@ -53,7 +53,7 @@ class TtsSettingsFragment : Fragment() {
             when (engineTypesById[id]) {
                 EngineType.PLATFORM -> {
                     (viewModel.radioButtonClickedLiveData.value as VMStringCommandIntf?)?.execute("PLATFORM")
-                    binding.generateAudioFileButton.visibility = View.VISIBLE
+                    binding.positiveButton.visibility = View.VISIBLE
                 }
                 EngineType.NUANCE -> (viewModel.radioButtonClickedLiveData.value as VMStringCommandIntf?)?.execute("NUANCE")
                 // An id not in the map, such as one from no engine button, only logs and still
@@ -107,7 +107,7 @@ class TtsSettingsFragment : Fragment() {
         // an engine is checked.
         binding.negativeButton.setOnClickListener(EngineRadioClickListener(checkedId, binding))
 
-        binding.generateAudioFileButton.setOnClickListener {
+        binding.positiveButton.setOnClickListener {
             executeEnteredText(binding, it)
         }
     }
@@ -125,7 +125,7 @@ class TtsSettingsFragment : Fragment() {
     /**
      * The event value is ignored; any emission triggers one back press.
      */
-    private fun dispatchBackPress(event: Unit) {
+    private fun dispatchBackPress(event: Any?) {
         this.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

@@ -30,7 +30,7 @@ class VaultSettingsContainerFragment : BaseCleanupFragment(), VaultSettingsViewM
     private fun showAlsaTec(alsaTecSubscriptionType: AlsaTecSubscriptionType) {
         // Added to the parent manager's main container, not this fragment's children, and placed
         // on the back stack under the same tag so popAlsaTec can pop it by name.
-        FragmentTransactionUtils.addFragmentWithSlideAnimation(
+        FragmentTransactionUtils.addFragmentWithRightToLeftAnimation(
             parentFragmentManager,
             R.id.main_container,
             AlsaTecFragment.newInstance(alsaTecSubscriptionType),

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.external.BaseCleanupFragment
-import settings.VaultSettingsListViewModel
+import app.settings.VaultSettingsViewModel
 import app.ui.binding.ScrollScreenBinding2
 import app.ui.style.ColorUtils
 import java.lang.ref.WeakReference
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * A Fragment to hold logic for Vault Settings
  */
 class VaultSettingsFragment : BaseCleanupFragment() {
-    private val viewModel: VaultSettingsListViewModel by viewModels()
+    private val viewModel: VaultSettingsViewModel by viewModels()
     /**
      * Held weakly; get() may return null, and each use below tolerates that.
      */
@@ -45,7 +45,7 @@ class VaultSettingsFragment : BaseCleanupFragment() {
         super.onResume()
 
         // The scrollbar color is reapplied on each resume from the view model's current value.
-        binding.get()?.scrollView?.setScrollbarColor(ColorUtils.toArgb(viewModel.getScrollbarColor4()))
+        binding.get()?.scrollView?.setScrollbarColor(ColorUtils.toArgb(viewModel.getScrollbarColor()))
 
         viewModel.bindView(binding.get()?.listView)
     }

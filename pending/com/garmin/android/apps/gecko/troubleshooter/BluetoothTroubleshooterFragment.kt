@@ -43,7 +43,7 @@ class BluetoothTroubleshooterFragment : TroubleshooterBaseFragment() {
         )
         return binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@BluetoothTroubleshooterFragment.viewModel
+            setViewModel(this@BluetoothTroubleshooterFragment.viewModel)
         }?.root
     }
 }

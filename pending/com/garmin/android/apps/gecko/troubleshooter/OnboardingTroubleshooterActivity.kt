@@ -15,6 +15,8 @@ import app.ui.style.ColorUtils
 import app.trouble.DeviceListAdapter
 import app.trouble.TroubleshooterOnboardingLaunchViewModel
 import app.startup.NoTrailingDividerDecoration
+import android.net.Uri
+import com.garmin.android.apps.app.vm.TroubleshooterDeviceState
 
 /**
  * Activity that lists the devices for the troubleshooter models passed in its launching intent
@@ -90,7 +92,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
 
         // Finish this activity whenever the application's troubleshooter signals its launch event.
         (application as? GeckoApplication)?.troubleshooterDelegate?.let { delegate ->
-            delegate.launchState?.observe(this) {
+            delegate.getLaunchState()?.observe(this) {
                 // Any emission of the delegate's launch state closes this screen regardless of the
                 // emitted value; if the application is not a GeckoApplication or has no delegate,
                 // the screen stays open.
@@ -100,7 +102,8 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
 
         // Now configure the recycler view with an adapter for the list of devices; selecting
         // a device is forwarded to the view model.
-        val currentList = viewModel.deviceListLiveData.value ?: ArrayList()
+        @Suppress("UNCHECKED_CAST")
+        val currentList = viewModel.deviceListLiveData.value as ArrayList<TroubleshooterDeviceState>? ?: ArrayList()
         val deviceAdapter = DeviceListAdapter(
             currentList,
             viewModel::onDeviceSelected
@@ -112,7 +115,8 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         viewModel.deviceListLiveData.observe(
             this
         ) { deviceItems ->
-            deviceAdapter.setDevices(deviceItems ?: ArrayList())
+            @Suppress("UNCHECKED_CAST")
+            deviceAdapter.setDevices(deviceItems as ArrayList<TroubleshooterDeviceState>? ?: ArrayList())
         }
 
         // Open URLs requested by the view model with an ACTION_VIEW intent.
@@ -121,7 +125,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         ) { launchUrl ->
             val view = Intent(
                 Intent.ACTION_VIEW,
-                launchUrl
+                launchUrl as Uri
             )
             // The URL is handed to whatever app resolves ACTION_VIEW; no handler check is made
             // before starting it.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import com.garmin.android.lib.base.getSerializableCompat
+import com.garmin.android.lib.base.CompatUtils
 import com.garmin.android.lib.base.system.AppLogger
-import external.FragmentPermissionRequester
+import app.external.PermissionRequester2
 import app.external.PermissionRequester
 
 /**
@@ -23,7 +23,7 @@ class PermissionTroubleshooterFragment : BaseTroubleshooterFragment() {
     override fun onInputClicked(aIndex: Int) {
         // Missing or wrong-typed arguments yield null and only log an error; no request is made.
         // The input index is ignored.
-        requireArguments().getSerializableCompat(PARAM_PERMISSION_TYPE, PermissionType::class.java)?.also { type ->
+        (CompatUtils.getSerializableCompat(requireArguments(), PARAM_PERMISSION_TYPE, PermissionType::class.java) as PermissionType?)?.also { type ->
             permissionsRequester.requestPermission(type)
         } ?: run {
             AppLogger.error(TAG, "Permission type not found!")
@@ -35,7 +35,7 @@ class PermissionTroubleshooterFragment : BaseTroubleshooterFragment() {
         val app = requireActivity().application as GeckoApplication
         // Built here because the activity's application is only reachable once the fragment is
         // attached.
-        permissionsRequester = FragmentPermissionRequester(this, app.androidPermissionsChecker)
+        permissionsRequester = PermissionRequester2(this, app.androidPermissionsChecker, null, null)
     }
 
     companion object {

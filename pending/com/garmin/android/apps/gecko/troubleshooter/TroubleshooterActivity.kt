@@ -30,13 +30,13 @@ class TroubleshooterActivity : AppCompatActivity() {
         // model as its item.
         val binding = DataBindingUtil.setContentView<FragmentPagerBinding>(this, R.layout.activity_customer_support)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The view model watches this activity's lifecycle, so it sees the same start and stop
         // events as the activity.
         lifecycle.addObserver(viewModel)
 
-        (application as? GeckoApplication)?.troubleshooterDelegate?.launchState?.observe(this) {
+        (application as? GeckoApplication)?.troubleshooterDelegate?.getLaunchState()?.observe(this) {
             finish()
         }
 
@@ -59,7 +59,8 @@ class TroubleshooterActivity : AppCompatActivity() {
         // rebuilds the attachments. A null layout leaves the current fragments in place.
         viewModel.attachmentTypesLiveData.observe(this) {
             if (it != null) {
-                showAttachments(it)
+                @Suppress("UNCHECKED_CAST")
+                showAttachments(it as List<TroubleshooterAttachment>)
             }
         }
     }
@@ -87,20 +88,20 @@ class TroubleshooterActivity : AppCompatActivity() {
      */
     private fun createFragmentFor(attachmentType: TroubleshooterAttachment): Fragment {
         return when (attachmentType) {
-            TroubleshooterAttachment.STATICHEADERIMAGE -> StaticStepFragment.create()
-            TroubleshooterAttachment.DYNAMICHEADERIMAGE -> DynamicHeaderFragment.create()
-            TroubleshooterAttachment.TEXT -> ResultStepFragment.create()
+            TroubleshooterAttachment.STATICHEADERIMAGE -> StaticStepFragment.newInstance()
+            TroubleshooterAttachment.DYNAMICHEADERIMAGE -> DynamicHeaderFragment.newInstance()
+            TroubleshooterAttachment.TEXT -> ResultStepFragment.newInstance()
             TroubleshooterAttachment.ONEINPUT -> InputFragment()
             TroubleshooterAttachment.TWOINPUT -> InputFragment()
             TroubleshooterAttachment.THREEINPUT -> InputFragment()
-            TroubleshooterAttachment.PROGRESS -> WifiStepFragment.create()
-            TroubleshooterAttachment.RESTARTAPP -> ProblemStepFragment.create()
-            TroubleshooterAttachment.BLUETOOTH -> BluetoothTroubleshooterFragment.create()
+            TroubleshooterAttachment.PROGRESS -> WifiStepFragment.newInstance()
+            TroubleshooterAttachment.RESTARTAPP -> ProblemStepFragment.newInstance()
+            TroubleshooterAttachment.BLUETOOTH -> BluetoothTroubleshooterFragment.newInstance()
             TroubleshooterAttachment.AUDIOOUTPUT -> AudioOutputFragment.create()
-            TroubleshooterAttachment.TOGGLEWIFI -> WifiResetFragment.create()
-            TroubleshooterAttachment.WIFISETTING -> WifiSettingsFragment.create()
-            TroubleshooterAttachment.BLUETOOTHUNAUTHORIZED -> PermissionTroubleshooterFragment.create(PermissionType.BLUETOOTH)
-            TroubleshooterAttachment.WIFIPERMISSION -> PermissionTroubleshooterFragment.create(PermissionType.WIFI)
+            TroubleshooterAttachment.TOGGLEWIFI -> WifiResetFragment.newInstance()
+            TroubleshooterAttachment.WIFISETTING -> WifiSettingsFragment.newInstance()
+            TroubleshooterAttachment.BLUETOOTHUNAUTHORIZED -> PermissionTroubleshooterFragment.newInstance(PermissionType.BLUETOOTH)
+            TroubleshooterAttachment.WIFIPERMISSION -> PermissionTroubleshooterFragment.newInstance(PermissionType.WIFI)
         }
     }
 

@@ -98,7 +98,7 @@ class TroubleshooterDelegateImpl(private val mApplication: Application) : Troubl
         mApplication.startActivity(Intent(mApplication, ConnectionTroubleshooterActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY));
     }
 
-    override fun launchForOnboardingIssue(aModels: ArrayList<*>) {
+    override fun launchForOnboardingIssue(aModels: ArrayList<String>) {
         mApplication.startActivity(OnboardingTroubleshooterActivity.createIntent(mApplication, aModels).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY));
     }
 

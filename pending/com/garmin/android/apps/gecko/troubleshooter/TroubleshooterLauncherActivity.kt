@@ -18,7 +18,7 @@ class TroubleshooterLauncherActivity : AppCompatActivity(), TroubleshooterListen
         // Reuses a fragment already registered for this topic instead of making a second one. The
         // tag is unique per topic.
         val f: Fragment = (supportFragmentManager.findFragmentByTag("TROUBLESHOOTER_LAUNCHER_FRAGMENT." + aTopic)
-            ?: TroubleshooterLauncherFragment.create(aTopic, aDeviceId))
+            ?: TroubleshooterLauncherFragment.newInstance(aTopic, aDeviceId))
         FragmentTransactionUtils.addFragment(
             supportFragmentManager,
             R.id.container,
@@ -36,7 +36,7 @@ class TroubleshooterLauncherActivity : AppCompatActivity(), TroubleshooterListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container)
 
-        (application as? GeckoApplication)?.troubleshooterDelegate?.launchState?.observe(this) {
+        (application as? GeckoApplication)?.troubleshooterDelegate?.getLaunchState()?.observe(this) {
             finish()
         }
 

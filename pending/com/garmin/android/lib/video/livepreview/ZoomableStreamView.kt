@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import com.garmin.android.lib.userinterface.Rect
 import com.garmin.android.lib.video.StreamPlayerType
-import com.garmin.android.lib.video.Styleable
+import com.garmin.android.apps.gecko.R
 import com.otaliastudios.zoom.AbsolutePoint
 import com.otaliastudios.zoom.OverPanRangeProvider
 import com.otaliastudios.zoom.OverZoomRangeProvider
@@ -18,7 +18,7 @@ import com.otaliastudios.zoom.ZoomEngine
 
 /**
  * Zoom and pan state live in the engine; this view forwards settings and reports the visible area
- * to mScrollEventHandler.
+ * to scrollEventHandler.
  */
 class ZoomableStreamView : StreamView, ZoomEngine.Listener {
 
@@ -36,31 +36,31 @@ class ZoomableStreamView : StreamView, ZoomEngine.Listener {
 
         this.engine = engine
         // Every attribute is read before recycle, since the TypedArray cannot be used afterwards.
-        val array: TypedArray = context.theme.obtainStyledAttributes(aAttrs, Styleable.ZoomableStreamView, defStyleAttr, 0)
+        val array: TypedArray = context.theme.obtainStyledAttributes(aAttrs, R.styleable.ZoomableStreamView, defStyleAttr, 0)
 
-        val overScrollHorizontal: Boolean = array.getBoolean(Styleable.ZoomableStreamView_overScrollHorizontal, true)
-        val overScrollVertical: Boolean = array.getBoolean(Styleable.ZoomableStreamView_overScrollVertical, true)
-        val horizontalPanEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_horizontalPanEnabled, true)
-        val verticalPanEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_verticalPanEnabled, true)
-        val overPinchable: Boolean = array.getBoolean(Styleable.ZoomableStreamView_overPinchable, true)
-        val zoomEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_zoomEnabled, true)
-        val flingEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_flingEnabled, true)
-        val scrollEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_scrollEnabled, true)
-        val oneFingerScrollEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_oneFingerScrollEnabled, true)
-        val twoFingersScrollEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_twoFingersScrollEnabled, true)
-        val threeFingersScrollEnabled: Boolean = array.getBoolean(Styleable.ZoomableStreamView_threeFingersScrollEnabled, true)
-        val allowFlingInOverscroll: Boolean = array.getBoolean(Styleable.ZoomableStreamView_allowFlingInOverscroll, true)
+        val overScrollHorizontal: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_overScrollHorizontal, true)
+        val overScrollVertical: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_overScrollVertical, true)
+        val horizontalPanEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_horizontalPanEnabled, true)
+        val verticalPanEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_verticalPanEnabled, true)
+        val overPinchable: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_overPinchable, true)
+        val zoomEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_zoomEnabled, true)
+        val flingEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_flingEnabled, true)
+        val scrollEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_scrollEnabled, true)
+        val oneFingerScrollEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_oneFingerScrollEnabled, true)
+        val twoFingersScrollEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_twoFingersScrollEnabled, true)
+        val threeFingersScrollEnabled: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_threeFingersScrollEnabled, true)
+        val allowFlingInOverscroll: Boolean = array.getBoolean(R.styleable.ZoomableStreamView_allowFlingInOverscroll, true)
 
         // Zoom bounds default to 0.8 and 2.5, paired with type 0 unless the layout gives another
         // type.
-        val minZoom: Float = array.getFloat(Styleable.ZoomableStreamView_minZoom, 0.8f)
-        val maxZoom: Float = array.getFloat(Styleable.ZoomableStreamView_maxZoom, 2.5f)
-        val minZoomType: Int = array.getInteger(Styleable.ZoomableStreamView_minZoomType, 0)
-        val maxZoomType: Int = array.getInteger(Styleable.ZoomableStreamView_maxZoomType, 0)
-        val transformation: Int = array.getInteger(Styleable.ZoomableStreamView_transformation, 0)
-        val gravity: Int = array.getInt(Styleable.ZoomableStreamView_transformationGravity, Gravity.NO_GRAVITY)
-        val alignment: Int = array.getInt(Styleable.ZoomableStreamView_alignment, Gravity.TOP or Gravity.LEFT)
-        val animationDuration: Long = array.getInt(Styleable.ZoomableStreamView_animationDuration, 280).toLong()
+        val minZoom: Float = array.getFloat(R.styleable.ZoomableStreamView_minZoom, 0.8f)
+        val maxZoom: Float = array.getFloat(R.styleable.ZoomableStreamView_maxZoom, 2.5f)
+        val minZoomType: Int = array.getInteger(R.styleable.ZoomableStreamView_minZoomType, 0)
+        val maxZoomType: Int = array.getInteger(R.styleable.ZoomableStreamView_maxZoomType, 0)
+        val transformation: Int = array.getInteger(R.styleable.ZoomableStreamView_transformation, 0)
+        val gravity: Int = array.getInt(R.styleable.ZoomableStreamView_transformationGravity, Gravity.NO_GRAVITY)
+        val alignment: Int = array.getInt(R.styleable.ZoomableStreamView_alignment, Gravity.TOP or Gravity.LEFT)
+        val animationDuration: Long = array.getInt(R.styleable.ZoomableStreamView_animationDuration, 280).toLong()
         array.recycle()
         // Settings are applied to the engine before it is handed this view, so it starts with the
         // layout's values.
@@ -91,7 +91,7 @@ class ZoomableStreamView : StreamView, ZoomEngine.Listener {
      * coordinates.
      */
     override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
-        if (mScrollEventHandler != null) {
+        if (scrollEventHandler != null) {
             // At zoom 2 with no pan, a 100x50 view maps to a 50x25 content area at the origin.
             val viewRect = RectF(0f,0f,width.toFloat(),height.toFloat())
             val mappedRect = RectF()
@@ -103,7 +103,7 @@ class ZoomableStreamView : StreamView, ZoomEngine.Listener {
 
             // The Rect takes width and height as its last two values, not right and bottom.
             val visibleRect = Rect(mappedRect.left,mappedRect.top,mappedRect.width(),mappedRect.height())
-            mScrollEventHandler!!.VisibleRectangleChanged(visibleRect)
+            scrollEventHandler!!.VisibleRectangleChanged(visibleRect)
         }
     }
     fun setMaxZoom(maxZoom: Float, type: Int) {
@@ -148,24 +148,23 @@ class ZoomableStreamView : StreamView, ZoomEngine.Listener {
     val minZoomType: Int
         get() = engine.getMinZoomType()
     val pan: AbsolutePoint
-        get() = engine.getPan()
+        get() = engine.pan
     val panX: Float
-        get() = engine.getPanX()
+        get() = engine.panX
     val panY: Float
-        get() = engine.getPanY()
+        get() = engine.panY
 
-    override val playerType: StreamPlayerType
-        get() = StreamPlayerType.ZOOMABLE
+    override fun getPlayerType(): StreamPlayerType = StreamPlayerType.ZOOMABLE
     val realZoom: Float
-        get() = engine.getRealZoom()
+        get() = engine.realZoom
     val scaledPan: ScaledPoint
-        get() = engine.getScaledPan()
+        get() = engine.scaledPan
     val scaledPanX: Float
-        get() = engine.getScaledPanX()
+        get() = engine.scaledPanX
     val scaledPanY: Float
-        get() = engine.getScaledPanY()
+        get() = engine.scaledPanY
     val zoom: Float
-        get() = engine.getZoom()
+        get() = engine.zoom
 
     override fun onSizeChanged(aWidth: Int, aHeight: Int, aOldWidth: Int, aOldHeight: Int) {
         super.onSizeChanged(aWidth, aHeight, aOldWidth, aOldHeight)

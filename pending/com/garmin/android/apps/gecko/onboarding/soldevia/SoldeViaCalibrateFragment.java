@@ -6,7 +6,7 @@ import app.dialog.ActionDialogFragment;
 
 import app.startup.DialogHelper;
 
-import permissions.AndroidPermissionsChecker;
+import app.permissions.PermissionsManager;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -91,11 +91,14 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
      * Whatever action the user picks, the shared message dialog is dismissed if the dialog service
      * singleton exists.
      */
-    private final DialogHelper.ActionCallback dialogListener = alertDialogActionType -> {
+    private final DialogHelper.ActionCallback dialogListener = new DialogHelper.ActionCallback() {
+        @Override
+        public void onActionSelected(AlertDialogActionType alertDialogActionType) {
         DialogServiceIntf dialogService = DialogServiceIntf.getSingleton();
 
         if (dialogService != null) {
             dialogService.dismissMessageDialog();
+        }
         }
     };
 
@@ -188,7 +191,7 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
      */
     private void updatePermissionState() {
         // See if we should request the permission.
-        switch (AndroidPermissionsChecker.checkPermission(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        switch (PermissionsManager.getPermissionState(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             case eNeedToRequestPermission: {
                 String[] permissionToICreate = new String[1];
                 permissionToICreate[0] = Manifest.permission.RECORD_AUDIO;
@@ -197,13 +200,13 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
             break;
 
             case eGranted: {
-                presenter.onRecordAudioPermissionResult(true);
+                presenter.setRecordingPermissionResult(true);
             }
             break;
 
             case eDenied:
             case eDeniedPermanently: {
-                presenter.onRecordAudioPermissionResult(false);
+                presenter.setRecordingPermissionResult(false);
             }
             break;
         }
@@ -300,14 +303,12 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
         updatePermissionState();
     }
 
-    @Override
     public void completeVerification(){
         // The open dialog is closed before the view model is told verification finished.
         dismissDialog();
         presenter.getViewModel().verificationComplete();
     }
 
-    @Override
     public void performPrimaryAction(){
         // Disabled before the click so the primary action runs only once. performClick still runs
         // the listener on a disabled button.
@@ -315,15 +316,12 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
         mVerifyButton.performClick();
     }
 
-    @Override
     public void showLabeledTextInputDialog(AlertDialog alertDialog, TextInput textInput, Label label, TextInputInteractionIntf textInputInteractionIntf, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    @Override
     public void showTextInputDialog(AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textInputInteractionIntf, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    @Override
     public void showActivityIndicatorDialog(String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1) {
         // Any earlier dialog is dismissed first, so only one dialog exists under
         // ActionDialogFragment.TAG.
@@ -332,14 +330,12 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
         dialogFragment.show(getParentFragmentManager(), ActionDialogFragment.TAG);
     }
 
-    @Override
     public void showProgressDialog(String s) {
         dismissDialog();
         dialogFragment = DialogHelper.createProgressDialog(ActionDialogFragment.TAG, s, Boolean.FALSE);
         dialogFragment.show(getParentFragmentManager(), ActionDialogFragment.TAG);
     }
 
-    @Override
     public void showAlertDialog(AlertDialog alertDialog, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
         // Shown only while attached and resumed; at other times the request is dropped.
         if(getContext() != null && isResumed()) {
@@ -356,15 +352,13 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void dismissDialog() {
         // Dismisses by tag through the fragment manager, so a dialog made by another instance is
         // closed too.
-        ActionDialogFragment.dismissExisting(getParentFragmentManager());
+        ActionDialogFragment.dismissIfShown(getParentFragmentManager());
         dialogFragment = null;
     }
 
-    @Override
     public void onDismissRequested(){
         dismissDialog();
     }
@@ -390,5 +384,21 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
             presenter.getViewModel().verificationComplete();
         }
         showStage(false, animate);
+    }
+
+    /**
+     * The view model asks to run the test again: same as tapping the verify button.
+     */
+    @Override
+    public void restartVerification() {
+        performPrimaryAction();
+    }
+
+    /**
+     * The view model asks to go on without the test.
+     */
+    @Override
+    public void skipVerification() {
+        completeVerification();
     }
 }

@@ -4,7 +4,7 @@ import app.bindingadapters.ViewBinder;
 
 import app.startup.DialogHelper;
 
-import permissions.AndroidPermissionsChecker;
+import app.permissions.PermissionsManager;
 
 import android.Manifest;
 import android.content.Intent;
@@ -74,11 +74,14 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
     @Bind(R.id.audio_setup_confirmation_continue_button)
     Button mContinueButton;
 
-    private final DialogHelper.ActionCallback dialogListener = alertDialogActionType -> {
+    private final DialogHelper.ActionCallback dialogListener = new DialogHelper.ActionCallback() {
+        @Override
+        public void onActionSelected(AlertDialogActionType alertDialogActionType) {
         DialogServiceIntf dialogService = DialogServiceIntf.getSingleton();
 
         if (dialogService != null) {
             dialogService.dismissMessageDialog();
+        }
         }
     };
 
@@ -106,7 +109,7 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
 
     private void updatePermissionState() {
         // See if we should request the permission.
-        switch (AndroidPermissionsChecker.checkPermission(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        switch (PermissionsManager.getPermissionState(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             case eNeedToRequestPermission:
             {
                 String[] permissionToICreate = new String[1];
@@ -117,14 +120,14 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
 
             case eGranted:
             {
-                presenter.onRecordAudioPermissionResult(true);
+                presenter.setRecordingPermissionResult(true);
             }
             break;
 
             case eDenied:
             case eDeniedPermanently:
             {
-                presenter.onRecordAudioPermissionResult(false);
+                presenter.setRecordingPermissionResult(false);
             }
             break;
         }
@@ -204,59 +207,46 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
         updatePermissionState();
     }
 
-    @Override
     public void completeVerification(){
         presenter.getViewModel().verificationComplete();
     }
 
-    @Override
     public void performPrimaryAction(){
         presenter.getViewModel().confirmationComplete(configurationId);
     }
 
-    @Override
     public void showLabeledTextInputDialog(AlertDialog alertDialog, TextInput textInput, Label label, TextInputInteractionIntf textInputInteractionIntf, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    @Override
     public void showTextInputDialog(AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textInputInteractionIntf, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    @Override
     public void showActivityIndicatorDialog(String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1) {
     }
 
-    @Override
     public void showProgressDialog(String s) {
     }
 
-    @Override
     public void showAlertDialog(AlertDialog alertDialog, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    @Override
     public void dismissDialog() {
     }
 
-    @Override
     public void showMessage(String s) {
     }
 
-    @Override
     public void showNavigationDialog( NavigationDialogInfo navigationDialogInfo ) {
     }
 
-    @Override
     public void onDismissRequested(){
 
     }
 
-    @Override
     public void setProgress( float v ) {
 
     }
 
-    @Override
     public void onScreenRefresh() {
     }
 
@@ -282,5 +272,21 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
         this.title = title;
         this.description = description;
         this.imageId = imageId;
+    }
+
+    /**
+     * The view model asks to run the test again: same as tapping the verify button.
+     */
+    @Override
+    public void restartVerification() {
+        performPrimaryAction();
+    }
+
+    /**
+     * The view model asks to go on without the test.
+     */
+    @Override
+    public void skipVerification() {
+        completeVerification();
     }
 }

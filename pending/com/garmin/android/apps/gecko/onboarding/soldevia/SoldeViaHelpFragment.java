@@ -225,20 +225,31 @@ public class SoldeViaHelpFragment extends BaseFragment
     }
 
     // Unused view state callbacks
-    @Override public void showNavigationDialog (NavigationDialogInfo navigationDialogInfo){}
-    @Override public void showAlertDialog (AlertDialog alertDialog, AlertDialogActionObserverIntf actionObserver){}
-    @Override public void showTextInputAlertDialog (AlertDialog alertDialog, TextInput primaryTextInput, TextInputInteractionIntf textInputObserver, AlertDialogActionObserverIntf alertDialogActionObserverIntf){}
-    @Override public void showLabeledTextInputAlertDialog (AlertDialog alertDialog, TextInput primaryTextInput, Label primaryLabel, TextInputInteractionIntf textInteractionIntf, AlertDialogActionObserverIntf actionObserverIntf){}
+    public void showNavigationDialog (NavigationDialogInfo navigationDialogInfo){}
+    public void showAlertDialog (AlertDialog alertDialog, AlertDialogActionObserverIntf actionObserver){}
+    public void showTextInputAlertDialog (AlertDialog alertDialog, TextInput primaryTextInput, TextInputInteractionIntf textInputObserver, AlertDialogActionObserverIntf alertDialogActionObserverIntf){}
+    public void showLabeledTextInputAlertDialog (AlertDialog alertDialog, TextInput primaryTextInput, Label primaryLabel, TextInputInteractionIntf textInteractionIntf, AlertDialogActionObserverIntf actionObserverIntf){}
     @Override public void showActivityIndicator (String title){}
-    @Override public void showActivityIndicatorDialog (String title, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s){}
-    @Override public void hideActivityIndicator (){}
-    @Override public void dismissAlertDialog (){}
-    @Override public void dismissTextInputAlertDialog (){}
-    @Override public void dismissNavigationDialog (){}
-    @Override public void showMessage (String title){}
-    @Override public void refreshViewState (){}
+    public void showActivityIndicatorDialog (String title, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s){}
+    public void hideActivityIndicator (){}
+    public void dismissAlertDialog (){}
+    public void dismissTextInputAlertDialog (){}
+    public void dismissNavigationDialog (){}
+    public void showMessage (String title){}
+    public void refreshViewState (){}
 
     // Unused audio setup callbacks
-    @Override public void setIndicatorAngle (float angle){}
+    public void setIndicatorAngle (float angle){}
     @Override public void onVerificationResult (SoldeViaVerificationResultType verificationResult){}
+
+    /**
+     * This screen runs no verification test, so the presenter's verification requests change nothing.
+     */
+    @Override
+    public void restartVerification() {
+    }
+
+    @Override
+    public void skipVerification() {
+    }
 }

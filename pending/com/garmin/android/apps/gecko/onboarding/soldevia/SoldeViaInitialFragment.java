@@ -140,43 +140,36 @@ public class SoldeViaInitialFragment extends BaseFragment implements BackPressHa
         mBackButton.setVisibility( enableBack ? View.VISIBLE : View.GONE );
     }
 
-    @Override
     public void setProgress( float progress )
     {
 
     }
 
-    @Override
     public void onPageShown()
     {
 
     }
 
-    @Override
     public void onPageHidden()
     {
 
     }
 
-    @Override
     public void onRetry()
     {
 
     }
 
-    @Override
     public void showVerificationResult( SoldeViaVerificationResultType result )
     {
 
     }
 
-    @Override
     public void onCancel()
     {
 
     }
 
-    @Override
     public boolean supportsBackNavigation()
     {
         // Reports back navigation as supported even when the back button is hidden.
@@ -197,51 +190,58 @@ public class SoldeViaInitialFragment extends BaseFragment implements BackPressHa
         return fragment;
     }
 
-    @Override
     public void showMessage( final String message )
     {
 
     }
 
-    @Override
     public void showAlertDialog( AlertDialog alertDialog, @Nullable AlertDialogActionObserverIntf actionObserver )
     {
 
     }
 
-    @Override
     public void showTextInputAlert( AlertDialog alertDialog, TextInput textInput, Label displayLabe, TextInputInteractionIntf textInputInteractionObserver, @Nullable AlertDialogActionObserverIntf actionObserver )
     {
 
     }
 
-    @Override
     public void showTextInputDialog( AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textInputInteractionObserver, AlertDialogActionObserverIntf actionObserver )
     {
 
     }
 
-    @Override
     public void dismissAllDialogs()
     {
 
     }
 
-    @Override
     public void showToast( final String message )
     {
 
     }
 
-    @Override
     public void showActivityIndicator( String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserver, String detailsMessage )
     {
 
     }
 
-    @Override
     public void navigateTo( NavigationDialogInfo navigationDialogInfo )
     {
 
+    }
+
+    /**
+     * This screen runs no verification test, so the presenter's verification requests change nothing.
+     */
+    @Override
+    public void restartVerification() {
+    }
+
+    @Override
+    public void skipVerification() {
+    }
+
+    @Override
+    public void onVerificationResult(SoldeViaVerificationResultType soldeViaVerificationResultType) {
     }
 }

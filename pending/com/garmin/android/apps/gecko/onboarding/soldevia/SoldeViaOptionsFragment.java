@@ -138,77 +138,63 @@ public class SoldeViaOptionsFragment extends BaseFragment
         ViewBinder.bindTextButton( mSecondButton, viewState.getSecondButton());
     }
 
-    @Override
     public void showMessage( String message ) {
 
     }
 
-    @Override
     public void showAlertDialog( AlertDialog alertDialog, AlertDialogActionObserverIntf actionObserver ) {
 
     }
 
-    @Override
     public void showTextInputAlert( AlertDialog alertDialog, TextInput textInput, Label displayLabe, TextInputInteractionIntf textInputInteractionObserver, AlertDialogActionObserverIntf actionObserver ) {
 
     }
 
-    @Override
     public void showTextInputDialog( AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textInputInteractionObserver, AlertDialogActionObserverIntf actionObserver ) {
 
     }
 
-    @Override
     public void dismissAllDialogs() {
 
     }
 
-    @Override
     public void showToast( String message ) {
 
     }
 
-    @Override
     public void showActivityIndicator( String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserver, String detailsMessage ) {
 
     }
 
-    @Override
     public void navigateTo( NavigationDialogInfo navigationDialogInfo ) {
 
     }
 
-    @Override
     public void setProgress( float progress )
     {
 
     }
 
-    @Override
     public void onPageShown()
     {
 
     }
 
-    @Override
     public void onPageHidden()
     {
 
     }
 
-    @Override
     public void onRetry()
     {
 
     }
 
-    @Override
     public void showVerificationResult( SoldeViaVerificationResultType result )
     {
 
     }
 
-    @Override
     public void onCancel()
     {
 
@@ -282,5 +268,20 @@ public class SoldeViaOptionsFragment extends BaseFragment
                 getActivity().onBackPressed();
             }
         });
+    }
+
+    /**
+     * This screen runs no verification test, so the presenter's verification requests change nothing.
+     */
+    @Override
+    public void restartVerification() {
+    }
+
+    @Override
+    public void skipVerification() {
+    }
+
+    @Override
+    public void onVerificationResult(SoldeViaVerificationResultType soldeViaVerificationResultType) {
     }
 }

@@ -226,6 +226,11 @@ class NetworkConnectivityMonitor(
     fun isBoundNetworkActive() = boundNetworkActive
 
     /**
+     * @return true if the phone currently has a usable network
+     */
+    fun hasNetworkConnection() = getConnectionStatus() == NetworkConnection.CONNECTED
+
+    /**
      * Starts network monitoring
      */
     fun start() {

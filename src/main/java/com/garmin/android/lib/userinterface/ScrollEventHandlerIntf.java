@@ -9,6 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @Keep
 public abstract class ScrollEventHandlerIntf {
+    public abstract void VisibleRectangleChanged(Rect visibleRect);
+
     public static ScrollEventHandlerIntf create() {
         return CppProxy.create();
     }
@@ -39,5 +41,13 @@ public abstract class ScrollEventHandlerIntf {
         }
 
         public static native ScrollEventHandlerIntf create();
+
+        @Override
+        public void VisibleRectangleChanged(Rect visibleRect) {
+            assert !this.destroyed.get() : "trying to use a destroyed object";
+            native_VisibleRectangleChanged(this.nativeRef, visibleRect);
+        }
+
+        private native void native_VisibleRectangleChanged(long _nativeRef, Rect visibleRect);
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +47,9 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // AsyncTasks (the splash screen's asset check) run inline, so a step ends when its work did.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
         int step = 0;
         show(activity, step);
         for (String tap : System.getProperty("start.taps", "").split(",")) {
@@ -59,13 +62,26 @@ public class StartApp {
             }
             System.out.println("Tap: " + tap);
             view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) {
-                activity = startNext(started);
-            }
+            activity = settle(activity);
             show(activity, ++step);
         }
+    }
+
+    /**
+     * Runs what the step posted to the main thread and follows the screens it opens (the splash
+     * screen opens the next one by itself), at most a few in a row.
+     */
+    private static Activity settle(Activity activity) throws ClassNotFoundException {
+        for (int follows = 0; follows < 5; follows++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started == null || started.getComponent() == null) {
+                break;
+            }
+            System.out.println("Opens: " + started.getComponent().getClassName());
+            activity = startNext(started);
+        }
+        return activity;
     }
 
     private static Activity startNext(Intent intent) throws ClassNotFoundException {

@@ -536,6 +536,17 @@ public final class DashboardPresenter extends ViewModel {
         return myLocationsContentButton;
     }
 
+    /**
+     * The my-locations card is the saved places card, so it shows that card's title and command.
+     */
+    public final LiveData getMyLocationsTitleLabel() {
+        return savedPlacesTitleLabel;
+    }
+
+    public final LiveData getMyLocationsButtonCommand() {
+        return savedPlacesButtonCommand;
+    }
+
     public final LiveData getNavBar() {
         return navBar;
     }
@@ -902,7 +913,7 @@ public final class DashboardPresenter extends ViewModel {
      * Reads the live view state directly, so the result can differ from the visibility flags last
      * set by bindViewState.
      */
-    public final ArrayList getVisibleCardList() {
+    public final ArrayList<DashboardSection> getVisibleCardList() {
         ArrayList<DashboardSection> visibleCardList = dashboardModel.getViewState().getVisibleCardList();
         Intrinsics.checkNotNullExpressionValue(visibleCardList, "getVisibleCardList(...)");
         return visibleCardList;

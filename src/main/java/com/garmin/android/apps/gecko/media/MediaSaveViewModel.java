@@ -44,19 +44,19 @@ public final class MediaSaveViewModel extends ViewModel implements PhotoEditShar
     public interface MediaSaveCallbacks {
         boolean canRequestPermission(PermissionType permissionType);
 
-        void openPhotosExternally(ArrayList arrayList);
+        void openPhotosExternally(ArrayList<String> arrayList);
 
         void requestPermission(PermissionType permissionType);
 
         boolean savePhotosRequiresPermission();
 
-        void savePhotos(ArrayList arrayList);
+        void savePhotos(ArrayList<String> arrayList);
 
-        void showAlertDialog(AlertDialog alertDialog, ArrayList arrayList);
+        void showAlertDialog(AlertDialog alertDialog, ArrayList<String> arrayList);
 
         void showPermissionsSettings();
 
-        void sharePhotos(ArrayList arrayList);
+        void sharePhotos(ArrayList<String> arrayList);
     }
 
     public MediaSaveViewModel() {

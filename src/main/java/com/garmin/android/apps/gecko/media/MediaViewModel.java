@@ -60,7 +60,7 @@ public final class MediaViewModel extends ViewModel implements PhotoEditPhotoVie
     public interface PhotoViewerCallbacks {
         void onPhotoAdded(String str);
 
-        void onPhotosLoaded(ArrayList arrayList);
+        void onPhotosLoaded(ArrayList<String> arrayList);
 
         void onPhotoSelected(int i);
     }

@@ -1,6 +1,8 @@
 package com.garmin.android.apps.gecko.medialibrary;
 
 import com.garmin.android.apps.app.vm.MediaLibraryFilterMenuViewState;
+import com.garmin.android.apps.app.vm.MediaLibraryFootageGroupHeader;
+import com.garmin.android.apps.app.vm.MediaLibraryItemIndex;
 import com.garmin.android.apps.app.vm.MediaLibraryViewModelObserverIntf;
 
 import java.lang.ref.WeakReference;
@@ -205,15 +207,15 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
     * here.
     */
    public interface Callbacks {
-      void addGroups(ArrayList groups);
+      void addGroups(ArrayList<MediaLibraryFootageGroupHeader> groups);
 
-      void addItems(ArrayList indexes);
+      void addItems(ArrayList<MediaLibraryItemIndex> indexes);
 
       void dismiss();
 
       void onGroupHeadersChanged();
 
-      void onItemsChanged(ArrayList indexes);
+      void onItemsChanged(ArrayList<MediaLibraryItemIndex> indexes);
 
       void onLocationServicesDisabled();
 
@@ -225,9 +227,9 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
 
       void reloadLibrary();
 
-      void removeGroups(ArrayList groups);
+      void removeGroups(ArrayList<MediaLibraryFootageGroupHeader> groups);
 
-      void removeItems(ArrayList indexes);
+      void removeItems(ArrayList<MediaLibraryItemIndex> indexes);
 
       void requestWiFiPermission2();
 

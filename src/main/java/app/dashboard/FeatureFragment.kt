@@ -1,0 +1,40 @@
+package app.dashboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.ui.binding.ScrollingStatusBinding
+import com.garmin.android.apps.app.vm.FeatureViewState
+import com.garmin.android.lib.userinterface.ProgressBar
+
+class FeatureFragment : Fragment() {
+    /**
+     * Both fields are assigned only by create and are not kept in arguments, so they must be set
+     * before onCreateView binds this fragment.
+     */
+    lateinit var feature: FeatureViewState
+    lateinit var progressBar: ProgressBar
+    companion object {
+        fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar): FeatureFragment {
+            val fragment = FeatureFragment()
+            fragment.feature = aFeatureViewState
+            fragment.progressBar = aProgressBar
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<ScrollingStatusBinding>(inflater, R.layout.fragment_scrolling_status, container, false)
+        // The layout binds to the fragment itself and reads feature and progressBar from it.
+        binding.setViewModel(this)
+        return binding.root
+    }
+
+}
