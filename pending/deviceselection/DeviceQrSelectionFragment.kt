@@ -37,13 +37,13 @@ class DeviceQrSelectionFragment : HiltFragmentBaseV2(), BackPressHandler, BackPr
     @Inject
     internal lateinit var analyticsTracker: DeviceSettingsFactory
 
-    private val deviceViewModel by viewModels<DeviceSelectionViewModel>() {
-        DeviceSelectionViewModel.Factory(
+    private val deviceViewModel by viewModels<DeviceSelectionComponent>() {
+        DeviceSelectionComponent.Factory(
             arguments?.getString("com.garmin.android.apps.gecko.onboarding.deviceselection.DEVICE_GROUP")
         )
     }
 
-    private val qrViewModel by viewModels<QrScanViewModel>()
+    private val qrViewModel by viewModels<DeviceQrCodeScannerComponent>()
 
     private var permissionRequester: PermissionRequester? = null
 
@@ -196,7 +196,7 @@ class DeviceQrSelectionFragment : HiltFragmentBaseV2(), BackPressHandler, BackPr
             TransitionUtils.showGroupPairing(this, it)
         }
 
-        deviceViewModel.dismissEvents.observeEvent(viewLifecycleOwner) {
+        deviceViewModel.dismissRequests.observe(viewLifecycleOwner) {
             onDismissRequested()
         }
 

@@ -7,6 +7,6 @@ public abstract class PreScanModelBinder {
     * Overwrites any presenter model already set on the fragment.
     */
    public static void assignModel(DeviceOnboardingPrescanFragment fragment, DeviceSettingsFactory factory) {
-      fragment.presenterModel = factory;
+      fragment.viewModelFactory = factory;
    }
 }

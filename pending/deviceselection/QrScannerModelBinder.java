@@ -4,6 +4,6 @@ import app.listener.DeviceSettingsFactory;
 
 public abstract class QrScannerModelBinder {
    public static void assignModel(DeviceQrSelectionFragment fragment, DeviceSettingsFactory factory) {
-      fragment.presenterModel = factory;
+      fragment.analyticsTracker = factory;
    }
 }

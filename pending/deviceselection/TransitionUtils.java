@@ -107,7 +107,7 @@ public abstract class TransitionUtils {
                 if (existingFragment == null) {
                     // The false argument is passed to the factory for every new instance created
                     // here.
-                    newFragment = AnimationFragment.factory.newInstance(false);
+                    newFragment = AnimationFragment.newInstance(false);
                     pairingFragment = newFragment;
                 } else {
                     pairingFragment = existingFragment;
@@ -193,7 +193,7 @@ public abstract class TransitionUtils {
             if (fragmentManager != null) {
                 Object existingFragment = fragmentManager.findFragmentByTag("NAVIGATION");
                 if (existingFragment == null) {
-                    newFragment = ScanPairingFragment.factory.newInstance();
+                    newFragment = ScanPairingFragment.newInstance();
                     pairingFragment = newFragment;
                 } else {
                     pairingFragment = existingFragment;
@@ -251,7 +251,7 @@ public abstract class TransitionUtils {
             if (fragmentManager != null) {
                 Object existingFragment = fragmentManager.findFragmentByTag("WATCH_PAIRING");
                 if (existingFragment == null) {
-                    newFragment = WatchPairingFragment.factory.newInstance();
+                    newFragment = WatchPairingFragment.Companion.create();
                     pairingFragment = newFragment;
                 } else {
                     pairingFragment = existingFragment;

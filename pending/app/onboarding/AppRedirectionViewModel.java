@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garmin.android.apps.app.vm.AppRedirectionViewModelIntf;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
-import com.garmin.android.lib.userinterface.Button;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -35,7 +35,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     @Nullable
     private final FragmentActivity activity;
     @NotNull
-    private final MutableLiveData<Button> backButton;
+    private final MutableLiveData<TextButton> backButton;
     @NotNull
     private final MutableLiveData<VMCommandIntf> backButtonClickedCommand;
     @NotNull
@@ -47,7 +47,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     @NotNull
     private final MutableLiveData<ImageView> headerImage;
     @NotNull
-    private final MutableLiveData<Button> openAppButton;
+    private final MutableLiveData<TextButton> openAppButton;
     @NotNull
     private final MutableLiveData<VMCommandIntf> openAppClickedCommand;
     @NotNull
@@ -72,10 +72,10 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
         MutableLiveData<Label> mutableLiveData3 = new MutableLiveData<>();
         mutableLiveData3.setValue(appRedirectionViewModelIntf.getViewState().getDescriptionLabel());
         this.descriptionLabel = mutableLiveData3;
-        MutableLiveData<Button> mutableLiveData4 = new MutableLiveData<>();
+        MutableLiveData<TextButton> mutableLiveData4 = new MutableLiveData<>();
         mutableLiveData4.setValue(appRedirectionViewModelIntf.getViewState().getOpenAppButton());
         this.openAppButton = mutableLiveData4;
-        MutableLiveData<Button> mutableLiveData5 = new MutableLiveData<>();
+        MutableLiveData<TextButton> mutableLiveData5 = new MutableLiveData<>();
         mutableLiveData5.setValue(appRedirectionViewModelIntf.getViewState().getBackButton());
         this.backButton = mutableLiveData5;
         MutableLiveData<ImageView> mutableLiveData6 = new MutableLiveData<>();
@@ -93,7 +93,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     }
 
     @NotNull
-    public final MutableLiveData<Button> getBackButton() {
+    public final MutableLiveData<TextButton> getBackButton() {
         return this.backButton;
     }
 
@@ -118,7 +118,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     }
 
     @NotNull
-    public final MutableLiveData<Button> getOpenAppButton() {
+    public final MutableLiveData<TextButton> getOpenAppButton() {
         return this.openAppButton;
     }
 

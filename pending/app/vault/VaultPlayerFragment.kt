@@ -21,11 +21,12 @@ import app.listener.ActionButtonBinder
 import app.settings.DeviceNetworkFragment
 import app.ui.binding.PlayerScreenBinding
 import app.ui.style.ColorUtils
-import app.ui.util.ViewUtils
+import app.display.SystemUiUtils
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.vm.VaultPlayerState
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.base.FragmentTransactionUtils
+import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference
 import media.saver.BackgroundMediaSaver
 import media.saver.FileOpener
 import media.saver.SaveResult
-import media.saver.StorageSpaceChecker
+import media.saver.MediaExporter
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -74,20 +75,20 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
   private lateinit var permissionsRequester: PermissionRequester2
 
-  override fun hasStorageSpace(): Boolean =
-    StorageSpaceChecker().hasStorageSpace()
+  override fun requiresPermissionForSave(): Boolean =
+    MediaExporter().usesLegacyStorage()
 
-  override fun dispatchBack() {
+  override fun popToOverview2() {
     activity?.onBackPressedDispatcher?.onBackPressed()
   }
 
-  override fun requestPermission(aPermission: PermissionType) =
+  override fun requestPermission2(aPermission: PermissionType) =
     permissionsRequester.requestPermission(aPermission)
 
-  override fun hasPermission(aPermission: PermissionType): Boolean =
-    permissionsRequester.hasPermission(aPermission)
+  override fun canRequestPermission2(aPermission: PermissionType): Boolean =
+    permissionsRequester.isPermissionGranted(aPermission)
 
-  override fun openAppSettings() {
+  override fun showPermissionSettings2() {
     context?.let {
       Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${it.packageName}"))
         .apply {
@@ -103,11 +104,11 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   //
   private lateinit var backgroundMediaSaver: BackgroundMediaSaver
 
-  override fun saveMedia(aFilePath: String) {
+  override fun saveMedia2(aFilePath: String) {
     backgroundMediaSaver.save(arrayOf(aFilePath), mediaSaveListener)
   }
 
-  override fun showDeviceDetails(aDeviceUniqueId: String) {
+  override fun navigateWiFiConfiguration2(aDeviceUniqueId: String) {
     FragmentTransactionUtils.addFragmentWithRtlAnimation(
       parentFragmentManager,
       R.id.frame_layout_main_vault,
@@ -124,10 +125,10 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   ): View? {
     val allInflate = PlayerScreenBinding.inflate(aInflater, aContainer, false)
 
-    allInflate.vm = viewModel
+    allInflate.setViewModel(viewModel)
     allInflate.lifecycleOwner = viewLifecycleOwner
     allInflate.scrollView?.setScrollbarColor(
-      ColorUtils.getColor(viewModel.getScrollbarColor())
+      ColorUtils.toArgb(viewModel.getAndroidScrollbarColor2())
     )
     allInflate.closeButton.setOnClickListener {
       restartPlayback()
@@ -135,22 +136,22 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
     ActionButtonBinder(
       allInflate.leftStatusView,
-      viewModel.leftStatusData(),
-      viewModel.leftStatusCommand().value,
+      viewModel.getSetupWiFiButton2(),
+      viewModel.getSetupWiFiCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
 
     ActionButtonBinder(
       allInflate.statusView,
-      viewModel.statusData(),
-      viewModel.statusCommand().value,
+      viewModel.getDownloadButton2(),
+      viewModel.getDownloadCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
 
     ActionButtonBinder(
       allInflate.rightStatusView,
-      viewModel.rightStatusData(),
-      viewModel.rightStatusCommand().value,
+      viewModel.getShareLinkButton2(),
+      viewModel.getShareLinkCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
 
@@ -175,13 +176,13 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   override fun onResume() {
     super.onResume()
     viewModel.setListener(this@VaultPlayerFragment)
-    viewModel.onScreenResumed()
+    viewModel.activate()
 
     // A new player is built on every resume and released on every pause, so onPause must run
     // before the next onResume to avoid leaking one.
     initializePlayer()
 
-    activity?.let { ViewUtils.applyToActivity(it) }
+    activity?.let { SystemUiUtils.hideSystemBars(it) }
   }
 
   override fun onPause() {
@@ -189,7 +190,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     // screen.
     val configChanged = requireActivity().isChangingConfigurations
     super.onPause()
-    viewModel.onScreenPaused(configChanged)
+    viewModel.deactivate(!configChanged)
     viewModel.setListener(null)
     releasePlayer()
     // Drops the pending open-file call from showSavedFileDelayed, so a save that finishes just
@@ -229,18 +230,18 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
       when (playbackState) {
         2 -> {
           closeButton?.visibility = View.GONE
-          viewModel.onPlayerStateChanged(VaultPlayerState.BUFFERING)
+          viewModel.setPlayerState(VaultPlayerState.BUFFERING)
         }
         4 -> {
           closeButton?.visibility = View.GONE
-          viewModel.onPlayerStateChanged(VaultPlayerState.ENDED)
+          viewModel.setPlayerState(VaultPlayerState.ENDED)
         }
         3 -> {
           // The close button, which starts playback, shows only once media is ready and playback
           // has not been started yet.
           closeButton?.visibility = if (beginPlayback) View.GONE else View.VISIBLE
 
-          viewModel.onPlayerStateChanged(
+          viewModel.setPlayerState(
             if (playWhenReady) {
               VaultPlayerState.PLAYING
             } else {
@@ -251,10 +252,10 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
         1 -> {
           closeButton?.visibility = View.GONE
 
-          viewModel.onPlayerStateChanged(VaultPlayerState.IDLE)
+          viewModel.setPlayerState(VaultPlayerState.IDLE)
         }
         else -> {
-          viewModel.onPlayerStateChanged(VaultPlayerState.IDLE)
+          viewModel.setPlayerState(VaultPlayerState.IDLE)
         }
       }
     }
@@ -265,12 +266,12 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
       when (aResult.first) {
         SaveResult.SUCCESS -> {
           showSavedFileDelayed(aResult.second?.firstOrNull())
-          viewModel.onSaveSucceeded()
+          viewModel.runSaveSuccessCommand()
         }
         SaveResult.INSUFFICIENT_STORAGE_SPACE -> {
-          viewModel.onInsufficientStorage()
+          viewModel.runSaveFailedInsufficientSpaceCommand()
         }
-        else -> { viewModel.onSaveFailed() }
+        else -> { viewModel.runSaveFailedCommand() }
       }
     }
   }
@@ -342,7 +343,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
   private val shareContract = object : ActivityResultContract<String, Boolean>() {
     // Subject and body are stored on the contract because launch passes only a single String;
-    // shareVaultText must set both before launching.
+    // shareMedia2 must set both before launching.
     private var subject: String = ""
     private var body: String = ""
 
@@ -381,16 +382,16 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
       // When the result arrives before the fragment has resumed, the callback waits 1000 ms on the
       // root view so the screen settles first; with no view it is dropped.
       if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-        viewModel.onShareClosed()
+        viewModel.shareComplete()
       } else {
         playerViewRef.get()?.root?.postDelayed(
-          { viewModel.onShareClosed() },
+          { viewModel.shareComplete() },
           1000
         )
       }
     }
 
-  override fun shareVaultText(aEmailSubject: String, aBody: String) {
+  override fun shareMedia2(aEmailSubject: String, aBody: String) {
     shareContract.setSubject(aEmailSubject)
     shareContract.setBody(aBody)
 
@@ -398,16 +399,16 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   }
 
   private fun createMediaSource(): MediaSource {
-    val mUri = Uri.parse(viewModel.getMediaUrl())
+    val mUri = Uri.parse(viewModel.getHlsUrl2())
     val dataSourceFactory = DefaultDataSourceFactory(
-      activity,
-      Util.getUserAgent(activity, requireActivity().packageName)
+      requireActivity(),
+      Util.getUserAgent(requireActivity(), requireActivity().packageName)
     )
 
     return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mUri))
   }
 
-  override fun showSubscriptionStatus() {
+  override fun navigateSubscriptionStatus2() {
     FragmentTransactionUtils.addFragmentWithRtlAnimation(
       parentFragmentManager,
       R.id.frame_layout_main_vault,

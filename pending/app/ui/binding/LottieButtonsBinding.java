@@ -51,7 +51,7 @@ public abstract class LottieButtonsBinding extends ViewDataBinding {
 	}
 	public static LottieButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// Inflated without a parent and not attached, so the caller must add the root view itself.
-		return (LottieButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottie_buttons, null, false, component);
+		return (LottieButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_tutorial, null, false, component);
 	}
 
 	public abstract void setViewModel(@Nullable app.onboarding.OnboardingTutorialViewModel ViewModel);

@@ -28,7 +28,7 @@ import stubs.engine.EngineObject;
  * later results reach nobody.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = stubs.engine.SettingsEngineShadows.WhereToViewModelIntfProxy.class)
+@Config(application = android.app.Application.class)
 public class WhereToPresenterTest {
     private final ArrayList<Object> received = new ArrayList<>();
     private Integer selected;

@@ -7,8 +7,7 @@
  * app is built.
  * Folders: com/garmin/android/apps/app/dalreria, com/garmin/android/apps/app/filesharing; added by hand
  * (the script takes whole folders): TruckParkingEuropeLoginViewModelIntf (still in pending/ when this
- * was made), the three spkvm view models that the settings part wrote, and spkvm's
- * WhereToViewModelIntf (its folder also holds other parts' view models).
+ * was made) and the three spkvm view models that the settings part wrote.
  */
 package stubs.engine;
 
@@ -85,15 +84,6 @@ public final class SettingsEngineShadows {
         @Implementation
         protected static @ClassName("com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf") Object getSingleton() {
             return Engine.singleton(Engine.type("com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf"));
-        }
-    }
-
-    /** Static natives of com.garmin.android.apps.app.spkvm.WhereToViewModelIntf. */
-    @Implements(className = "com.garmin.android.apps.app.spkvm.WhereToViewModelIntf$CppProxy", isInAndroidSdk = false)
-    public static final class WhereToViewModelIntfProxy {
-        @Implementation
-        protected static @ClassName("com.garmin.android.apps.app.spkvm.WhereToViewModelIntf") Object getSingleton() {
-            return Engine.singleton(Engine.type("com.garmin.android.apps.app.spkvm.WhereToViewModelIntf"));
         }
     }
 }

@@ -27,6 +27,7 @@ public final class DialogViewModel extends ViewModel implements DefaultLifecycle
     private final MutableLiveData iconView = new MutableLiveData();
     private final MutableLiveData iconImage = new MutableLiveData();
     private final MutableLiveData animationView = new MutableLiveData();
+    private final MutableLiveData deviceAnimation = new MutableLiveData();
     private final MutableLiveData progressBar = new MutableLiveData();
     private final MutableLiveData titleLabel = new MutableLiveData();
     private final MutableLiveData messageLabel = new MutableLiveData();
@@ -59,6 +60,7 @@ public final class DialogViewModel extends ViewModel implements DefaultLifecycle
         iconView.setValue(state.getDeviceImageBackground());
         iconImage.setValue(state.getDeviceImage());
         animationView.setValue(state.getDeviceAnimationImageBackground());
+        deviceAnimation.setValue(state.getDeviceAnimation());
         progressBar.setValue(state.getProgress());
         titleLabel.setValue(state.getStatusLabel());
         messageLabel.setValue(state.getStatusInfoLabel());
@@ -107,6 +109,8 @@ public final class DialogViewModel extends ViewModel implements DefaultLifecycle
     public final MutableLiveData getIconView() { return iconView; }
     public final MutableLiveData getIconImage() { return iconImage; }
     public final MutableLiveData getAnimationView() { return animationView; }
+    /** Name of the device's pairing animation. */
+    public final MutableLiveData getDeviceAnimation() { return deviceAnimation; }
     public final MutableLiveData getProgressBar() { return progressBar; }
     public final MutableLiveData getTitleLabel() { return titleLabel; }
     public final MutableLiveData getMessageLabel() { return messageLabel; }

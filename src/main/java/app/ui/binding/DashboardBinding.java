@@ -26,7 +26,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public static DashboardBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated with no parent and not attached to one.
-        return (DashboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_media_dashboard, null, false, component);
+        return (DashboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bluetooth_permission_card, null, false, component);
     }
 
     protected DashboardPresenter mDashboardModel;

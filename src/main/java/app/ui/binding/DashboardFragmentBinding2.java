@@ -36,7 +36,7 @@ public abstract class DashboardFragmentBinding2 extends ViewDataBinding {
           ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes dashboard_fragment is a data-binding layout whose generated class
         // extends this type.
-        return (DashboardFragmentBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_fragment, root, attachToRoot, bindingComponent);
+        return (DashboardFragmentBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wifi_permission_card, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(DashboardPresenter viewModel);

@@ -18,7 +18,7 @@ import app.onboarding.CountryCodeViewModel;
 
 /**
  * Base for the editor form layout bound to a CountryCodeViewModel; the header is held as a nested
- * HeaderBinding.
+ * NavBarNoRhsBinding.
  */
 public abstract class EditorFormBinding extends ViewDataBinding {
   protected CountryCodeViewModel editorViewModel;
@@ -42,7 +42,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final HeaderBinding headerComponent;
+  public final NavBarNoRhsBinding headerComponent;
 
   @NonNull
   public final TextView statusView;
@@ -64,7 +64,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
 
   protected EditorFormBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleView, EditText inputField, ConstraintLayout rootLayout, TextView labelView,
-      Button saveButton, Guideline guideline, HeaderBinding headerComponent, TextView statusView,
+      Button saveButton, Guideline guideline, NavBarNoRhsBinding headerComponent, TextView statusView,
       TextView hintView, TextView counterView, Guideline guidelineEnd, Button cancelButton,
       View divider) {
     super(bindingComponent, root, localFieldCount);

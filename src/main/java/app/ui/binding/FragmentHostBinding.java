@@ -100,8 +100,8 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHostBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
-        // The cast holds only while R.layout.fragment_host is produced by a subclass of this type.
-        return (FragmentHostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_host, root, attachToRoot, bindingComponent);
+        // The cast holds only while R.layout.fragment_live_feed_page is produced by a subclass of this type.
+        return (FragmentHostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_feed_page, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -71,6 +71,6 @@ public abstract class InfoBinding extends ViewDataBinding {
     public static InfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
         // The layout's root must produce an InfoBinding subclass, otherwise the cast fails.
-        return ViewDataBinding.<InfoBinding>inflateInternal(inflater, R.layout.info, root, attachToRoot, component);
+        return ViewDataBinding.<InfoBinding>inflateInternal(inflater, R.layout.fragment_photo_edit_export_progress, root, attachToRoot, component);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final Button actionButton;
     public final Guideline endGuideline;
     public final ImageView imageView3;
-    public final NavBarBinding navBarBinding;
+    public final NavBarBinding2 navBarBinding;
     public final ConstraintLayout rootLayout;
     protected WifiConnectionsViewModel2 primaryViewModel;
     public final TextView statusText;
@@ -41,16 +41,16 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // This throws ClassCastException if R.layout.item_layout does not inflate to an
+        // This throws ClassCastException if R.layout.fragment_wifi_connections_finished does not inflate to an
         // ItemLayoutBinding.
-        return (ItemLayoutBinding)inflateInternal(inflater, R.layout.item_layout, root, attachToRoot, component);
+        return (ItemLayoutBinding)inflateInternal(inflater, R.layout.fragment_wifi_connections_finished, root, attachToRoot, component);
     }
 
     /**
      * numUIFieldsSetAtCompileTime is the count of observable fields, which the base class uses to
      * size its listener slots.
      */
-    protected ItemLayoutBinding(Object dataBindingComponent, View view, int numUIFieldsSetAtCompileTime, ImageView imageView3, TextView titleText, Guideline startGuideline, NavBarBinding navBarBinding, Button actionButton, Guideline endGuideline, TextView subtitleText, TextView statusText, ConstraintLayout rootLayout) {
+    protected ItemLayoutBinding(Object dataBindingComponent, View view, int numUIFieldsSetAtCompileTime, ImageView imageView3, TextView titleText, Guideline startGuideline, NavBarBinding2 navBarBinding, Button actionButton, Guideline endGuideline, TextView subtitleText, TextView statusText, ConstraintLayout rootLayout) {
         super(dataBindingComponent, view, numUIFieldsSetAtCompileTime);
         this.imageView3 = imageView3;
         this.titleText = titleText;

@@ -40,6 +40,6 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     public static LoginBinding inflate(LayoutInflater inflater, Object component) {
         // The view is not attached to a parent; the caller adds the root.
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.login, null, false, component);
+        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_login, null, false, component);
     }
 }

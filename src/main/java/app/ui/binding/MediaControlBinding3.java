@@ -25,8 +25,8 @@ public class MediaControlBinding3 extends MediaPlayerBinding2 {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are found by id; slot 0 is the root.
-        viewsWithIds.put(2131297323, 1);
-        viewsWithIds.put(2131297321, 2);
+        viewsWithIds.put(com.garmin.android.apps.gecko.R.id.media_share_fr, 1);
+        viewsWithIds.put(com.garmin.android.apps.gecko.R.id.media_preview_fr, 2);
     }
     private final ConstraintLayout rootLayout;
 

@@ -43,9 +43,9 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
         viewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array; the constructor casts slots 4, 5 and 6
         // to FrameLayout.
-        viewsWithIds.put(2131297323, 4);
+        viewsWithIds.put(com.garmin.android.apps.gecko.R.id.media_share_fr, 4);
         viewsWithIds.put(2131297566, 5);
-        viewsWithIds.put(2131297321, 6);
+        viewsWithIds.put(com.garmin.android.apps.gecko.R.id.media_preview_fr, 6);
     }
     private final ConstraintLayout rootLayout;
     private final OverlayBinding disclaimerLayout;

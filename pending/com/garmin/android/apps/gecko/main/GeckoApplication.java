@@ -64,10 +64,13 @@ import app.onboarding.OnboardingManager;
 import app.onboarding.OnboardingStateListener;
 import app.onboarding.PermissionChecker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import kotlin.io.FilesKt;
 
 /**
  * The application: once the component has injected its members, it loads the native libraries,
@@ -198,6 +201,31 @@ public class GeckoApplication extends GeckoApplicationBase {
     /** The application holds its own component (see refreshAppComponent). */
     public GeckoApplication getAppComponentHolder() {
         return this;
+    }
+
+    /** The app's cache, which the network dialog lets the user clear. */
+    public CacheManager getCacheManager() {
+        return new CacheManager(getCacheDir());
+    }
+
+    /**
+     * Clears a cache directory: everything in it is deleted, the directory itself stays.
+     */
+    public static final class CacheManager {
+        private final File cacheDir;
+
+        CacheManager(File cacheDir) {
+            this.cacheDir = cacheDir;
+        }
+
+        public void clear() {
+            File[] files = cacheDir.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    FilesKt.deleteRecursively(file);
+                }
+            }
+        }
     }
 
     public boolean isApplicationReady() {

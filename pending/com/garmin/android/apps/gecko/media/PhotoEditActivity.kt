@@ -148,7 +148,7 @@ class PhotoEditActivity :
         // check can start another screen.
         super.onCreate(savedInstanceState)
 
-        val binding: MediaPlayerBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_media_player2)
+        val binding: MediaPlayerBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_photo_edit)
         binding.setMediaSession(viewModel)
         binding.setMediaState(exportViewModel)
         binding.lifecycleOwner = this

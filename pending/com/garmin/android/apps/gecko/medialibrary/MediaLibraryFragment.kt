@@ -95,12 +95,12 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         super.onCreateView(inflater, container, savedInstanceState)
         val binding = MediaLibraryBinding.inflate(inflater, container, false)
 
-        binding.libraryItem = mediaLibraryViewModel
-        binding.detail = footageViewModel
+        binding.setLibraryItem(mediaLibraryViewModel)
+        binding.setDetail(footageViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        val recyclerView1 = binding.savedFootageRecyclerView
-        val recyclerView2 = binding.unsavedFootageRecyclerView
+        val recyclerView1 = binding.trackList
+        val recyclerView2 = binding.albumList
         val columns = getResources().getInteger(R.integer.review_footage_menu_column_count);
         recyclerView1.layoutManager = NoScrollGridManager(activity, columns)
         recyclerView2.layoutManager = NoScrollGridManager(activity, columns)
@@ -120,7 +120,7 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
                 }
             })
 
-        mediaLibraryViewModel.libraryEnabledLiveData.observe(
+        mediaLibraryViewModel.libraryEnabled.observe(
             viewLifecycleOwner,
             Observer { enabled ->
             })
@@ -175,7 +175,7 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         val binding = bindingRef.get()
         val context = context
         if (context != null && binding != null) {
-            val leftContainer = binding.optionsPanelOffsetHolder
+            val leftContainer = binding.leftPanel
             val newHeight = binding.contentFrame.height
             var spacer = spacerView.get()
             // The first layout pass only inserts the spacer at the frame's current height; no
@@ -218,14 +218,14 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         // Detaching adapters, layout managers and the layout listener drops view references the
         // view model's adapters would otherwise keep past this view's lifetime.
         bindingRef.get()?.let {
-            it.savedFootageRecyclerView.adapter = null
-            it.savedFootageRecyclerView.layoutManager = null
-            it.unsavedFootageRecyclerView.adapter = null
-            it.unsavedFootageRecyclerView.layoutManager = null
+            it.trackList.adapter = null
+            it.trackList.layoutManager = null
+            it.albumList.adapter = null
+            it.albumList.layoutManager = null
             it.contentFrame.removeOnLayoutChangeListener(layoutChangeListener)
             it.contentFrame.removeAllViews()
-            it.optionsPanelOffsetHolder.removeAllViews()
-            it.libraryItem = null
+            it.leftPanel.removeAllViews()
+            it.setLibraryItem(null)
         }
         mediaLibraryViewModel.viewListener = null
         mediaLibraryViewModel.filterListener = null
@@ -246,8 +246,8 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         footageViewModel.activate()
 
         // Applied on every resume so the color follows the view model's current value.
-        val scrollbarColor = mediaLibraryViewModel.scrollbarColor2
-        bindingRef.get()?.scrollView?.scrollbarColor = ColorUtils.toArgb(scrollbarColor)
+        val scrollbarColor = mediaLibraryViewModel.scrollbarColor
+        bindingRef.get()?.scrollView?.setScrollbarColor(ColorUtils.toArgb(scrollbarColor))
 
         super.onResume()
     }
@@ -307,7 +307,7 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         footageViewModel.prepare()
     }
 
-    override fun onWiFiConnectionChanged(ssid: String, deviceName: String) {
+    override fun onWiFiConnectionChanged(ssid: String?, deviceName: String?) {
         ForgottenNetworkNotifier.forgetNetworkAndOpenSettings(
             ssid,
             deviceName

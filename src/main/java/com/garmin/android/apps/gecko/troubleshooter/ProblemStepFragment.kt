@@ -29,7 +29,7 @@ class ProblemStepFragment : TroubleshooterBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returning null when inflation gives no binding leaves the fragment without a view rather
         // than crashing.
-        val binding = DataBindingUtil.inflate<ButtonPairBinding>(inflater, R.layout.fragment_two_button, container, false) ?: return null
+        val binding = DataBindingUtil.inflate<ButtonPairBinding>(inflater, R.layout.fragment_troubleshooter_restart, container, false) ?: return null
         // Tying the binding to the view lifecycle keeps the layout from observing LiveData after
         // onDestroyView.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,0 +1,10 @@
+package com.github.druk.dnssd;
+
+/*
+ * Stand-in for com.github.andriydruk:dnssd (package com.github.druk.dnssd), which no registry serves
+ * here. It keeps only what app.discovery.ServiceDiscoveryManager calls, and does the work through
+ * JmDNS (org.jmdns:jmdns).
+ */
+public interface BaseListener {
+    void operationFailed(DNSSDService service, int errorCode);
+}
