@@ -29,6 +29,8 @@ import java.util.List;
  * launcher activity (or -Dstart.activity=class), then the taps of -Dstart.taps (comma list of view id
  * names or visible texts). After each step it prints the texts on screen and writes
  * target/start/step-N.png. Run it with: mvn -B test -Dtest=StartApp -Dstart.taps=...
+ * -Dstart.engine=Intf.setXHandler[:arg...],... makes the engine stand-in call, after the start and
+ * before the taps, what the Java side handed to that Intf's setter (a handler or delegate).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,15 @@ public class StartApp {
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
         int step = 0;
         show(activity, step);
+        for (String call : System.getProperty("start.engine", "").split(",")) {
+            if (call.trim().isEmpty()) {
+                continue;
+            }
+            System.out.println("Engine: " + call.trim());
+            callHandler(call.trim().split(":"));
+            activity = settle(activity);
+            show(activity, ++step);
+        }
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
                 continue;
@@ -82,6 +93,60 @@ public class StartApp {
             activity = startNext(started);
         }
         return activity;
+    }
+
+    /** Calls, as the engine would, what the Java side handed to Intf.setter (args: "Intf.setter", values...). */
+    private static void callHandler(String[] call) throws Exception {
+        String owner = call[0].substring(0, call[0].lastIndexOf('.'));
+        String setter = call[0].substring(call[0].lastIndexOf('.') + 1);
+        Class<?> type = null;
+        for (String pkg : new String[]{"", "com.garmin.android.apps.app.vm.", "com.garmin.android.apps.app.",
+                "com.garmin.android.apps.app.spkvm.", "com.garmin.android.apps.app.dashvm.", "com.garmin.android.apps.app.hsvm."}) {
+            try {
+                type = Class.forName(pkg + owner);
+                break;
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        if (type == null) {
+            throw new ClassNotFoundException(owner);
+        }
+        Object handler = stubs.engine.Engine.of(stubs.engine.Engine.singleton(type)).kept(setter);
+        if (handler == null) {
+            throw new IllegalStateException("The app handed nothing to " + call[0]);
+        }
+        for (java.lang.reflect.Method set : type.getMethods()) {
+            if (!set.getName().equals(setter) || set.getParameterCount() != 1) {
+                continue;
+            }
+            for (java.lang.reflect.Method method : set.getParameterTypes()[0].getMethods()) {
+                if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1) {
+                    Object[] args = new Object[call.length - 1];
+                    Class<?>[] types = method.getParameterTypes();
+                    for (int i = 0; i < args.length; i++) {
+                        args[i] = value(types[i], call[i + 1]);
+                    }
+                    method.invoke(handler, args);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("No handler method with " + (call.length - 1) + " arguments in " + handler.getClass());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object value(Class<?> type, String text) {
+        if (type == int.class || type == Integer.class) {
+            return Integer.parseInt(text);
+        } else if (type == long.class || type == Long.class) {
+            return Long.parseLong(text);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return Boolean.parseBoolean(text);
+        } else if (type.isEnum()) {
+            return Enum.valueOf((Class<Enum>) type, text);
+        }
+        return text;
     }
 
     private static Activity startNext(Intent intent) throws ClassNotFoundException {
