@@ -21,6 +21,7 @@ import app.startup.LiveEventHolder;
 
 import com.garmin.android.apps.app.service.PermissionType;
 import com.garmin.android.apps.app.vm.DeviceOnboardingPreScanViewModelIntf;
+import com.garmin.android.apps.app.vm.DeviceOnboardingPreScanViewState;
 
 /**
  * Wraps a pre-scan view model created at construction and exposes its view state, navigation,
@@ -31,10 +32,10 @@ public final class DeviceOnboardingPreScanComponent extends ScopedViewModel {
    public static final int MAX_ITEMS = 8;
    private static final String TAG = Reflection.getOrCreateKotlinClass(DeviceOnboardingPreScanComponent.class).getSimpleName();
    private final DeviceOnboardingPreScanViewModelIntf viewModel;
-   private final ThingsToTryCallback viewStateHolder;
+   private final ThingsToTryCallback<DeviceOnboardingPreScanViewState> viewStateHolder;
    private final LiveEventHolder navigationEvents;
    private final LiveEventHolder dialogEvents;
-   private final MutableLiveData permissionRequests;
+   private final MutableLiveData<PermissionType> permissionRequests;
 
    public DeviceOnboardingPreScanComponent() {
       // The created instance is checked by Intrinsics.checkNotNull before use and then stored in a final field.
@@ -53,7 +54,7 @@ public final class DeviceOnboardingPreScanComponent extends ScopedViewModel {
       return this.dialogEvents;
    }
 
-   public final MutableLiveData getPermissionRequests() {
+   public final MutableLiveData<PermissionType> getPermissionRequests() {
       return this.permissionRequests;
    }
 
@@ -61,7 +62,7 @@ public final class DeviceOnboardingPreScanComponent extends ScopedViewModel {
       return this.navigationEvents;
    }
 
-   public final ThingsToTryCallback getViewState() {
+   public final ThingsToTryCallback<DeviceOnboardingPreScanViewState> getViewState() {
       return this.viewStateHolder;
    }
 

@@ -83,7 +83,7 @@ public final class DeviceQrCodeScannerComponent extends ScopedViewModel {
       return this.permissionsDescriptionLabel;
    }
 
-   public final LiveData getPermissionGrantedData() {
+   public final LiveData<Boolean> getPermissionGrantedData() {
       return this.permissionGrantedData;
    }
 
@@ -95,7 +95,7 @@ public final class DeviceQrCodeScannerComponent extends ScopedViewModel {
       return this.qrCodeIconOverlay;
    }
 
-   public final SingleLiveEvent getQrCodeEvents() {
+   public final MutableLiveData<BarcodeInfoParser.DeviceBarcodeInfo> getQrCodeEvents() {
       return this.qrCodeEvents;
    }
 

@@ -126,7 +126,7 @@ public final class DeviceSelectionComponent extends ScopedViewModel {
       return this.deviceListTitleLabel;
    }
 
-   public final SingleLiveEvent getPairingRequests() {
+   public final MutableLiveData<DeviceConnectingInfo> getPairingRequests() {
       return this.pairingRequests;
    }
 
@@ -138,7 +138,7 @@ public final class DeviceSelectionComponent extends ScopedViewModel {
       return this.topDisplayOption;
    }
 
-   public final SingleLiveEvent getGroupChanges() {
+   public final MutableLiveData<DeviceSelectionGroup> getGroupChanges() {
       return this.groupChanges;
    }
 

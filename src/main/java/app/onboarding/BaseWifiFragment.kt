@@ -93,7 +93,7 @@ abstract class BaseWifiFragment :
             return
         }
 
-        // Passes false where proceedWithFragment passes true, using the reverse animation for
+        // Passes false where proceedToFragment passes true, using the reverse animation for
         // returning to an earlier screen.
         FragmentTransactionUtils.addFragmentWithReverseRtlAnimation(manager, R.id.wrapper, fragment, false, tag)
     }
@@ -125,7 +125,7 @@ abstract class BaseWifiFragment :
         }
     }
 
-    protected fun proceedWithFragment(fragment: BaseCleanupFragment, tag: String) {
+    protected fun proceedToFragment(fragment: BaseCleanupFragment, tag: String) {
         val manager: FragmentManager? = activity?.supportFragmentManager
 
         if (manager == null) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.garmin.android.apps.app.vm.GarminExploreFeatureViewState;
 import com.garmin.android.apps.app.vm.GarminExploreViewModelIntf;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -26,7 +27,7 @@ public final class GarminExploreFeatureViewModel extends ViewModel {
     @NotNull
     private final LiveEventHolder eventSource;
     @NotNull
-    private final MutableStateFlow exploreFeatureView;
+    private final MutableStateFlow<GarminExploreFeatureViewState> exploreFeatureView;
     @NotNull
     private final MutableLiveData<ImageView> imageHeader;
     @NotNull
@@ -70,7 +71,7 @@ public final class GarminExploreFeatureViewModel extends ViewModel {
     }
 
     @NotNull
-    public final MutableStateFlow getExploreFeatureView() {
+    public final MutableStateFlow<GarminExploreFeatureViewState> getExploreFeatureView() {
         return this.exploreFeatureView;
     }
 

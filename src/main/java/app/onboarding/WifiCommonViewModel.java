@@ -24,7 +24,7 @@ public final class WifiCommonViewModel {
     private final VMCommandIntf confirmCommand = new VMCommandIntf() {
         @Override // com.garmin.android.lib.userinterface.VMCommandIntf
         public void execute() {
-            WifiCommonViewModel.this.getDismissEvent().emitValue();
+            WifiCommonViewModel.this.getEvents().emitValue();
         }
     };
     private final MutableLiveData confirmCommandData = new MutableLiveData(this.confirmCommand);
@@ -34,7 +34,7 @@ public final class WifiCommonViewModel {
         return this.confirmCommandData;
     }
 
-    public final LiveEventHolder getDismissEvent() {
+    public final LiveEventHolder getEvents() {
         return this.dismissEvent;
     }
 

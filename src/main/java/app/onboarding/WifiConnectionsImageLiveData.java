@@ -14,14 +14,14 @@ public final class WifiConnectionsImageLiveData {
     private final MutableLiveData imageBackground = new MutableLiveData();
     private final MutableLiveData image = new MutableLiveData();
     private final MutableLiveData animationBackground = new MutableLiveData();
-    private final MutableLiveData animation = new MutableLiveData();
+    private final MutableLiveData<String> animation = new MutableLiveData<>();
 
     public final MutableLiveData getImage() {
         return this.image;
     }
 
 
-    public final MutableLiveData getAnimation() {
+    public final MutableLiveData<String> getAnimation() {
         return this.animation;
     }
 
@@ -49,7 +49,7 @@ public final class WifiConnectionsImageLiveData {
         MutableLiveData animationBackgroundLiveData = this.animationBackground;
         animationBackgroundLiveData.setValue(aViewState.getDeviceAnimationImageBackground());
 
-        MutableLiveData animationLiveData = this.animation;
+        MutableLiveData<String> animationLiveData = this.animation;
         animationLiveData.setValue(aViewState.getDeviceAnimation());
     }
 }

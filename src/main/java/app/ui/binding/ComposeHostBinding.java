@@ -25,6 +25,11 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
 
     protected GarminExploreFeatureViewModel mViewModel;
 
+    @Nullable
+    public GarminExploreFeatureViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Views are assigned in the order the constructor receives them, which differs from the field
      * declaration order.

@@ -78,7 +78,7 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable StartViewModel viewModel);
 
     @NonNull
-    public static ContentPanelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ContentPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // Touches the default component before delegating. The null component passed next makes
         // the inflation use that default.
@@ -87,7 +87,7 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ContentPanelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ContentPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
         // The numeric argument is the layout resource id of this screen. The cast holds only if
         // that layout generates a ContentPanelBinding subclass.

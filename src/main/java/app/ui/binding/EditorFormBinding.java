@@ -85,7 +85,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
 
   @NonNull
   public static EditorFormBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // The result is discarded; this overload always passes a null component.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -93,7 +93,7 @@ public abstract class EditorFormBinding extends ViewDataBinding {
 
   @NonNull
   public static EditorFormBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id must match the layout this binding was generated for, or inflateInternal gives
     // an incompatible binding.
     return ViewDataBinding.<EditorFormBinding>inflateInternal(inflater, 2131493027, root, attachToRoot, bindingComponent);

@@ -66,4 +66,14 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public abstract void setSecondaryViewModel(@Nullable WifiCommonViewModel viewModel);
 
     public abstract void setPrimaryViewModel(@Nullable WifiConnectionsViewModel2 viewModel);
+
+    @Nullable
+    public WifiConnectionsViewModel2 getPrimaryViewModel() {
+        return primaryViewModel;
+    }
+
+    @Nullable
+    public WifiCommonViewModel getSecondaryViewModel() {
+        return secondaryViewModel;
+    }
 }

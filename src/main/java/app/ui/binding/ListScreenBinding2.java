@@ -100,4 +100,14 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public abstract void setSectionHandler(@Nullable WifiCommonViewModel sectionHandler);
 
     public abstract void setItemHandler(@Nullable WifiConnectionsNetworksViewModel itemHandler);
+
+    @Nullable
+    public WifiConnectionsNetworksViewModel getItemHandler() {
+        return itemHandler;
+    }
+
+    @Nullable
+    public WifiCommonViewModel getSectionHandler() {
+        return sectionHandler;
+    }
 }
