@@ -115,7 +115,10 @@ final class Values {
             Class<?>[] params = widest.getParameterTypes();
             Object[] args = new Object[params.length];
             for (int i = 0; i < params.length; i++) {
-                if (params[i].getName().startsWith("kotlin.jvm.internal.DefaultConstructorMarker")) {
+                if (params[i].getName().startsWith("kotlin.jvm.internal.DefaultConstructorMarker")
+                        || optional(type, i)) {
+                    // Optional gradients and insets (getters marked @Nullable) stay absent: a plain
+                    // screen has solid fills and the layouts' own margins.
                     continue;
                 }
                 args[i] = make(params[i], owner, type.getSimpleName() + "#" + i);
@@ -126,6 +129,56 @@ final class Values {
         } finally {
             depth[0]--;
         }
+    }
+
+    private static final Map<Class<?>, java.util.Set<String>> NULLABLE_GETTERS = new HashMap<>();
+    private static final java.util.Set<String> ABSENT_WHEN_OPTIONAL = new HashSet<>(java.util.Arrays.asList("LinearGradient", "LayoutInsets"));
+
+    /** Whether a record's i-th field is optional: its getter carries @Nullable (kept in the class file only). */
+    private static boolean optional(Class<?> record, int index) {
+        java.util.List<java.lang.reflect.Field> fields = new ArrayList<>();
+        for (java.lang.reflect.Field field : record.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic() && !field.getName().startsWith("__")) {
+                fields.add(field);
+            }
+        }
+        if (index >= fields.size() || !ABSENT_WHEN_OPTIONAL.contains(fields.get(index).getType().getSimpleName())) {
+            return false;
+        }
+        String name = fields.get(index).getName().replaceFirst("^m(?=[A-Z])", "");
+        java.util.Set<String> nullable = nullableGetters(record);
+        return nullable.contains("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1))
+                || nullable.contains(name);
+    }
+
+    private static synchronized java.util.Set<String> nullableGetters(Class<?> record) {
+        java.util.Set<String> found = NULLABLE_GETTERS.get(record);
+        if (found != null) {
+            return found;
+        }
+        java.util.Set<String> names = new HashSet<>();
+        try (java.io.InputStream in = record.getClassLoader().getResourceAsStream(record.getName().replace('.', '/') + ".class")) {
+            if (in != null) {
+                new org.objectweb.asm.ClassReader(in).accept(new org.objectweb.asm.ClassVisitor(org.objectweb.asm.Opcodes.ASM9) {
+                    @Override
+                    public org.objectweb.asm.MethodVisitor visitMethod(int access, String method, String desc, String sig, String[] exceptions) {
+                        return new org.objectweb.asm.MethodVisitor(org.objectweb.asm.Opcodes.ASM9) {
+                            @Override
+                            public org.objectweb.asm.AnnotationVisitor visitAnnotation(String annotation, boolean visible) {
+                                if (annotation.endsWith("/Nullable;")) {
+                                    names.add(method);
+                                }
+                                return null;
+                            }
+                        };
+                    }
+                }, org.objectweb.asm.ClassReader.SKIP_CODE);
+            }
+        } catch (java.io.IOException e) {
+            // no class file: nothing is optional
+        }
+        NULLABLE_GETTERS.put(record, names);
+        return names;
     }
 
     private static Object zero(Class<?> type) {

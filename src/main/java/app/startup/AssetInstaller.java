@@ -276,7 +276,7 @@ public class AssetInstaller {
                     }
                 });
 
-                task.execute(context);
+                task.execute(new Context[]{context});
         }
         else {
             // can't do anything
@@ -315,7 +315,7 @@ public class AssetInstaller {
                     }
                 });
 
-                verifyTask.execute(context);
+                verifyTask.execute(new Context[]{context});
             }
         } else {
             notifyFailure();

@@ -29,8 +29,11 @@ import java.util.List;
  * launcher activity (or -Dstart.activity=class), then the taps of -Dstart.taps (comma list of view id
  * names or visible texts). After each step it prints the texts on screen and writes
  * target/start/step-N.png. Run it with: mvn -B test -Dtest=StartApp -Dstart.taps=...
- * -Dstart.engine=Intf.setXHandler[:arg...],... makes the engine stand-in call, after the start and
- * before the taps, what the Java side handed to that Intf's setter (a handler or delegate).
+ * -Dstart.engine=Intf.setXHandler[.method][:arg...],... makes the engine stand-in call, after the
+ * start and before the taps, what the Java side handed to that Intf's setter (a handler or delegate;
+ * .method names the delegate's method where it has several).
+ * -Dstart.answers=Intf.method=value,... sets, before the start, what the engine stand-in answers
+ * (the engine's own state: e.g. EulaViewModelIntf.shouldDisplayEula=true on a first run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +52,11 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        for (String answer : System.getProperty("start.answers", "").split(",")) {
+            if (!answer.trim().isEmpty()) {
+                answerEngine(answer.trim());
+            }
+        }
         // AsyncTasks (the splash screen's asset check) run inline, so a step ends when its work did.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
@@ -84,7 +92,8 @@ public class StartApp {
      */
     private static Activity settle(Activity activity) throws ClassNotFoundException {
         for (int follows = 0; follows < 5; follows++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Bounded: a Compose screen with an endless animation never idles.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started == null || started.getComponent() == null) {
                 break;
@@ -95,24 +104,52 @@ public class StartApp {
         return activity;
     }
 
-    /** Calls, as the engine would, what the Java side handed to Intf.setter (args: "Intf.setter", values...). */
-    private static void callHandler(String[] call) throws Exception {
-        String owner = call[0].substring(0, call[0].lastIndexOf('.'));
-        String setter = call[0].substring(call[0].lastIndexOf('.') + 1);
-        Class<?> type = null;
+    /** Makes the engine stand-in answer Intf.method with the value (a static native or the singleton's method). */
+    private static void answerEngine(String answer) throws Exception {
+        String call = answer.substring(0, answer.indexOf('='));
+        String text = answer.substring(answer.indexOf('=') + 1);
+        Class<?> type = intf(call.substring(0, call.lastIndexOf('.')));
+        String name = call.substring(call.lastIndexOf('.') + 1);
+        for (java.lang.reflect.Method method : type.getMethods()) {
+            if (method.getName().equals(name)) {
+                Object value = value(method.getReturnType(), text);
+                if (java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+                    stubs.engine.Engine.answerStatic(type, name, value);
+                } else {
+                    stubs.engine.Engine.of(stubs.engine.Engine.singleton(type)).answer(name, value);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No method " + call);
+    }
+
+    private static Class<?> intf(String owner) throws ClassNotFoundException {
         for (String pkg : new String[]{"", "com.garmin.android.apps.app.vm.", "com.garmin.android.apps.app.",
-                "com.garmin.android.apps.app.spkvm.", "com.garmin.android.apps.app.dashvm.", "com.garmin.android.apps.app.hsvm."}) {
+                "com.garmin.android.apps.app.spkvm.", "com.garmin.android.apps.app.dashvm.", "com.garmin.android.apps.app.hsvm.",
+                "com.garmin.android.apps.app.service.", "com.garmin.android.apps.app.spk."}) {
             try {
-                type = Class.forName(pkg + owner);
-                break;
+                return Class.forName(pkg + owner);
             } catch (ClassNotFoundException e) {
                 // try the next package
             }
         }
-        if (type == null) {
-            throw new ClassNotFoundException(owner);
+        throw new ClassNotFoundException(owner);
+    }
+
+    /** Calls, as the engine would, what the Java side handed to Intf.setter (args: "Intf.setter[.method]", values...). */
+    private static void callHandler(String[] call) throws Exception {
+        String[] names = call[0].split("\\.");
+        Class<?> type = intf(names[0]);
+        String setter = names[1];
+        String wanted = names.length > 2 ? names[2] : null;
+        Object handler = null;
+        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.created(type));
+        standIns.add(0, stubs.engine.Engine.singleton(type));
+        for (Object standIn : standIns) {
+            Object kept = stubs.engine.Engine.of(standIn).kept(setter);
+            handler = kept != null ? kept : handler;
         }
-        Object handler = stubs.engine.Engine.of(stubs.engine.Engine.singleton(type)).kept(setter);
         if (handler == null) {
             throw new IllegalStateException("The app handed nothing to " + call[0]);
         }
@@ -121,7 +158,8 @@ public class StartApp {
                 continue;
             }
             for (java.lang.reflect.Method method : set.getParameterTypes()[0].getMethods()) {
-                if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1) {
+                if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1
+                        && (wanted == null || wanted.equals(method.getName()))) {
                     Object[] args = new Object[call.length - 1];
                     Class<?>[] types = method.getParameterTypes();
                     for (int i = 0; i < args.length; i++) {
@@ -189,14 +227,36 @@ public class StartApp {
         }
     }
 
+    /** The texts of a Compose screen, from its semantics. */
+    private static void composeTexts(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                if (text.toString().length() > 0) {
+                    System.out.println("  " + text);
+                }
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            composeTexts(child);
+        }
+    }
+
     private static void show(Activity activity, int step) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("== Step " + step + ": " + activity.getClass().getName());
         List<View> all = new ArrayList<>();
         collect(root, all);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("  [fragment " + fragment.getClass().getName() + "]");
+            }
+        }
         for (View view : all) {
             if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                 System.out.println("  " + ((TextView) view).getText());
+            } else if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
+                composeTexts(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
             }
         }
         int width = Math.max(root.getWidth(), 1);
