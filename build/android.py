@@ -128,7 +128,7 @@ def main():
             text = f.read()
         add = ['        public static final int %s_android_lStar = %s;\n' % (m.group(1), m.group(2))
                for m in re.finditer(r'public static final int (\w+)_lStar = (\d+);', text)
-               if ' %s_android_lStar = ' % m.group(1) not in text]
+               if not m.group(1).endswith('_android') and ' %s_android_lStar = ' % m.group(1) not in text]
         if add:
             i = text.index('public static final class styleable {') + len('public static final class styleable {\n')
             with open(r, 'w', encoding='utf-8') as f:

@@ -121,6 +121,13 @@ final class Values {
                     // screen has solid fills and the layouts' own margins.
                     continue;
                 }
+                java.lang.reflect.Type generic = widest.getGenericParameterTypes().length == params.length
+                        ? widest.getGenericParameterTypes()[i] : params[i];
+                if (params[i] == java.util.EnumSet.class && generic instanceof java.lang.reflect.ParameterizedType) {
+                    // An empty set of the record's flags.
+                    args[i] = noneOf((Class<?>) ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments()[0]);
+                    continue;
+                }
                 args[i] = make(params[i], owner, type.getSimpleName() + "#" + i);
             }
             return widest.newInstance(args);
@@ -179,6 +186,11 @@ final class Values {
         }
         NULLABLE_GETTERS.put(record, names);
         return names;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object noneOf(Class<?> element) {
+        return java.util.EnumSet.noneOf((Class) element);
     }
 
     private static Object zero(Class<?> type) {

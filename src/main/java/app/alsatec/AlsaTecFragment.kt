@@ -98,9 +98,10 @@ class AlsaTecFragment : BaseCleanupFragment(), AlsaTecViewModel.View, BackPressH
         if (sfm == null) {
             AppLogger.error(TAG, "No supportFragmentManager, cannot back out of UAC wizard screens")
         } else {
-            // POP_BACK_STACK_INCLUSIVE also pops the entry named "uac_wizard_frag", which removes
-            // every wizard screen above and including it.
-            sfm.popBackStack("uac_wizard_frag", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // POP_BACK_STACK_INCLUSIVE also pops the wizard's own entry, which removes every wizard
+            // screen above and including it. The entry is named by the tag it was added under
+            // ("uac_wizard_frag", or "uac_wizard_frag_<type>" from the dashboard).
+            sfm.popBackStack(tag ?: "uac_wizard_frag", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

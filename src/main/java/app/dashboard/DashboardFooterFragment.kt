@@ -22,7 +22,7 @@ class DashboardFooterFragment : Fragment() {
     ): View {
         // Inflate the layout for this fragment
         return DataBindingUtil.inflate<DashboardBaseBinding>(
-            inflater, R.layout.dashboard_base, container, false
+            inflater, R.layout.fragment_contact_sync_needed_card, container, false
         ).apply {
             // Ties binding observation to the view lifecycle before the presenter is assigned as
             // dashboardState.

@@ -32,7 +32,7 @@ class DashboardFragment : Fragment() {
             null -> null
             else -> {
                 val bind: DashboardBinding4 =
-                    DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false)
+                    DataBindingUtil.inflate(inflater, R.layout.fragment_theft_alert_card, container, false)
                 bind.setViewModel(viewModel)
                 // Ties binding updates to the view lifecycle, not the fragment's.
                 bind.lifecycleOwner = viewLifecycleOwner

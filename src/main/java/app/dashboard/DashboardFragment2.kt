@@ -20,7 +20,7 @@ class DashboardFragment2 : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Without a host activity no view is inflated and null is returned.
         if (activity != null) {
-            val binding = DataBindingUtil.inflate<DashboardActionBinding>(inflater, R.layout.fragment_dashboard_action, container, false)
+            val binding = DataBindingUtil.inflate<DashboardActionBinding>(inflater, R.layout.fragment_add_device_card, container, false)
             // The presenter is scoped to the activity, so this fragment shares it with its sibling
             // fragments.
             binding.setDashboard(viewModel)

@@ -24,7 +24,7 @@ class DashboardHeaderFragment2 : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // With no attached activity, no view is created and null is returned.
         return if (null != activity) {
-            val binding: DashboardItemBinding4 = DataBindingUtil.inflate(inflater, R.layout.dashboard_menu, container, false)
+            val binding: DashboardItemBinding4 = DataBindingUtil.inflate(inflater, R.layout.fragment_my_locations_card, container, false)
             binding.setViewModel(this.viewModel)
             // Binds observation to the view's lifecycle, so updates stop when the view is
             // destroyed even if the fragment survives.

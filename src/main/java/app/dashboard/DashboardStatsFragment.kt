@@ -23,7 +23,7 @@ class DashboardStatsFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Null activity yields no view; otherwise the binding receives the shared presenter.
         return if (null != activity) {
-            val binding: OverlayBinding2 = DataBindingUtil.inflate(inflater, R.layout.dashboard_signal, container, false)
+            val binding: OverlayBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_no_lte_subscription_card, container, false)
             binding.setViewModel(this.dashboardViewModel)
             // Uses the view lifecycle rather than the fragment's, so a retained fragment does not
             // update a destroyed view.

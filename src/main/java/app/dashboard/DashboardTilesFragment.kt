@@ -21,7 +21,7 @@ class DashboardTilesFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         return if (null != activity) {
             val binding: ActionBarBinding =
-                DataBindingUtil.inflate(inflater, R.layout.dashboard_mapanchor, container, false)
+                DataBindingUtil.inflate(inflater, R.layout.fragment_calling_setup_card, container, false)
             binding.setViewModel(viewModel)
             // Observation is limited to the view lifecycle so a destroyed view stops receiving
             // updates.

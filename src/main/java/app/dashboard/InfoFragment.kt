@@ -22,7 +22,7 @@ class InfoFragment : Fragment() {
 
         // Without an attached activity no view is created and null is returned.
         if (null != activity) {
-            val binding = DataBindingUtil.inflate<ToolbarBinding>(inflater, R.layout.toolbar, container, false).apply {
+            val binding = DataBindingUtil.inflate<ToolbarBinding>(inflater, R.layout.fragment_flyingj_loyalty_info_card, container, false).apply {
                 setViewModel(this@InfoFragment.viewModel)
                 lifecycleOwner = viewLifecycleOwner
             }

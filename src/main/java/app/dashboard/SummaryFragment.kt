@@ -20,7 +20,7 @@ class SummaryFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Without a host activity no view is inflated and null is returned.
         if (activity != null) {
-            val binding = DataBindingUtil.inflate<DashboardItemBinding2>(inflater, R.layout.fragment_dashboard_summary, container, false)
+            val binding = DataBindingUtil.inflate<DashboardItemBinding2>(inflater, R.layout.fragment_alexa_app_launch_card, container, false)
             // Shares the activity-scoped presenter with the other dashboard fragments, so both
             // show the same state.
             binding.setDashboard(viewModel)

@@ -26,7 +26,7 @@ class UserRatingDialogFragment(private var isPopup: Boolean = false) :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val binding = DataBindingUtil.inflate<ButtonBarBinding3>(inflater, R.layout.h6_title_buttons_v3, container, false).apply {
+        val binding = DataBindingUtil.inflate<ButtonBarBinding3>(inflater, R.layout.fragment_user_rating_card, container, false).apply {
             setViewModel(this@UserRatingDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }

@@ -39,7 +39,7 @@ class WhatsNewFragment : DialogFragment(), BackPressHandler2 {
         // Throws if the singleton is not available, so that object must exist before this dialog
         // builds its view.
         mViewModel = WhatsNewViewModel(WhatsNewViewModelIntf.getSingleton()!!);
-        mBinding = DataBindingUtil.inflate<TabbedPagerBinding>(aInflater, R.layout.fragment_whats_new_tabs, aContainer, false)
+        mBinding = DataBindingUtil.inflate<TabbedPagerBinding>(aInflater, R.layout.fragment_dialog_whats_new_card, aContainer, false)
         mBinding.setTabsViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         // Dismissal requested by the view model runs through the animated path below rather than

@@ -17,7 +17,7 @@ import com.garmin.android.apps.gecko.main.WorkoutDisplayFragment
 class SectionFragment : Fragment() {
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ScrollingTextBinding>(inflater,R.layout.scrolling_text,container,false) as ScrollingTextBinding
+        val binding = DataBindingUtil.inflate<ScrollingTextBinding>(inflater,R.layout.fragment_workout_display_section,container,false) as ScrollingTextBinding
         // With no arguments, as when created without newInstance(), the section number falls back
         // to 0.
         val sectionNumber = arguments?.getInt(ARG_SECTION_NUMBER) ?: 0

@@ -40,7 +40,7 @@ class FlashlightFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_flashlight_tour, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour_flashlight, container, false)
 
         mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner

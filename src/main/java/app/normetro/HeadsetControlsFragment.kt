@@ -39,7 +39,7 @@ class HeadsetControlsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_headset_controls_tour, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour_headset_controls, container, false)
 
         // This layout's binding variable is named command, not viewModel. With viewLifecycleOwner
         // set, bound values stop updating once the view is destroyed.

@@ -185,7 +185,7 @@ class NormeTroFragment : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour_main, container, false)
 
         mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner

@@ -39,7 +39,7 @@ class PhoneCallsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_calls_tour, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_tour_phone_calls, container, false)
 
         mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner

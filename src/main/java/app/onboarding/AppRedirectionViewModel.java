@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garmin.android.apps.app.vm.AppRedirectionViewModelIntf;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
@@ -35,7 +36,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     @Nullable
     private final FragmentActivity activity;
     @NotNull
-    private final MutableLiveData<TextButton> backButton;
+    private final MutableLiveData<IconButton> backButton;
     @NotNull
     private final MutableLiveData<VMCommandIntf> backButtonClickedCommand;
     @NotNull
@@ -75,7 +76,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
         MutableLiveData<TextButton> mutableLiveData4 = new MutableLiveData<>();
         mutableLiveData4.setValue(appRedirectionViewModelIntf.getViewState().getOpenAppButton());
         this.openAppButton = mutableLiveData4;
-        MutableLiveData<TextButton> mutableLiveData5 = new MutableLiveData<>();
+        MutableLiveData<IconButton> mutableLiveData5 = new MutableLiveData<>();
         mutableLiveData5.setValue(appRedirectionViewModelIntf.getViewState().getBackButton());
         this.backButton = mutableLiveData5;
         MutableLiveData<ImageView> mutableLiveData6 = new MutableLiveData<>();
@@ -93,7 +94,7 @@ public final class AppRedirectionViewModel extends ViewModel implements DefaultL
     }
 
     @NotNull
-    public final MutableLiveData<TextButton> getBackButton() {
+    public final MutableLiveData<IconButton> getBackButton() {
         return this.backButton;
     }
 

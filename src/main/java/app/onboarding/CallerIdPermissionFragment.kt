@@ -79,7 +79,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
     ): View {
         val binding = DataBindingUtil.inflate<ScrollTextBinding>(
             aInflater,
-            R.layout.scroll_text_fragment,
+            R.layout.fragment_permissions,
             aContainer,
             false
         )

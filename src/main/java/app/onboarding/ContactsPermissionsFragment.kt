@@ -56,7 +56,7 @@ class ContactsPermissionsFragment : Fragment(), BackPressHandler {
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.view_scroll_text, aContainer, false)
+        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
 
         binding.setViewModel(viewModel)
 

@@ -50,7 +50,7 @@ class GarminExploreFragment : Fragment(), BackInterceptHandler, BackPressHandler
     ): View {
         val binding: ComposeHostBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.generic_compose_host,
+            R.layout.fragment_garmin_explore,
             container,
             false
         )

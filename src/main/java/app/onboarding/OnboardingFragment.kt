@@ -47,7 +47,7 @@ class OnboardingFragment : Fragment(), BackPressHandler {
         val binding
                 = DataBindingUtil.inflate<ToolbarBinding4>(
             inflater,
-            R.layout.toolbar,
+            R.layout.fragment_app_redirection,
             container,
             false)
 

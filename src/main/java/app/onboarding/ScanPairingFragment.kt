@@ -86,7 +86,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
 
         return DataBindingUtil.inflate<CardLayoutBinding>(
             inflater,
-            R.layout.card_layout,
+            R.layout.fragment_legacy_btc_pairing_setup,
             container,
             false
         ).apply {

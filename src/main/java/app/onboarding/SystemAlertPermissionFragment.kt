@@ -77,7 +77,7 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.scroll_text, aContainer, false)
+        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
         binding.setViewModel(mViewModel)
 
         observeViewModel()

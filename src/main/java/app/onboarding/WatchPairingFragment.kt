@@ -58,7 +58,7 @@ class WatchPairingFragment : Fragment(), BackPressHandler2 {
 
         observeViewModel()
 
-        val binding = DataBindingUtil.inflate<SectionBaseBinding>(aInflater, R.layout.section_base, aContainer, false)
+        val binding = DataBindingUtil.inflate<SectionBaseBinding>(aInflater, R.layout.fragment_dezl_watch_pairing, aContainer, false)
         binding.setSectionModel(mViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

@@ -28,7 +28,7 @@ internal class WifiNetworkAdapter private constructor(
      */
     private val callbackRef = WeakReference(callback)
 
-    override fun getItemViewType(position: Int): Int = R.layout.fragment_wifi_list_item
+    override fun getItemViewType(position: Int): Int = R.layout.wifi_connections_list_item
     /**
      * Items are wrapped in WifiNetworkBinding the same way as in create before being submitted.
      */

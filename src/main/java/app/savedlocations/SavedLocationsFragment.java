@@ -275,7 +275,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
         if (f == null) {
             f = SavedLocationsFragment2.newInstance();
         }
-        FragmentTransactionUtils.addFragmentWithEnterExitAnimation(getActivity().getSupportFragmentManager(), 2131297042, f, false, fragmentTag);
+        FragmentTransactionUtils.addFragmentWithEnterExitAnimation(getActivity().getSupportFragmentManager(), com.garmin.android.apps.gecko.R.id.fragmentContainer, f, false, fragmentTag);
     }
 
 

@@ -109,7 +109,7 @@ public class SavedLocationsFragment2 extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_locationlist, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved_locations, container, false);
         View v = binding.getRoot();
         ButterKnife.bind(this, v);
         // Until a row is tapped, popups anchor on the whole screen root.

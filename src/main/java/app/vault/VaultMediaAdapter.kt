@@ -96,7 +96,7 @@ class VaultMediaAdapter private constructor(
     }
 
     override fun getItemViewType(i: Int): Int {
-        return R.layout.vault_media_item
+        return R.layout.vault_gallery_media_item
     }
 
     companion object {

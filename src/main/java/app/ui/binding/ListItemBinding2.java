@@ -172,7 +172,7 @@ public class ListItemBinding2 extends RecyclerListBinding {
         int recyclerViewVisibility = 0;
         androidx.lifecycle.LiveData visibilityLiveData = null;
         OptionsPanelViewModelHolder adapter = this.mAdapter;
-        com.garmin.android.lib.userinterface.ImageView headerIconBindingImageview = null;
+        com.garmin.android.lib.userinterface.IconButton headerIconBindingImageview = null;
         VMCommandIntf headerIconImageCommand = null;
         com.garmin.android.lib.userinterface.View contentFrameBindingView = null;
 
@@ -222,13 +222,13 @@ public class ListItemBinding2 extends RecyclerListBinding {
 
                 updateLiveDataRegistration(3, expandCollapseLiveData);
                 if (expandCollapseLiveData != null) {
-                    headerIconBindingImageview = (com.garmin.android.lib.userinterface.ImageView) expandCollapseLiveData.getValue();
+                    headerIconBindingImageview = (com.garmin.android.lib.userinterface.IconButton) expandCollapseLiveData.getValue();
                 }
             }
         }
 
         if ((flag & 56L) != 0L) {
-            ViewAdapters.bindImage(emptyImage, headerIconBindingImageview);
+            ViewAdapters.setIconButtonIcon(emptyImage, headerIconBindingImageview);
         }
 
         if ((flag & 50L) != 0L) {

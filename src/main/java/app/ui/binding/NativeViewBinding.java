@@ -36,7 +36,7 @@ public abstract class NativeViewBinding extends ViewDataBinding {
 	public static NativeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// The root and attachToRoot behave as in LayoutInflater: with attachToRoot false, root is
 		// used only for layout params.
-		return (NativeViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.native_view, root, attachToRoot, component);
+		return (NativeViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_edit_player_overlay, root, attachToRoot, component);
 	}
 
 

@@ -121,7 +121,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
                                           final boolean attach,
                                           @Nullable final Object component) {
         // The cast depends on activity_incident_messaging producing a SettingsBinding subclass.
-        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_incident_messaging, root, attach, component);
+        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_incident_messaging_configuration, root, attach, component);
     }
 
     /**

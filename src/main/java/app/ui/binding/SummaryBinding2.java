@@ -108,7 +108,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     public static SummaryBinding2 inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only if summary_binding is generated as this binding class.
-        return (SummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.summary_binding, parent, attachToParent, bindingComponent);
+        return (SummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gdpr_notice, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable GdprNoticeViewModel viewModel);

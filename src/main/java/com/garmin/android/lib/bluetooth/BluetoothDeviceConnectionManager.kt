@@ -92,12 +92,12 @@ class BluetoothDeviceConnectionManager(
 
             override fun onAclConnected(aDevice: BluetoothDevice) {
                 log("acl connected ${BluetoothExtensionsKt.describeDevice(aDevice)}")
-                onAclConnected(aDevice)
+                this@BluetoothDeviceConnectionManager.onAclConnected(aDevice)
             }
 
             override fun onAclDisconnected(aDevice: BluetoothDevice) {
                 log("acl disconnected ${BluetoothExtensionsKt.describeDevice(aDevice)}")
-                onAclDisconnected(aDevice)
+                this@BluetoothDeviceConnectionManager.onAclDisconnected(aDevice)
             }
         })
         // Registers for process lifecycle events so onResume triggers auto-connect when the app

@@ -18,6 +18,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.garmin.android.lib.video.events.VideoUpdateEvent;
 import com.garmin.android.lib.video.videosource.FlatVideoSource;
 import com.garmin.android.lib.video.videosource.SphericalVideoSource;
@@ -510,12 +512,14 @@ public abstract class VideoView extends EglTextureView {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VideoUpdateEvent event) {
         if (this.player != null) {
             this.requestRender();
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EditPlayerSeekEvent event) {
         if (this.player != null) {
             this.requestRender();

@@ -32,6 +32,8 @@ import java.util.List;
  * -Dstart.engine=Intf.setXHandler[.method][:arg...],... makes the engine stand-in call, after the
  * start and before the taps, what the Java side handed to that Intf's setter (a handler or delegate;
  * .method names the delegate's method where it has several).
+ * -Dstart.action, -Dstart.data, -Dstart.type and -Dstart.extras=key=value;... fill the intent (a link,
+ * a share, a notification's extras).
  * -Dstart.answers=Intf.method=value,... sets, before the start, what the engine stand-in answers
  * (the engine's own state: e.g. EulaViewModelIntf.shouldDisplayEula=true on a first run).
  */
@@ -49,6 +51,21 @@ public class StartApp {
                 : new Intent().setClassName(context, name);
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        // What another app or the system hands the activity: -Dstart.action, -Dstart.data, -Dstart.type,
+        // -Dstart.extras=key=value;key=value
+        if (!System.getProperty("start.action", "").isEmpty()) {
+            intent.setAction(System.getProperty("start.action"));
+        }
+        if (!System.getProperty("start.data", "").isEmpty() || !System.getProperty("start.type", "").isEmpty()) {
+            String data = System.getProperty("start.data", "");
+            String mime = System.getProperty("start.type", "");
+            intent.setDataAndType(data.isEmpty() ? null : android.net.Uri.parse(data), mime.isEmpty() ? null : mime);
+        }
+        for (String extra : System.getProperty("start.extras", "").split(";")) {
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
-import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
@@ -16,14 +15,14 @@ public final class AlexaAppLauncherViewState {
   /*package*/ final Label mTitleLabel;
   /*package*/ final Label mDescriptionLabel;
   /*package*/ final TextButton mLaunchAlexaButton;
-  /*package*/ final IconButton mDismissButton;
+  /*package*/ final TextButton mDismissButton;
 
   public AlexaAppLauncherViewState(
           View alexaAppLauncherBackgroundView,
           Label titleLabel,
           Label descriptionLabel,
           TextButton launchAlexaButton,
-          IconButton dismissButton) {
+          TextButton dismissButton) {
     this.mAlexaAppLauncherBackgroundView = alexaAppLauncherBackgroundView;
     this.mTitleLabel = titleLabel;
     this.mDescriptionLabel = descriptionLabel;
@@ -47,7 +46,7 @@ public final class AlexaAppLauncherViewState {
     return this.mLaunchAlexaButton;
   }
 
-  public IconButton getDismissButton() {
+  public TextButton getDismissButton() {
     return this.mDismissButton;
   }
 

@@ -2,6 +2,7 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.ImageView;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -17,7 +18,7 @@ public final class AppRedirectionViewState {
   /*package*/ final Label mTitleLabel;
   /*package*/ final Label mDescriptionLabel;
   /*package*/ final TextButton mOpenAppButton;
-  /*package*/ final TextButton mBackButton;
+  /*package*/ final IconButton mBackButton;
 
   public AppRedirectionViewState(
           View pageBackground,
@@ -25,7 +26,7 @@ public final class AppRedirectionViewState {
           Label titleLabel,
           Label descriptionLabel,
           TextButton openAppButton,
-          TextButton backButton) {
+          IconButton backButton) {
     this.mPageBackground = pageBackground;
     this.mHeaderImage = headerImage;
     this.mTitleLabel = titleLabel;
@@ -54,7 +55,7 @@ public final class AppRedirectionViewState {
     return this.mOpenAppButton;
   }
 
-  public TextButton getBackButton() {
+  public IconButton getBackButton() {
     return this.mBackButton;
   }
 

@@ -3,6 +3,7 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
@@ -16,7 +17,7 @@ public final class ForgottenDeviceCardViewState {
   /*package*/ final Label mDescriptionLabel1;
   /*package*/ final Label mDescriptionLabel2;
   /*package*/ final TextButton mFinishButton;
-  /*package*/ final TextButton mDismissButton;
+  /*package*/ final IconButton mDismissButton;
 
   public ForgottenDeviceCardViewState(
           View background,
@@ -24,7 +25,7 @@ public final class ForgottenDeviceCardViewState {
           Label descriptionLabel1,
           Label descriptionLabel2,
           TextButton finishButton,
-          TextButton dismissButton) {
+          IconButton dismissButton) {
     this.mBackground = background;
     this.mTitleLabel = titleLabel;
     this.mDescriptionLabel1 = descriptionLabel1;
@@ -53,7 +54,7 @@ public final class ForgottenDeviceCardViewState {
     return this.mFinishButton;
   }
 
-  public TextButton getDismissButton() {
+  public IconButton getDismissButton() {
     return this.mDismissButton;
   }
 

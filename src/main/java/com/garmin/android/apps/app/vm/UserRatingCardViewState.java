@@ -4,7 +4,6 @@ import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
-import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
 
 /**
@@ -15,17 +14,17 @@ public final class UserRatingCardViewState {
   /*package*/ final View mBackgroundView;
   /*package*/ final Label mTitleLabel;
   /*package*/ final IconButton mCloseButton;
-  /*package*/ final TextButton mPositiveExperienceButton;
-  /*package*/ final TextButton mNeutralExperienceButton;
-  /*package*/ final TextButton mNegativeExperienceButton;
+  /*package*/ final IconButton mPositiveExperienceButton;
+  /*package*/ final IconButton mNeutralExperienceButton;
+  /*package*/ final IconButton mNegativeExperienceButton;
 
   public UserRatingCardViewState(
           View backgroundView,
           Label titleLabel,
           IconButton closeButton,
-          TextButton positiveExperienceButton,
-          TextButton neutralExperienceButton,
-          TextButton negativeExperienceButton) {
+          IconButton positiveExperienceButton,
+          IconButton neutralExperienceButton,
+          IconButton negativeExperienceButton) {
     this.mBackgroundView = backgroundView;
     this.mTitleLabel = titleLabel;
     this.mCloseButton = closeButton;
@@ -46,15 +45,15 @@ public final class UserRatingCardViewState {
     return this.mCloseButton;
   }
 
-  public TextButton getPositiveExperienceButton() {
+  public IconButton getPositiveExperienceButton() {
     return this.mPositiveExperienceButton;
   }
 
-  public TextButton getNeutralExperienceButton() {
+  public IconButton getNeutralExperienceButton() {
     return this.mNeutralExperienceButton;
   }
 
-  public TextButton getNegativeExperienceButton() {
+  public IconButton getNegativeExperienceButton() {
     return this.mNegativeExperienceButton;
   }
 

@@ -39,7 +39,7 @@ class BugReporterActivity : AppCompatActivity() {
   override fun onCreate(aSavedInstanceState: Bundle?) {
     super.onCreate(aSavedInstanceState)
 
-    mBinding = DataBindingUtil.setContentView(this, R.layout.bug_reporter_activity)
+    mBinding = DataBindingUtil.setContentView(this, R.layout.activity_bug_reporter)
 
     val intent = intent
 

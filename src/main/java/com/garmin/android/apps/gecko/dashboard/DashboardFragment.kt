@@ -34,7 +34,7 @@ class DashboardFragment : Fragment() {
     val fragmentContext = activity
     val binding = if (fragmentContext != null) {
       // The generic inflate result is cast, so the layout must generate DashboardCardBinding.
-      val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.dashboard_card, container, false) as DashboardCardBinding
+      val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_add_vehicle_card, container, false) as DashboardCardBinding
 
       binding.setViewModel(viewModel)
       // Binding to viewLifecycleOwner stops updates once the view is destroyed, even if the

@@ -72,7 +72,7 @@ public class ThingsToTryWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding_webview_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_things_to_try_webview);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

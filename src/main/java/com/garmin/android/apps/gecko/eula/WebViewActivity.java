@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         WebViewModel viewModel = new WebViewModel();
-        final WebViewBinding2 binding = DataBindingUtil.setContentView(this, R.layout.webview_layout);
+        final WebViewBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 

@@ -503,7 +503,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                 if (data != null) {
                     val safeIt = data.toString()
                     // We explicitly ignore "onboarding" uri's.
-                    if (!safeIt.contains("automotive.example/onboard")) {
+                    if (!safeIt.contains("automotive.vendor.example/onboard")) {
 
                         // Percent-escapes are decoded before searching. For example, "a%20b"
                         // becomes "a b".
@@ -619,7 +619,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         return false
     }
 
-    override fun transitionToState(aOnboardingState: OnboardingState, type: OnboardingPairingType) {
+    override fun transitionToState(aOnboardingState: OnboardingState, type: OnboardingPairingType?) {
         AppLogger.verbose(
             TAG, "transitionToState() called with: " +
             "aOnboardingState = [${aOnboardingState}]"

@@ -38,7 +38,7 @@ class WorkoutDisplayFragment : Fragment() {
         // created.
         mVM = WorkoutStateViewModel(WorkoutDisplayViewControllerIntf.getSingleton()!!)
         // inflate
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.view_pager_screen, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_display, container, false)
         mBinding.apply {
             setTabModel(this@WorkoutDisplayFragment.mVM)
             lifecycleOwner = viewLifecycleOwner

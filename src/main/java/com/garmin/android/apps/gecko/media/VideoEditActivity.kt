@@ -313,7 +313,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel2.UnwindListener, Vi
         // bindings stop updating once the activity is no longer active.
         val binding = DataBindingUtil.setContentView<MediaLayoutBinding>(
                 this@VideoEditActivity,
-                R.layout.media_layout
+                R.layout.activity_video_edit
         )
         binding.setMediaHandler(viewModel)
         binding.setStateModel(playerModel)

@@ -16,7 +16,7 @@ class FootageAdapter private constructor(callbackIntf: FootageCallbacks, items: 
     private val callbackRef = WeakReference<FootageCallbacks>(callbackIntf)
 
     override fun getLayoutId(aItemPos: Int): Int {
-        return R.layout.footage_item_grid
+        return R.layout.media_library_footage_item
     }
 
     /**

@@ -22,7 +22,7 @@ class ReviewFootageActivity : BaseActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<FrameContainerBinding>(this, R.layout.frame_container)
+        val binding = DataBindingUtil.setContentView<FrameContainerBinding>(this, R.layout.activity_review_footage)
         binding.setFrameModel(viewModel)
         // Lets bound LiveData in the layout follow this activity's lifecycle, so updates stop once
         // it is destroyed.

@@ -36,7 +36,7 @@ abstract class BaseTroubleshooterFragment : TroubleshooterBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_troubleshooter_linear_layout,
+            R.layout.fragment_troubleshooter_zero,
             container,
             false
         )

@@ -39,7 +39,7 @@ class BluetoothTroubleshooterFragment : TroubleshooterBaseFragment() {
         // time a view is created.
         lifecycle.addObserver(handler)
         val binding = DataBindingUtil.inflate<SpacerBinding2?>(
-                inflater, R.layout.spacer, container, false
+                inflater, R.layout.fragment_troubleshooter_bluetooth, container, false
         )
         return binding?.apply {
             lifecycleOwner = viewLifecycleOwner

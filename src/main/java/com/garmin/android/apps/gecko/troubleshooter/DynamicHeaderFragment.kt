@@ -92,7 +92,7 @@ class DynamicHeaderFragment : TroubleshooterBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = DataBindingUtil.inflate<LottieViewBinding>(
-            inflater, R.layout.lottie_view, container, false
+            inflater, R.layout.fragment_troubleshooter_dynamic_header_image, container, false
         ).apply {
             // Binding to the view lifecycle stops LiveData updates to the binding once the view is
             // destroyed.

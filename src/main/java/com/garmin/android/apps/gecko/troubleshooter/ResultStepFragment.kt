@@ -28,7 +28,7 @@ class ResultStepFragment : TroubleshooterBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returns no view when the layout yields no binding.
-        val binding = DataBindingUtil.inflate<ItemBindingBase>(inflater, R.layout.fragment_progress_overlay, container, false) ?: return null
+        val binding = DataBindingUtil.inflate<ItemBindingBase>(inflater, R.layout.fragment_troubleshooter_input_attachment, container, false) ?: return null
         // Observers created by the binding follow the view lifecycle, not the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setFirstViewModel(viewModel)

@@ -22,7 +22,7 @@ class StaticStepFragment : TroubleshooterBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A null binding makes the fragment return no view.
-        val binding = DataBindingUtil.inflate<ImageOverlayBinding>(inflater, R.layout.fragment_image_overlay, container, false) ?: return null
+        val binding = DataBindingUtil.inflate<ImageOverlayBinding>(inflater, R.layout.fragment_troubleshooter_static_header_image, container, false) ?: return null
         // The view lifecycle owner limits layout observers to the lifetime of this view.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(handler)

@@ -28,7 +28,7 @@ class TroubleshooterActivity : AppCompatActivity() {
 
         // The layout is shared with the customer support screen and binds the troubleshooter view
         // model as its item.
-        val binding = DataBindingUtil.setContentView<FragmentPagerBinding>(this, R.layout.activity_customer_support)
+        val binding = DataBindingUtil.setContentView<FragmentPagerBinding>(this, R.layout.activity_troubleshooter)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
@@ -132,12 +132,12 @@ class TroubleshooterActivity : AppCompatActivity() {
     private fun showAttachments(layout: List<TroubleshooterAttachment>) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         viewModel.attachmentStates.clear()
-        addAttachmentFragment(fragmentTransaction, layout, 0, R.id.troubleshooter_item0, "TroubleshooterAttachment0")
-        addAttachmentFragment(fragmentTransaction, layout, 1, R.id.troubleshooter_item1, "TroubleshooterAttachment1")
-        addAttachmentFragment(fragmentTransaction, layout, 2, R.id.troubleshooter_item2, "TroubleshooterAttachment2")
-        addAttachmentFragment(fragmentTransaction, layout, 3, R.id.troubleshooter_item3, "TroubleshooterAttachment3")
-        addAttachmentFragment(fragmentTransaction, layout, 4, R.id.troubleshooter_item4, "TroubleshooterAttachment4")
-        addAttachmentFragment(fragmentTransaction, layout, 5, R.id.troubleshooter_item5, "TroubleshooterAttachment5")
+        addAttachmentFragment(fragmentTransaction, layout, 0, R.id.step1, "TroubleshooterAttachment0")
+        addAttachmentFragment(fragmentTransaction, layout, 1, R.id.step2, "TroubleshooterAttachment1")
+        addAttachmentFragment(fragmentTransaction, layout, 2, R.id.step3, "TroubleshooterAttachment2")
+        addAttachmentFragment(fragmentTransaction, layout, 3, R.id.step4, "TroubleshooterAttachment3")
+        addAttachmentFragment(fragmentTransaction, layout, 4, R.id.step5, "TroubleshooterAttachment4")
+        addAttachmentFragment(fragmentTransaction, layout, 5, R.id.step6, "TroubleshooterAttachment5")
         // All removals and additions go in one transaction, so the step changes in a single
         // animated swap.
         fragmentTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left).commit()

@@ -41,7 +41,7 @@ class TroubleshooterLauncherFragment : Fragment() {
         // The non-null assertion makes a null from create throw here, before any view is built.
         val vmIntf = TroubleshooterLauncherViewModelIntf.create(topic, deviceId)!!
         mVM = TroubleshooterLauncherViewModel(vmIntf)
-        val binding = DataBindingUtil.inflate<ButtonListItemBinding>(inflater, R.layout.fragment_button_list, container, false)
+        val binding = DataBindingUtil.inflate<ButtonListItemBinding>(inflater, R.layout.fragment_troubleshooter_launcher, container, false)
         binding.setItemModel(mVM)
         binding.lifecycleOwner = viewLifecycleOwner
         // The view model observes the fragment lifecycle, not the view lifecycle, so it keeps

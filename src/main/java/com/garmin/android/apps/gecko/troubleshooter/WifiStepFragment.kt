@@ -29,7 +29,7 @@ class WifiStepFragment : TroubleshooterBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A null binding means the layout has no data binding wrapper, so the fragment shows no
         // view instead of throwing.
-        val binding = DataBindingUtil.inflate<ProgressBinding>(inflater, R.layout.fragment_progress, container, false) ?: return null
+        val binding = DataBindingUtil.inflate<ProgressBinding>(inflater, R.layout.fragment_troubleshooter_progress, container, false) ?: return null
         // Uses the view lifecycle rather than the fragment's, so LiveData observers in the layout
         // stop when the view is destroyed even if the fragment is kept.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -1,17 +1,26 @@
 package com.garmin.android.apps.gecko.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingManagerIntf;
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
 import com.garmin.android.apps.app.vm.EulaViewModelIntf;
+import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
 import com.garmin.android.apps.gecko.eula.EulaActivity;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import app.bluetooth.komodo.SpeakBluetoothManager;
+import java.time.Duration;
+import java.util.List;
+
 import app.onboarding.EulaFragment;
 import stubs.engine.Engine;
+import stubs.start.AppProcess;
 
 /**
  * The app starts as the manifest says: its Application, then the launcher (the splash screen),
- * which checks the installed assets and then opens the screen the code picks.
+ * which checks the installed assets and then opens the screen the code picks; links reach the
+ * activity whose intent filter takes them, as the system would deliver them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -39,15 +52,11 @@ public class AppStartTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /**
-     * The Speak connection is made once per process, by the application; each test here makes a
-     * new application in the same process.
-     */
     @After
-    public void forgetTheSpeakConnection() throws Exception {
-        java.lang.reflect.Field instance = SpeakBluetoothManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void endTheProcess() throws Exception {
+        System.clearProperty(FirebaseDynamicLinks.PENDING_LINK_SETTING);
+        Engine.reset();
+        AppProcess.forget();
     }
 
     private static Intent startSplash(Intent intent) {
@@ -56,12 +65,41 @@ public class AppStartTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    private static Intent launcher() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The link as a browser hands it to the system; the manifest's intent filters pick the activity. */
+    private static Intent link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (target == null) {
+            return null;
+        }
+        return intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
+    /** The engine moves onboarding on, as it does on a start after onboarding was completed. */
+    private static void onboardingIsComplete() {
+        List<OnboardingManagerIntf> managers = Engine.created(OnboardingManagerIntf.class);
+        OnboardingDelegateIntf delegate = (OnboardingDelegateIntf) Engine.of(managers.get(managers.size() - 1)).kept("setDelegate");
+        delegate.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+    }
+
+    private static MainActivity startMain(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // The dashboard's cards animate; run what is due rather than wait for an idle looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return main;
+    }
+
     @Test
     public void theAppStartsAndShowsTheEulaUntilItIsAccepted() {
         Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", true);
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof GeckoApplication);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = launcher();
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         Intent next = startSplash(launch);
@@ -73,12 +111,24 @@ public class AppStartTest {
     }
 
     @Test
+    public void afterOnboardingTheAppStartsOnTheDashboard() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        onboardingIsComplete();
+
+        Intent next = startSplash(launcher());
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = startMain(next);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+    }
+
+    @Test
     public void aQuickStartLinkKeepsItsDeviceThroughTheEula() {
         Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", true);
-        Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.automotive.vendor.example/onboard?partNumber=006-B0001-00&macAddress=AA:BB:CC:DD:EE:01"));
+        Intent link = link("https://app.automotive.vendor.example/onboard?partNumber=006-B0001-00&macAddress=AA:BB:CC:DD:EE:01");
+        assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
 
-        Intent next = startSplash(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Intent next = startSplash(link);
 
         assertEquals(EulaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("006-B0001-00", next.getStringExtra("QUICK_START_PART_NUMBER"));
@@ -88,13 +138,24 @@ public class AppStartTest {
     @Test
     public void withTheEulaAcceptedAQuickStartLinkGoesStraightToOnboarding() {
         Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
-        Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.automotive.vendor.example/onboard?partNumber=006-B0001-00"));
 
-        Intent next = startSplash(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Intent next = startSplash(link("https://app.automotive.vendor.example/onboard?partNumber=006-B0001-00"));
 
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("006-B0001-00", next.getStringExtra("QUICK_START_PART_NUMBER"));
+    }
+
+    @Test
+    public void anOnboardLinkWithoutADeviceOpensTheDashboardAndNoSearch() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        onboardingIsComplete();
+
+        Intent next = startSplash(link("https://app.automotive.vendor.example/onboard"));
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = startMain(next);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT"));
     }
 
     @Test
@@ -109,5 +170,69 @@ public class AppStartTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("006-B0002-00", next.getStringExtra("QUICK_START_PART_NUMBER"));
         assertEquals("AA:BB:CC:DD:EE:02", next.getStringExtra("QUICK_START_MAC_ADDRESS"));
+    }
+
+    @Test
+    public void aNavigateLinkSendsThePlaceToTheDeviceAndOpensTheMainScreen() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", true);
+
+        Intent next = startSplash(link("https://app.automotive.vendor.example/navigate?lat=45&lon=-90&name=Office"));
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // Degrees become semicircles: 45 degrees is a quarter of 2^31.
+        assertArrayEquals(new Object[]{"Office", 536870912, -1073741824},
+                lastArgs(SharedContentHandlerIntf.getSingleton(), "navigateForSharedData"));
+    }
+
+    /** What the app last handed to the engine's command. */
+    private static Object[] lastArgs(Object standIn, String name) {
+        Object[] found = null;
+        for (stubs.engine.EngineObject.Call call : Engine.of(standIn).calls()) {
+            if (call.name.equals(name)) {
+                found = call.args;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theAppLinkOpensTheMainScreenAndIsConsumedThere() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        onboardingIsComplete();
+        startSplash(launcher());
+
+        Intent link = link("https://app-links.example/app");
+
+        assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
+        MainActivity main = startMain(link);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT"));
+    }
+
+    @Test
+    public void aPendingDynamicLinkIsFollowedOnTheFirstStart() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        System.setProperty(FirebaseDynamicLinks.PENDING_LINK_SETTING,
+                "https://app.automotive.vendor.example/onboard?partNumber=006-B0003-00");
+
+        Intent next = startSplash(launcher());
+
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("006-B0003-00", next.getStringExtra("QUICK_START_PART_NUMBER"));
+    }
+
+    @Test
+    public void anUnknownLinkFallsBackToTheNormalStart() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        onboardingIsComplete();
+        // The system hands the app no other path of its hosts; a dynamic link can still carry one.
+        assertNull(link("https://app.automotive.vendor.example/somewhere"));
+        System.setProperty(FirebaseDynamicLinks.PENDING_LINK_SETTING, "https://app.automotive.vendor.example/somewhere");
+
+        Intent next = startSplash(launcher());
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getData());
     }
 }

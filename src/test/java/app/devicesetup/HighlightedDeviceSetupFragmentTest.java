@@ -1,0 +1,218 @@
+package app.devicesetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garmin.android.apps.app.DeviceSetupFeatureType;
+import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
+import com.garmin.android.apps.app.vm.HighlightedDeviceSetupFeatureViewState;
+import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewModelIntf;
+import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewState;
+import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf;
+import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+import com.garmin.android.lib.userinterface.VMStringEventHandlerIntf;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.onboarding.EngineStates;
+import stubs.start.AppProcess;
+
+/**
+ * The highlighted device setup that the dashboard opens for a new device: it lists the engine's
+ * features (Compose), a tapped feature goes to the engine, the engine opens that feature's screen
+ * (emergency assistance: the incident detection set-up), and finishing shows the finish screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HighlightedDeviceSetupFragmentTest {
+
+    @After
+    public void forgetTheProcess() throws ReflectiveOperationException {
+        // The app's Application is made anew for each test; what it set up once per process goes.
+        Engine.reset();
+        AppProcess.forget();
+    }
+
+    @Test
+    public void aFeatureOpensItsScreenAndFinishShowsTheFinishScreen() {
+        ((GeckoApplication) RuntimeEnvironment.getApplication()).setInstallCheckStarted(true);
+        Engine.answerStatic(IncidentMessagingStartViewModel.class, "skipToConfiguration", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        // The engine's setup screen: a title and one feature, in place when the screen's view
+        // model reads them.
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle state) {
+                if (f instanceof HighlightedDeviceSetupFragment) {
+                    EngineObject setup = engineSetup();
+                    HighlightedDeviceSetupViewState view = (HighlightedDeviceSetupViewState) setup.viewState();
+                    EngineStates.set(view.getTitleLabel(), "text", "Set Up Your Dash Cam");
+                    EngineStates.shown(view);
+                    Label name = new Label(true, false, "Emergency Assistance", view.getTitleLabel().getStyle());
+                    ArrayList<HighlightedDeviceSetupFeatureViewState> features = new ArrayList<>();
+                    features.add(new HighlightedDeviceSetupFeatureViewState("EMERGENCY", view.getBackground(),
+                            new com.garmin.android.lib.userinterface.ImageView(false, 1f, "", null, null, null, null), name));
+                    setup.answer("getFeatures", features);
+                }
+            }
+
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (f instanceof IncidentDetectionConfigurationFragment) {
+                    // The incident detection set-up's engine state, before it is drawn.
+                    for (Object standIn : Engine.created(IncidentMessagingConfigurationViewModelIntf.class)) {
+                        EngineStates.shown(Engine.of(standIn).viewState());
+                    }
+                }
+            }
+        }, true);
+
+        // The dashboard asks to set up the new device.
+        VMStringEventHandlerIntf open = (VMStringEventHandlerIntf) kept(DashboardViewModelIntf.class, "setOpenHighlightedDeviceSetupHandler");
+        open.execute("DEVICE1");
+        idle();
+        DialogFragment setupDialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HIGHLIGHTED_DEVICE_SETUP_FRAGMENT");
+        assertNotNull(setupDialog);
+        EngineObject setup = engineSetup();
+        // The engine tells the screen its features are there.
+        ((VMEventHandlerIntf) setup.kept("setViewStateChangedHandler")).execute();
+        idle();
+
+        View screen = setupDialog.requireDialog().getWindow().getDecorView();
+        assertNotNull(find(screen, "Set Up Your Dash Cam"));
+        SemanticsNode feature = find(screen, "Emergency Assistance");
+        assertNotNull(feature);
+        click(feature);
+        idle();
+        EngineObject.Call clicked = last(Engine.of(setup.child("getFeatureClickedCommand")), "execute");
+        assertEquals("EMERGENCY", clicked.args[0]);
+
+        // The engine opens the feature's screen.
+        ((VMInt32EventHandlerIntf) setup.kept("setShowDeviceFeatureSetupViewHandler"))
+                .execute(DeviceSetupFeatureType.EMERGENCYASSISTANCE.ordinal());
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.uac_wizard_container_fl)
+                instanceof IncidentDetectionConfigurationFragment);
+
+        // Finishing the setup shows the finish screen.
+        ((VMEventHandlerIntf) setup.kept("setFinishSetupHandler")).execute();
+        idle();
+        Fragment finish = main.getSupportFragmentManager().findFragmentByTag("FINISH_DEVICE_SETUP_FRAGMENT");
+        assertTrue(String.valueOf(finish), finish instanceof DeviceSetupFragment);
+        assertTrue(finish.isResumed());
+    }
+
+    private static EngineObject engineSetup() {
+        List<HighlightedDeviceSetupViewModelIntf> created = Engine.created(HighlightedDeviceSetupViewModelIntf.class);
+        return Engine.of(created.get(created.size() - 1));
+    }
+
+    /** What the app handed to the Intf's setter: its singleton's or any created stand-in's. */
+    private static Object kept(Class<?> type, String setter) {
+        List<Object> standIns = new ArrayList<>(Engine.created(type));
+        standIns.add(0, Engine.singleton(type));
+        Object found = null;
+        for (Object standIn : standIns) {
+            Object kept = Engine.of(standIn).kept(setter);
+            found = kept != null ? kept : found;
+        }
+        assertNotNull("nothing handed to " + setter, found);
+        return found;
+    }
+
+    private static EngineObject.Call last(EngineObject command, String name) {
+        EngineObject.Call found = null;
+        for (EngineObject.Call call : command.calls()) {
+            if (call.name.equals(name)) {
+                found = call;
+            }
+        }
+        assertNotNull(name + " not run", found);
+        return found;
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (text.equals(shown.getText())) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(SemanticsNode node) {
+        SemanticsNode target = node;
+        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            target = target.getParent();
+        }
+        assertNotNull("clickable", target);
+        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static void idle() {
+        // Bounded: the screens may animate.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}

@@ -1,0 +1,96 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.vm.DashboardSection;
+import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
+import com.garmin.android.apps.app.vm.DashboardViewState;
+import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
+import com.garmin.android.apps.app.vm.WhereToCardViewState;
+import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.apps.gecko.main.MainScreen;
+import com.garmin.android.lib.userinterface.Label;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dashboard.OverviewFragment;
+import app.dashboard.UserRatingDialogFragment;
+import app.ui.binding.ButtonBarBinding3;
+import app.ui.binding.TileBinding;
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.settings.EngineRecords;
+
+/**
+ * The dashboard that MainActivity opens lists the cards of the engine's view state in its order,
+ * each card bound to its view model, and a card's button runs that card's command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardCardsTest {
+
+    @After
+    public void close() throws Exception {
+        MainScreen.close();
+    }
+
+    private static void idle() {
+        MainScreen.idle();
+    }
+
+    @Test
+    public void theViewStateCardsAreListedBoundAndTheirButtonsRunTheirCommands() throws Exception {
+        MainActivity activity = MainScreen.open();
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
+        assertTrue(dashboard instanceof DashboardFragment2);
+
+        EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
+        DashboardViewState state = (DashboardViewState) engine.viewState();
+        state.getVisibleCardList().clear();
+        EngineRecords.with(state.getWhereToCard(), "titleLabel",
+                EngineRecords.with(EngineRecords.shown(EngineRecords.make(Label.class)), "text", "Where to?"));
+        state.getVisibleCardList().add(DashboardSection.WHERETOCARD);
+        state.getVisibleCardList().add(DashboardSection.THEFTALERTCARD);
+        state.getVisibleCardList().add(DashboardSection.USERRATINGCARD);
+        engine.viewStateChanged();
+        idle();
+
+        List<String> shown = new ArrayList<>();
+        for (Fragment card : dashboard.getChildFragmentManager().getFragments()) {
+            assertNotNull(card.getTag() + " has no view", card.getView());
+            shown.add(card.getTag());
+        }
+        assertEquals(List.of("WHERETOCARD", "THEFTALERTCARD", "USERRATINGCARD"), shown);
+
+        Fragment whereTo = dashboard.getChildFragmentManager().findFragmentByTag("WHERETOCARD");
+        assertTrue(whereTo instanceof OverviewFragment);
+        TileBinding whereToCard = DataBindingUtil.getBinding(whereTo.getView());
+        assertEquals("Where to?", whereToCard.title.getText().toString());
+        whereToCard.divider.performClick();
+        assertTrue(engine.callNames().contains("getWhereToButtonCommand.execute"));
+
+        Fragment rating = dashboard.getChildFragmentManager().findFragmentByTag("USERRATINGCARD");
+        assertTrue(rating instanceof UserRatingDialogFragment);
+        ButtonBarBinding3 ratingCard = DataBindingUtil.getBinding(rating.getView());
+        ratingCard.secondButton.performClick();
+        assertTrue(Engine.of(UserRatingViewModelIntf.getSingleton()).callNames()
+                .contains("getUserRatingPositiveExperienceCommand.execute"));
+
+        // A card that leaves the view state leaves the dashboard.
+        state.getVisibleCardList().remove(DashboardSection.THEFTALERTCARD);
+        engine.viewStateChanged();
+        idle();
+        assertTrue(dashboard.getChildFragmentManager().findFragmentByTag("THEFTALERTCARD").isDetached());
+    }
+}

@@ -1,0 +1,108 @@
+package com.garmin.android.apps.gecko.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingManagerIntf;
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
+import com.garmin.android.apps.app.vm.EulaViewModelIntf;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.engine.Engine;
+import whereto.WhereToFragment;
+import stubs.start.AppProcess;
+
+/**
+ * A place shared from another app (a text share) reaches the app: the share target forwards it
+ * through the splash screen to the main screen, which searches for it in Where To.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedPlaceReceiverActivityTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void runInstallChecksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void endTheProcess() throws Exception {
+        AppProcess.forget();
+        // The engine's answers set here are not the next test's.
+        Engine.reset();
+    }
+
+    private Intent share(String text) {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        // The system picks the share target from the manifest's intent filters.
+        List<ResolveInfo> targets = app.getPackageManager().queryIntentActivities(share, 0);
+        assertEquals(1, targets.size());
+        return share.setClassName(app, targets.get(0).activityInfo.name);
+    }
+
+    private static Intent next(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aSharedPlaceReachesWhereToWhenANavigatorIsOnboarded() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", true);
+        List<OnboardingManagerIntf> managers = Engine.created(OnboardingManagerIntf.class);
+        OnboardingDelegateIntf delegate = (OnboardingDelegateIntf) Engine.of(managers.get(managers.size() - 1)).kept("setDelegate");
+        delegate.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+
+        Intent share = share("Union Station, Kansas City");
+        assertEquals(SharedPlaceReceiverActivity.class.getName(), share.getComponent().getClassName());
+        SharedPlaceReceiverActivity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class, share).setup().get();
+        assertTrue(receiver.isFinishing());
+        Intent toSplash = next(receiver);
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+
+        Intent toMain = next(Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get());
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertEquals(Intent.ACTION_SEND, toMain.getAction());
+
+        // The main screen opens Where To with the shared text as its search (only created: the
+        // Where To screen's own layout is another part's).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).create().get();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment whereTo = main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT");
+        assertTrue(whereTo instanceof WhereToFragment);
+        assertEquals("Union Station, Kansas City", whereTo.requireArguments().getString("SHARED_CONTENT"));
+    }
+
+    @Test
+    public void withoutAnOnboardedNavigatorTheShareIsRefused() {
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", false);
+        SharedPlaceReceiverActivity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class,
+                share("Union Station, Kansas City")).setup().get();
+
+        assertTrue(receiver.isFinishing());
+        assertEquals(null, shadowOf(receiver).getNextStartedActivity());
+        assertEquals(app.getString(R.string.shared_place_no_onboarded_device), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,90 @@
+package com.garmin.android.apps.gecko.media;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
+import com.garmin.android.apps.app.vm.MediaLibraryViewModelIntf;
+import com.garmin.android.apps.app.vm.MediaLibraryViewModelObserverIntf;
+import com.garmin.android.apps.app.vm.VideoEditExportViewModelIntf;
+import com.garmin.android.apps.app.vm.VideoEditExportViewState;
+import com.garmin.android.apps.app.vm.VideoEditShareViewModelIntf;
+import com.garmin.android.apps.app.vm.VideoEditViewModelIntf;
+import com.garmin.android.apps.app.vm.VideoEditViewModelObserverIntf;
+import com.garmin.android.apps.app.vm.VideoEditViewState;
+import com.garmin.android.apps.gecko.medialibrary.ReviewFootageActivity;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
+
+/**
+ * Editing a clip from the footage library: the editor shows the player, the trim timeline, then the
+ * camera picture-in-picture preview, as the engine's edit steps say, then the export with its
+ * progress and the export/share controls (VideoRecordFragment), whose actions reach the engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditActivityTest {
+
+    @After
+    public void forget() {
+        RunningApp.forget();
+    }
+
+    @Test
+    public void aClipIsEditedWithItsPreviewAndExported() {
+        com.garmin.android.apps.gecko.main.MainActivity main = RunningApp.startMain();
+        ((VMEventHandlerIntf) Engine.of(DashboardViewModelIntf.getSingleton()).kept("setTransitionToViewHandler")).execute();
+        ReviewFootageActivity library = RunningApp.next(main, ReviewFootageActivity.class);
+        Engine.of(MediaLibraryViewModelIntf.getSingleton()).kept(MediaLibraryViewModelObserverIntf.class).transitionToVideoEdit();
+        VideoEditActivity editor = RunningApp.next(library, VideoEditActivity.class);
+        FragmentManager fragments = editor.getSupportFragmentManager();
+
+        EngineObject edit = Engine.of(VideoEditViewModelIntf.getSingleton());
+        VideoEditObserverCall editing = state -> {
+            edit.setViewState(state);
+            edit.kept(VideoEditViewModelObserverIntf.class).editViewStateChanged();
+            RunningApp.settle();
+        };
+        VideoEditViewState plain = (VideoEditViewState) edit.viewState();
+        editing.apply(RunningApp.with(plain, "playerVisible", true, "trimTimelineVisible", true));
+        assertTrue(fragments.findFragmentByTag("video_edit_player_frag_key") instanceof VideoFragment);
+        assertTrue(fragments.findFragmentByTag("video_edit_trim_frag_key") instanceof VideoFragment2);
+
+        // The next step places the camera's picture-in-picture preview where the timeline was.
+        editing.apply(RunningApp.with(plain, "playerVisible", true, "pictureInPictureConfigureVisible", true));
+        assertNull(fragments.findFragmentByTag("video_edit_trim_frag_key"));
+        assertTrue(fragments.findFragmentByTag("video_edit_viewport_key") instanceof MediaFragment);
+        assertTrue(fragments.findFragmentByTag("video_edit_player_overlay_key") instanceof CameraPreviewFragment);
+
+        // Export: the edit panels go, the progress and the export controls come.
+        editing.apply(RunningApp.with(plain, "exportProgressVisible", true));
+        assertNull(fragments.findFragmentByTag("video_edit_player_frag_key"));
+        assertNull(fragments.findFragmentByTag("video_edit_player_overlay_key"));
+        assertNotNull(fragments.findFragmentByTag("video_edit_export_frag_key"));
+        VideoRecordFragment controls = (VideoRecordFragment) fragments.findFragmentByTag("video_edit_share_frag_key");
+        assertNotNull(controls);
+
+        EngineObject export = Engine.of(VideoEditExportViewModelIntf.getSingleton());
+        VideoEditExportViewState progress = (VideoEditExportViewState) export.viewState();
+        export.setViewState(RunningApp.with(progress, "progressLabel", RunningApp.with(progress.getProgressLabel(), "text", "50%", "isVisible", true)));
+        export.viewStateChanged();
+        RunningApp.settle();
+        assertTrue(RunningApp.texts(editor).contains("50%"));
+        assertTrue(RunningApp.clickAll(controls.requireView()) > 0);
+        assertTrue(Engine.of(VideoEditShareViewModelIntf.getSingleton()).callNames().stream().anyMatch(c -> c.endsWith(".execute")));
+    }
+
+    private interface VideoEditObserverCall {
+        void apply(VideoEditViewState state);
+    }
+}

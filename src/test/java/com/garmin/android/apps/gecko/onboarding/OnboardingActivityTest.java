@@ -1,0 +1,108 @@
+package com.garmin.android.apps.gecko.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingManagerIntf;
+import com.garmin.android.apps.app.OnboardingPairingType;
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.apps.gecko.main.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.onboarding.AnimationTutorialFragment;
+import app.onboarding.OnboardingFragment;
+import app.onboarding.PrivacyPolicyFragment;
+import app.onboarding.SystemAccessFragment;
+import stubs.engine.Engine;
+import stubs.start.AppProcess;
+
+/**
+ * The onboarding wizard as the engine drives it: the splash screen opens the wizard at the
+ * engine's first step, each step the engine moves to shows its screen (privacy notice, app
+ * redirection, tutorial, dash cam pairing), and the end of onboarding opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+
+    @After
+    public void forgetTheProcess() throws ReflectiveOperationException {
+        // The app's Application is made anew for each test; what it set up once per process goes.
+        Engine.reset();
+        AppProcess.forget();
+    }
+
+    @Test
+    public void engineStepsShowTheirScreensAndCompletionOpensMain() {
+        // The splash screen's asset check runs inline.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
+                appsOnboardingManager()).kept("setDelegate");
+
+        engine.transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
+        idle();
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(OnboardingActivity.class.getName(), opened.getComponent().getClassName());
+        OnboardingActivity wizard = Robolectric.buildActivity(OnboardingActivity.class, opened).setup().get();
+        idle();
+        assertTrue(step(wizard) instanceof PrivacyPolicyFragment);
+
+        engine.transitionToOnboardingState(OnboardingState.APPREDIRECTION, OnboardingState.GDPRNOTICE, true);
+        idle();
+        assertTrue(step(wizard) instanceof OnboardingFragment);
+
+        engine.transitionToOnboardingState(OnboardingState.TUTORIAL, OnboardingState.APPREDIRECTION, true);
+        idle();
+        assertTrue(step(wizard) instanceof AnimationTutorialFragment);
+
+        engine.transitionToDevicePairing(OnboardingState.TUTORIAL, true,
+                new ArrayList<>(Collections.singletonList(OnboardingPairingType.DASHCAM)));
+        idle();
+        assertTrue(step(wizard) instanceof SystemAccessFragment);
+        assertEquals(4, wizard.getSupportFragmentManager().getBackStackEntryCount());
+
+        engine.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.PAIRING, true);
+        idle();
+        Intent main = shadowOf(wizard).getNextStartedActivity();
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    private static Fragment step(OnboardingActivity wizard) {
+        return wizard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    private static void idle() {
+        // Bounded: some steps animate.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The engine's onboarding manager that this test's Application made (the latest one). */
+    private static OnboardingManagerIntf appsOnboardingManager() {
+        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
+        return created.get(created.size() - 1);
+    }
+}

@@ -1,0 +1,107 @@
+package com.garmin.android.lib.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garmin.android.apps.app.IocContainerIntf;
+import com.garmin.android.lib.download.service.FirmwareTransferService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import stubs.engine.Engine;
+import stubs.network.LocalHttpServer;
+import stubs.screens.RunningApp;
+
+/**
+ * Background downloads and the firmware transfer, from what the application hands the engine: a
+ * queued file is fetched by the phone's download manager from the server, moved where the engine
+ * asked and reported done; a firmware transfer starts the transfer service (its foreground hold:
+ * FirmwareTransferLauncherTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundDownloadTest {
+
+    @After
+    public void forget() {
+        RunningApp.forget();
+    }
+
+    /** The phone's download manager: fetches the request's address into its destination. */
+    private static void systemDownloads(DownloadManager manager, long id) throws Exception {
+        DownloadManager.Request request = shadowOf(manager).getRequest(id);
+        ShadowDownloadManager.ShadowRequest shadow = (ShadowDownloadManager.ShadowRequest) org.robolectric.shadow.api.Shadow.extract(request);
+        File destination = new File(shadow.getDestination().getPath());
+        destination.getParentFile().mkdirs();
+        try (InputStream in = new URL(shadow.getUri().toString()).openStream(); FileOutputStream out = new FileOutputStream(destination)) {
+            in.transferTo(out);
+        }
+        shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+    }
+
+    @Test
+    public void aQueuedFileIsDownloadedAndATransferStartsTheService() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Object[] handed = Engine.staticArgs(IocContainerIntf.class, "setUp");
+        BackgroundFileDownloadIntf downloads = (BackgroundFileDownloadIntf) handed[1];
+        List<String> states = new ArrayList<>();
+        downloads.setObserver(new BackgroundFileDownloadObserverIntf() {
+            public void failure(String group, ArrayList<BackgroundDownloadResult> results) { states.add("failure " + group); }
+            public void fileStateUpdated(String group, String url, BackgroundDownloadState state) { states.add(state.toString()); }
+            public void progressChanged(String group, float progress) { }
+            public void success(String group, ArrayList<BackgroundDownloadResult> results) { states.add("success " + group); }
+        });
+
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            byte[] map = "map tiles".getBytes(StandardCharsets.UTF_8);
+            server.serve("/maps/europe.img", 200, "application/octet-stream", map);
+            File target = new File(app.getFilesDir(), "maps/europe.img");
+            target.getParentFile().mkdirs();
+            assertTrue(downloads.createDownloadGroup("maps", false));
+            String id = downloads.queueDownload("maps", server.url("/maps/europe.img"), new HashMap<>(), null, target.getPath());
+            assertNotNull(id);
+
+            systemDownloads(app.getSystemService(DownloadManager.class), Long.parseLong(id));
+            for (int i = 0; i < 100 && !states.contains("SUCCESS"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(states.toString(), states.contains("SUCCESS"));
+            assertArrayEquals(map, java.nio.file.Files.readAllBytes(target.toPath()));
+        }
+
+        // A firmware transfer starts the transfer service for its client.
+        FileTransferStatusMonitor transfers = (FileTransferStatusMonitor) handed[2];
+        assertNotNull(transfers.startMonitoringStatus("firmware-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !FirmwareTransferService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull(started);
+        assertEquals("firmware-1", started.getStringExtra("CLIENT_ID_KEY"));
+    }
+}

@@ -1,0 +1,188 @@
+package deviceselection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingManagerIntf;
+import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.vm.DeviceSelectionGroup;
+import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
+import com.garmin.android.apps.app.vm.DeviceSelectionType;
+import com.garmin.android.apps.app.vm.DeviceSelectionViewModelFactoryIntf;
+import com.garmin.android.apps.app.vm.DeviceSelectionViewState;
+import com.garmin.android.apps.gecko.R;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity;
+import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
+import com.garmin.android.lib.userinterface.ButtonImageComponent;
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
+import com.garmin.android.lib.userinterface.ButtonViewComponent;
+import com.garmin.android.lib.userinterface.Label;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.onboarding.EngineStates;
+import stubs.start.AppProcess;
+
+/**
+ * Picking a device from the list: the onboarding wizard's pairing step shows the device selection
+ * screen (Compose), which draws the engine's nav bar and device list; a tap on a device row asks
+ * for pairing that device, which first opens the system access screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceQrSelectionFragmentTest {
+
+    @After
+    public void forgetTheProcess() throws ReflectiveOperationException {
+        // The app's Application is made anew for each test; what it set up once per process goes.
+        Engine.reset();
+        AppProcess.forget();
+    }
+
+    @Test
+    public void aTappedDeviceRowOpensSystemAccessForThatDevice() {
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        // What the splash screen marks once the app's assets are in place.
+        app.setInstallCheckStarted(true);
+        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
+                appsOnboardingManager()).kept("setDelegate");
+        // The engine's list for the general group: a title in the nav bar and one dash cam.
+        Object listModel = DeviceSelectionViewModelFactoryIntf.getSingleton().createViewModelInstance(DeviceSelectionGroup.GENERAL);
+        EngineObject list = Engine.of(listModel);
+        DeviceSelectionViewState state = EngineStates.shown((DeviceSelectionViewState) list.viewState());
+        EngineStates.set(state.getAndroidNavBar().getTitle(), "text", "Select Your Device");
+        Label name = EngineStates.set(copy(state.getDeviceListTitleLabel()), "text", "Dash Cam Mini 2");
+        DeviceSelectionInfo row = new DeviceSelectionInfo(null,
+                new ButtonViewComponent(state.getSelectionListBackground(), state.getSelectionListBackground(), state.getSelectionListBackground()),
+                new ButtonImageComponent(state.getBackgroundImage(), state.getBackgroundImage(), state.getBackgroundImage()),
+                new ButtonTextComponent(name, name, name), null, DeviceSelectionType.DCMINI2);
+        state.getDeviceList().add(row);
+
+        engine.transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, true);
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(shown), shown instanceof DeviceQrSelectionFragment);
+
+        // The list is drawn by a Compose view nested in the screen's own (inside a scroll view).
+        View screen = shown.requireView();
+        assertNotNull("nav bar title drawn", find(screen, "Select Your Device"));
+        SemanticsNode device = find(screen, "Dash Cam Mini 2");
+        assertNotNull("device row drawn", device);
+        assertTrue(drawnPixels(activity.getWindow().getDecorView()) > 500);
+
+        click(device);
+        idle();
+        // Bluetooth is off here, so pairing waits for the system access screen.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EnableSystemAccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DCMINI2", next.getStringExtra("device_type"));
+    }
+
+    private static Label copy(Label label) {
+        return new Label(true, false, label.getText(), label.getStyle());
+    }
+
+    private static void idle() {
+        // Bounded: the Compose screen may animate.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The node showing the text in any Compose view under the given view. */
+    static SemanticsNode find(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node whose text is the given one, or whose clickable ancestor holds it. */
+    static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (text.equals(shown.getText())) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the node or its nearest clickable ancestor through the OnClick semantics action. */
+    static void click(SemanticsNode node) {
+        SemanticsNode target = node;
+        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            target = target.getParent();
+        }
+        assertNotNull("clickable", target);
+        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    /** Pixels that differ from the corner pixel (the window background) once the view is drawn. */
+    static int drawnPixels(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int background = bitmap.getPixel(0, bitmap.getHeight() - 1);
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                if (bitmap.getPixel(x, y) != background) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** The engine's onboarding manager that this test's Application made (the latest one). */
+    private static OnboardingManagerIntf appsOnboardingManager() {
+        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
+        return created.get(created.size() - 1);
+    }
+}
