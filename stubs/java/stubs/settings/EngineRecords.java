@@ -1,8 +1,8 @@
 /*
  * Stand-in help for the app's native engine (not app code; used only under Robolectric): the
  * records the engine hands the screens (rows, labels, view states), built for a test the way the
- * engine stand-in builds its plain values (optional gradients and insets absent), with the fields a
- * test names given its values.
+ * engine stand-in builds its plain values (optional gradients, insets and clip shapes absent), with
+ * the fields a test names given its values.
  */
 package stubs.settings;
 
@@ -56,8 +56,10 @@ public final class EngineRecords {
         if (type.isAssignableFrom(HashSet.class)) {
             return new HashSet<>();
         }
-        if (type.getSimpleName().equals("LinearGradient") || type.getSimpleName().equals("LayoutInsets")) {
-            // optional gradients and insets stay absent, as the engine stand-in leaves them
+        if (type.getSimpleName().equals("LinearGradient") || type.getSimpleName().equals("LayoutInsets")
+                || type == com.garmin.android.lib.userinterface.Shape.class) {
+            // Optional gradients and insets stay absent, as the engine stand-in leaves them, and so
+            // do optional clip shapes: the engine stand-in's ShapeUtils.path gives no points for one.
             return null;
         }
         if (depth > 8 || type.isInterface() || Modifier.isAbstract(type.getModifiers()) || !appType(type)) {
@@ -101,51 +103,6 @@ public final class EngineRecords {
             }
         }
         throw new IllegalArgumentException("no field " + fieldName + " in " + record.getClass().getName());
-    }
-
-    /**
-     * The engine never hands out an absent set, but the engine stand-in's plain values leave a
-     * record's EnumSet fields (CornerStyle's affected corners) null: gives every such field that is
-     * reachable from the value an empty set of its element type.
-     */
-    public static <T> T fillSets(T value) {
-        fillSets(value, new IdentityHashMap<>());
-        return value;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void fillSets(Object value, Map<Object, Boolean> seen) {
-        if (value == null || seen.put(value, Boolean.TRUE) != null) {
-            return;
-        }
-        if (value instanceof Collection) {
-            for (Object item : (Collection<?>) value) {
-                fillSets(item, seen);
-            }
-            return;
-        }
-        if (!appType(value.getClass())) {
-            return;
-        }
-        for (Class<?> type = value.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
-                    continue;
-                }
-                try {
-                    field.setAccessible(true);
-                    Object current = field.get(value);
-                    if (current == null && field.getType() == EnumSet.class
-                            && field.getGenericType() instanceof ParameterizedType) {
-                        field.set(value, make(EnumSet.class, field.getGenericType(), 0));
-                    } else {
-                        fillSets(current, seen);
-                    }
-                } catch (ReflectiveOperationException | RuntimeException e) {
-                    // a field that can't be read is left as it is
-                }
-            }
-        }
     }
 
     /**

@@ -31,7 +31,7 @@ class FeatureFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ScrollingStatusBinding>(inflater, R.layout.fragment_scrolling_status, container, false)
+        val binding = DataBindingUtil.inflate<ScrollingStatusBinding>(inflater, R.layout.fragment_whats_new_display_section, container, false)
         // The layout binds to the fragment itself and reads feature and progressBar from it.
         binding.setViewModel(this)
         return binding.root

@@ -86,13 +86,13 @@ abstract class OAuthFlow(
      * null, throws IllegalStateException.
      */
     private fun readValue(value: JsonObject, key: String): String {
-        val type = value.getValue(key).valueType
+        val type = value[key]!!.valueType
         return when (type) {
             JsonValue.ValueType.STRING -> value.getString(key)
-            JsonValue.ValueType.NUMBER -> value.getValue(key).toString()
+            JsonValue.ValueType.NUMBER -> value[key]!!.toString()
             else ->
                 throw IllegalStateException(
-                    "received unexpected valueType:" + value.getValue(key).valueType
+                    "received unexpected valueType:" + value[key]!!.valueType
                             + " from server for Key:" + key
                 )
         }

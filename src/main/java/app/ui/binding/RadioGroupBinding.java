@@ -41,9 +41,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     }
 
     public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // This inflates R.layout.editor_number. Casting the result to RadioGroupBinding only works
+        // This inflates R.layout.fragment_tts_settings. Casting the result to RadioGroupBinding only works
         // if that layout's generated binding extends this class.
-        return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.editor_number, root, attachToRoot, bindingComponent);
+        return (RadioGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tts_settings, root, attachToRoot, bindingComponent);
     }
     public TtsSettingsViewModel getViewModel() {
         return viewModel;

@@ -64,7 +64,7 @@ class ConsentSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding: ButtonPanelBinding4 = DataBindingUtil.inflate(
-            inflater, R.layout.button_panel, container, false
+            inflater, R.layout.fragment_consent_settings, container, false
         )
         binding.viewModel = mViewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -17,13 +17,14 @@ import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.HashMap;
 
-import app.bluetooth.komodo.SpeakBluetoothManager;
 import stubs.engine.Engine;
+import stubs.start.AppProcess;
 import stubs.settings.EngineRecords;
 
 /**
@@ -33,6 +34,8 @@ import stubs.settings.EngineRecords;
 public final class MainScreen {
     private MainScreen() {
     }
+
+    private static ActivityController<MainActivity> mainController;
 
     public static MainActivity open() {
         // The engine's themed page background, under every main screen, is shown.
@@ -49,9 +52,9 @@ public final class MainScreen {
         onboarding.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
         idle();
         Intent main = shadowOf(splash).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, main).setup();
         idle();
-        return activity;
+        return mainController.get();
     }
 
     /**
@@ -70,6 +73,12 @@ public final class MainScreen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Hands the open main screen an intent, as Android does for its single task. */
+    public static void deliver(Intent intent) {
+        mainController.newIntent(intent);
+        idle();
+    }
+
     /** Starts the activity that the given one opened last, as Android would, or returns null. */
     public static Activity startNext(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -84,13 +93,12 @@ public final class MainScreen {
     }
 
     /**
-     * After a test: the engine stand-in forgets this test's objects, and the Speak connection,
-     * made once per process by the application, is dropped (each test makes a new application).
+     * After a test: the engine stand-in forgets this test's objects, and what the application
+     * initialises once per process is dropped (each test makes a new application).
      */
     public static void close() throws Exception {
+        mainController = null;
         Engine.reset();
-        java.lang.reflect.Field instance = SpeakBluetoothManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppProcess.forget();
     }
 }

@@ -1,0 +1,215 @@
+package com.garmin.android.apps.gecko.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.app.vm.DashboardTransitionView;
+import com.garmin.android.apps.app.vm.LocateVehicleMapPointViewState;
+import com.garmin.android.apps.app.vm.LocateVehicleViewModelIntf;
+import com.garmin.android.apps.app.vm.LocateVehicleViewState;
+import com.garmin.android.apps.app.vm.ThingsToTryWebviewViewModelIntf;
+import com.garmin.android.apps.app.vm.ThingsToTryWebviewViewState;
+import com.garmin.android.apps.app.vm.UserRatingViewModelDelegateIntf;
+import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
+import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.apps.gecko.main.MainScreen;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.Intent;
+
+import com.garmin.android.apps.app.IocContainerIntf;
+import com.garmin.android.apps.app.service.WhatsNewViewManagerDelegateIntf;
+import com.garmin.android.apps.app.vm.FeatureViewState;
+import com.garmin.android.apps.app.vm.WhatsNewViewModelIntf;
+import com.garmin.android.apps.app.vm.WhatsNewViewState;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.dashboard.NetworkDialogFragment;
+import app.dashboard.WhatsNewFragment;
+import app.ui.binding.TabbedPagerBinding;
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.settings.EngineRecords;
+
+/**
+ * The pages the dashboard opens when the engine asks: the things-to-try page, the parked
+ * vehicle's locate screen, the rating dialog that the rating card brings up, and what's new.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardPagesTest {
+
+    @After
+    public void close() throws Exception {
+        MainScreen.close();
+    }
+
+    private static Label label(String text) {
+        return EngineRecords.with(EngineRecords.shown(EngineRecords.make(Label.class)), "text", text);
+    }
+
+    @Test
+    public void thingsToTryPageOpensOnItsPage() throws Exception {
+        MainActivity main = MainScreen.open();
+        ThingsToTryWebviewViewState page = EngineRecords.shown(EngineRecords.make(ThingsToTryWebviewViewState.class));
+        EngineRecords.with(page, "webviewUrl", "/data/things-to-try/index.html");
+        EngineRecords.with(page, "androidTitle", label("Things to Try"));
+        Engine.of(ThingsToTryWebviewViewModelIntf.getSingleton()).setViewState(page);
+
+        MainScreen.transition(DashboardTransitionView.THINGTOTRYWEBVIEW, null);
+        Activity opened = MainScreen.startNext(main);
+
+        assertTrue(opened instanceof ThingsToTryWebActivity);
+        List<String> shown = new ArrayList<>();
+        texts(opened.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Things to Try"));
+        WebView web = find(opened.getWindow().getDecorView(), WebView.class);
+        assertEquals("file:///data/things-to-try/index.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theParkedVehicleIsShownOnTheLocateScreen() throws Exception {
+        MainActivity main = MainScreen.open();
+        MainScreen.transition(DashboardTransitionView.LOCATEVEHICLE, "dashcam-1");
+        Fragment locate = main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE");
+        assertTrue(locate instanceof LocateVehicleMapFragment);
+        assertTrue(locate.getChildFragmentManager().findFragmentById(com.garmin.android.apps.gecko.R.id.device_map_fragment_container)
+                instanceof SupportMapFragment);
+
+        List<LocateVehicleViewModelIntf> made = Engine.created(LocateVehicleViewModelIntf.class);
+        EngineObject engine = Engine.of(made.get(made.size() - 1));
+        assertTrue(engine.callNames().contains("activate"));
+        LocateVehicleViewState state = EngineRecords.shown(EngineRecords.make(LocateVehicleViewState.class));
+        EngineRecords.with(state, "bottomLabel", label("Parked 5 minutes ago"));
+        ArrayList<LocateVehicleMapPointViewState> points = new ArrayList<>();
+        points.add(new LocateVehicleMapPointViewState("dashcam-1", 38.85, -94.8, "Parked here", "pin"));
+        EngineRecords.with(state, "mapPoints", points);
+        engine.setViewState(state);
+        ((VMEventHandlerIntf) engine.kept("setViewStateChangedHandler")).execute();
+        MainScreen.idle();
+
+        List<String> shown = new ArrayList<>();
+        texts(locate.getView(), shown);
+        assertTrue(shown.toString(), shown.contains("Parked 5 minutes ago"));
+
+        // Closing: the engine's dismiss takes the screen away.
+        ((VMEventHandlerIntf) engine.kept("setDismissHandler")).execute();
+        MainScreen.idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE"));
+    }
+
+    @Test
+    public void theRatingDialogIsShownAndItsAnswersGoToTheEngine() throws Exception {
+        MainActivity main = MainScreen.open();
+        com.garmin.android.apps.app.vm.DashboardViewState dashboard = (com.garmin.android.apps.app.vm.DashboardViewState)
+                Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewState();
+        dashboard.getVisibleCardList().clear();
+        dashboard.getVisibleCardList().add(com.garmin.android.apps.app.vm.DashboardSection.USERRATINGCARD);
+        Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewStateChanged();
+        MainScreen.idle();
+
+        // The engine decides it is time to ask.
+        EngineObject rating = Engine.of(UserRatingViewModelIntf.getSingleton());
+        com.garmin.android.apps.app.vm.UserRatingViewState question = EngineRecords.shown(EngineRecords.make(com.garmin.android.apps.app.vm.UserRatingViewState.class));
+        EngineRecords.with(question, "titleLabel", label("Enjoying the app?"));
+        rating.setViewState(question);
+        ((VMEventHandlerIntf) rating.kept("setShowDialogHandler")).execute();
+        MainScreen.idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT");
+        assertTrue(dialog instanceof NetworkDialogFragment);
+        List<String> shown = new ArrayList<>();
+        texts(dialog.getDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Enjoying the app?"));
+
+        // "Ask me later" goes to the engine (which keeps the answer); the engine then closes the dialog.
+        app.ui.binding.ButtonBarBinding2 buttons = androidx.databinding.DataBindingUtil.findBinding(
+                ((ViewGroup) dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertNotNull(buttons);
+        buttons.thirdButton.performClick();
+        assertTrue(rating.callNames().contains("getAskMeLaterCommand.execute"));
+        rating.kept(UserRatingViewModelDelegateIntf.class).primaryAction();
+        MainScreen.idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT"));
+    }
+
+    @Test
+    public void whatsNewIsShownAndClosedWhenTheEngineAsks() throws Exception {
+        MainActivity main = MainScreen.open();
+        WhatsNewViewState news = EngineRecords.shown(EngineRecords.make(WhatsNewViewState.class));
+        FeatureViewState feature = EngineRecords.make(FeatureViewState.class);
+        EngineRecords.with(feature, "mainTitle", label("Locate your parked vehicle"));
+        ArrayList<FeatureViewState> features = new ArrayList<>();
+        features.add(feature);
+        EngineRecords.with(news, "featureList", features);
+        EngineObject engine = Engine.of(WhatsNewViewModelIntf.getSingleton());
+        engine.setViewState(news);
+
+        // The engine's what's-new manager asks for the page; the app opens it over the main screen.
+        Engine.staticKept(IocContainerIntf.class, WhatsNewViewManagerDelegateIntf.class).showPage();
+        MainScreen.idle();
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), shown.getComponent().getClassName());
+        MainScreen.deliver(shown);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT");
+        assertTrue(page instanceof WhatsNewFragment);
+        List<String> texts = new ArrayList<>();
+        texts(page.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Locate your parked vehicle"));
+
+        // Closing goes to the engine, which keeps that it was seen and closes the page.
+        TabbedPagerBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
+        binding.backButton.performClick();
+        assertTrue(engine.callNames().contains("getCloseButtonClickedCommand.execute"));
+        ((VMEventHandlerIntf) engine.kept("setCloseViewHandler")).execute();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
