@@ -36,6 +36,10 @@ import java.util.List;
  * a share, a notification's extras).
  * -Dstart.answers=Intf.method=value,... sets, before the start, what the engine stand-in answers
  * (the engine's own state: e.g. EulaViewModelIntf.shouldDisplayEula=true on a first run).
+ * Intf.getter.field[.field|.index]...=value sets a field of what the stand-in's getter answers (its
+ * view state): a text, number, flag or enum; "shown" makes the element visible as the engine would,
+ * "+N" adds N plain rows to a list. Given in -Dstart.engine, it reaches every stand-in of the Intf
+ * made so far and tells the app that the view state changed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +88,11 @@ public class StartApp {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
-            callHandler(call.trim().split(":"));
+            if (call.contains("=")) {
+                setState(call.trim(), true);
+            } else {
+                callHandler(call.trim().split(":"));
+            }
             activity = settle(activity);
             show(activity, ++step);
         }
@@ -125,6 +133,10 @@ public class StartApp {
     private static void answerEngine(String answer) throws Exception {
         String call = answer.substring(0, answer.indexOf('='));
         String text = answer.substring(answer.indexOf('=') + 1);
+        if (call.split("\\.").length > 2 || text.equals("shown")) {
+            setState(answer, false);
+            return;
+        }
         Class<?> type = intf(call.substring(0, call.lastIndexOf('.')));
         String name = call.substring(call.lastIndexOf('.') + 1);
         for (java.lang.reflect.Method method : type.getMethods()) {
@@ -141,10 +153,71 @@ public class StartApp {
         throw new IllegalArgumentException("No method " + call);
     }
 
+    /** Intf.getter.path=value on the stand-ins of the Intf (see the class comment). */
+    private static void setState(String answer, boolean changed) throws Exception {
+        String[] names = answer.substring(0, answer.indexOf('=')).split("\\.");
+        String text = answer.substring(answer.indexOf('=') + 1);
+        Class<?> type = intf(names[0]);
+        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.created(type));
+        standIns.add(0, stubs.engine.Engine.singleton(type));
+        for (Object standIn : standIns) {
+            Object target = type.getMethod(names[1]).invoke(standIn);
+            for (int i = 2; i < names.length - 1; i++) {
+                target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(names[i])) : field(target, names[i]).get(target);
+            }
+            if (names.length == 2) {
+                stubs.onboarding.EngineStates.shown(target);
+            } else if (target instanceof List) {
+                stubs.onboarding.EngineStates.shown(((List<?>) target).get(Integer.parseInt(names[names.length - 1])));
+            } else {
+                java.lang.reflect.Field field = field(target, names[names.length - 1]);
+                setField(target, field, text);
+            }
+            if (changed) {
+                stubs.engine.Engine.of(standIn).viewStateChanged();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void setField(Object target, java.lang.reflect.Field field, String text) throws Exception {
+        Object current = field.get(target);
+        if (text.equals("shown")) {
+            stubs.onboarding.EngineStates.shown(current);
+        } else if (text.startsWith("+") && current instanceof List) {
+            Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
+            for (int n = Integer.parseInt(text.substring(1)); n > 0; n--) {
+                ((List<Object>) current).add(stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(item)));
+            }
+        } else {
+            field.set(target, field.getType() == float.class ? Float.parseFloat(text) : value(field.getType(), text));
+        }
+    }
+
+    /** The field of an engine record by its plain name (mText, text and is_text all match "text"). */
+    private static java.lang.reflect.Field field(Object record, String name) {
+        for (Class<?> c = record.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                String plain = field.getName().replaceFirst("^m(?=[A-Z])", "").replace("_", "");
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) && plain.equalsIgnoreCase(name.replace("_", ""))) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No field " + name + " in " + record.getClass().getName());
+    }
+
     private static Class<?> intf(String owner) throws ClassNotFoundException {
         for (String pkg : new String[]{"", "com.garmin.android.apps.app.vm.", "com.garmin.android.apps.app.",
                 "com.garmin.android.apps.app.spkvm.", "com.garmin.android.apps.app.dashvm.", "com.garmin.android.apps.app.hsvm.",
-                "com.garmin.android.apps.app.service.", "com.garmin.android.apps.app.spk."}) {
+                "com.garmin.android.apps.app.service.", "com.garmin.android.apps.app.spk.", "com.garmin.android.apps.app.ui.",
+                "com.garmin.android.apps.app.trouble.", "com.garmin.android.apps.app.smartnotif.", "com.garmin.android.apps.app.filesharing.",
+                "com.garmin.android.apps.app.dalreria.", "com.garmin.android.apps.app.wifi.", "com.garmin.android.apps.app.splvm.",
+                "com.garmin.android.apps.app.spl.", "com.garmin.android.lib.userinterface.", "com.garmin.android.lib.bluetooth.",
+                "com.garmin.android.lib.network.", "com.garmin.android.lib.ble.", "com.garmin.android.lib.video.",
+                "com.garmin.android.lib.platform.", "com.garmin.android.lib.download.", "com.garmin.android.lib.camera.",
+                "com.garmin.android.lib.bugreporter."}) {
             try {
                 return Class.forName(pkg + owner);
             } catch (ClassNotFoundException e) {
@@ -181,6 +254,15 @@ public class StartApp {
                     Class<?>[] types = method.getParameterTypes();
                     for (int i = 0; i < args.length; i++) {
                         args[i] = value(types[i], call[i + 1]);
+                        if (List.class.isAssignableFrom(types[i])) {
+                            // a list of enum values: A+B
+                            Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
+                            List<Object> list = new ArrayList<>();
+                            for (String one : call[i + 1].split("\\+")) {
+                                list.add(value(item, one));
+                            }
+                            args[i] = list;
+                        }
                     }
                     method.invoke(handler, args);
                     return;
