@@ -75,6 +75,18 @@ public final class Engine {
         return found;
     }
 
+    /** Every stand-in of the type made so far: its singletons (with or without a key), then the created ones. */
+    public static synchronized <T> List<T> all(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Object standIn : SINGLETONS.values()) {
+            if (type.isInstance(standIn)) {
+                found.add(type.cast(standIn));
+            }
+        }
+        found.addAll(created(type));
+        return found;
+    }
+
     /**
      * Any other static native: recorded; arguments kept (the last call of a name wins); answers a
      * value set with {@link #answerStatic}, else a stand-in for an Intf, else a plain value.

@@ -133,7 +133,7 @@ public class StartApp {
     private static void answerEngine(String answer) throws Exception {
         String call = answer.substring(0, answer.indexOf('='));
         String text = answer.substring(answer.indexOf('=') + 1);
-        if (call.split("\\.").length > 2 || text.equals("shown")) {
+        if (call.split("\\.").length > 2 || text.equals("shown") || text.startsWith("+")) {
             setState(answer, false);
             return;
         }
@@ -154,21 +154,35 @@ public class StartApp {
     }
 
     /** Intf.getter.path=value on the stand-ins of the Intf (see the class comment). */
+    @SuppressWarnings("unchecked")
     private static void setState(String answer, boolean changed) throws Exception {
         String[] names = answer.substring(0, answer.indexOf('=')).split("\\.");
         String text = answer.substring(answer.indexOf('=') + 1);
         Class<?> type = intf(names[0]);
-        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.created(type));
-        standIns.add(0, stubs.engine.Engine.singleton(type));
+        stubs.engine.Engine.singleton(type);
+        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.all(type));
         for (Object standIn : standIns) {
-            Object target = type.getMethod(names[1]).invoke(standIn);
+            java.lang.reflect.Method getter = type.getMethod(names[1]);
+            Object target = getter.invoke(standIn);
+            if (!getter.getReturnType().getSimpleName().endsWith("ViewState")) {
+                // What the stand-in makes afresh on each call (a record, a list) keeps the edit.
+                stubs.engine.Engine.of(standIn).answer(names[1], target);
+            }
             for (int i = 2; i < names.length - 1; i++) {
                 target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(names[i])) : field(target, names[i]).get(target);
             }
-            if (names.length == 2) {
+            if (names.length == 2 && text.startsWith("+") && target instanceof List) {
+                addRows((List<Object>) target, getter.getGenericReturnType(), text);
+            } else if (names.length == 2) {
                 stubs.onboarding.EngineStates.shown(target);
             } else if (target instanceof List) {
-                stubs.onboarding.EngineStates.shown(((List<?>) target).get(Integer.parseInt(names[names.length - 1])));
+                List<Object> list = (List<Object>) target;
+                int index = Integer.parseInt(names[names.length - 1]);
+                if (text.equals("shown")) {
+                    stubs.onboarding.EngineStates.shown(list.get(index));
+                } else {
+                    list.set(index, value(list.get(index).getClass(), text));
+                }
             } else {
                 java.lang.reflect.Field field = field(target, names[names.length - 1]);
                 setField(target, field, text);
@@ -185,12 +199,17 @@ public class StartApp {
         if (text.equals("shown")) {
             stubs.onboarding.EngineStates.shown(current);
         } else if (text.startsWith("+") && current instanceof List) {
-            Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
-            for (int n = Integer.parseInt(text.substring(1)); n > 0; n--) {
-                ((List<Object>) current).add(stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(item)));
-            }
+            addRows((List<Object>) current, field.getGenericType(), text);
         } else {
             field.set(target, field.getType() == float.class ? Float.parseFloat(text) : value(field.getType(), text));
+        }
+    }
+
+    /** "+N": N plain rows, shown, added to a list of the given generic type. */
+    private static void addRows(List<Object> list, java.lang.reflect.Type listType, String text) {
+        Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) listType).getActualTypeArguments()[0];
+        for (int n = Integer.parseInt(text.substring(1)); n > 0; n--) {
+            list.add(stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(item)));
         }
     }
 
@@ -234,8 +253,8 @@ public class StartApp {
         String setter = names[1];
         String wanted = names.length > 2 ? names[2] : null;
         Object handler = null;
-        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.created(type));
-        standIns.add(0, stubs.engine.Engine.singleton(type));
+        stubs.engine.Engine.singleton(type);
+        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.all(type));
         for (Object standIn : standIns) {
             Object kept = stubs.engine.Engine.of(standIn).kept(setter);
             handler = kept != null ? kept : handler;
