@@ -73,6 +73,10 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // Screens that read the display (orientation) need activity contexts, as on a device.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        // The page background that every MainActivity screen sits in is shown, as the engine shows it.
+        answerEngine("StaticViewStateProviderIntf.getThemedPageBackground=shown");
         for (String answer : System.getProperty("start.answers", "").split(",")) {
             if (!answer.trim().isEmpty()) {
                 answerEngine(answer.trim());
