@@ -92,6 +92,11 @@ public final class EngineObject {
         return key;
     }
 
+    /** The commands and sub view models this one handed out, by the call that handed them. */
+    public synchronized Map<String, Object> children() {
+        return new LinkedHashMap<>(children);
+    }
+
     public synchronized List<Call> calls() {
         return new ArrayList<>(calls);
     }

@@ -38,8 +38,10 @@ import java.util.List;
  * (the engine's own state: e.g. EulaViewModelIntf.shouldDisplayEula=true on a first run).
  * Intf.getter.field[.field|.index]...=value sets a field of what the stand-in's getter answers (its
  * view state): a text, number, flag or enum; "shown" makes the element visible as the engine would,
- * "+N" adds N plain rows to a list. Given in -Dstart.engine, it reaches every stand-in of the Intf
- * made so far and tells the app that the view state changed.
+ * "+N" adds N plain rows to a list (Intf.getter=+N: to the list the getter answers), list.index=value
+ * sets an element (an enum). A record or list that the stand-in makes afresh on each call (not its
+ * view state) keeps the edit from then on. Given in -Dstart.engine, it reaches every stand-in of the Intf
+ * made so far (keyed singletons too) and tells the app that the view state changed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +73,6 @@ public class StartApp {
                 intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         // Screens that read the display (orientation) need activity contexts, as on a device.
         System.setProperty("robolectric.createActivityContexts", "true");
         // The page background that every MainActivity screen sits in is shown, as the engine shows it.
@@ -82,6 +82,14 @@ public class StartApp {
                 answerEngine(answer.trim());
             }
         }
+        Class<?> named = Class.forName(intent.getComponent().getClassName());
+        if (!Activity.class.isAssignableFrom(named)) {
+            // A receiver or service that the system starts: the intent is sent to it as the system does.
+            sendToComponent(context, named, intent);
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) named;
         // AsyncTasks (the splash screen's asset check) run inline, so a step ends when its work did.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
@@ -109,8 +117,10 @@ public class StartApp {
                 throw new IllegalStateException("No view to tap: " + tap);
             }
             System.out.println("Tap: " + tap);
+            java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
             view.performClick();
             activity = settle(activity);
+            engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
         }
     }
@@ -131,6 +141,77 @@ public class StartApp {
             activity = startNext(started);
         }
         return activity;
+    }
+
+    /**
+     * -Dstart.activity naming a BroadcastReceiver or Service: a broadcast is sent (the manifest's
+     * receivers get it), a service is started; then what the app logged, posted and started is printed.
+     */
+    private static void sendToComponent(Context context, Class<?> named, Intent intent) throws Exception {
+        android.app.NotificationManager notifications = context.getSystemService(android.app.NotificationManager.class);
+        if (android.content.BroadcastReceiver.class.isAssignableFrom(named)) {
+            System.out.println("Broadcast: " + intent.getAction() + " to " + named.getName());
+            context.sendBroadcast(intent);
+        } else {
+            for (String key : intent.getExtras() == null ? new java.util.HashSet<String>() : intent.getExtras().keySet()) {
+                // An extra given as Enum$Class.CONSTANT is handed over as that enum constant.
+                String text = String.valueOf(intent.getExtras().get(key));
+                if (text.contains("$") && text.lastIndexOf('.') > text.indexOf('$')) {
+                    Class<?> item = Class.forName(text.substring(0, text.lastIndexOf('.')));
+                    intent.putExtra(key, (java.io.Serializable) value(item, text.substring(text.lastIndexOf('.') + 1)));
+                }
+            }
+            System.out.println("Service: " + named.getName() + " " + intent.getExtras());
+            context.startService(intent);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        while (shadowOf((android.app.Application) context).peekNextStartedService() != null) {
+            Intent started = shadowOf((android.app.Application) context).getNextStartedService();
+            System.out.println("Starts service: " + started.getComponent().getClassName() + " " + started.getExtras());
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(started.getComponent().getClassName());
+            android.app.Service running = Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+            System.out.println("  foreground: " + shadowOf(running).getLastForegroundNotification() + ", stopped: " + shadowOf(running).isStoppedBySelf());
+        }
+        for (stubs.engine.EngineObject.Call call : stubs.engine.Engine.staticCalls()) {
+            if (call.name.equals("LoggerIntf.log") && call.args.length > 1) {
+                System.out.println("  log: " + call.args[1]);
+            }
+        }
+        for (android.app.Notification posted : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("  notification: " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                    + posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
+    /**
+     * The number of calls made so far on each engine stand-in and on the commands it handed out, by
+     * name; with the counts of before, prints the commands and actions that the app asked for since.
+     */
+    private static java.util.Map<String, Integer> engineCalls(java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+        for (Object standIn : stubs.engine.Engine.all(Object.class)) {
+            stubs.engine.EngineObject engine = stubs.engine.Engine.of(standIn);
+            count(engine.type().getSimpleName(), engine, false, counts, before);
+            for (java.util.Map.Entry<String, Object> child : engine.children().entrySet()) {
+                if (child.getValue() instanceof stubs.engine.StandIn) {
+                    count(engine.type().getSimpleName() + "." + child.getKey(), stubs.engine.Engine.of(child.getValue()), true, counts, before);
+                }
+            }
+        }
+        return counts;
+    }
+
+    private static void count(String name, stubs.engine.EngineObject engine, boolean command,
+                              java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+        List<stubs.engine.EngineObject.Call> calls = engine.calls();
+        String key = name + "@" + System.identityHashCode(engine);
+        counts.put(key, calls.size());
+        for (int i = before == null ? calls.size() : before.getOrDefault(key, 0); i < calls.size(); i++) {
+            String call = calls.get(i).name;
+            if (command || !call.matches("(get|is|has|can|should|supports|set|register|unregister|clear|add|remove|activate|deactivate|cleanup|view).*")) {
+                System.out.println("  Engine call: " + name + "." + calls.get(i));
+            }
+        }
     }
 
     /** Makes the engine stand-in answer Intf.method with the value (a static native or the singleton's method). */

@@ -63,6 +63,7 @@ public class DashboardCardsTest {
         state.getVisibleCardList().add(DashboardSection.WHERETOCARD);
         state.getVisibleCardList().add(DashboardSection.THEFTALERTCARD);
         state.getVisibleCardList().add(DashboardSection.USERRATINGCARD);
+        state.getVisibleCardList().add(DashboardSection.DASHCAMCARD);
         engine.viewStateChanged();
         idle();
 
@@ -71,7 +72,7 @@ public class DashboardCardsTest {
             assertNotNull(card.getTag() + " has no view", card.getView());
             shown.add(card.getTag());
         }
-        assertEquals(List.of("WHERETOCARD", "THEFTALERTCARD", "USERRATINGCARD"), shown);
+        assertEquals(List.of("WHERETOCARD", "THEFTALERTCARD", "USERRATINGCARD", "DASHCAMCARD"), shown);
 
         Fragment whereTo = dashboard.getChildFragmentManager().findFragmentByTag("WHERETOCARD");
         assertTrue(whereTo instanceof OverviewFragment);
