@@ -24,6 +24,7 @@ public final class Engine {
     private static final List<EngineObject.Call> STATIC_CALLS = new ArrayList<>();
     private static final Map<String, Object[]> STATIC_KEPT = new LinkedHashMap<>();
     private static final Map<String, Object> STATIC_ANSWERS = new LinkedHashMap<>();
+    private static final List<java.util.function.Consumer<Object>> WATCHERS = new ArrayList<>();
 
     private Engine() {
     }
@@ -51,9 +52,36 @@ public final class Engine {
         return newStandIn(type, new Object[0]);
     }
 
+    /** Hands each stand-in made from now on by a static native to the watcher (a run's answers). */
+    public static synchronized void whenMade(java.util.function.Consumer<Object> watcher) {
+        WATCHERS.add(watcher);
+    }
+
     private static <T> T newStandIn(Class<T> type, Object[] key) {
-        return type.cast(StandInClasses.newStandIn(type,
-                new EngineObject(type, null, key.length == 0 ? null : Arrays.asList(key))));
+        EngineObject engine = new EngineObject(type, null, key.length == 0 ? null : Arrays.asList(key));
+        T standIn = type.cast(StandInClasses.newStandIn(type, engine));
+        if (type.getName().equals("com.garmin.android.apps.app.ui.DialogServiceIntf")) {
+            // Its getters read back the dialog the service shows (DialogServiceDelegate.resume shows
+            // it again); a plain engine shows none, so they answer absent unless a run gives one.
+            for (java.lang.reflect.Method method : type.getMethods()) {
+                if (method.getName().startsWith("get") && method.getParameterCount() == 0
+                        && !java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+                    engine.answer(method.getName(), null);
+                }
+            }
+        }
+        return made(standIn);
+    }
+
+    static <T> T made(T standIn) {
+        List<java.util.function.Consumer<Object>> watchers;
+        synchronized (Engine.class) {
+            watchers = new ArrayList<>(WATCHERS);
+        }
+        for (java.util.function.Consumer<Object> watcher : watchers) {
+            watcher.accept(standIn);
+        }
+        return standIn;
     }
 
     /** The recording side of a stand-in object. */
@@ -173,5 +201,6 @@ public final class Engine {
         CREATED.clear();
         STATIC_CALLS.clear();
         STATIC_ANSWERS.clear();
+        WATCHERS.clear();
     }
 }

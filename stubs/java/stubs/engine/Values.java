@@ -80,7 +80,7 @@ final class Values {
             return null;
         }
         if (type.isInterface() || Modifier.isAbstract(type.getModifiers())) {
-            return StandInClasses.newStandIn(type, new EngineObject(type, owner, key));
+            return Engine.made(StandInClasses.newStandIn(type, new EngineObject(type, owner, key)));
         }
         return record(type, owner);
     }

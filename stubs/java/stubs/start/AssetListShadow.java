@@ -1,9 +1,9 @@
 /*
- * Test-side shadow (Robolectric host), not app code. Robolectric's AssetManager.list("") answers
- * the nested paths of the framework's assets ("images/clock_font.png", ...), where Android answers
- * only the names directly under the asset root ("images", ...). The app's asset installer walks the
- * assets from the root and copies what it finds there, so this answers the root's own names as
- * Android does. Listed under shadows= in src/test/resources/robolectric.properties.
+ * Test-side shadow (Robolectric host), not app code. Robolectric's AssetManager.list(path) answers
+ * the nested paths under it (for "": the framework's "images/clock_font.png", ...; for "EULA":
+ * "EN-US/EULA.html", ...), where Android answers only the names directly under the path ("images",
+ * "EN-US"). The app's asset installer walks the assets from the root, folder by folder, so this
+ * answers each folder's own names as Android does. Listed under shadows= in src/test/resources/robolectric.properties.
  */
 package stubs.start;
 
@@ -24,7 +24,7 @@ public class AssetListShadow extends ShadowArscAssetManager14 {
     @Implementation(minSdk = 34)
     protected static String[] nativeList(long ptr, String path) throws IOException {
         String[] names = ShadowArscAssetManager10.nativeList(ptr, path);
-        if (names == null || !path.isEmpty()) {
+        if (names == null) {
             return names;
         }
         Set<String> direct = new LinkedHashSet<>();

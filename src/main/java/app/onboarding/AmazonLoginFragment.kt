@@ -61,7 +61,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         // Inflate this data binding layout
         val binding = DataBindingUtil.inflate<ScrollPageBinding>(
             aInflater,
-            R.layout.scroll_page_fragment,
+            R.layout.fragment_amazon_login,
             aContainer,
             false
         )

@@ -167,9 +167,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
                                             @Nullable final ViewGroup root,
                                             final boolean attach,
                                             @Nullable final Object component) {
-        // The cast holds only while activity_onboarding maps to an OnboardingBinding subclass; if
+        // The cast holds only while fragment_camera_setup maps to an OnboardingBinding subclass; if
         // not, it throws ClassCastException.
-        return (OnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_onboarding, root, attach, component);
+        return (OnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera_setup, root, attach, component);
     }
 
     /**

@@ -87,6 +87,21 @@ public class SpeakerSmartNotificationTest {
         SmartNotificationAppAttributesResponse answer = (SmartNotificationAppAttributesResponse) manager.calls().stream()
                 .filter(c -> c.name.equals("notifyAppDataSource")).findFirst().get().args[0];
         assertEquals(CHAT, answer.getAppID());
+
+        // With message notifications turned on in the settings, a message posted on the phone
+        // reaches the engine as a notification source for the speaker.
+        app.getSmartNotificationSettings().setCategoryEnabled(
+                com.garmin.android.apps.gecko.settings.SmartNotificationSettings.NotificationCategory.MESSAGE, true);
+        android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(
+                CHAT, CHAT, 7, null, 10001, 0, 0, new android.app.Notification.Builder(app, "chat").setContentTitle("Ann")
+                .setContentText("Hi").setCategory(android.app.Notification.CATEGORY_MESSAGE).build(),
+                android.os.Process.myUserHandle(), System.currentTimeMillis());
+        shadowOf(service).addActiveNotification(sbn);
+        service.onNotificationPosted(sbn);
+        for (int i = 0; i < 100 && !manager.callNames().contains("notifyNotificationSource"); i++) {
+            idle(50);
+        }
+        assertTrue(manager.callNames().contains("notifyNotificationSource"));
         service.onListenerDisconnected();
     }
 }

@@ -244,38 +244,71 @@ public class StartApp {
         String[] names = answer.substring(0, answer.indexOf('=')).split("\\.");
         String text = answer.substring(answer.indexOf('=') + 1);
         Class<?> type = intf(names[0]);
-        stubs.engine.Engine.singleton(type);
-        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.all(type));
-        for (Object standIn : standIns) {
-            java.lang.reflect.Method getter = type.getMethod(names[1]);
-            Object target = getter.invoke(standIn);
-            if (!getter.getReturnType().getSimpleName().endsWith("ViewState")) {
-                // What the stand-in makes afresh on each call (a record, a list) keeps the edit.
-                stubs.engine.Engine.of(standIn).answer(names[1], target);
-            }
-            for (int i = 2; i < names.length - 1; i++) {
-                target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(names[i])) : field(target, names[i]).get(target);
-            }
-            if (names.length == 2 && text.startsWith("+") && target instanceof List) {
-                addRows((List<Object>) target, getter.getGenericReturnType(), text);
-            } else if (names.length == 2) {
-                stubs.onboarding.EngineStates.shown(target);
-            } else if (target instanceof List) {
-                List<Object> list = (List<Object>) target;
-                int index = Integer.parseInt(names[names.length - 1]);
-                if (text.equals("shown")) {
-                    stubs.onboarding.EngineStates.shown(list.get(index));
-                } else {
-                    list.set(index, value(list.get(index).getClass(), text));
-                }
-            } else {
-                java.lang.reflect.Field field = field(target, names[names.length - 1]);
-                setField(target, field, text);
-            }
+        for (Object standIn : standIns(type)) {
+            edit(type, standIn, names, text);
             if (changed) {
                 stubs.engine.Engine.of(standIn).viewStateChanged();
             }
         }
+        if (!changed) {
+            // Before the start: what the engine makes later (a screen's view model) holds it too.
+            stubs.engine.Engine.whenMade(standIn -> {
+                if (type.isInstance(standIn)) {
+                    try {
+                        edit(type, standIn, names, text);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(answer, e);
+                    }
+                }
+            });
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void edit(Class<?> type, Object standIn, String[] names, String text) throws Exception {
+        java.lang.reflect.Method getter = type.getMethod(names[1]);
+        Object target = getter.invoke(standIn);
+        if (!getter.getReturnType().getSimpleName().endsWith("ViewState")) {
+            // What the stand-in makes afresh on each call (a record, a list) keeps the edit.
+            stubs.engine.Engine.of(standIn).answer(names[1], target);
+        }
+        for (int i = 2; i < names.length - 1; i++) {
+            target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(names[i])) : field(target, names[i]).get(target);
+        }
+        if (names.length == 2 && text.startsWith("+") && target instanceof List) {
+            addRows((List<Object>) target, getter.getGenericReturnType(), text);
+        } else if (names.length == 2) {
+            stubs.onboarding.EngineStates.shown(target);
+        } else if (target instanceof List) {
+            List<Object> list = (List<Object>) target;
+            int index = Integer.parseInt(names[names.length - 1]);
+            if (text.equals("shown")) {
+                stubs.onboarding.EngineStates.shown(list.get(index));
+            } else {
+                list.set(index, value(list.get(index).getClass(), text));
+            }
+        } else {
+            java.lang.reflect.Field field = field(target, names[names.length - 1]);
+            setField(target, field, text);
+        }
+    }
+
+    /** The Intf's stand-ins made so far (its singleton first), and those that other stand-ins handed out. */
+    private static List<Object> standIns(Class<?> type) {
+        stubs.engine.Engine.singleton(type);
+        List<Object> found = new ArrayList<>();
+        List<Object> all = new ArrayList<>(stubs.engine.Engine.all(Object.class));
+        java.util.Set<Object> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (int i = 0; i < all.size(); i++) {
+            Object standIn = all.get(i);
+            if (seen.add(standIn)) {
+                if (type.isInstance(standIn)) {
+                    found.add(standIn);
+                }
+                all.addAll(stubs.engine.Engine.of(standIn).children().values());
+            }
+        }
+        return found;
     }
 
     @SuppressWarnings("unchecked")
@@ -338,42 +371,48 @@ public class StartApp {
         String setter = names[1];
         String wanted = names.length > 2 ? names[2] : null;
         Object handler = null;
-        stubs.engine.Engine.singleton(type);
-        List<Object> standIns = new ArrayList<>(stubs.engine.Engine.all(type));
-        for (Object standIn : standIns) {
+        for (Object standIn : standIns(type)) {
             Object kept = stubs.engine.Engine.of(standIn).kept(setter);
             handler = kept != null ? kept : handler;
         }
-        if (handler == null) {
+        // A static setter (IocContainerIntf.setUp) hands several services: the one with the method.
+        Object[] given = handler != null ? new Object[]{handler} : stubs.engine.Engine.staticArgs(type, setter);
+        if (given == null) {
             throw new IllegalStateException("The app handed nothing to " + call[0]);
         }
         for (java.lang.reflect.Method set : type.getMethods()) {
-            if (!set.getName().equals(setter) || set.getParameterCount() != 1) {
+            if (!set.getName().equals(setter) || set.getParameterCount() != given.length) {
                 continue;
             }
-            for (java.lang.reflect.Method method : set.getParameterTypes()[0].getMethods()) {
-                if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1
-                        && (wanted == null || wanted.equals(method.getName()))) {
-                    Object[] args = new Object[call.length - 1];
-                    Class<?>[] types = method.getParameterTypes();
-                    for (int i = 0; i < args.length; i++) {
-                        args[i] = value(types[i], call[i + 1]);
-                        if (List.class.isAssignableFrom(types[i])) {
-                            // a list of enum values: A+B
-                            Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
-                            List<Object> list = new ArrayList<>();
-                            for (String one : call[i + 1].split("\\+")) {
-                                list.add(value(item, one));
+            for (int p = 0; p < given.length; p++) {
+                handler = given[p];
+                for (java.lang.reflect.Method method : set.getParameterTypes()[p].getMethods()) {
+                    if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1
+                            && (wanted == null || wanted.equals(method.getName()))) {
+                        Object[] args = new Object[call.length - 1];
+                        Class<?>[] types = method.getParameterTypes();
+                        for (int i = 0; i < args.length; i++) {
+                            args[i] = value(types[i], call[i + 1]);
+                            if (List.class.isAssignableFrom(types[i])) {
+                                // a list of enum values: A+B
+                                Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
+                                List<Object> list = new ArrayList<>();
+                                for (String one : call[i + 1].split("\\+")) {
+                                    list.add(value(item, one));
+                                }
+                                args[i] = list;
                             }
-                            args[i] = list;
                         }
+                        Object result = method.invoke(handler, args);
+                        if (result != null) {
+                            System.out.println("  answers: " + result);
+                        }
+                        return;
                     }
-                    method.invoke(handler, args);
-                    return;
                 }
             }
         }
-        throw new IllegalStateException("No handler method with " + (call.length - 1) + " arguments in " + handler.getClass());
+        throw new IllegalStateException("No handler method with " + (call.length - 1) + " arguments in " + call[0]);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -67,6 +67,8 @@ public class EulaActivityTest {
         form.secondaryButton.performClick();
         WebView license = webPage(shadowOf(eula).getNextStartedActivity());
         assertEquals("file:///android_asset/EULA/EN-US/EULA.html", shadowOf(license).getLastLoadedUrl());
+        // The document is in the app's assets (a placeholder: the licence text is not in the tree).
+        eula.getAssets().open("EULA/EN-US/EULA.html").close();
 
         form.confirmButton.performClick();
         WebView privacy = webPage(shadowOf(eula).getNextStartedActivity());

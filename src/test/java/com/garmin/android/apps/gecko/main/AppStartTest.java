@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Duration;
 import java.util.List;
 
+import app.dialog.ActionDialogFragment;
 import app.onboarding.EulaFragment;
 import stubs.engine.Engine;
 import stubs.start.AppProcess;
@@ -120,6 +121,8 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = startMain(next);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        // The engine's dialog service shows no dialog, so none is shown over the dashboard.
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.onboarding.AnimationTutorialFragment;
+import app.onboarding.DashcamPlacementFragment;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.PrivacyPolicyFragment;
 import app.onboarding.SystemAccessFragment;
@@ -40,7 +41,8 @@ import stubs.start.AppProcess;
 /**
  * The onboarding wizard as the engine drives it: the splash screen opens the wizard at the
  * engine's first step, each step the engine moves to shows its screen (privacy notice, app
- * redirection, tutorial, dash cam pairing), and the end of onboarding opens the main screen.
+ * redirection, tutorial, dash cam pairing, camera set-up and placement), and the end of
+ * onboarding opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
@@ -83,6 +85,15 @@ public class OnboardingActivityTest {
         idle();
         assertTrue(step(wizard) instanceof SystemAccessFragment);
         assertEquals(4, wizard.getSupportFragmentManager().getBackStackEntryCount());
+
+        // The dash cam's set-up and placement steps show their screens (the set-up screen's
+        // binding inflates its own layout, not the wizard's).
+        engine.transitionToOnboardingState(OnboardingState.CAMERASETUP, OnboardingState.PAIRING, true);
+        idle();
+        assertTrue(step(wizard) instanceof OnboardingAsrLocaleFragment);
+        engine.transitionToOnboardingState(OnboardingState.CAMERAPLACEMENT, OnboardingState.CAMERASETUP, true);
+        idle();
+        assertTrue(step(wizard) instanceof DashcamPlacementFragment);
 
         engine.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.PAIRING, true);
         idle();
