@@ -70,7 +70,14 @@ public class StartApp {
         }
         for (String extra : System.getProperty("start.extras", "").split(";")) {
             if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                String key = extra.substring(0, extra.indexOf('='));
+                String text = extra.substring(extra.indexOf('=') + 1);
+                if (text.matches("(content|file)://.*")) {
+                    // A shared file's address (EXTRA_STREAM) is a Uri.
+                    intent.putExtra(key, android.net.Uri.parse(text));
+                } else {
+                    intent.putExtra(key, text);
+                }
             }
         }
         // Screens that read the display (orientation) need activity contexts, as on a device.
@@ -100,12 +107,14 @@ public class StartApp {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
+            java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
             if (call.contains("=")) {
                 setState(call.trim(), true);
             } else {
                 callHandler(call.trim().split(":"));
             }
             activity = settle(activity);
+            engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
         }
         for (String tap : System.getProperty("start.taps", "").split(",")) {
@@ -191,24 +200,23 @@ public class StartApp {
     private static java.util.Map<String, Integer> engineCalls(java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
         for (Object standIn : stubs.engine.Engine.all(Object.class)) {
             stubs.engine.EngineObject engine = stubs.engine.Engine.of(standIn);
-            count(engine.type().getSimpleName(), engine, false, counts, before);
+            count(engine.type().getSimpleName(), engine, counts, before);
             for (java.util.Map.Entry<String, Object> child : engine.children().entrySet()) {
                 if (child.getValue() instanceof stubs.engine.StandIn) {
-                    count(engine.type().getSimpleName() + "." + child.getKey(), stubs.engine.Engine.of(child.getValue()), true, counts, before);
+                    count(engine.type().getSimpleName() + "." + child.getKey(), stubs.engine.Engine.of(child.getValue()), counts, before);
                 }
             }
         }
         return counts;
     }
 
-    private static void count(String name, stubs.engine.EngineObject engine, boolean command,
-                              java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+    private static void count(String name, stubs.engine.EngineObject engine, java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
         List<stubs.engine.EngineObject.Call> calls = engine.calls();
         String key = name + "@" + System.identityHashCode(engine);
         counts.put(key, calls.size());
         for (int i = before == null ? calls.size() : before.getOrDefault(key, 0); i < calls.size(); i++) {
             String call = calls.get(i).name;
-            if (command || !call.matches("(get|is|has|can|should|supports|set|register|unregister|clear|add|remove|activate|deactivate|cleanup|view).*")) {
+            if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear|add|remove|activate|deactivate|cleanup|view).*")) {
                 System.out.println("  Engine call: " + name + "." + calls.get(i));
             }
         }
@@ -425,8 +433,32 @@ public class StartApp {
             return Boolean.parseBoolean(text);
         } else if (type.isEnum()) {
             return Enum.valueOf((Class<Enum>) type, text);
+        } else if (type != String.class && type.getName().startsWith("com.garmin.")) {
+            // An engine record (an alert, a row): a plain one, shown, its text set to the value.
+            Object record = stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(type));
+            return text.isEmpty() || record == null ? record : withText(record, text);
         }
         return text;
+    }
+
+    /** The record with its first text field (its own or a label's) set to the value. */
+    private static Object withText(Object record, String text) {
+        for (java.lang.reflect.Field field : record.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                Object value = field.get(record);
+                if (field.getType() == String.class && field.getName().toLowerCase().contains("text")) {
+                    field.set(record, text);
+                    return record;
+                } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
+                        && withText(value, text) == value) {
+                    return record;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
     }
 
     private static Activity startNext(Intent intent) throws ClassNotFoundException {
