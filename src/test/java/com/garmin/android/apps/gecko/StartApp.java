@@ -274,9 +274,20 @@ public class StartApp {
 
     @SuppressWarnings("unchecked")
     private static void edit(Class<?> type, Object standIn, String[] names, String text) throws Exception {
-        java.lang.reflect.Method getter = type.getMethod(names[1]);
-        Object target = getter.invoke(standIn);
-        if (!getter.getReturnType().getSimpleName().endsWith("ViewState")) {
+        java.lang.reflect.Method getter = null;
+        for (java.lang.reflect.Method method : type.getMethods()) {
+            // A getter with arguments (StaticViewStateProviderIntf.getSettingsView) is asked with plain ones.
+            if (method.getName().equals(names[1]) && (getter == null || method.getParameterCount() < getter.getParameterCount())) {
+                getter = method;
+            }
+        }
+        Object[] plain = new Object[getter.getParameterCount()];
+        for (int i = 0; i < plain.length; i++) {
+            Class<?> p = getter.getParameterTypes()[i];
+            plain[i] = p.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p, 1), 0) : null;
+        }
+        Object target = getter.invoke(standIn, plain);
+        if (!getter.getReturnType().getSimpleName().endsWith("ViewState") || plain.length > 0) {
             // What the stand-in makes afresh on each call (a record, a list) keeps the edit.
             stubs.engine.Engine.of(standIn).answer(names[1], target);
         }

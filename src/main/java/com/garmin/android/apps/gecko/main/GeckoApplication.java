@@ -168,6 +168,7 @@ public class GeckoApplication extends GeckoApplicationBase {
         // The Garmin-managed protocols get the Bluetooth connection manager, Dezl and Gecko the
         // Gecko one; the bonder hands each bonded device to the manager of its protocol.
         BroadcastReceiverHelper broadcastReceiverHelper = BroadcastReceiverHelper.getInstance();
+        broadcastReceiverHelper.registerReceivers(this);
         Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
         DriveBluetoothServiceStarter bluetoothServiceStarter = new DriveBluetoothServiceStarter(this);
         HashSet<BluetoothProtocols.BluetoothProtocol> garminProtocols = bluetoothDeviceFilter.getGarminManagedProtocols();
