@@ -42,6 +42,9 @@ import java.util.List;
  * sets an element (an enum). A record or list that the stand-in makes afresh on each call (not its
  * view state) keeps the edit from then on. Given in -Dstart.engine, it reaches every stand-in of the Intf
  * made so far (keyed singletons too) and tells the app that the view state changed.
+ * -Dstart.grant=permission,... grants runtime permissions; -Dstart.result=<action or class>=<uri>
+ * answers an activity started for a result. A tap may name a content description, a Compose node's
+ * text, a view in the newest dialog, or a child path "<id or text>#i#j".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +87,12 @@ public class StartApp {
         System.setProperty("robolectric.createActivityContexts", "true");
         // The page background that every MainActivity screen sits in is shown, as the engine shows it.
         answerEngine("StaticViewStateProviderIntf.getThemedPageBackground=shown");
+        // -Dstart.grant=android.permission.X,...: what the user allowed before (the granted path).
+        for (String permission : System.getProperty("start.grant", "").split(",")) {
+            if (!permission.trim().isEmpty()) {
+                shadowOf((android.app.Application) context).grantPermissions(permission.trim());
+            }
+        }
         for (String answer : System.getProperty("start.answers", "").split(",")) {
             if (!answer.trim().isEmpty()) {
                 answerEngine(answer.trim());
@@ -122,12 +131,17 @@ public class StartApp {
                 continue;
             }
             View view = find(activity, tap.trim());
-            if (view == null) {
+            androidx.compose.ui.semantics.SemanticsNode node = view == null ? composeNode(activity, tap.trim()) : null;
+            if (view == null && node == null) {
                 throw new IllegalStateException("No view to tap: " + tap);
             }
             System.out.println("Tap: " + tap);
             java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
-            view.performClick();
+            if (view != null) {
+                view.performClick();
+            } else {
+                node.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
             activity = settle(activity);
             engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
@@ -143,6 +157,9 @@ public class StartApp {
             // Bounded: a Compose screen with an endless animation never idles.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && answerResult(activity, started)) {
+                continue;
+            }
             if (started == null || started.getComponent() == null) {
                 break;
             }
@@ -472,6 +489,46 @@ public class StartApp {
         return null;
     }
 
+    /**
+     * -Dstart.result=<action or class>=<uri>,...: an activity started for a result (a picker) with that
+     * action or class answers RESULT_OK with the Uri, as the user's pick would.
+     */
+    private static boolean answerResult(Activity activity, Intent started) {
+        for (String result : System.getProperty("start.result", "").split(",")) {
+            String key = result.contains("=") ? result.substring(0, result.indexOf('=')) : "";
+            if (!key.isEmpty() && (key.equals(started.getAction())
+                    || started.getComponent() != null && key.equals(started.getComponent().getClassName()))) {
+                System.out.println("Result for " + key + ": " + result.substring(result.indexOf('=') + 1));
+                shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.parse(result.substring(result.indexOf('=') + 1))));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown Compose node, with a click action, whose text or content description is the key. */
+    private static androidx.compose.ui.semantics.SemanticsNode composeNode(Activity activity, String key) {
+        List<View> all = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), all);
+        for (View view : all) {
+            if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
+                List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+                nodes.add(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+                for (int i = 0; i < nodes.size(); i++) {
+                    androidx.compose.ui.semantics.SemanticsConfiguration config = nodes.get(i).getConfig();
+                    String said = String.valueOf(config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null))
+                            + config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                    if (config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && said.contains(key)) {
+                        return nodes.get(i);
+                    }
+                    nodes.addAll(nodes.get(i).getChildren());
+                }
+            }
+        }
+        return null;
+    }
+
     private static Activity startNext(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -479,15 +536,39 @@ public class StartApp {
     }
 
     private static View find(Activity activity, String key) {
-        View root = activity.getWindow().getDecorView();
-        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        if (key.contains("#")) {
+            // "<id name or text>#i#j": the i-th child of that view, then that one's j-th child (a list's tile).
+            String[] path = key.split("#");
+            View view = find(activity, path[0]);
+            for (int i = 1; i < path.length && view instanceof ViewGroup; i++) {
+                if (((ViewGroup) view).getChildCount() <= Integer.parseInt(path[i])) {
+                    // A list not laid out since its rows came has no tiles yet: lay it out as a phone would.
+                    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                    view.layout(0, 0, 1080, view.getMeasuredHeight());
+                }
+                view = ((ViewGroup) view).getChildAt(Integer.parseInt(path[i]));
+            }
+            return view;
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        if (root != activity.getWindow().getDecorView() && find(root, key) == null) {
+            root = activity.getWindow().getDecorView();
+        }
+        return find(root, key);
+    }
+
+    /** In the window of root: the view with that id name, visible text or content description. */
+    private static View find(View root, String key) {
+        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
         if (id != 0 && root.findViewById(id) != null) {
             return root.findViewById(id);
         }
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View view : all) {
-            if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            if ((view instanceof TextView && key.contentEquals(((TextView) view).getText()) || key.contentEquals(String.valueOf(view.getContentDescription())))
+                    && view.isShown()) {
                 return view.isClickable() || !(view.getParent() instanceof View) ? view : clickable(view);
             }
         }
@@ -542,6 +623,17 @@ public class StartApp {
                 System.out.println("  " + ((TextView) view).getText());
             } else if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
                 composeTexts(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  [dialog]");
+            List<View> shown = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), shown);
+            for (View view : shown) {
+                if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                    System.out.println("    " + ((TextView) view).getText());
+                }
             }
         }
         int width = Math.max(root.getWidth(), 1);
