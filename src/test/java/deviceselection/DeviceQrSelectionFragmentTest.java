@@ -10,17 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
-import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.DeviceSelectionGroup;
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
@@ -49,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
-import stubs.start.AppProcess;
+import stubs.screens.RunningApp;
 
 /**
  * Picking a device from the list: the onboarding wizard's pairing step shows the device selection
@@ -61,10 +55,9 @@ import stubs.start.AppProcess;
 public class DeviceQrSelectionFragmentTest {
 
     @After
-    public void forgetTheProcess() throws ReflectiveOperationException {
+    public void forgetTheProcess() {
         // The app's Application is made anew for each test; what it set up once per process goes.
-        Engine.reset();
-        AppProcess.forget();
+        RunningApp.forget();
     }
 
     @Test
@@ -72,8 +65,7 @@ public class DeviceQrSelectionFragmentTest {
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
         // What the splash screen marks once the app's assets are in place.
         app.setInstallCheckStarted(true);
-        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
-                appsOnboardingManager()).kept("setDelegate");
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
         // The engine's list for the general group: a title in the nav bar and one dash cam.
         Object listModel = DeviceSelectionViewModelFactoryIntf.getSingleton().createViewModelInstance(DeviceSelectionGroup.GENERAL);
         EngineObject list = Engine.of(listModel);
@@ -94,12 +86,12 @@ public class DeviceQrSelectionFragmentTest {
 
         // The list is drawn by a Compose view nested in the screen's own (inside a scroll view).
         View screen = shown.requireView();
-        assertNotNull("nav bar title drawn", find(screen, "Select Your Device"));
-        SemanticsNode device = find(screen, "Dash Cam Mini 2");
+        assertNotNull("nav bar title drawn", RunningApp.node(screen, "Select Your Device"));
+        SemanticsNode device = RunningApp.node(screen, "Dash Cam Mini 2");
         assertNotNull("device row drawn", device);
         assertTrue(drawnPixels(activity.getWindow().getDecorView()) > 500);
 
-        click(device);
+        RunningApp.click(device);
         idle();
         // Bluetooth is off here, so pairing waits for the system access screen.
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -117,53 +109,6 @@ public class DeviceQrSelectionFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** The node showing the text in any Compose view under the given view. */
-    static SemanticsNode find(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The node whose text is the given one, or whose clickable ancestor holds it. */
-    static SemanticsNode find(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                if (text.equals(shown.getText())) {
-                    return node;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the node or its nearest clickable ancestor through the OnClick semantics action. */
-    static void click(SemanticsNode node) {
-        SemanticsNode target = node;
-        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            target = target.getParent();
-        }
-        assertNotNull("clickable", target);
-        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
-
     /** Pixels that differ from the corner pixel (the window background) once the view is drawn. */
     static int drawnPixels(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -178,11 +123,5 @@ public class DeviceQrSelectionFragmentTest {
             }
         }
         return count;
-    }
-
-    /** The engine's onboarding manager that this test's Application made (the latest one). */
-    private static OnboardingManagerIntf appsOnboardingManager() {
-        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
-        return created.get(created.size() - 1);
     }
 }

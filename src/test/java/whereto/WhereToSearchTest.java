@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,8 +16,6 @@ import com.garmin.android.apps.app.spkvm.WhereToViewModelIntf;
 import com.garmin.android.apps.app.spkvm.WhereToViewState;
 import com.garmin.android.apps.app.vm.DashboardTransitionView;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
-import com.garmin.android.lib.userinterface.Label;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +28,7 @@ import java.util.List;
 import app.ui.binding.ListScreenBinding;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 
 /**
@@ -43,27 +40,23 @@ public class WhereToSearchTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
-    }
-
-    private static Label label(String text) {
-        return EngineRecords.with(EngineRecords.shown(EngineRecords.make(Label.class)), "text", text);
+        RunningApp.forget();
     }
 
     private static PlaceRecord place(int id, String name, String address) {
         PlaceRecordViewState look = EngineRecords.shown(EngineRecords.make(PlaceRecordViewState.class));
-        EngineRecords.with(look, "title", label(name));
-        EngineRecords.with(look, "subtitle", label(address));
+        EngineRecords.with(look, "title", EngineRecords.label(name));
+        EngineRecords.with(look, "subtitle", EngineRecords.label(address));
         return new PlaceRecord(id, 463000000, -1130000000, address, null, look);
     }
 
     @SuppressWarnings("unchecked")
     @Test
     public void searchResultsAreListedAndThePickedOneIsSentToTheDevice() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         EngineObject engine = Engine.of(WhereToViewModelIntf.getSingleton());
         engine.setViewState(EngineRecords.shown(EngineRecords.make(WhereToViewState.class)));
-        MainScreen.transition(DashboardTransitionView.LOCATIONSEARCH, null);
+        RunningApp.transition(DashboardTransitionView.LOCATIONSEARCH, null);
         Fragment whereTo = main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT");
         assertTrue(whereTo instanceof WhereToFragment);
         ListScreenBinding screen = androidx.databinding.DataBindingUtil.getBinding(whereTo.getView());
@@ -82,7 +75,7 @@ public class WhereToSearchTest {
         results.add(place(7, "Bean Bar", "12 Main St"));
         results.add(place(8, "Cup House", "40 Oak Ave"));
         engine.kept(WhereToDelegateIntf.class).updateSearchResults(results, null);
-        MainScreen.idle();
+        RunningApp.settle();
         // The results list holds the engine's places. (ScreenWithNavBarBinding shows this list only
         // in the saved-and-recent mode, so its rows are made here as the list would make them.)
         androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> list =
@@ -94,45 +87,16 @@ public class WhereToSearchTest {
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.onCreateViewHolder(screen.listView, list.getItemViewType(i));
             list.onBindViewHolder(row, i);
             androidx.databinding.DataBindingUtil.getBinding(row.itemView).executePendingBindings();
-            texts(row.itemView, shown);
+            shown.addAll(RunningApp.texts(row.itemView));
             rows.add(row.itemView);
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Bean Bar", "12 Main St", "Cup House")));
 
         // Picking one and Go: the engine sends it to the device.
-        View cupHouse = findText(rows.get(1), "Cup House");
-        while (!cupHouse.isClickable()) {
-            cupHouse = (View) cupHouse.getParent();
-        }
-        cupHouse.performClick();
+        RunningApp.clickText(rows.get(1), "Cup House");
         assertEquals(8, engine.calls().get(engine.callNames().lastIndexOf("searchResultSelected")).args[0]);
         screen.actionButton.performClick();
         assertTrue(engine.callNames().contains("goClicked"));
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

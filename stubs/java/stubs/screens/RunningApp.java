@@ -14,6 +14,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +51,77 @@ public final class RunningApp {
         return main;
     }
 
+    private static org.robolectric.android.controller.ActivityController<com.garmin.android.apps.gecko.main.MainActivity> mainController;
+
+    /**
+     * The main screen as a user reaches it after onboarding: the launcher (the splash screen),
+     * then the engine's onboarding-complete transition, which opens MainActivity.
+     */
+    public static com.garmin.android.apps.gecko.main.MainActivity openMain() {
+        // The engine's themed page background, under every main screen, is shown.
+        Engine.of(com.garmin.android.apps.app.ui.StaticViewStateProviderIntf.getSingleton()).answer("getThemedPageBackground",
+                stubs.settings.EngineRecords.shown(stubs.settings.EngineRecords.make(com.garmin.android.lib.userinterface.View.class)));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(com.garmin.android.apps.gecko.main.SplashActivity.class, launch).setup().get();
+        settle();
+        onboarding().transitionToOnboardingState(com.garmin.android.apps.app.OnboardingState.ONBOARDINGCOMPLETE,
+                com.garmin.android.apps.app.OnboardingState.INIT, true);
+        settle();
+        mainController = Robolectric.buildActivity(com.garmin.android.apps.gecko.main.MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        settle();
+        return mainController.get();
+    }
+
+    /** The delegate that the app handed to its onboarding manager (the latest one made), the engine's way in. */
+    public static com.garmin.android.apps.app.OnboardingDelegateIntf onboarding() {
+        java.util.List<com.garmin.android.apps.app.OnboardingManagerIntf> managers =
+                Engine.created(com.garmin.android.apps.app.OnboardingManagerIntf.class);
+        return (com.garmin.android.apps.app.OnboardingDelegateIntf) Engine.of(managers.get(managers.size() - 1)).kept("setDelegate");
+    }
+
+    /**
+     * What the engine does when a dashboard button or row asks for another screen: it sets the
+     * dashboard's transition info and calls the transition handler that the dashboard registered.
+     */
+    public static void transition(com.garmin.android.apps.app.vm.DashboardTransitionView view, String deviceId) {
+        com.garmin.android.apps.app.vm.DashboardViewModelIntf dashboard = com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton();
+        Engine.of(dashboard).answer("getTransitionInfo",
+                new com.garmin.android.apps.app.vm.DashboardTransitionInfo(view, deviceId, new java.util.HashMap<>()));
+        ((com.garmin.android.lib.userinterface.VMEventHandlerIntf) Engine.of(dashboard).kept("setTransitionToViewHandler")).execute();
+        settle();
+    }
+
+    /** The settings table opened from the dashboard; returns the table's observer (the engine's way in). */
+    public static com.garmin.android.lib.userinterface.TableViewModelObserverIntf openSettings() {
+        Engine.of(com.garmin.android.apps.app.ui.StaticViewStateProviderIntf.getSingleton()).answer("getSettingsView",
+                stubs.settings.EngineRecords.shown(stubs.settings.EngineRecords.make(com.garmin.android.apps.app.ui.SettingsViewState.class)));
+        transition(com.garmin.android.apps.app.vm.DashboardTransitionView.SETTINGS, null);
+        return (com.garmin.android.lib.userinterface.TableViewModelObserverIntf) Engine.of(settingsTable()).kept("registerObserver");
+    }
+
+    /** The engine's settings table (the table view model the settings screen asks for). */
+    public static com.garmin.android.lib.userinterface.TableViewModelIntf settingsTable() {
+        return Engine.singleton(com.garmin.android.lib.userinterface.TableViewModelIntf.class, "TableViewModelFactoryIntf.createTableViewModel");
+    }
+
+    /** Hands the open main screen an intent, as Android does for its single task. */
+    public static void deliver(Intent intent) {
+        mainController.newIntent(intent);
+        settle();
+    }
+
+    /** The last call of that name to the engine object. */
+    public static stubs.engine.EngineObject.Call lastCall(stubs.engine.EngineObject engine, String name) {
+        int last = engine.callNames().lastIndexOf(name);
+        if (last < 0) {
+            throw new AssertionError(name + " not run");
+        }
+        return engine.calls().get(last);
+    }
+
     /** Starts the activity that the given one opened last (its intent as the app built it), or null. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         return open(shadowOf(from).getNextStartedActivity(), expected);
@@ -53,6 +130,15 @@ public final class RunningApp {
     /** Starts the activity that the application itself opened last (a service or delegate opens it). */
     public static <T extends Activity> T nextFromApplication(Class<T> expected) {
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), expected);
+    }
+
+    /** Starts the activity that the given one opened last, whatever it is, or returns null. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        return open(next, Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class));
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> expected) {
@@ -75,38 +161,124 @@ public final class RunningApp {
      * stand-in's plain view states leave most panels invisible).
      */
     public static java.util.List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The non-empty texts of the text views under the given view, top to bottom (hidden ones too). */
+    public static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), found);
+        for (android.widget.TextView text : all(view, android.widget.TextView.class)) {
+            if (text.getText().length() > 0) {
+                found.add(text.getText().toString());
+            }
+        }
         return found;
     }
 
-    private static void collect(android.view.View view, java.util.List<String> found) {
-        if (view instanceof android.widget.TextView) {
-            found.add(((android.widget.TextView) view).getText().toString());
+    /** The first view of the given type under the given one, depth first, or null. */
+    public static <T> T find(android.view.View view, Class<T> type) {
+        java.util.List<T> found = all(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The views of the given type under the given one (it too), depth first. */
+    public static <T> java.util.List<T> all(android.view.View view, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), found);
+                found.addAll(all(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The first text view under the given view that shows the given text, or null. */
+    public static android.view.View findText(android.view.View view, String text) {
+        for (android.widget.TextView shown : all(view, android.widget.TextView.class)) {
+            if (text.contentEquals(shown.getText())) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the given text as a user does: on its nearest clickable view (it or a parent). */
+    public static boolean clickText(android.view.View view, String text) {
+        android.view.View target = findText(view, text);
+        while (!target.isClickable() && target.getParent() instanceof android.view.View) {
+            target = (android.view.View) target.getParent();
+        }
+        return target.performClick();
+    }
+
+    /**
+     * The first Compose semantics node, in any Compose view under the given view, whose text or
+     * content description is the given text, or null.
+     */
+    public static SemanticsNode node(android.view.View view, String text) {
+        for (RootForTest compose : all(view, RootForTest.class)) {
+            SemanticsNode found = node(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        java.util.List<String> own = new java.util.ArrayList<>();
+        own(node, SemanticsProperties.INSTANCE.getText(), own);
+        own(node, SemanticsProperties.INSTANCE.getContentDescription(), own);
+        if (own.contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the Compose views under the given view, top to bottom. */
+    public static java.util.List<String> composeTexts(android.view.View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        for (RootForTest compose : all(view, RootForTest.class)) {
+            composeTexts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        }
+        return found;
+    }
+
+    private static void composeTexts(SemanticsNode node, java.util.List<String> found) {
+        own(node, SemanticsProperties.INSTANCE.getText(), found);
+        for (SemanticsNode child : node.getChildren()) {
+            composeTexts(child, found);
+        }
+    }
+
+    private static void own(SemanticsNode node, SemanticsPropertyKey<? extends java.util.List<?>> key, java.util.List<String> found) {
+        if (node.getConfig().contains(key)) {
+            for (Object value : node.getConfig().get(key)) {
+                found.add(value.toString());
             }
         }
     }
 
-    /** The first view of the given type under the given one, depth first, or null. */
-    public static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    /** Clicks the Compose node, or its nearest clickable ancestor, through its OnClick action. */
+    public static void click(SemanticsNode node) {
+        SemanticsNode target = node;
+        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            target = target.getParent();
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
+        if (target == null) {
+            throw new AssertionError("clickable");
         }
-        return null;
+        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /** Taps every clickable view under the given one (a panel's buttons); returns how many. */
@@ -223,13 +395,10 @@ public final class RunningApp {
      * application, are dropped, as each test makes a new application in the same process.
      */
     public static void forget() {
+        mainController = null;
         Engine.reset();
         try {
-            for (String once : new String[]{"app.bluetooth.komodo.SpeakBluetoothManager", "app.audio.MediaNotificationManager"}) {
-                Field instance = Class.forName(once).getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
+            stubs.start.AppProcess.forget();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

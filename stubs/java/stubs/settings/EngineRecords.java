@@ -153,4 +153,16 @@ public final class EngineRecords {
         String name = type.getName();
         return name.startsWith("com.garmin.") || name.startsWith("app.") || name.startsWith("whereto.");
     }
+
+    /** A shown label with the given text. */
+    public static com.garmin.android.lib.userinterface.Label label(String text) {
+        return with(shown(make(com.garmin.android.lib.userinterface.Label.class)), "text", text);
+    }
+
+    /** A shown text button with the given title, in a readable size. */
+    public static com.garmin.android.lib.userinterface.TextButton button(String title) {
+        com.garmin.android.lib.userinterface.TextButton button = shown(make(com.garmin.android.lib.userinterface.TextButton.class));
+        with(button.getTextStyle(), "size", (byte) 16);
+        return with(button, "title", title);
+    }
 }

@@ -8,14 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -50,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
-import stubs.start.AppProcess;
+import stubs.screens.RunningApp;
 
 /**
  * The highlighted device setup that the dashboard opens for a new device: it lists the engine's
@@ -61,10 +56,9 @@ import stubs.start.AppProcess;
 public class HighlightedDeviceSetupFragmentTest {
 
     @After
-    public void forgetTheProcess() throws ReflectiveOperationException {
+    public void forgetTheProcess() {
         // The app's Application is made anew for each test; what it set up once per process goes.
-        Engine.reset();
-        AppProcess.forget();
+        RunningApp.forget();
     }
 
     @Test
@@ -115,12 +109,12 @@ public class HighlightedDeviceSetupFragmentTest {
         idle();
 
         View screen = setupDialog.requireDialog().getWindow().getDecorView();
-        assertNotNull(find(screen, "Set Up Your Dash Cam"));
-        SemanticsNode feature = find(screen, "Emergency Assistance");
+        assertNotNull(RunningApp.node(screen, "Set Up Your Dash Cam"));
+        SemanticsNode feature = RunningApp.node(screen, "Emergency Assistance");
         assertNotNull(feature);
-        click(feature);
+        RunningApp.click(feature);
         idle();
-        EngineObject.Call clicked = last(Engine.of(setup.child("getFeatureClickedCommand")), "execute");
+        EngineObject.Call clicked = RunningApp.lastCall(Engine.of(setup.child("getFeatureClickedCommand")), "execute");
         assertEquals("EMERGENCY", clicked.args[0]);
 
         // The engine opens the feature's screen.
@@ -154,61 +148,6 @@ public class HighlightedDeviceSetupFragmentTest {
         }
         assertNotNull("nothing handed to " + setter, found);
         return found;
-    }
-
-    private static EngineObject.Call last(EngineObject command, String name) {
-        EngineObject.Call found = null;
-        for (EngineObject.Call call : command.calls()) {
-            if (call.name.equals(name)) {
-                found = call;
-            }
-        }
-        assertNotNull(name + " not run", found);
-        return found;
-    }
-
-    private static SemanticsNode find(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                if (text.equals(shown.getText())) {
-                    return node;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(SemanticsNode node) {
-        SemanticsNode target = node;
-        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            target = target.getParent();
-        }
-        assertNotNull("clickable", target);
-        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     private static void idle() {

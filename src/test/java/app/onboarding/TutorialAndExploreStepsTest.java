@@ -7,20 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
-import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.spkvm.OnboardingTutorialViewModelIntf;
 import com.garmin.android.apps.app.spkvm.OnboardingTutorialViewState;
@@ -43,9 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.LottieButtonsBinding;
 import stubs.engine.Engine;
-import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
-import stubs.start.AppProcess;
+import stubs.screens.RunningApp;
 
 /**
  * Two wizard steps: the tutorial, whose close, done, mute and replay buttons run the engine's
@@ -56,10 +48,9 @@ import stubs.start.AppProcess;
 public class TutorialAndExploreStepsTest {
 
     @After
-    public void forgetTheProcess() throws ReflectiveOperationException {
+    public void forgetTheProcess() {
         // The app's Application is made anew for each test; what it set up once per process goes.
-        Engine.reset();
-        AppProcess.forget();
+        RunningApp.forget();
     }
 
     @Test
@@ -73,8 +64,7 @@ public class TutorialAndExploreStepsTest {
         EngineStates.shown(tutorialState);
 
         ((GeckoApplication) RuntimeEnvironment.getApplication()).setInstallCheckStarted(true);
-        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
-                appsOnboardingManager()).kept("setDelegate");
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
         engine.transitionToOnboardingState(OnboardingState.TUTORIAL, OnboardingState.GDPRNOTICE, true);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         idle();
@@ -112,10 +102,10 @@ public class TutorialAndExploreStepsTest {
         idle();
         step = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(step), step instanceof GarminExploreFragment);
-        assertNotNull(find(step.requireView(), "Plan and share your trips."));
-        SemanticsNode enable = find(step.requireView(), "Enable");
+        assertNotNull(RunningApp.node(step.requireView(), "Plan and share your trips."));
+        SemanticsNode enable = RunningApp.node(step.requireView(), "Enable");
         assertNotNull(enable);
-        click(enable);
+        RunningApp.click(enable);
         idle();
         List<GarminExploreViewModelIntf> created = Engine.created(GarminExploreViewModelIntf.class);
         assertRan(created.get(created.size() - 1).getEnableGarminExploreCommand());
@@ -125,58 +115,8 @@ public class TutorialAndExploreStepsTest {
         assertTrue(Engine.of(command).callNames().contains("execute"));
     }
 
-    private static SemanticsNode find(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                if (text.equals(shown.getText())) {
-                    return node;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(SemanticsNode node) {
-        SemanticsNode target = node;
-        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            target = target.getParent();
-        }
-        assertNotNull("clickable", target);
-        target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
-
     private static void idle() {
         // Bounded: the screens animate.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** The engine's onboarding manager that this test's Application made (the latest one). */
-    private static OnboardingManagerIntf appsOnboardingManager() {
-        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
-        return created.get(created.size() - 1);
     }
 }

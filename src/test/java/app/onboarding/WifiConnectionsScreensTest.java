@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
-import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.NavigationAction;
 import com.garmin.android.apps.app.vm.WifiConnectionsNetworksViewState;
@@ -41,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
-import stubs.start.AppProcess;
+import stubs.screens.RunningApp;
 
 /**
  * The dash cam's Wi-Fi setup in the onboarding wizard: the network list, where a tapped network is
@@ -53,10 +52,9 @@ import stubs.start.AppProcess;
 public class WifiConnectionsScreensTest {
 
     @After
-    public void forgetTheProcess() throws ReflectiveOperationException {
+    public void forgetTheProcess() {
         // The app's Application is made anew for each test; what it set up once per process goes.
-        Engine.reset();
-        AppProcess.forget();
+        RunningApp.forget();
     }
 
     private final WifiConnectionsViewModelIntf wifi = WifiConnectionsViewModelIntf.getSingleton();
@@ -76,8 +74,7 @@ public class WifiConnectionsScreensTest {
 
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
         app.setInstallCheckStarted(true);
-        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
-                appsOnboardingManager()).kept("setDelegate");
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
         engine.transitionToOnboardingState(OnboardingState.WIFINETWORKSETUP, OnboardingState.PAIRING, true);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         idle();
@@ -87,13 +84,13 @@ public class WifiConnectionsScreensTest {
         // The network list shows the network; a tap hands its name to the engine.
         wifiObserversNotify(null);
         idle();
-        RecyclerView rows = findRecycler(list.requireView());
+        RecyclerView rows = RunningApp.find(list.requireView(), RecyclerView.class);
         assertNotNull(rows);
         View first = rows.getChildAt(0);
         assertNotNull("network row", first);
         assertEquals("HomeNet", first.getTag());
         first.performClick();
-        EngineObject.Call selected = last(Engine.of(wifi.getNetworkSelectedCommand()), "execute");
+        EngineObject.Call selected = RunningApp.lastCall(Engine.of(wifi.getNetworkSelectedCommand()), "execute");
         assertEquals("HomeNet", selected.args[0]);
 
         // The engine asks for the password; connect runs its command.
@@ -148,39 +145,7 @@ public class WifiConnectionsScreensTest {
         }
     }
 
-    private static EngineObject.Call last(EngineObject command, String name) {
-        EngineObject.Call found = null;
-        for (EngineObject.Call call : command.calls()) {
-            if (call.name.equals(name)) {
-                found = call;
-            }
-        }
-        assertNotNull(name + " not run", found);
-        return found;
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** The engine's onboarding manager that this test's Application made (the latest one). */
-    private static OnboardingManagerIntf appsOnboardingManager() {
-        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
-        return created.get(created.size() - 1);
     }
 }

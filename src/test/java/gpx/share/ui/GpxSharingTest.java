@@ -16,7 +16,6 @@ import com.garmin.android.apps.app.filesharing.GpxFileSharingViewModelIntf;
 import com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceDelegateIntf;
 import com.garmin.android.apps.app.ui.GpxFileSharingDialogServiceIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +30,7 @@ import java.nio.file.Files;
 import app.filesharing.FileSharingHandler;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 
 /**
  * Sharing GPX files: the engine's share dialog hands a route file to another app through the app's
@@ -43,12 +43,12 @@ public class GpxSharingTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
+        RunningApp.forget();
     }
 
     @Test
     public void aRouteIsSharedOutAndASharedRouteIsTakenIn() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         // Another app on the phone takes shared files.
         ResolveInfo taker = new ResolveInfo();
         taker.activityInfo = new ActivityInfo();
@@ -60,13 +60,13 @@ public class GpxSharingTest {
         // The engine opens its share dialog and hands it the route file to share.
         ((GpxFileSharingDialogServiceDelegateIntf) Engine.of(GpxFileSharingDialogServiceIntf.getSingleton()).kept("setDelegate"))
                 .displayGpxFileSharingDialog();
-        MainScreen.idle();
+        RunningApp.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(GpxShareDialog.class.getName()) instanceof GpxShareDialog);
         File route = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Coast.gpx");
         Files.write(route.toPath(), ROUTE.getBytes(StandardCharsets.UTF_8));
         EngineObject sharing = Engine.of(GpxFileSharingViewModelIntf.getSingleton());
         sharing.kept(GpxFileSharingViewModelDelegateIntf.class).shareFile(route.getPath());
-        MainScreen.idle();
+        RunningApp.settle();
 
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -82,7 +82,7 @@ public class GpxSharingTest {
         // Another app shares a route with this one.
         File incoming = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Ridge.gpx");
         Files.write(incoming.toPath(), ROUTE.getBytes(StandardCharsets.UTF_8));
-        MainScreen.deliver(new Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
+        RunningApp.deliver(new Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(incoming)));
         File received = new File(FileSharingHandler.getReceivedFilesFolder(), "Ridge.gpx");
         assertEquals(ROUTE, new String(Files.readAllBytes(received.toPath()), StandardCharsets.UTF_8));

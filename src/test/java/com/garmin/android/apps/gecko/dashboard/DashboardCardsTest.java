@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -12,9 +11,7 @@ import com.garmin.android.apps.app.vm.DashboardSection;
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
 import com.garmin.android.apps.app.vm.DashboardViewState;
 import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
-import com.garmin.android.apps.app.vm.WhereToCardViewState;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
 import com.garmin.android.lib.userinterface.Label;
 
 import org.junit.After;
@@ -31,6 +28,7 @@ import app.ui.binding.ButtonBarBinding3;
 import app.ui.binding.TileBinding;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 
 /**
@@ -42,16 +40,16 @@ public class DashboardCardsTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
+        RunningApp.forget();
     }
 
     private static void idle() {
-        MainScreen.idle();
+        RunningApp.settle();
     }
 
     @Test
     public void theViewStateCardsAreListedBoundAndTheirButtonsRunTheirCommands() throws Exception {
-        MainActivity activity = MainScreen.open();
+        MainActivity activity = RunningApp.openMain();
         Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
         assertTrue(dashboard instanceof DashboardFragment2);
 

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -24,8 +22,6 @@ import com.garmin.android.apps.app.vm.ThingsToTryWebviewViewState;
 import com.garmin.android.apps.app.vm.UserRatingViewModelDelegateIntf;
 import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
-import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -52,6 +48,7 @@ import app.dashboard.WhatsNewFragment;
 import app.ui.binding.TabbedPagerBinding;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 
 /**
@@ -63,36 +60,31 @@ public class DashboardPagesTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
-    }
-
-    private static Label label(String text) {
-        return EngineRecords.with(EngineRecords.shown(EngineRecords.make(Label.class)), "text", text);
+        RunningApp.forget();
     }
 
     @Test
     public void thingsToTryPageOpensOnItsPage() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         ThingsToTryWebviewViewState page = EngineRecords.shown(EngineRecords.make(ThingsToTryWebviewViewState.class));
         EngineRecords.with(page, "webviewUrl", "/data/things-to-try/index.html");
-        EngineRecords.with(page, "androidTitle", label("Things to Try"));
+        EngineRecords.with(page, "androidTitle", EngineRecords.label("Things to Try"));
         Engine.of(ThingsToTryWebviewViewModelIntf.getSingleton()).setViewState(page);
 
-        MainScreen.transition(DashboardTransitionView.THINGTOTRYWEBVIEW, null);
-        Activity opened = MainScreen.startNext(main);
+        RunningApp.transition(DashboardTransitionView.THINGTOTRYWEBVIEW, null);
+        Activity opened = RunningApp.next(main);
 
         assertTrue(opened instanceof ThingsToTryWebActivity);
-        List<String> shown = new ArrayList<>();
-        texts(opened.getWindow().getDecorView(), shown);
+        List<String> shown = RunningApp.texts(opened.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Things to Try"));
-        WebView web = find(opened.getWindow().getDecorView(), WebView.class);
+        WebView web = RunningApp.find(opened.getWindow().getDecorView(), WebView.class);
         assertEquals("file:///data/things-to-try/index.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void theParkedVehicleIsShownOnTheLocateScreen() throws Exception {
-        MainActivity main = MainScreen.open();
-        MainScreen.transition(DashboardTransitionView.LOCATEVEHICLE, "dashcam-1");
+        MainActivity main = RunningApp.openMain();
+        RunningApp.transition(DashboardTransitionView.LOCATEVEHICLE, "dashcam-1");
         Fragment locate = main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE");
         assertTrue(locate instanceof LocateVehicleMapFragment);
         assertTrue(locate.getChildFragmentManager().findFragmentById(com.garmin.android.apps.gecko.R.id.device_map_fragment_container)
@@ -102,45 +94,43 @@ public class DashboardPagesTest {
         EngineObject engine = Engine.of(made.get(made.size() - 1));
         assertTrue(engine.callNames().contains("activate"));
         LocateVehicleViewState state = EngineRecords.shown(EngineRecords.make(LocateVehicleViewState.class));
-        EngineRecords.with(state, "bottomLabel", label("Parked 5 minutes ago"));
+        EngineRecords.with(state, "bottomLabel", EngineRecords.label("Parked 5 minutes ago"));
         ArrayList<LocateVehicleMapPointViewState> points = new ArrayList<>();
         points.add(new LocateVehicleMapPointViewState("dashcam-1", 38.85, -94.8, "Parked here", "pin"));
         EngineRecords.with(state, "mapPoints", points);
         engine.setViewState(state);
         ((VMEventHandlerIntf) engine.kept("setViewStateChangedHandler")).execute();
-        MainScreen.idle();
+        RunningApp.settle();
 
-        List<String> shown = new ArrayList<>();
-        texts(locate.getView(), shown);
+        List<String> shown = RunningApp.texts(locate.getView());
         assertTrue(shown.toString(), shown.contains("Parked 5 minutes ago"));
 
         // Closing: the engine's dismiss takes the screen away.
         ((VMEventHandlerIntf) engine.kept("setDismissHandler")).execute();
-        MainScreen.idle();
+        RunningApp.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("LOCATE_VEHICLE"));
     }
 
     @Test
     public void theRatingDialogIsShownAndItsAnswersGoToTheEngine() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         com.garmin.android.apps.app.vm.DashboardViewState dashboard = (com.garmin.android.apps.app.vm.DashboardViewState)
                 Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewState();
         dashboard.getVisibleCardList().clear();
         dashboard.getVisibleCardList().add(com.garmin.android.apps.app.vm.DashboardSection.USERRATINGCARD);
         Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewStateChanged();
-        MainScreen.idle();
+        RunningApp.settle();
 
         // The engine decides it is time to ask.
         EngineObject rating = Engine.of(UserRatingViewModelIntf.getSingleton());
         com.garmin.android.apps.app.vm.UserRatingViewState question = EngineRecords.shown(EngineRecords.make(com.garmin.android.apps.app.vm.UserRatingViewState.class));
-        EngineRecords.with(question, "titleLabel", label("Enjoying the app?"));
+        EngineRecords.with(question, "titleLabel", EngineRecords.label("Enjoying the app?"));
         rating.setViewState(question);
         ((VMEventHandlerIntf) rating.kept("setShowDialogHandler")).execute();
-        MainScreen.idle();
+        RunningApp.settle();
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT");
         assertTrue(dialog instanceof NetworkDialogFragment);
-        List<String> shown = new ArrayList<>();
-        texts(dialog.getDialog().getWindow().getDecorView(), shown);
+        List<String> shown = RunningApp.texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Enjoying the app?"));
 
         // "Ask me later" goes to the engine (which keeps the answer); the engine then closes the dialog.
@@ -150,16 +140,16 @@ public class DashboardPagesTest {
         buttons.thirdButton.performClick();
         assertTrue(rating.callNames().contains("getAskMeLaterCommand.execute"));
         rating.kept(UserRatingViewModelDelegateIntf.class).primaryAction();
-        MainScreen.idle();
+        RunningApp.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT"));
     }
 
     @Test
     public void whatsNewIsShownAndClosedWhenTheEngineAsks() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         WhatsNewViewState news = EngineRecords.shown(EngineRecords.make(WhatsNewViewState.class));
         FeatureViewState feature = EngineRecords.make(FeatureViewState.class);
-        EngineRecords.with(feature, "mainTitle", label("Locate your parked vehicle"));
+        EngineRecords.with(feature, "mainTitle", EngineRecords.label("Locate your parked vehicle"));
         ArrayList<FeatureViewState> features = new ArrayList<>();
         features.add(feature);
         EngineRecords.with(news, "featureList", features);
@@ -168,14 +158,13 @@ public class DashboardPagesTest {
 
         // The engine's what's-new manager asks for the page; the app opens it over the main screen.
         Engine.staticKept(IocContainerIntf.class, WhatsNewViewManagerDelegateIntf.class).showPage();
-        MainScreen.idle();
+        RunningApp.settle();
         Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), shown.getComponent().getClassName());
-        MainScreen.deliver(shown);
+        RunningApp.deliver(shown);
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT");
         assertTrue(page instanceof WhatsNewFragment);
-        List<String> texts = new ArrayList<>();
-        texts(page.getView(), texts);
+        List<String> texts = RunningApp.texts(page.getView());
         assertTrue(texts.toString(), texts.contains("Locate your parked vehicle"));
 
         // Closing goes to the engine, which keeps that it was seen and closes the page.
@@ -187,29 +176,4 @@ public class DashboardPagesTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT"));
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -15,7 +15,6 @@ import com.garmin.android.apps.app.vm.DashboardTransitionView;
 import com.garmin.android.apps.app.vm.LoyaltyLoginViewModelDelegateIntf;
 import com.garmin.android.apps.app.vm.LoyaltyLoginViewModelIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
 import com.garmin.android.lib.base.Settings;
 import com.garmin.android.lib.userinterface.TableViewModelIntf;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
@@ -36,6 +35,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 import stubs.settings.LocalTokenServer;
 
@@ -53,7 +53,7 @@ public class LoyaltySignInTest {
     @After
     public void close() throws Exception {
         HttpsURLConnection.setDefaultSSLSocketFactory(platformSockets);
-        MainScreen.close();
+        RunningApp.forget();
     }
 
     @Test
@@ -61,7 +61,7 @@ public class LoyaltySignInTest {
         try (LocalTokenServer provider = new LocalTokenServer()) {
             // The phone trusts the provider's certificate.
             HttpsURLConnection.setDefaultSSLSocketFactory(provider.clientContext().getSocketFactory());
-            MainActivity main = MainScreen.open();
+            MainActivity main = RunningApp.openMain();
             Settings.setSettingsValue("oauth.loves.authorization_url", "https://127.0.0.1/authorize");
             Settings.setSettingsValue("oauth.loves.token_url", provider.tokenUrl());
             Settings.setSettingsValue("oauth.loves.client_id", "gecko-app");
@@ -72,19 +72,19 @@ public class LoyaltySignInTest {
             Engine.of(StaticViewStateProviderIntf.getSingleton()).answer("getSettingsView",
                     EngineRecords.shown(EngineRecords.make(SettingsViewState.class)));
             TableViewModelIntf table = Engine.singleton(TableViewModelIntf.class, "TableViewModelFactoryIntf.createTableViewModel");
-            MainScreen.transition(DashboardTransitionView.SETTINGS, null);
+            RunningApp.transition(DashboardTransitionView.SETTINGS, null);
             ((TableViewModelObserverIntf) Engine.of(table).kept("registerObserver")).performAction("settings-loves");
-            MainScreen.idle();
+            RunningApp.settle();
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals(LovesLoginActivity.class.getName(), open.getComponent().getClassName());
             ActivityController<LovesLoginActivity> signIn = Robolectric.buildActivity(LovesLoginActivity.class, open).setup();
-            MainScreen.idle();
+            RunningApp.settle();
 
             // The engine starts the authentication: the provider's page opens with the PKCE challenge.
             List<LoyaltyLoginViewModelIntf> logins = Engine.created(LoyaltyLoginViewModelIntf.class);
             EngineObject engine = Engine.of(logins.get(logins.size() - 1));
             engine.kept(LoyaltyLoginViewModelDelegateIntf.class).startAuthentication();
-            MainScreen.idle();
+            RunningApp.settle();
             Uri page = shadowOf(signIn.get()).getNextStartedActivity().getData();
             assertEquals("127.0.0.1", page.getHost());
             assertEquals("code", page.getQueryParameter("response_type"));
@@ -100,7 +100,7 @@ public class LoyaltySignInTest {
             // The provider redirects back with an error: nothing is exchanged.
             signIn.pause().stop();
             redirect(signIn, "gecko://loves/redirect?error=access_denied&state=" + state);
-            MainScreen.idle();
+            RunningApp.settle();
             assertFalse(engine.callNames().contains("redirectReceived"));
 
             // A redirect whose state is not the one sent is refused before any token request.
@@ -131,14 +131,14 @@ public class LoyaltySignInTest {
     private static void redirect(ActivityController<LovesLoginActivity> signIn, String address) {
         signIn.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
         signIn.restart().resume();
-        MainScreen.idle();
+        RunningApp.settle();
         signIn.pause().stop();
     }
 
     /** The sign-in's token exchange runs off the main thread; waits (bounded) for the engine to hear its result. */
     private static EngineObject.Call waitFor(EngineObject engine, String name) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            MainScreen.idle();
+            RunningApp.settle();
             int at = engine.callNames().lastIndexOf(name);
             if (at >= 0) {
                 return engine.calls().get(at);

@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
-import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingPairingType;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.gecko.R;
@@ -35,8 +34,7 @@ import app.onboarding.DashcamPlacementFragment;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.PrivacyPolicyFragment;
 import app.onboarding.SystemAccessFragment;
-import stubs.engine.Engine;
-import stubs.start.AppProcess;
+import stubs.screens.RunningApp;
 
 /**
  * The onboarding wizard as the engine drives it: the splash screen opens the wizard at the
@@ -48,10 +46,9 @@ import stubs.start.AppProcess;
 public class OnboardingActivityTest {
 
     @After
-    public void forgetTheProcess() throws ReflectiveOperationException {
+    public void forgetTheProcess() {
         // The app's Application is made anew for each test; what it set up once per process goes.
-        Engine.reset();
-        AppProcess.forget();
+        RunningApp.forget();
     }
 
     @Test
@@ -60,8 +57,7 @@ public class OnboardingActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
-        OnboardingDelegateIntf engine = (OnboardingDelegateIntf) Engine.of(
-                appsOnboardingManager()).kept("setDelegate");
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
 
         engine.transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
         idle();
@@ -109,11 +105,5 @@ public class OnboardingActivityTest {
     private static void idle() {
         // Bounded: some steps animate.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** The engine's onboarding manager that this test's Application made (the latest one). */
-    private static OnboardingManagerIntf appsOnboardingManager() {
-        java.util.List<OnboardingManagerIntf> created = Engine.created(OnboardingManagerIntf.class);
-        return created.get(created.size() - 1);
     }
 }

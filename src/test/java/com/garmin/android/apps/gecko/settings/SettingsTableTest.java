@@ -7,18 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.ui.DialogServiceDelegateIntf;
 import com.garmin.android.apps.app.ui.DialogServiceIntf;
-import com.garmin.android.apps.app.ui.SettingsViewState;
-import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
-import com.garmin.android.apps.app.vm.DashboardTransitionView;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
 import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogAction;
@@ -28,9 +22,7 @@ import com.garmin.android.lib.userinterface.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TableRow;
 import com.garmin.android.lib.userinterface.TableSection;
-import com.garmin.android.lib.userinterface.TableViewModelIntf;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
-import com.garmin.android.lib.userinterface.TextButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +35,7 @@ import java.util.List;
 import app.dialog.ActionDialogFragment;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 import truckparking.TruckParkingEuropeFragment;
 
@@ -56,7 +49,7 @@ public class SettingsTableTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
+        RunningApp.forget();
     }
 
     private static Label label(String text) {
@@ -71,28 +64,10 @@ public class SettingsTableTest {
         return EngineRecords.with(row, "title", new ButtonTextComponent(text, text, text));
     }
 
-    private static TextButton button(String title) {
-        TextButton button = EngineRecords.shown(EngineRecords.make(TextButton.class));
-        EngineRecords.with(button.getTextStyle(), "size", (byte) 16);
-        return EngineRecords.with(button, "title", title);
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void rowsAreShownAndOpenTheirScreensAndForgettingTheDeviceIsConfirmed() throws Exception {
-        MainActivity activity = MainScreen.open();
-        TableViewModelIntf table = Engine.singleton(TableViewModelIntf.class, "TableViewModelFactoryIntf.createTableViewModel");
-        EngineObject engine = Engine.of(table);
+        MainActivity activity = RunningApp.openMain();
+        EngineObject engine = Engine.of(RunningApp.settingsTable());
         ArrayList<TableRow> rows = new ArrayList<>();
         rows.add(row("settings-mylocations", "My Locations"));
         rows.add(row("settings-truckparkingeurope", "Truck Parking"));
@@ -102,13 +77,10 @@ public class SettingsTableTest {
         sections.add(new TableSection(label("General"), null, "general", rows));
         engine.answer("getSections", sections);
 
-        Engine.of(StaticViewStateProviderIntf.getSingleton()).answer("getSettingsView",
-                EngineRecords.shown(EngineRecords.make(SettingsViewState.class)));
-        MainScreen.transition(DashboardTransitionView.SETTINGS, null);
+        RunningApp.openSettings();
         Fragment settings = activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT");
         assertTrue(settings instanceof SettingsFragment2);
-        List<String> shown = new ArrayList<>();
-        texts(settings.getView(), shown);
+        List<String> shown = RunningApp.texts(settings.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("My Locations", "Truck Parking", "HERE Privacy Policy", "Forget Device")));
 
         // A tapped row goes to the engine, which then asks for the row's screen.
@@ -118,16 +90,16 @@ public class SettingsTableTest {
 
         TableViewModelObserverIntf observer = (TableViewModelObserverIntf) engine.kept("registerObserver");
         observer.performAction("settings-mylocations");
-        MainScreen.idle();
+        RunningApp.settle();
         assertEquals(SavedLocationsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         observer.performAction("licenceagreements-hereprivacypolicy");
-        MainScreen.idle();
+        RunningApp.settle();
         Intent licence = shadowOf(activity).getNextStartedActivity();
         assertEquals(LicenseAgreementsActivity.class.getName(), licence.getComponent().getClassName());
 
         observer.performAction("settings-truckparkingeurope");
-        MainScreen.idle();
+        RunningApp.settle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("NOTIFICATIONS_FRAG") instanceof TruckParkingEuropeFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
 
@@ -135,8 +107,8 @@ public class SettingsTableTest {
         AlertDialog confirm = EngineRecords.make(AlertDialog.class);
         EngineRecords.with(confirm, "title", EngineRecords.with(label("Forget device?"), "isVisible", true));
         ArrayList<AlertDialogAction> buttons = new ArrayList<>();
-        buttons.add(new AlertDialogAction(button("Cancel"), AlertDialogActionType.CANCEL));
-        buttons.add(new AlertDialogAction(button("Forget"), AlertDialogActionType.DESTRUCTIVE));
+        buttons.add(new AlertDialogAction(EngineRecords.button("Cancel"), AlertDialogActionType.CANCEL));
+        buttons.add(new AlertDialogAction(EngineRecords.button("Forget"), AlertDialogActionType.DESTRUCTIVE));
         EngineRecords.with(confirm, "buttonList", buttons);
         int[] chosen = {-1};
         AlertDialogActionObserverIntf answer = new AlertDialogActionObserverIntf() {
@@ -147,59 +119,26 @@ public class SettingsTableTest {
         };
         DialogServiceDelegateIntf dialogs = (DialogServiceDelegateIntf) Engine.of(DialogServiceIntf.getSingleton()).kept("setDelegate");
         dialogs.displayMessageDialog(confirm, answer);
-        MainScreen.idle();
+        RunningApp.settle();
         ActionDialogFragment dialog = (ActionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG);
-        List<String> dialogTexts = new ArrayList<>();
-        texts(dialog.getDialog().getWindow().getDecorView(), dialogTexts);
+        List<String> dialogTexts = RunningApp.texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(dialogTexts.toString(), dialogTexts.containsAll(List.of("Forget device?", "Cancel", "Forget")));
-        clickText(dialog.getDialog().getWindow().getDecorView(), "Forget");
-        MainScreen.idle();
+        RunningApp.clickText(dialog.getDialog().getWindow().getDecorView(), "Forget");
+        RunningApp.settle();
         assertEquals(1, chosen[0]);
 
         observer.performAction("settings-forgetdevice");
-        MainScreen.idle();
+        RunningApp.settle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT"));
     }
 
     /** Taps a table row as a user does: on the row's button, found from the row's title. */
     private static void tapRow(View root, String title) {
-        View view = findText(root, title);
+        View view = RunningApp.findText(root, title);
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
         assertTrue(view.findViewById(com.garmin.android.apps.gecko.R.id.settings_row_button_coordinator).performClick());
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,30 +19,23 @@ import com.garmin.android.apps.app.dalreria.TruckParkingEuropeSettingsViewModelI
 import com.garmin.android.apps.app.spkvm.AmazonLoginViewState;
 import com.garmin.android.apps.app.spkvm.AmazonSettingsDelegateIntf;
 import com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf;
-import com.garmin.android.apps.app.ui.SettingsViewState;
-import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
 import com.garmin.android.apps.app.vm.DashboardTransitionView;
 import com.garmin.android.apps.app.vm.LoginWithGarminObserverIntf;
 import com.garmin.android.apps.app.vm.LoginWithGarminViewModelIntf;
 import com.garmin.android.apps.app.vm.LoginWithGarminViewState;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.apps.gecko.main.MainScreen;
-import com.garmin.android.lib.userinterface.Label;
-import com.garmin.android.lib.userinterface.TableViewModelIntf;
-import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
-import com.garmin.android.lib.userinterface.TextButton;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import garmin.login.LoginWebViewFragment;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.screens.RunningApp;
 import stubs.settings.EngineRecords;
 import truckparking.TruckParkingEuropeFragment;
 import truckparking.TruckParkingEuropeLoginFragment;
@@ -58,23 +49,13 @@ public class SignInPagesTest {
 
     @After
     public void close() throws Exception {
-        MainScreen.close();
-    }
-
-    private static Label label(String text) {
-        return EngineRecords.with(EngineRecords.shown(EngineRecords.make(Label.class)), "text", text);
-    }
-
-    private static TextButton button(String title) {
-        TextButton button = EngineRecords.shown(EngineRecords.make(TextButton.class));
-        EngineRecords.with(button.getTextStyle(), "size", (byte) 16);
-        return EngineRecords.with(button, "title", title);
+        RunningApp.forget();
     }
 
     @Test
     public void accountSignInLoadsTheEnginesSignInPage() throws Exception {
-        MainActivity main = MainScreen.open();
-        MainScreen.transition(DashboardTransitionView.GARMINLOGINPAGE, "dashcam-1");
+        MainActivity main = RunningApp.openMain();
+        RunningApp.transition(DashboardTransitionView.GARMINLOGINPAGE, "dashcam-1");
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("GARMIN_LOGIN_FRAGMENT_TAG");
         assertTrue(page instanceof LoginWebViewFragment);
 
@@ -84,50 +65,46 @@ public class SignInPagesTest {
         EngineRecords.with(signIn, "ssoUrl", "https://127.0.0.1/sso/signin?service=app");
         engine.setViewState(signIn);
         engine.kept(LoginWithGarminObserverIntf.class).displayWebView();
-        MainScreen.idle();
+        RunningApp.settle();
 
-        WebView web = find(page.getView(), WebView.class);
+        WebView web = RunningApp.find(page.getView(), WebView.class);
         assertEquals("https://127.0.0.1/sso/signin?service=app", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void voiceAssistantSignInShowsItsPageAndAsksTheEngine() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = RunningApp.openMain();
         AmazonSettingsViewModelIntf amazon = AmazonSettingsViewModelIntf.getSingleton();
         AmazonLoginViewState login = EngineRecords.shown(EngineRecords.make(AmazonLoginViewState.class));
         EngineObject engine = Engine.of(amazon);
         engine.setViewState(login);
-        MainScreen.transition(DashboardTransitionView.AMAZONLOGIN, "speaker-1");
+        RunningApp.transition(DashboardTransitionView.AMAZONLOGIN, "speaker-1");
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("AMAZON_SETTINGS");
         assertTrue(page instanceof AmazonLoginFragment);
         EngineObject.Call activated = engine.calls().get(engine.callNames().indexOf("activate"));
         assertEquals("speaker-1", activated.args[0]);
 
         engine.kept(AmazonSettingsDelegateIntf.class).showLoginViewState();
-        MainScreen.idle();
+        RunningApp.settle();
         app.ui.binding.SettingsBinding2 binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
         assertEquals(View.VISIBLE, binding.leftPanel.getVisibility());
     }
 
     @Test
     public void truckParkingOpensItsSignInAndSendsWhatIsTyped() throws Exception {
-        MainActivity main = MainScreen.open();
-        Engine.of(StaticViewStateProviderIntf.getSingleton()).answer("getSettingsView",
-                EngineRecords.shown(EngineRecords.make(SettingsViewState.class)));
-        TableViewModelIntf table = Engine.singleton(TableViewModelIntf.class, "TableViewModelFactoryIntf.createTableViewModel");
-        MainScreen.transition(DashboardTransitionView.SETTINGS, null);
-        ((TableViewModelObserverIntf) Engine.of(table).kept("registerObserver")).performAction("settings-truckparkingeurope");
-        MainScreen.idle();
+        MainActivity main = RunningApp.openMain();
+        RunningApp.openSettings().performAction("settings-truckparkingeurope");
+        RunningApp.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("NOTIFICATIONS_FRAG") instanceof TruckParkingEuropeFragment);
 
         // The engine sends the user to sign in.
         EngineObject settings = Engine.of(TruckParkingEuropeSettingsViewModelIntf.getSingleton());
         settings.kept(TruckParkingEuropeSettingsDelegateIntf.class).transitionToLogin();
-        MainScreen.idle();
+        RunningApp.settle();
         Fragment signIn = main.getSupportFragmentManager().findFragmentByTag("TRUCK_PARKING_LOGIN");
         assertTrue(signIn instanceof TruckParkingEuropeLoginFragment);
 
-        List<EditText> fields = all(signIn.getView(), EditText.class);
+        List<EditText> fields = RunningApp.all(signIn.getView(), EditText.class);
         assertEquals(2, fields.size());
         fields.get(0).setText("driver@example.com");
         fields.get(1).setText("secret");
@@ -138,26 +115,9 @@ public class SignInPagesTest {
         assertEquals("secret", typed.getPassword());
 
         login.kept(TruckParkingEuropeLoginDelegateIntf.class).returnToSettingsPage();
-        MainScreen.idle();
+        RunningApp.settle();
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("TRUCK_PARKING_LOGIN") != null
                 && main.getSupportFragmentManager().findFragmentByTag("TRUCK_PARKING_LOGIN").isVisible());
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        List<T> found = all(view, type);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static <T> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
 }
