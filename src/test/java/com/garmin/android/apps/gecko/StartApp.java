@@ -98,6 +98,7 @@ public class StartApp {
                 answerEngine(answer.trim());
             }
         }
+        appSettings();
         Class<?> named = Class.forName(intent.getComponent().getClassName());
         if (!Activity.class.isAssignableFrom(named)) {
             // A receiver or service that the system starts: the intent is sent to it as the system does.
@@ -130,6 +131,11 @@ public class StartApp {
             if (tap.trim().isEmpty()) {
                 continue;
             }
+            if (otherTap(activity, tap.trim())) {
+                activity = settle(activity);
+                show(activity, ++step);
+                continue;
+            }
             View view = find(activity, tap.trim());
             androidx.compose.ui.semantics.SemanticsNode node = view == null ? composeNode(activity, tap.trim()) : null;
             if (view == null && node == null) {
@@ -159,6 +165,9 @@ public class StartApp {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && answerResult(activity, started)) {
                 continue;
+            }
+            if (started != null && started.getComponent() == null) {
+                browserPage(started);
             }
             if (started == null || started.getComponent() == null) {
                 break;
@@ -233,7 +242,7 @@ public class StartApp {
         counts.put(key, calls.size());
         for (int i = before == null ? calls.size() : before.getOrDefault(key, 0); i < calls.size(); i++) {
             String call = calls.get(i).name;
-            if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear|add|remove|activate|deactivate|cleanup|view).*")) {
+            if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear(Delegate|.*Handler)|add|remove|activate|deactivate|cleanup|view).*")) {
                 System.out.println("  Engine call: " + name + "." + calls.get(i));
             }
         }
@@ -463,6 +472,9 @@ public class StartApp {
             return Enum.valueOf((Class<Enum>) type, text);
         } else if (type != String.class && type.getName().startsWith("com.garmin.")) {
             // An engine record (an alert, a row): a plain one, shown, its text set to the value.
+            if (text.contains("|")) {
+                return withRows(type, text);
+            }
             Object record = stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(type));
             return text.isEmpty() || record == null ? record : withText(record, text);
         }
@@ -636,6 +648,7 @@ public class StartApp {
                 }
             }
         }
+        popupItems();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -644,6 +657,195 @@ public class StartApp {
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + step + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+    // settings3: taps that are not views (a redirect intent, an engine call, typing, a popup menu's item); app
+    // settings and a local token endpoint before the start; rows in record arguments.
+
+    private static stubs.settings.LocalTokenServer tokenServer;
+    private static android.net.Uri browserPage;
+    private static String providerCode;
+
+    /**
+     * -Dstart.settings=key=value;... sets the app's settings (com.garmin.android.lib.base.Settings) before the
+     * start; -Dstart.tokenserver=<setting key> starts stubs.settings.LocalTokenServer on 127.0.0.1, trusts its
+     * certificate and puts its token address in that setting.
+     */
+    private static void appSettings() throws Exception {
+        for (String setting : System.getProperty("start.settings", "").split(";")) {
+            if (setting.contains("=")) {
+                com.garmin.android.lib.base.Settings.setSettingsValue(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
+            }
+        }
+        String key = System.getProperty("start.tokenserver", "");
+        if (!key.isEmpty()) {
+            tokenServer = new stubs.settings.LocalTokenServer();
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tokenServer.clientContext().getSocketFactory());
+            com.garmin.android.lib.base.Settings.setSettingsValue(key, tokenServer.tokenUrl());
+            System.out.println("Token endpoint: " + key + "=" + tokenServer.tokenUrl());
+        }
+    }
+
+    /** A VIEW intent that no app activity takes (the browser): printed; the local provider issues a code for it. */
+    private static void browserPage(Intent started) {
+        System.out.println("Outside the app: " + started.getAction() + " " + started.getData());
+        browserPage = started.getData();
+        if (tokenServer != null && browserPage != null && browserPage.getQueryParameter("code_challenge") != null) {
+            providerCode = tokenServer.authorize(browserPage.getQueryParameter("client_id"), browserPage.getQueryParameter("redirect_uri"),
+                    browserPage.getQueryParameter("code_challenge"), browserPage.getQueryParameter("code_challenge_method"));
+            System.out.println("  provider issues code: " + providerCode);
+        }
+    }
+
+    /**
+     * Taps that are not views: "intent:<uri>" hands the current activity a VIEW intent (the browser's redirect
+     * back; {code} is the provider's code, {name} the browser page's query value); "engine:<entry as in
+     * -Dstart.engine>" an engine call between taps; "text:<view>=<text>" types and presses search; else the
+     * item of the open popup menu with that title.
+     */
+    private static boolean otherTap(Activity activity, String tap) throws Exception {
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+        if (tap.startsWith("intent:")) {
+            String address = tap.substring("intent:".length());
+            if (providerCode != null) {
+                address = address.replace("{code}", providerCode);
+            }
+            for (String name : browserPage == null ? new java.util.HashSet<String>() : browserPage.getQueryParameterNames()) {
+                address = address.replace("{" + name + "}", browserPage.getQueryParameter(name));
+            }
+            System.out.println("Tap: " + tap + " -> " + address);
+            android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnNewIntent(activity, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(address)));
+            instrumentation.callActivityOnResume(activity);
+            for (int i = 0; i < 30; i++) {
+                // work off the main thread (a token request) gets its time
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            engineCalls(new java.util.LinkedHashMap<>(), before);
+            if (tokenServer != null) {
+                System.out.println("  token endpoint: " + tokenServer.tokenRequests().size() + " request(s) so far");
+            }
+            return true;
+        }
+        if (tap.startsWith("engine:") || tap.startsWith("text:")) {
+            // "engine:<call as in -Dstart.engine>" between taps; "text:<view>=<text>" types into a field and presses search
+            System.out.println("Tap: " + tap);
+            if (tap.startsWith("engine:") && tap.contains("=")) {
+                setState(tap.substring(7), true);
+            } else if (tap.startsWith("engine:")) {
+                callHandler(tap.substring(7).split(":"));
+            } else {
+                TextView field = (TextView) find(activity, tap.substring(5, tap.indexOf('=')));
+                field.setText(tap.substring(tap.indexOf('=') + 1));
+                field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            engineCalls(new java.util.LinkedHashMap<>(), before);
+            return true;
+        }
+        android.widget.AdapterView<?> list = popupList();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            // an item of the open popup menu (a list in a popup window), by its title
+            if (tap.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                System.out.println("Tap: " + tap + " (menu)");
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                engineCalls(new java.util.LinkedHashMap<>(), before);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * "Text|Row|Row" for a record argument: the record with its text, and per "|" part a plain row (its text or
+     * title set, unless empty) in its first list (its own or a nested record's).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object withRows(Class<?> type, String text) {
+        String[] parts = text.split("\\|", -1);
+        Object record = value(type, parts[0]);
+        Object[] found = firstList(record);
+        if (found != null) {
+            java.lang.reflect.Field field = (java.lang.reflect.Field) found[1];
+            Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
+            try {
+                for (int i = 1; i < parts.length; i++) {
+                    Object row = value(item, "");
+                    if (!parts[i].isEmpty() && withText(row, parts[i]) == null) {
+                        withTitle(row, parts[i]);
+                    }
+                    ((List<Object>) field.get(found[0])).add(row);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return record;
+    }
+
+    /** The first list field of a record or of its nested records: {owner, field}. */
+    private static Object[] firstList(Object record) {
+        for (java.lang.reflect.Field field : record == null ? new java.lang.reflect.Field[0] : record.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                Object value = field.get(record);
+                if (List.class.isAssignableFrom(field.getType()) && value != null) {
+                    return new Object[]{record, field};
+                } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
+                        && !java.lang.reflect.Modifier.isStatic(field.getModifiers()) && firstList(value) != null) {
+                    return firstList(value);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    /** The record with its first title (its own or a nested record's: a button's) set to the value. */
+    private static Object withTitle(Object record, String text) {
+        for (java.lang.reflect.Field field : record.getClass().getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                Object value = field.get(record);
+                if (field.getType() == String.class && field.getName().toLowerCase().contains("title")) {
+                    field.set(record, text);
+                    return record;
+                } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
+                        && withTitle(value, text) == value) {
+                    return record;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    /** The list of the newest popup window while it shows (a popup menu's items). */
+    private static android.widget.AdapterView<?> popupList() {
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing() || window.getContentView() == null) {
+            return null;
+        }
+        List<View> all = new ArrayList<>();
+        collect(window.getContentView(), all);
+        for (View view : all) {
+            if (view instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) view).getAdapter() != null) {
+                return (android.widget.AdapterView<?>) view;
+            }
+        }
+        return null;
+    }
+
+    /** The items of the open popup menu. */
+    private static void popupItems() {
+        android.widget.AdapterView<?> list = popupList();
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            System.out.println("  [menu] " + list.getAdapter().getItem(i));
         }
     }
 }
