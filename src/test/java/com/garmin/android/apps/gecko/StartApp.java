@@ -168,6 +168,7 @@ public class StartApp {
             }
             if (started != null && started.getComponent() == null) {
                 browserPage(started);
+                inner(started);
             }
             if (started == null || started.getComponent() == null) {
                 break;
@@ -233,6 +234,7 @@ public class StartApp {
                 }
             }
         }
+        givenCalls(counts, before);
         return counts;
     }
 
@@ -476,7 +478,7 @@ public class StartApp {
                 return withRows(type, text);
             }
             Object record = stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(type));
-            return text.isEmpty() || record == null ? record : withText(record, text);
+            return text.isEmpty() || record == null || given(record) ? record : withText(record, text);
         }
         return text;
     }
@@ -539,6 +541,54 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** Engine objects handed to the app as arguments of an engine step (an alert's action observer). */
+    private static final List<Object> GIVEN = new ArrayList<>();
+
+    private static boolean given(Object record) {
+        // An engine object (not a record) has no text to set.
+        return record instanceof stubs.engine.StandIn && GIVEN.add(record);
+    }
+
+    /** Calls the app made on the engine objects it was handed as arguments. */
+    private static void givenCalls(java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+        for (Object standIn : GIVEN) {
+            count(stubs.engine.Engine.of(standIn).type().getSimpleName(), stubs.engine.Engine.of(standIn), counts, before);
+        }
+    }
+
+    /** The address each shown WebView was last asked to load (Robolectric's WebView loads nothing). */
+    private static void webPages(List<View> all) {
+        for (View view : all) {
+            if (view instanceof android.webkit.WebView && view.isShown()) {
+                System.out.println("  [web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl() + "]");
+            }
+        }
+    }
+
+    /** "Name/ENUM" (a row of a record argument): sets the row's enum field (an alert button's type) and answers the name. */
+    private static String withKind(Object row, String part) {
+        for (java.lang.reflect.Field kind : row.getClass().getDeclaredFields()) {
+            if (part.contains("/") && kind.getType().isEnum()) {
+                try {
+                    kind.setAccessible(true);
+                    kind.set(row, value(kind.getType(), part.substring(part.lastIndexOf('/') + 1)));
+                    return part.substring(0, part.lastIndexOf('/'));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return part;
+    }
+
+    /** The intent inside a chooser (a share sheet): its action, type and extras. */
+    private static void inner(Intent started) {
+        Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            System.out.println("  with " + inner.getAction() + " " + inner.getType() + " " + inner.getExtras());
+        }
     }
 
     private static Activity startNext(Intent intent) throws ClassNotFoundException {
@@ -649,6 +699,7 @@ public class StartApp {
             }
         }
         popupItems();
+        webPages(all);
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -774,6 +825,7 @@ public class StartApp {
             try {
                 for (int i = 1; i < parts.length; i++) {
                     Object row = value(item, "");
+                    parts[i] = withKind(row, parts[i]);
                     if (!parts[i].isEmpty() && withText(row, parts[i]) == null) {
                         withTitle(row, parts[i]);
                     }
