@@ -36,6 +36,8 @@ public final class PermissionRequester2 extends PermissionRequester implements C
      */
     private WeakReference fragmentRef;
     private final ActivityResultLauncher intentLauncher;
+    // The launcher hands back no request code: the one of the last launched intent.
+    private int intentRequestCode;
     private ActivityResultCallback permissionsCallback;
     private final ActivityResultLauncher permissionsLauncher;
     private final ActivityResultCallback secondaryCallback;
@@ -107,8 +109,8 @@ public final class PermissionRequester2 extends PermissionRequester implements C
     }
 
     private static final void handleIntentResult(PermissionRequester2 permissionRequester2, ActivityResult activityResult) {
-        // The result code goes to the base class before the secondary callback, which may be null.
-        permissionRequester2.handleNotificationListenerResult(activityResult.getResultCode());
+        // The request code goes to the base class before the secondary callback, which may be null.
+        permissionRequester2.handleNotificationListenerResult(permissionRequester2.intentRequestCode);
         ActivityResultCallback permissionsCallback = permissionRequester2.secondaryCallback;
         if (permissionsCallback != null) {
             Intrinsics.checkNotNull(activityResult);
@@ -125,6 +127,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
     @Override
     protected void launchIntent(Intent aIntent, int requestCode) {
         Intrinsics.checkNotNullParameter(aIntent, "aIntent");
+        this.intentRequestCode = requestCode;
         this.intentLauncher.launch(aIntent);
     }
 

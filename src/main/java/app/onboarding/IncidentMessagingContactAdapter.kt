@@ -28,7 +28,8 @@ class IncidentMessagingContactAdapter private constructor(
         callbackRef = WeakReference(callbackIntf)
     }
 
-    override fun getLayoutId(position: Int): Int = R.layout.recyclerview_item_selectable_card
+    // The row layout that the data-binding mapper maps to this row's binding (DetailRowBinding2).
+    override fun getLayoutId(position: Int): Int = R.layout.incident_messaging_contact_edit_item
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)

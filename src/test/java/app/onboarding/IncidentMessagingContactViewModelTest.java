@@ -24,7 +24,7 @@ import stubs.engine.EngineObject;
 /**
  * Editing an emergency contact: once the screen is active the contact's phone numbers are listed
  * (the e-mail section stays hidden when there is none), and leaving the screen deactivates the
- * engine's view model.
+ * engine's view model. A number's row, tapped, selects that number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -53,6 +53,13 @@ public class IncidentMessagingContactViewModelTest {
         assertEquals(8, viewModel.getEmailsVisibility().getValue());
         assertEquals(1, ((IncidentMessagingContactAdapter) viewModel.getPhoneNumberItems().getValue()).getItemCount());
         assertEquals(0, ((IncidentMessagingContactAdapter) viewModel.getEmailItems().getValue()).getItemCount());
+
+        // The number's row is made and bound; tapping it selects that number.
+        IncidentMessagingContactAdapter phones = (IncidentMessagingContactAdapter) viewModel.getPhoneNumberItems().getValue();
+        app.adapter.ItemViewHolder row = phones.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), phones.getItemViewType(0));
+        phones.onBindViewHolder(row, 0, new java.util.ArrayList<>());
+        row.itemView.performClick();
+        assertTrue(engine.callNames().contains("selectItem"));
 
         viewModel.deactivate();
         assertTrue(engine.callNames().contains("deactivate"));

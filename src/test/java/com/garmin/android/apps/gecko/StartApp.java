@@ -99,6 +99,8 @@ public class StartApp {
             }
         }
         appSettings();
+        pickedContacts();
+        bluetoothOff(context);
         Class<?> named = Class.forName(intent.getComponent().getClassName());
         if (!Activity.class.isAssignableFrom(named)) {
             // A receiver or service that the system starts: the intent is sent to it as the system does.
@@ -127,6 +129,7 @@ public class StartApp {
             engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
         }
+        activity = scan(activity, step);
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
                 continue;
@@ -162,6 +165,9 @@ public class StartApp {
         for (int follows = 0; follows < 5; follows++) {
             // Bounded: a Compose screen with an endless animation never idles.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            if (answerPermissions(activity)) {
+                continue;
+            }
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && answerResult(activity, started)) {
                 continue;
@@ -171,10 +177,18 @@ public class StartApp {
                 inner(started);
             }
             if (started == null || started.getComponent() == null) {
-                break;
+                Activity previous = back(activity);
+                if (previous == activity) {
+                    break;
+                }
+                activity = previous;
+                continue;
             }
             System.out.println("Opens: " + started.getComponent().getClassName());
+            Integer code = requestCode(activity, started);
+            OPENED.push(activity);
             activity = startNext(started);
+            FOR_RESULT.put(activity, code);
         }
         return activity;
     }
@@ -515,6 +529,7 @@ public class StartApp {
                 System.out.println("Result for " + key + ": " + result.substring(result.indexOf('=') + 1));
                 shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
                         new Intent().setData(android.net.Uri.parse(result.substring(result.indexOf('=') + 1))));
+                bluetoothEnabled(activity, started);
                 return true;
             }
         }
@@ -898,6 +913,149 @@ public class StartApp {
         android.widget.AdapterView<?> list = popupList();
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             System.out.println("  [menu] " + list.getAdapter().getItem(i));
+        }
+    }
+
+    /** Activities under the current one (the one that opened it first) and the request code each was opened for. */
+    private static final java.util.Deque<Activity> OPENED = new java.util.ArrayDeque<>();
+    private static final java.util.Map<Activity, Integer> FOR_RESULT = new java.util.IdentityHashMap<>();
+
+    /**
+     * Prints a runtime permission request that the app made (the system's dialog); with
+     * -Dstart.permissions=deny or =allow it answers it as the user would. True when it answered.
+     */
+    private static boolean answerPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !ASKED.add(request)) {
+            return false;
+        }
+        String answer = System.getProperty("start.permissions", "");
+        System.out.println("Asks for: " + java.util.Arrays.toString(request.requestedPermissions) + (answer.isEmpty() ? "" : " -> " + answer));
+        if (answer.isEmpty()) {
+            return false;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (answer.equals("allow")) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        // As the system's answer does, this ends the request, so the next one is asked too.
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    private static final java.util.Set<Object> ASKED = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** The request code the intent was started for (null: not for a result). */
+    private static Integer requestCode(Activity activity, Intent started) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (next.intent == started || next.intent.filterEquals(started)) {
+                return next.requestCode >= 0 ? next.requestCode : null;
+            }
+        }
+        return null;
+    }
+
+    private static void deliver(Activity activity, int code, int result, Intent data) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, code),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, result),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
+    }
+
+    /**
+     * The activity finished: back to the one under it (the result handed to it when it was
+     * started for one), as the system does; the same activity when none is left.
+     */
+    private static Activity back(Activity activity) {
+        if (!activity.isFinishing()) {
+            return activity;
+        }
+        while (!OPENED.isEmpty() && OPENED.peek().isFinishing()) {
+            OPENED.pop();
+        }
+        if (OPENED.isEmpty()) {
+            return activity;
+        }
+        Activity previous = OPENED.pop();
+        System.out.println("Closes: " + activity.getClass().getName() + " (result " + shadowOf(activity).getResultCode() + ")");
+        Integer code = FOR_RESULT.remove(activity);
+        if (code != null) {
+            deliver(previous, code, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        return previous;
+    }
+
+    /**
+     * -Dstart.contacts=<id>=<name>[=<number>];...: the phone's contacts as the system's contact
+     * picker leaves them (a picked contact's Uri: content://com.android.contacts/contacts/<id>).
+     */
+    private static void pickedContacts() {
+        String given = System.getProperty("start.contacts", "");
+        if (given.isEmpty()) {
+            return;
+        }
+        stubs.onboarding.PickedContactsProvider contacts = Robolectric.setupContentProvider(stubs.onboarding.PickedContactsProvider.class, android.provider.ContactsContract.AUTHORITY);
+        for (String contact : given.split(";")) {
+            String[] field = contact.split("=");
+            boolean number = field.length > 2;
+            android.net.Uri uri = contacts.add(field[0], field[1], number ? 1 : 0,
+                    number ? new String[]{field[2] + ":" + android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE} : new String[0], new String[0]);
+            System.out.println("Contact: " + uri + " " + field[1] + (number ? " " + field[2] : " (no number)"));
+        }
+    }
+
+    /** -Dstart.bluetooth=off: the phone's Bluetooth is switched off before the start. */
+    private static void bluetoothOff(Context context) {
+        if ("off".equals(System.getProperty("start.bluetooth"))) {
+            context.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter().disable();
+        }
+    }
+
+    /**
+     * -Dstart.scan=<text>: a QR code holding the text, as the camera analyzer hands it on: parsed
+     * by the app's BarcodeInfoParser, recognized by DetectionRecognizer, and (a device's code only)
+     * published to the scanner screen's component.
+     */
+    private static Activity scan(Activity activity, int step) throws Exception {
+        String text = System.getProperty("start.scan", "");
+        if (text.isEmpty()) {
+            return activity;
+        }
+        System.out.println("Scan: " + text);
+        com.google.mlkit.vision.barcode.common.internal.BarcodeSource source = (com.google.mlkit.vision.barcode.common.internal.BarcodeSource)
+                java.lang.reflect.Proxy.newProxyInstance(StartApp.class.getClassLoader(),
+                new Class<?>[]{com.google.mlkit.vision.barcode.common.internal.BarcodeSource.class}, (proxy, method, args) ->
+                        method.getName().equals("getRawValue") || method.getName().equals("getDisplayValue") ? text
+                                : method.getName().equals("getFormat") ? (Object) com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE
+                                : method.getName().equals("getValueType") ? (Object) com.google.mlkit.vision.barcode.common.Barcode.TYPE_TEXT : null);
+        app.barcode.BarcodeInfoParser.DeviceBarcodeInfo info = app.barcode.BarcodeInfoParser.instance.parse(new com.google.mlkit.vision.barcode.common.Barcode(source));
+        recognition.DetectionRecognizer.Match match = recognition.DetectionRecognizer.INSTANCE.recognize(new camera.CameraDetection(null, info));
+        System.out.println("  recognized: " + (match == null ? "nothing (not a device's code)" : match.getBarcodeInfo()));
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (match != null && fragment instanceof deviceselection.DeviceQrSelectionFragment) {
+                new androidx.lifecycle.ViewModelProvider(fragment).get(deviceselection.DeviceQrCodeScannerComponent.class).publishQrCode(match.getBarcodeInfo());
+            }
+        }
+        activity = settle(activity);
+        engineCalls(new java.util.LinkedHashMap<>(), before);
+        show(activity, step);
+        return activity;
+    }
+
+    /**
+     * A -Dstart.result answer to the system's Bluetooth enable request also turns Bluetooth on and
+     * says so, as the system does.
+     */
+    private static void bluetoothEnabled(Activity activity, Intent started) {
+        if (android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(started.getAction())) {
+            activity.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter().enable();
+            activity.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
         }
     }
 }
