@@ -89,6 +89,25 @@ public class PermissionsViewModelTest {
     }
 
     @Test
+    public void settingsScreenStepReportsItsOutcomeWhenTheScreenReturns() {
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+        app.external.PermissionRequester2 requester = new app.external.PermissionRequester2(fragment, new PermissionChecker(null, app), null, null);
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "step").commitNow();
+
+        // The notification-listener screen answers no grant: the step reads the outcome back and reports it.
+        requester.requestPermission(PermissionType.SMARTNOTIFICATIONS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, settings.getAction());
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EngineObject observer = Engine.of(com.garmin.android.apps.app.service.PermissionResponseObserverIntf.getSingleton());
+        assertEquals("permissionResponse(SMARTNOTIFICATIONS, DENIED)", observer.calls().get(observer.calls().size() - 1).toString());
+    }
+
+    @Test
     public void stepIsRecordedOnlyWhenTheDashcamFlowIsOn() {
         Application app = RuntimeEnvironment.getApplication();
         OnboardingManager manager = new OnboardingManager(app);

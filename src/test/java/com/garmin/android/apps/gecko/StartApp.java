@@ -48,6 +48,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Notification ranking as Android gives it to a listener service (Robolectric's gives none).
+@org.robolectric.annotation.Config(shadows = stubs.notify.RankingShadow.class)
 public class StartApp {
 
     @Test
@@ -114,21 +116,26 @@ public class StartApp {
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
         int step = 0;
         show(activity, step);
+        music(context);
         for (String call : System.getProperty("start.engine", "").split(",")) {
             if (call.trim().isEmpty()) {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
             java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
-            if (call.contains("=")) {
+            if (call.contains(">")) {
+                chain(call.trim());
+            } else if (call.contains("=")) {
                 setState(call.trim(), true);
             } else {
-                callHandler(call.trim().split(":"));
+                callHandler(call.trim().split(":", -1));
             }
             activity = settle(activity);
             engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
         }
+        bluetooth(context);
+        notification(context);
         activity = scan(activity, step);
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
@@ -465,6 +472,7 @@ public class StartApp {
                             }
                         }
                         Object result = method.invoke(handler, args);
+                        lastAnswer = result != null ? result : handler;
                         if (result != null) {
                             System.out.println("  answers: " + result);
                         }
@@ -482,6 +490,8 @@ public class StartApp {
             return Integer.parseInt(text);
         } else if (type == long.class || type == Long.class) {
             return Long.parseLong(text);
+        } else if (type == float.class || type == Float.class) {
+            return Float.parseFloat(text);
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.parseBoolean(text);
         } else if (type.isEnum()) {
@@ -1058,4 +1068,270 @@ public class StartApp {
                     .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
         }
     }
+
+    /** What the last engine entry's call answered (or, when it answered nothing, what it called). */
+    private static Object lastAnswer;
+    /** The one instance of each service the app started during a run (the system keeps one). */
+    private static final java.util.Map<Class<?>, android.app.Service> services = new java.util.HashMap<>();
+
+    /**
+     * Engine entry A>m:args>m2:args: A is called as the engine would (see callHandler), then each m on
+     * what A answered (or, when it answered nothing, on the object called); an entry >m:args goes on
+     * with the object of the entry before. A record argument is written field.path=value&field=value
+     * (value null: absent); bytes as hex.
+     */
+    private static void chain(String call) throws Exception {
+        String[] parts = call.split(">");
+        if (parts[0].endsWith(".getSingleton")) {
+            // The engine's own object (AudioControllerIntf.getSingleton).
+            lastAnswer = intf(parts[0].substring(0, parts[0].indexOf('.'))).getMethod("getSingleton").invoke(null);
+            handed.clear();
+        } else if (!parts[0].isEmpty()) {
+            callHandler(parts[0].split(":", -1));
+            handed.clear();
+        }
+        for (int i = 1; i < parts.length; i++) {
+            String[] args = parts[i].split(":", -1);
+            Object target = lastAnswer;
+            if (args[0].contains("=") && target instanceof stubs.engine.StandIn) {
+                // getter=value: what the engine's object answers from now on (its state).
+                String name = args[0].substring(0, args[0].indexOf('='));
+                System.out.println("  engine answers: " + stubs.engine.Engine.of(target).type().getSimpleName() + "." + args[0]);
+                stubs.engine.Engine.of(target).answer(name, value(target.getClass().getMethod(name).getReturnType(), args[0].substring(name.length() + 1)));
+                continue;
+            }
+            java.lang.reflect.Method found = null;
+            for (java.lang.reflect.Method method : target.getClass().getMethods()) {
+                if (method.getName().equals(args[0]) && method.getParameterCount() == args.length - 1) {
+                    found = method;
+                }
+            }
+            if (found == null) {
+                throw new IllegalStateException("No method " + parts[i] + " in " + target.getClass().getName());
+            }
+            Object[] values = new Object[args.length - 1];
+            for (int a = 0; a < values.length; a++) {
+                values[a] = chainArg(found.getParameterTypes()[a], args[a + 1]);
+                if (values[a] instanceof stubs.engine.StandIn) {
+                    handed.add(values[a]);
+                }
+            }
+            System.out.println("  calls: " + target.getClass().getSimpleName() + "." + parts[i]);
+            Object result = found.invoke(target, values);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (result != null) {
+                System.out.println("  answers: " + (result instanceof byte[] ? hex((byte[]) result) : result));
+                // The engine's object it answers (a channel) takes the next calls.
+                lastAnswer = result instanceof stubs.engine.StandIn ? result : lastAnswer;
+            }
+        }
+        // What the Java side did with what it was handed (a player plays on its own threads).
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        for (Object standIn : handed) {
+            List<stubs.engine.EngineObject.Call> made = stubs.engine.Engine.of(standIn).calls();
+            for (int i = printed.getOrDefault(standIn, 0); i < made.size(); i++) {
+                System.out.println("  engine's " + stubs.engine.Engine.of(standIn).type().getSimpleName() + ": " + made.get(i));
+            }
+            printed.put(standIn, made.size());
+        }
+        android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification posted : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("  notification: " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                    + posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + ", " + (posted.actions == null ? 0 : posted.actions.length) + " actions");
+        }
+    }
+
+    /** The engine stand-ins a chain handed the Java side (observers). */
+    private static final List<Object> handed = new ArrayList<>();
+    private static final java.util.Map<Object, Integer> printed = new java.util.IdentityHashMap<>();
+
+    /**
+     * -Dstart.music=title/artist/album[/paused]: another app plays a track (its media session is the
+     * phone's active one, as Android lists it to a notification listener).
+     */
+    private static void music(Context context) {
+        String spec = System.getProperty("start.music", "");
+        if (spec.isEmpty()) {
+            return;
+        }
+        String[] p = spec.split("/");
+        android.media.session.MediaController player = new android.media.session.MediaSession(context, "music").getController();
+        shadowOf(player).setMetadata(new android.media.MediaMetadata.Builder().putString(android.media.MediaMetadata.METADATA_KEY_TITLE, p[0])
+                .putString(android.media.MediaMetadata.METADATA_KEY_ARTIST, p[1]).putString(android.media.MediaMetadata.METADATA_KEY_ALBUM, p[2])
+                .putLong(android.media.MediaMetadata.METADATA_KEY_DURATION, 180000).build());
+        shadowOf(player).setPlaybackState(new android.media.session.PlaybackState.Builder().setState(p.length > 3
+                ? android.media.session.PlaybackState.STATE_PAUSED : android.media.session.PlaybackState.STATE_PLAYING, 1000, 1f).build());
+        shadowOf(context.getSystemService(android.media.session.MediaSessionManager.class)).addController(player);
+        System.out.println("Music: another app plays " + p[0] + " / " + p[1] + " / " + p[2] + (p.length > 3 ? " (paused)" : ""));
+    }
+
+    private static Object chainArg(Class<?> type, String text) throws Exception {
+        if (type == float.class || type == Float.class) {
+            return Float.parseFloat(text);
+        } else if (type == byte[].class) {
+            byte[] bytes = new byte[text.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+            }
+            return bytes;
+        } else if (text.contains("=") && !type.isEnum() && type.getName().startsWith("com.garmin.")) {
+            Object record = stubs.screens.RunningApp.plain(type);
+            for (String edit : text.split("&")) {
+                String[] path = edit.substring(0, edit.indexOf('=')).split("\\.");
+                String value = edit.substring(edit.indexOf('=') + 1);
+                Object target = record;
+                for (int i = 0; i < path.length - 1; i++) {
+                    target = field(target, path[i]).get(target);
+                }
+                java.lang.reflect.Field field = field(target, path[path.length - 1]);
+                if (value.equals("null")) {
+                    field.set(target, null);
+                } else {
+                    setField(target, field, value);
+                }
+            }
+            return record;
+        }
+        return value(type, text);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * -Dstart.bluetooth=MAC/name[/hex the device sends[/hex the engine answers]],...: a bonded device
+     * (stubs.device.SpeakerRadio) comes into range (ACL_CONNECTED) and connects to the service the
+     * app's speaker session listens on; the engine's request stream reads what it sent and writes the
+     * answer back. Prints the session's states, the services the app started and the engine calls.
+     */
+    private static void bluetooth(Context context) throws Exception {
+        for (String spec : System.getProperty("start.bluetooth", "").split(",")) {
+            if (spec.trim().isEmpty()) {
+                continue;
+            }
+            String[] p = spec.trim().split("/");
+            java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+            stubs.device.SpeakerRadio radio = new stubs.device.SpeakerRadio(p[0], p[1]);
+            System.out.println("Bluetooth: " + p[1] + " " + p[0] + " bonded, link up (ACL_CONNECTED)");
+            app.bluetooth.komodo.SpeakBluetoothManager speak = app.bluetooth.komodo.SpeakBluetoothManager.getInstance();
+            speak.addConnectionStateListener(state -> System.out.println("  speaker session: " + state));
+            radio.aclConnected(context);
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean linked = radio.connectTo(speak, "serverSocket", 2000);
+            System.out.println("  device connected to the app's service: " + linked);
+            for (int i = 0; linked && i < 150 && speak.getState() != app.bluetooth.komodo.SpeakBluetoothManager.ConnectionState.eConnectedToSpeak; i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(300);
+            Object stream = null;
+            // The engine's request client that the session holds (an engine stand-in when an engine entry set it).
+            Object session = app.bluetooth.komodo.SpeakSession.getInstance();
+            Object client = field(session, "requestResponseClient").get(session);
+            if (client instanceof stubs.engine.StandIn) {
+                for (stubs.engine.EngineObject.Call call : stubs.engine.Engine.of(client).calls()) {
+                    System.out.println("  engine's client: " + call);
+                    stream = call.name.equals("onConnect") ? call.args[0] : stream;
+                }
+            }
+            if (linked && p.length > 2) {
+                radio.send((byte[]) chainArg(byte[].class, p[2]));
+                System.out.println("  device sends: " + p[2]);
+            }
+            if (stream != null && p.length > 2) {
+                byte[] read = new byte[0];
+                for (int i = 0; i < 100 && read.length == 0; i++) {
+                    byte[] got = ((com.garmin.android.lib.streams.AsyncInputOutputStreamIntf) stream).read(64);
+                    read = got == null ? new byte[0] : got;
+                    Thread.sleep(read.length == 0 ? 20 : 0);
+                }
+                System.out.println("  engine reads: " + hex(read));
+                if (p.length > 3) {
+                    ((com.garmin.android.lib.streams.AsyncInputOutputStreamIntf) stream).write((byte[]) chainArg(byte[].class, p[3]));
+                    System.out.println("  engine writes: " + p[3]);
+                    System.out.println("  device receives: " + hex(radio.received(2000)));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("  session state: " + speak.getState());
+            engineCalls(new java.util.LinkedHashMap<>(), before);
+            startedServices(context);
+        }
+    }
+
+    /**
+     * -Dstart.notification=package/title/text/category: another app (installed with a launcher) posts
+     * a notification; with notification access granted Android has connected the app's listener
+     * service, which gets it. Prints the engine calls that follow.
+     */
+    private static void notification(Context context) throws Exception {
+        String spec = System.getProperty("start.notification", "");
+        if (spec.isEmpty()) {
+            return;
+        }
+        String[] p = spec.split("/");
+        android.content.ComponentName launcher = new android.content.ComponentName(p[0], p[0] + ".Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(launcher);
+        android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(launcher, main);
+        android.content.ComponentName listener = new android.content.ComponentName(context, "com.garmin.android.gncs.GNCSListenerService");
+        android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+        @SuppressWarnings("unchecked")
+        Class<? extends android.service.notification.NotificationListenerService> type =
+                (Class<? extends android.service.notification.NotificationListenerService>) Class.forName(listener.getClassName());
+        android.service.notification.NotificationListenerService service = Robolectric.buildService(type).create().get();
+        service.onListenerConnected();
+        System.out.println("Notification access: " + listener.getClassName() + " connected");
+        // Until the app has registered with the engine's smart-notification manager (its own threads).
+        stubs.engine.EngineObject manager = stubs.engine.Engine.of(stubs.engine.Engine.singleton(intf("SmartNotificationManagerIntf")));
+        for (int i = 0; i < 250 && !manager.callNames().contains("registerControlPointListener"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        android.app.Notification posted = new android.app.Notification.Builder(context, "n").setContentTitle(p[1])
+                .setContentText(p[2]).setCategory(p.length > 3 ? p[3] : null).build();
+        android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(p[0], p[0], 7,
+                null, 10001, 0, 0, posted, android.os.Process.myUserHandle(), System.currentTimeMillis());
+        shadowOf(service).addActiveNotification(sbn);
+        System.out.println("Posted by " + p[0] + ": " + p[1] + " / " + p[2] + (p.length > 3 ? " (" + p[3] + ")" : ""));
+        service.onNotificationPosted(sbn);
+        for (int i = 0; i < 250 && !manager.callNames().contains("notifyNotificationSource"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        System.out.println("  registered with the engine's smart-notification manager: " + manager.callNames().contains("registerControlPointListener"));
+        engineCalls(new java.util.LinkedHashMap<>(), before);
+    }
+
+    /** The services the app started since: each handed to the one running instance, as the system does. */
+    private static void startedServices(Context context) throws Exception {
+        Intent started;
+        while ((started = shadowOf((android.app.Application) context).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(started.getComponent().getClassName());
+            System.out.println("  starts service: " + type.getSimpleName() + " " + started.getExtras());
+            if (!services.containsKey(type)) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> serviceType = (Class<? extends android.app.Service>) type;
+                services.put(type, Robolectric.buildService(serviceType).create().get());
+            }
+            android.app.Service running = services.get(type);
+            running.onStartCommand(started, 0, 1);
+            android.app.Notification shown = shadowOf(running).getLastForegroundNotification();
+            for (android.app.Notification posted : shadowOf(context.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+                shown = shown != null && posted.getChannelId().equals(shown.getChannelId()) ? posted : shown;
+            }
+            System.out.println("    foreground: " + (shown != null) + (shown != null ? " (number " + shown.number + ")" : "")
+                    + ", stopped: " + shadowOf(running).isStoppedBySelf());
+        }
+    }
+
 }
