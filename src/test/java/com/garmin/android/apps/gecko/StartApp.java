@@ -102,7 +102,6 @@ public class StartApp {
         }
         appSettings();
         pickedContacts();
-        bluetoothOff(context);
         Class<?> named = Class.forName(intent.getComponent().getClassName());
         if (!Activity.class.isAssignableFrom(named)) {
             // A receiver or service that the system starts: the intent is sent to it as the system does.
@@ -1015,13 +1014,6 @@ public class StartApp {
             android.net.Uri uri = contacts.add(field[0], field[1], number ? 1 : 0,
                     number ? new String[]{field[2] + ":" + android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE} : new String[0], new String[0]);
             System.out.println("Contact: " + uri + " " + field[1] + (number ? " " + field[2] : " (no number)"));
-        }
-    }
-
-    /** -Dstart.bluetooth=off: the phone's Bluetooth is switched off before the start. */
-    private static void bluetoothOff(Context context) {
-        if ("off".equals(System.getProperty("start.bluetooth"))) {
-            context.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter().disable();
         }
     }
 
