@@ -102,6 +102,32 @@ public class StartApp {
         }
         appSettings();
         pickedContacts();
+        // -Dstart.server=<folder>: its files served on 127.0.0.1; "@server" in engine args is its address.
+        if (!System.getProperty("start.server", "").isEmpty()) {
+            java.nio.file.Path folder = java.nio.file.Paths.get(System.getProperty("start.server"));
+            stubs.network.LocalHttpServer server = new stubs.network.LocalHttpServer();
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) java.nio.file.Files.walk(folder).filter(java.nio.file.Files::isRegularFile)::iterator) {
+                server.serve("/" + folder.relativize(file).toString().replace('\\', '/'), 200, "application/octet-stream", java.nio.file.Files.readAllBytes(file));
+            }
+            System.setProperty("start.server.url", server.url(""));
+            System.out.println("Server: " + server.url("/") + " serves " + folder);
+        }
+        // -Dstart.mdns=_type._tcp:Name:port: a device on the network announces itself over mDNS (stand-in).
+        if (!System.getProperty("start.mdns", "").isEmpty()) {
+            String[] device = System.getProperty("start.mdns").split(":");
+            stubs.network.MdnsDevice.announce(device[0], device[1], Integer.parseInt(device[2]));
+        }
+        // -Dstart.bind=<service class>: the system binds the app to that service of the manifest (made once).
+        if (!System.getProperty("start.bind", "").isEmpty()) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Service> bind = (Class<? extends android.app.Service>) Class.forName(System.getProperty("start.bind"));
+            bound = Robolectric.buildService(bind).create().get();
+            shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
+                    new android.content.ComponentName(context, bind), bound.onBind(new Intent(context, bind)));
+        }
+        // The manifest's providers start with the process, as on a device (androidx.startup's starts
+        // the process lifecycle: the app's foreground and background); Robolectric makes them on first use.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         Class<?> named = Class.forName(intent.getComponent().getClassName());
         if (!Activity.class.isAssignableFrom(named)) {
             // A receiver or service that the system starts: the intent is sent to it as the system does.
@@ -116,21 +142,25 @@ public class StartApp {
         int step = 0;
         show(activity, step);
         music(context);
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
         for (String call : System.getProperty("start.engine", "").split(",")) {
             if (call.trim().isEmpty()) {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
-            java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
             if (call.contains(">")) {
                 chain(call.trim());
             } else if (call.contains("=")) {
                 setState(call.trim(), true);
+            } else if (call.trim().matches("wait:\\d+")) {
+                // Real time for work on other threads (the network) to answer.
+                Thread.sleep(Long.parseLong(call.trim().substring(5)));
             } else {
                 callHandler(call.trim().split(":", -1));
             }
             activity = settle(activity);
-            engineCalls(new java.util.LinkedHashMap<>(), before);
+            // Counted on from here: calls made on other threads while the screen is drawn show at the next step.
+            before = engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
         }
         bluetooth(context);
@@ -151,7 +181,7 @@ public class StartApp {
                 throw new IllegalStateException("No view to tap: " + tap);
             }
             System.out.println("Tap: " + tap);
-            java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+            before = engineCalls(new java.util.LinkedHashMap<>(), null);
             if (view != null) {
                 view.performClick();
             } else {
@@ -167,10 +197,13 @@ public class StartApp {
      * Runs what the step posted to the main thread and follows the screens it opens (the splash
      * screen opens the next one by itself), at most a few in a row.
      */
-    private static Activity settle(Activity activity) throws ClassNotFoundException {
+    private static Activity settle(Activity activity) throws Exception {
         for (int follows = 0; follows < 5; follows++) {
+            // The phone's download manager fetches what was queued (stand-in).
+            stubs.network.SystemDownloads.fetchPending(activity.getApplicationContext());
             // Bounded: a Compose screen with an endless animation never idles.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            startedServices((android.app.Application) activity.getApplicationContext());
             if (answerPermissions(activity)) {
                 continue;
             }
@@ -459,7 +492,7 @@ public class StartApp {
                         Object[] args = new Object[call.length - 1];
                         Class<?>[] types = method.getParameterTypes();
                         for (int i = 0; i < args.length; i++) {
-                            args[i] = value(types[i], call[i + 1]);
+                            args[i] = value(types[i], call[i + 1].replace("@server", System.getProperty("start.server.url", "@server")));
                             if (List.class.isAssignableFrom(types[i])) {
                                 // a list of enum values: A+B
                                 Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
@@ -491,6 +524,8 @@ public class StartApp {
             return Long.parseLong(text);
         } else if (type == float.class || type == Float.class) {
             return Float.parseFloat(text);
+        } else if (type == java.util.HashMap.class) {
+            return new java.util.HashMap<>();
         } else if (type == boolean.class || type == Boolean.class) {
             return Boolean.parseBoolean(text);
         } else if (type.isEnum()) {
@@ -724,6 +759,11 @@ public class StartApp {
         }
         popupItems();
         webPages(all);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -762,6 +802,31 @@ public class StartApp {
     }
 
     /** A VIEW intent that no app activity takes (the browser): printed; the local provider issues a code for it. */
+    /** The last toast printed. */
+    private static android.widget.Toast lastToast;
+
+    /** The service made for -Dstart.bind. */
+    private static android.app.Service bound;
+
+    /** Prints the services the app started; the one made for -Dstart.bind gets the command. */
+    private static void startedServices(android.app.Application app) {
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
+            Intent next = shadowOf(app).peekNextStartedService();
+            if (next != null && next.filterEquals(started) && String.valueOf(next.getExtras()).equals(String.valueOf(started.getExtras()))) {
+                // Robolectric also records a bindService as a start: the first of an equal pair.
+                System.out.println("Binds service: " + started.getComponent().getClassName());
+                continue;
+            }
+            System.out.println("Starts service: " + started.getComponent().getClassName() + " " + started.getExtras());
+            if (bound != null && bound.getClass().getName().equals(started.getComponent().getClassName())) {
+                bound.onStartCommand(started, 0, 1);
+                android.app.Notification held = shadowOf(bound).getLastForegroundNotification();
+                System.out.println("  foreground: " + (held == null ? null : held.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        + ", stopped: " + shadowOf(bound).isStoppedBySelf());
+            }
+        }
+    }
+
     private static void browserPage(Intent started) {
         System.out.println("Outside the app: " + started.getAction() + " " + started.getData());
         browserPage = started.getData();
@@ -810,7 +875,7 @@ public class StartApp {
             if (tap.startsWith("engine:") && tap.contains("=")) {
                 setState(tap.substring(7), true);
             } else if (tap.startsWith("engine:")) {
-                callHandler(tap.substring(7).split(":"));
+                callHandler(tap.substring(7).split(":", -1));
             } else {
                 TextView field = (TextView) find(activity, tap.substring(5, tap.indexOf('=')));
                 field.setText(tap.substring(tap.indexOf('=') + 1));
