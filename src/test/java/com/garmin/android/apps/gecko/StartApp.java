@@ -1348,6 +1348,9 @@ public class StartApp {
         android.service.notification.NotificationListenerService service = Robolectric.buildService(type).create().get();
         service.onListenerConnected();
         System.out.println("Notification access: " + listener.getClassName() + " connected");
+        // The app was installed while this one runs: Android tells of it, so the listener reloads its list of installed apps.
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.fromParts("package", p[0], null)));
+        shadowOf(Looper.getMainLooper()).idle();
         // Until the app has registered with the engine's smart-notification manager (its own threads).
         stubs.engine.EngineObject manager = stubs.engine.Engine.of(stubs.engine.Engine.singleton(intf("SmartNotificationManagerIntf")));
         for (int i = 0; i < 250 && !manager.callNames().contains("registerControlPointListener"); i++) {
