@@ -7,10 +7,11 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.garmin.android.apps.gecko.main.GeckoApplication;
-import com.garmin.android.lib.network.CameraWifiMonitor;
 import com.garmin.android.lib.network.WiFiSecurityType;
 import com.garmin.android.lib.network.WiFiSwitchResult;
+import com.garmin.android.lib.network.WiFiSwitcherIntf;
 import com.garmin.android.lib.network.WiFiSwitcherObserverIntf;
+import com.garmin.android.lib.network.WiFiUtilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import stubs.engine.Engine;
 import stubs.screens.RunningApp;
 
 /**
- * Joining the camera's Wi-Fi with a wrong password, as the engine asks the switcher it makes over
- * the application's Wi-Fi monitor: the phone's authentication error comes back as the switch's
- * result. (Success and a missing network: WifiSwitcherProxyTest.)
+ * Joining the camera's Wi-Fi with a wrong password, as the engine asks the switcher the application
+ * handed it at start: the phone's authentication error comes back as the switch's result.
+ * (Success and a missing network: WifiSwitcherProxyTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraWifiJoinTest {
@@ -42,7 +44,7 @@ public class CameraWifiJoinTest {
     public void aWrongPasswordIsReportedAsAnAuthenticationError() {
         GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
         app.getSystemService(WifiManager.class).setWifiEnabled(true);
-        WifiSwitcherProxy switcher = new WifiSwitcherProxy(new CameraWifiMonitor(), app.getWiFiMonitor());
+        WiFiSwitcherIntf switcher = (WiFiSwitcherIntf) Engine.staticArgs(WiFiUtilities.class, "initWiFiPlatformUtils")[2];
         List<String> results = new ArrayList<>();
         switcher.registerObserver(new WiFiSwitcherObserverIntf() {
             @Override

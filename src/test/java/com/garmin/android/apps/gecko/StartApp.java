@@ -158,6 +158,7 @@ public class StartApp {
             } else {
                 callHandler(call.trim().split(":", -1));
             }
+            wifi(activity.getApplicationContext());
             activity = settle(activity);
             // Counted on from here: calls made on other threads while the screen is drawn show at the next step.
             before = engineCalls(new java.util.LinkedHashMap<>(), before);
@@ -1204,6 +1205,40 @@ public class StartApp {
     /** The engine stand-ins a chain handed the Java side (observers). */
     private static final List<Object> handed = new ArrayList<>();
     private static final java.util.Map<Object, Integer> printed = new java.util.IdentityHashMap<>();
+
+    /**
+     * -Dstart.wifi=refused|absent: how the phone answers the app's request to join a named Wi-Fi
+     * network (a request with a network specifier): the access point refuses the password (the
+     * supplicant reports an authentication error), or no such network is found (the request is
+     * unavailable).
+     */
+    @SuppressWarnings("unchecked")
+    private static void wifi(Context context) throws Exception {
+        String answer = System.getProperty("start.wifi", "");
+        if (answer.isEmpty()) {
+            return;
+        }
+        // The step's request is made on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field field = org.robolectric.shadows.ShadowConnectivityManager.class.getDeclaredField("networkCallbacks");
+        field.setAccessible(true);
+        for (java.util.Map.Entry<android.net.ConnectivityManager.NetworkCallback, Object> entry
+                : new java.util.HashMap<>((java.util.Map<android.net.ConnectivityManager.NetworkCallback, Object>) field.get(null)).entrySet()) {
+            java.lang.reflect.Field request = entry.getValue().getClass().getDeclaredField("request");
+            request.setAccessible(true);
+            android.net.NetworkSpecifier wanted = ((android.net.NetworkRequest) request.get(entry.getValue())).getNetworkSpecifier();
+            if (wanted == null) {
+                continue;
+            }
+            System.out.println("Wi-Fi " + answer + ": " + wanted);
+            if (answer.equals("refused")) {
+                context.sendBroadcast(new Intent(android.net.wifi.WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                        .putExtra(android.net.wifi.WifiManager.EXTRA_SUPPLICANT_ERROR, android.net.wifi.WifiManager.ERROR_AUTHENTICATING));
+            } else if (answer.equals("absent")) {
+                entry.getKey().onUnavailable();
+            }
+        }
+    }
 
     /**
      * -Dstart.music=title/artist/album[/paused]: another app plays a track (its media session is the

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.Lifecycle;
@@ -36,11 +37,17 @@ import com.garmin.android.lib.bluetooth.UuidDeviceBonder;
 import com.garmin.android.lib.bluetooth.UuidDiscovery;
 import com.garmin.android.lib.streams.AsyncStreamFactory;
 import com.garmin.android.apps.gecko.device.DriveBluetoothServiceStarter;
+import com.garmin.android.lib.network.AvailableWifiListProvider;
+import com.garmin.android.lib.network.CameraWifiMonitor;
+import com.garmin.android.lib.network.FiveGSupportInfoGetter;
 import com.garmin.android.lib.network.NetworkBinder;
 import com.garmin.android.lib.network.NetworkConnectivityBroadcasterIntf;
 import com.garmin.android.lib.network.NetworkConnectivityMonitor;
 import com.garmin.android.lib.network.WifiResetMonitor;
+import com.garmin.android.lib.network.WiFiConnectionMonitor;
 import com.garmin.android.lib.network.WiFiMonitorIntf;
+import com.garmin.android.lib.network.WiFiUtilities;
+import com.garmin.android.lib.network.WifiNetworkCallback;
 import com.garmin.android.lib.platform.BackgroundTaskSchedulerImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -63,6 +70,8 @@ import app.onboarding.AndroidPermissionsChecker;
 import app.onboarding.OnboardingManager;
 import app.onboarding.OnboardingStateListener;
 import app.onboarding.PermissionChecker;
+
+import wifi.control.WifiSwitcherProxy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,6 +203,10 @@ public class GeckoApplication extends GeckoApplicationBase {
         smartNotificationSettings = new SmartNotificationSettings(this);
         externalAppLauncher = new ExternalAppLauncher(this);
         appLaunchManager = new AppLaunchManager(externalAppLauncher);
+        // The engine's Wi-Fi utilities get the platform objects before the monitor is read.
+        CameraWifiMonitor cameraWifiMonitor = new CameraWifiMonitor();
+        WiFiConnectionMonitor wiFiConnectionMonitor = new WiFiConnectionMonitor(WifiNetworkCallback.create(connectivityManager, getSystemService(WifiManager.class)), processToNetworkBinder, cameraWifiMonitor);
+        WiFiUtilities.initWiFiPlatformUtils(new FiveGSupportInfoGetter(), wiFiConnectionMonitor, new WifiSwitcherProxy(cameraWifiMonitor, wiFiConnectionMonitor), new AvailableWifiListProvider());
         wiFiMonitor = WiFiMonitorIntf.getSingleton();
 
         appInitializer.initialize(this);
