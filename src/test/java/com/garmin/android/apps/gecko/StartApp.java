@@ -544,15 +544,20 @@ public class StartApp {
 
     /** The record with its first text field (its own or a label's) set to the value. */
     private static Object withText(Object record, String text) {
+        return withField(record, "text", text);
+    }
+
+    /** The record with its first String field named like "name" (its own or a nested record's) set to the value. */
+    private static Object withField(Object record, String name, String text) {
         for (java.lang.reflect.Field field : record.getClass().getDeclaredFields()) {
             try {
                 field.setAccessible(true);
                 Object value = field.get(record);
-                if (field.getType() == String.class && field.getName().toLowerCase().contains("text")) {
+                if (field.getType() == String.class && field.getName().toLowerCase().contains(name)) {
                     field.set(record, text);
                     return record;
                 } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
-                        && withText(value, text) == value) {
+                        && withField(value, name, text) == value) {
                     return record;
                 }
             } catch (IllegalAccessException e) {
@@ -917,7 +922,7 @@ public class StartApp {
                     Object row = value(item, "");
                     parts[i] = withKind(row, parts[i]);
                     if (!parts[i].isEmpty() && withText(row, parts[i]) == null) {
-                        withTitle(row, parts[i]);
+                        withField(row, "title", parts[i]);
                     }
                     ((List<Object>) field.get(found[0])).add(row);
                 }
@@ -939,26 +944,6 @@ public class StartApp {
                 } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
                         && !java.lang.reflect.Modifier.isStatic(field.getModifiers()) && firstList(value) != null) {
                     return firstList(value);
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
-    }
-
-    /** The record with its first title (its own or a nested record's: a button's) set to the value. */
-    private static Object withTitle(Object record, String text) {
-        for (java.lang.reflect.Field field : record.getClass().getDeclaredFields()) {
-            try {
-                field.setAccessible(true);
-                Object value = field.get(record);
-                if (field.getType() == String.class && field.getName().toLowerCase().contains("title")) {
-                    field.set(record, text);
-                    return record;
-                } else if (value != null && field.getType().getName().startsWith("com.garmin.") && !field.getType().isEnum()
-                        && withTitle(value, text) == value) {
-                    return record;
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
