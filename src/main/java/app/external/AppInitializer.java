@@ -33,7 +33,11 @@ import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterDelegateImpl;
 import com.garmin.android.lib.base.ApplicationContext;
 import com.garmin.android.lib.base.system.AppLogger;
 import com.garmin.android.lib.ble.BleDeviceFilterIntf;
+import com.garmin.android.lib.ble.BleDeviceProviderImpl;
+import com.garmin.android.lib.ble.BleDeviceProviderIntf;
+import com.garmin.android.lib.ble.BleDeviceScannerImpl;
 import com.garmin.android.lib.ble.DeviceFactory;
+import com.garmin.android.lib.blecam.device.DeviceScannerProviderIntf;
 import com.garmin.android.lib.bluetooth.AdapterStateLogger;
 import com.garmin.android.lib.bluetooth.BluetoothDiscoveryManager;
 import com.garmin.android.lib.bluetooth.DeviceBonderIntf;
@@ -444,6 +448,8 @@ public final class AppInitializer implements PauseResumeListener {
         // The arguments are positional and must match setUp's parameter order; the slot after the
         // device bonder is passed as null.
         IocContainerIntf.setUp(audioFactory, backgroundFileDownloadIntf, fileTransferStatusMonitor, backgroundTaskScheduler, telephonyCallControl, callStatusMonitor, speakSession, networkConnectivityMonitor, positionUpdatesX, remoteControlEventsBroadcasterIntf, bugReporterLauncher, contactProviderIntfH, permissionChecker, bleDeviceFilterIntfCreateBleDeviceFilter, garminDeviceConnectionManagerR, deviceScannerIntf, deviceBonderIntfQ, null, cellDataStatusImpl, troubleshooterDelegateImplA, androidUserNotificationCenter, credentialStore, smartNotificationSettingsV, externalAppLauncherK, appRemoteConfigValues, streamReader, workoutDisplayController2, serviceRegistry, garminAppLauncher, unimplementedBackgroundFileUpload2, modalLoginDialogServiceDelegateIntfCreateLoginDialogDelegate, webUtilitiesProvider, whatsNewViewManagerDelegateIntfCreateWhatsNewDelegate, textToSpeechRenderer, new PlatformServiceDelegate(), platformServiceBridge);
+        BleDeviceProviderIntf.setBleDeviceProviderImpl(new BleDeviceProviderImpl(aApplication, aApplication.getDeviceFactory()));
+        DeviceScannerProviderIntf.setDeviceScanner(new BleDeviceScannerImpl(aApplication, aApplication.getDeviceFactory()));
         aApplication.setNetworkConnectivityMonitor(networkConnectivityMonitor);
         wiFiMonitorIntf = aApplication.getWiFiMonitor();
         WifiControlProviderIntf wifiControlProviderIntfGetSingleton = WifiControlProviderIntf.getSingleton();

@@ -152,11 +152,13 @@ public class StartApp {
                 chain(call.trim());
             } else if (call.contains("=")) {
                 setState(call.trim(), true);
+            } else if (call.trim().startsWith("blescan:")) {
+                bleScan(call.trim().substring(8));
             } else if (call.trim().matches("wait:\\d+")) {
                 // Real time for work on other threads (the network) to answer.
                 Thread.sleep(Long.parseLong(call.trim().substring(5)));
             } else {
-                callHandler(call.trim().split(":", -1));
+                callHandler(call.trim().split("(?<!\\\\):", -1));
             }
             wifi(activity.getApplicationContext());
             activity = settle(activity);
@@ -301,6 +303,24 @@ public class StartApp {
             if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear(Delegate|.*Handler)|add|remove|activate|deactivate|cleanup|view).*")) {
                 System.out.println("  Engine call: " + name + "." + calls.get(i));
             }
+        }
+    }
+
+    /** Engine entry blescan:MAC/name/service-uuid: the phone's LE scanner reports that advertising device to the scans running. */
+    private static void bleScan(String spec) throws Exception {
+        String[] device = spec.split("/");
+        java.util.UUID uuid = java.util.UUID.fromString(device[2]);
+        java.nio.ByteBuffer ad = java.nio.ByteBuffer.allocate(device[1].length() + 20).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        ad.put((byte) 17).put((byte) 0x07).putLong(uuid.getLeastSignificantBits()).putLong(uuid.getMostSignificantBits());
+        ad.put((byte) (device[1].length() + 1)).put((byte) 0x09).put(device[1].getBytes());
+        android.bluetooth.le.ScanRecord record = (android.bluetooth.le.ScanRecord) android.bluetooth.le.ScanRecord.class
+                .getMethod("parseFromBytes", byte[].class).invoke(null, (Object) ad.array());
+        android.bluetooth.BluetoothAdapter adapter = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        android.bluetooth.le.ScanResult result = new android.bluetooth.le.ScanResult(
+                adapter.getRemoteDevice(device[0]), record, -60, android.os.SystemClock.elapsedRealtimeNanos());
+        for (android.bluetooth.le.ScanCallback callback : org.robolectric.Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
     }
 
@@ -455,7 +475,7 @@ public class StartApp {
                 "com.garmin.android.apps.app.spl.", "com.garmin.android.lib.userinterface.", "com.garmin.android.lib.bluetooth.",
                 "com.garmin.android.lib.network.", "com.garmin.android.lib.ble.", "com.garmin.android.lib.video.",
                 "com.garmin.android.lib.platform.", "com.garmin.android.lib.download.", "com.garmin.android.lib.camera.",
-                "com.garmin.android.lib.bugreporter."}) {
+                "com.garmin.android.lib.bugreporter.", "com.garmin.android.lib.blecam.device."}) {
             try {
                 return Class.forName(pkg + owner);
             } catch (ClassNotFoundException e) {
@@ -493,7 +513,7 @@ public class StartApp {
                         Object[] args = new Object[call.length - 1];
                         Class<?>[] types = method.getParameterTypes();
                         for (int i = 0; i < args.length; i++) {
-                            args[i] = value(types[i], call[i + 1].replace("@server", System.getProperty("start.server.url", "@server")));
+                            args[i] = value(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
                             if (List.class.isAssignableFrom(types[i])) {
                                 // a list of enum values: A+B
                                 Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];

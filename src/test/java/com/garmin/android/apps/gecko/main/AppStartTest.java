@@ -107,6 +107,9 @@ public class AppStartTest {
 
         assertTrue(((GeckoApplication) app).isApplicationReady());
         assertEquals(EulaActivity.class.getName(), next.getComponent().getClassName());
+        // The engine got the app's BLE scanner and device provider at start.
+        assertTrue(Engine.staticArgs(com.garmin.android.lib.blecam.device.DeviceScannerProviderIntf.class, "setDeviceScanner")[0] instanceof com.garmin.android.lib.ble.BleDeviceScannerImpl);
+        assertTrue(Engine.staticArgs(com.garmin.android.lib.ble.BleDeviceProviderIntf.class, "setBleDeviceProviderImpl")[0] instanceof com.garmin.android.lib.ble.BleDeviceProviderImpl);
         EulaActivity eula = Robolectric.buildActivity(EulaActivity.class, next).setup().get();
         assertTrue(eula.getSupportFragmentManager().findFragmentByTag("EULAFRAGMENT") instanceof EulaFragment);
     }
