@@ -29,7 +29,8 @@ import stubs.screens.RunningApp;
 
 /**
  * Joining the camera's Wi-Fi with a wrong password, as the engine asks the switcher the application
- * handed it at start: the phone's authentication error comes back as the switch's result.
+ * handed it at start: the phone's authentication error comes back as the switch's result, and the
+ * next request still reaches the phone.
  * (Success and a missing network: WifiSwitcherProxyTest.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,12 @@ public class CameraWifiJoinTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("DashCam-1234 AUTHENTICATION_ERROR"), results);
+
+        // The application keeps this one switcher: a next request still reaches the phone.
+        switcher.requestWiFiSwitch("RearCam-02", "also-wrong", WiFiSecurityType.WPA2);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("DashCam-1234 AUTHENTICATION_ERROR", "RearCam-02 AUTHENTICATION_ERROR"), results);
     }
 }

@@ -18,6 +18,7 @@ import java.sql.Timestamp
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -223,11 +224,7 @@ class WiFiSwitcherImpl constructor(
         mCameraWifiActiveObservable.updateWifiState(false)
         removeNetworkCallback()
         switchPending = false
-        // Cancelling the MainScope Job is permanent: any later scope.launch on this instance,
-        // including the restart coroutine and observer notifications, never runs.
-        scope.coroutineContext[Job]?.apply {
-            cancel()
-        }
+        scope.coroutineContext[Job]?.cancelChildren()
     }
 
     override fun cancelWifiSwitch() {
