@@ -151,6 +151,7 @@ public final class BackgroundTaskSchedulerImpl extends BackgroundTaskSchedulerIn
         } finally {
             reentrantLock.unlock();
         }
+        loadRegisteredTasks();
     }
 
     @Override

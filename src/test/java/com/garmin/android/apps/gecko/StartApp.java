@@ -125,6 +125,9 @@ public class StartApp {
             shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(context, bind), bound.onBind(new Intent(context, bind)));
         }
+        // The process is the app's default one, named as a device names it where the manifest names
+        // none (Robolectric leaves it unset; WorkManager runs work only in the default process).
+        context.getApplicationInfo().processName = context.getPackageName();
         // The manifest's providers start with the process, as on a device (androidx.startup's starts
         // the process lifecycle: the app's foreground and background); Robolectric makes them on first use.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
