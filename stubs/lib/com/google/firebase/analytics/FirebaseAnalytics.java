@@ -1,5 +1,6 @@
 package com.google.firebase.analytics;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -12,6 +13,15 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private final List<String> eventNames = new ArrayList<>();
     private final List<Bundle> eventParameters = new ArrayList<>();
+    private static FirebaseAnalytics instance;
+
+    /** The process's one instance, as Firebase keeps it. */
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
 
     public void logEvent(String name, Bundle parameters) {
         eventNames.add(name);

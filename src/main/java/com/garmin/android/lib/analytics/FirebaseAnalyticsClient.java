@@ -42,8 +42,6 @@ public class FirebaseAnalyticsClient extends ClientAnalyticsIntf {
          }
       }
 
-      // setFirebaseAnalytics must be called before the first event, otherwise this throws
-      // NullPointerException.
       this.firebaseAnalytics.logEvent(event.getName(), bundle);
    }
 

@@ -758,6 +758,8 @@ public class StartApp {
         }
     }
 
+    private static int analyticsShown;
+
     private static void show(Activity activity, int step) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("== Step " + step + ": " + activity.getClass().getName());
@@ -792,6 +794,11 @@ public class StartApp {
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("  Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        // Events the app logged to analytics (the Firebase Analytics stand-in) since the last step.
+        List<String> events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).getEventNames();
+        for (; analyticsShown < events.size(); analyticsShown++) {
+            System.out.println("  Analytics event: " + events.get(analyticsShown));
         }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);

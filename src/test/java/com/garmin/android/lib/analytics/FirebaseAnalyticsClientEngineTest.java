@@ -1,12 +1,21 @@
 package com.garmin.android.lib.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.ButtonPanelBinding7;
+
+import com.garmin.android.apps.gecko.main.GeckoApplication;
+import com.garmin.android.apps.gecko.onboarding.GetSmartphoneLinkActivity;
 import com.garmin.android.lib.base.system.LoggerIntf;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,15 +25,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.start.AppProcess;
 
 /**
  * The analytics client hands itself to the engine's shared analytics layer; an event that the engine
- * reports through it reaches Firebase with its attributes, and a non-fatal error is logged.
+ * reports through it reaches Firebase with its attributes, and a non-fatal error is logged. The app
+ * hands it Firebase at start, before a screen's first event.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +68,22 @@ public class FirebaseAnalyticsClientEngineTest {
         List<EngineObject.Call> lines = Engine.staticCalls(LoggerIntf.class, "log");
         String last = (String) lines.get(lines.size() - 1).args[1];
         assertTrue(last, last.startsWith("[a] sync failed\n") && last.contains("AnalyticsNonFatalException"));
+    }
+
+    /** The smartphone-link screen, opened as the manifest declares it, reports its event to Firebase. */
+    @Test
+    @Config(application = GeckoApplication.class)
+    public void theSmartphoneLinkScreenReportsItsEvent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, GetSmartphoneLinkActivity.class).putExtra("EXTRA_FOUND_DEVICE", "nuvi 2597");
+        assertNotNull(app.getPackageManager().resolveActivity(open, 0));
+
+        GetSmartphoneLinkActivity screen = Robolectric.buildActivity(GetSmartphoneLinkActivity.class, open).setup().get();
+
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)) instanceof ButtonPanelBinding7);
+        List<String> events = FirebaseAnalytics.getInstance(app).getEventNames();
+        assertEquals("discovered_legacy_spl_device", events.get(events.size() - 1));
+        assertSame(FirebaseAnalyticsClient.getInstance(), Engine.staticKept(SharedAnalyticsIntf.class, ClientAnalyticsIntf.class));
+        AppProcess.forget();
     }
 }

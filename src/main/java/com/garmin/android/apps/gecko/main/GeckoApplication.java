@@ -15,6 +15,7 @@ import com.garmin.android.apps.app.spk.RemoteControlEventsBroadcasterIntf;
 import com.garmin.android.apps.app.spk.RemoteControlEventsObserverIntf;
 import com.garmin.android.apps.gecko.settings.SmartNotificationSettings;
 import com.garmin.android.apps.gecko.troubleshooter.TroubleshooterDelegateImpl;
+import com.garmin.android.lib.analytics.FirebaseAnalyticsClient;
 import com.garmin.android.lib.base.ApplicationContext;
 import com.garmin.android.lib.base.system.LoggerUtils;
 import com.garmin.android.lib.ble.BleDeviceConnection;
@@ -49,6 +50,7 @@ import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiNetworkCallback;
 import com.garmin.android.lib.platform.BackgroundTaskSchedulerImpl;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.audio.MediaInfoDisplayImpl;
@@ -156,6 +158,8 @@ public class GeckoApplication extends GeckoApplicationBase {
         LoggerUtils.setCrashlyticsLogger(new CrashlyticsLogger(FirebaseCrashlytics.getInstance()));
         // The native libraries must be loaded before any *Intf is reached.
         appInitializer.loadNativeLibraries();
+        // The analytics client hands itself to the engine when first made; Firebase is set before any event.
+        FirebaseAnalyticsClient.getInstance().setFirebaseAnalytics(FirebaseAnalytics.getInstance(this));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(observerDispatcher);
 
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
