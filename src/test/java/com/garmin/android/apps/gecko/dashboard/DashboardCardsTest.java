@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -91,5 +93,29 @@ public class DashboardCardsTest {
         engine.viewStateChanged();
         idle();
         assertTrue(dashboard.getChildFragmentManager().findFragmentByTag("THEFTALERTCARD").isDetached());
+    }
+
+    @Test
+    public void threeCardsStandOneBelowAnotherWithinTheWindow() throws Exception {
+        MainActivity activity = RunningApp.openMain();
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
+        EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
+        DashboardViewState state = EngineRecords.shown((DashboardViewState) engine.viewState());
+        state.getVisibleCardList().clear();
+        state.getVisibleCardList().addAll(List.of(DashboardSection.WHERETOCARD, DashboardSection.MYLOCATIONSCARD, DashboardSection.ADDDEVICECARD));
+        engine.viewStateChanged();
+        idle();
+
+        View window = activity.getWindow().getDecorView();
+        int bottom = 0;
+        for (String tag : List.of("WHERETOCARD", "MYLOCATIONSCARD", "ADDDEVICECARD")) {
+            View card = dashboard.getChildFragmentManager().findFragmentByTag(tag).requireView();
+            int[] at = new int[2];
+            card.getLocationInWindow(at);
+            assertTrue(tag + " is below the card before it", at[1] >= bottom);
+            assertTrue(tag + " lies within the window", at[0] == 0 && card.getWidth() == window.getWidth()
+                    && at[1] + card.getHeight() <= window.getHeight());
+            bottom = at[1] + card.getHeight();
+        }
     }
 }
