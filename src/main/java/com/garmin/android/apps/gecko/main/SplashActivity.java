@@ -281,9 +281,7 @@ public class SplashActivity extends BaseActivity implements OnboardingTransition
                     Intent startingIntent = getIntent();
 
                     mainIntent.setAction(startingIntent.getAction());
-                    // Unlike startNextActivity, only the data is copied here and the MIME type is
-                    // dropped.
-                    mainIntent.setData(startingIntent.getData());
+                    mainIntent.setDataAndType(startingIntent.getData(), startingIntent.getType());
                     mainIntent.setFlags(startingIntent.getFlags());
                     mainIntent.putExtras(getIntent());
                     launchActivity(mainIntent);

@@ -67,13 +67,17 @@ public class SharedPlaceReceiverActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static void onboardingCompletes() {
+        List<OnboardingManagerIntf> managers = Engine.created(OnboardingManagerIntf.class);
+        OnboardingDelegateIntf delegate = (OnboardingDelegateIntf) Engine.of(managers.get(managers.size() - 1)).kept("setDelegate");
+        delegate.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+    }
+
     @Test
     public void aSharedPlaceReachesWhereToWhenANavigatorIsOnboarded() {
         Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
         Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", true);
-        List<OnboardingManagerIntf> managers = Engine.created(OnboardingManagerIntf.class);
-        OnboardingDelegateIntf delegate = (OnboardingDelegateIntf) Engine.of(managers.get(managers.size() - 1)).kept("setDelegate");
-        delegate.transitionToOnboardingState(OnboardingState.ONBOARDINGCOMPLETE, OnboardingState.INIT, true);
+        onboardingCompletes();
 
         Intent share = share("Union Station, Kansas City");
         assertEquals(SharedPlaceReceiverActivity.class.getName(), share.getComponent().getClassName());
@@ -83,6 +87,24 @@ public class SharedPlaceReceiverActivityTest {
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
 
         Intent toMain = next(Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get());
+        searchesInWhereTo(toMain);
+    }
+
+    @Test
+    public void aSharedPlaceReachesWhereToWhenOnboardingCompletesAfterTheSplashScreenOpened() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", true);
+        SharedPlaceReceiverActivity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class,
+                share("Union Station, Kansas City")).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next(receiver)).setup().get();
+        assertEquals(null, next(splash));
+
+        // The engine reports onboarding complete to the open splash screen.
+        onboardingCompletes();
+        searchesInWhereTo(next(splash));
+    }
+
+    private static void searchesInWhereTo(Intent toMain) {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertEquals(Intent.ACTION_SEND, toMain.getAction());
 
