@@ -314,12 +314,10 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             this.dashboardView.setViewModel(theftAlertV2);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            // The dismiss command goes to the card's primary slot and the primary command to its
-            // secondary slot, by this binding's own mapping.
-            this.dashboardView.setPrimaryCommand(theftAlertDismissCommand);
+            this.dashboardView.setSecondaryCommand(theftAlertDismissCommand);
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
-            this.dashboardView.setSecondaryCommand(theftAlertPrimaryCommand);
+            this.dashboardView.setPrimaryCommand(theftAlertPrimaryCommand);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             this.dashboardView.setDismissCommand(wifiPermissionDismissCommand);

@@ -25,6 +25,8 @@ import java.util.List;
 import app.dashboard.OverviewFragment;
 import app.dashboard.UserRatingDialogFragment;
 import app.ui.binding.ButtonBarBinding3;
+import app.ui.binding.DashboardBinding4;
+import app.ui.binding.NotificationCardBinding3;
 import app.ui.binding.TileBinding;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
@@ -91,5 +93,24 @@ public class DashboardCardsTest {
         engine.viewStateChanged();
         idle();
         assertTrue(dashboard.getChildFragmentManager().findFragmentByTag("THEFTALERTCARD").isDetached());
+    }
+
+    @Test
+    public void theTheftAlertCardsButtonsRunTheirOwnCommands() throws Exception {
+        MainActivity activity = RunningApp.openMain();
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
+        EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
+        DashboardViewState state = (DashboardViewState) engine.viewState();
+        state.getVisibleCardList().clear();
+        state.getVisibleCardList().add(DashboardSection.THEFTALERTCARD);
+        engine.viewStateChanged();
+        idle();
+
+        NotificationCardBinding3 card = DataBindingUtil.<DashboardBinding4>getBinding(
+                dashboard.getChildFragmentManager().findFragmentByTag("THEFTALERTCARD").getView()).dashboardView;
+        card.primaryButton.performClick();
+        card.secondaryButton.performClick();
+        assertEquals(List.of("getTheftAlertPrimaryButtonClickedCommand.execute", "getTheftAlertDismissButtonClickedCommand.execute"),
+                engine.callNames().stream().filter(call -> call.endsWith(".execute")).collect(java.util.stream.Collectors.toList()));
     }
 }
