@@ -342,15 +342,15 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
 
     private fun refreshAdapters() {
         nearbyAdapter = PlaceListAdapter.create(listener, buildSuggestions())
-        binding.gridView.adapter = nearbyAdapter
+        binding.listView.adapter = nearbyAdapter
 
         // A null nearby or results list produces an empty adapter rather than leaving the old one
         // in place.
         mainAdapter = PlaceListAdapter.create(listener, toItems(nearbyPlaces))
-        binding.recyclerView.adapter = mainAdapter
+        binding.gridView.adapter = mainAdapter
 
         resultsAdapter = PlaceListAdapter.create(listener, toItems(searchResults))
-        binding.listView.adapter = resultsAdapter
+        binding.recyclerView.adapter = resultsAdapter
     }
     private fun setSearchResults(aPlaces: ArrayList<PlaceRecord>?) {
         searchResults = aPlaces
@@ -358,7 +358,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
     }
     private fun setRecentAdapter(aRecentPlaces: ArrayList<PlaceRecord>?) {
         nearbyAdapter = PlaceListAdapter.create(listener, buildSuggestions(aRecentPlaces))
-        binding.gridView.adapter = nearbyAdapter
+        binding.listView.adapter = nearbyAdapter
     }
 
     private fun notifyPlaceNameEntered() {

@@ -76,15 +76,15 @@ public class WhereToSearchTest {
         results.add(place(8, "Cup House", "40 Oak Ave"));
         engine.kept(WhereToDelegateIntf.class).updateSearchResults(results, null);
         RunningApp.settle();
-        // The results list holds the engine's places. (ScreenWithNavBarBinding shows this list only
-        // in the saved-and-recent mode, so its rows are made here as the list would make them.)
+        // The list that the search-results mode shows holds the engine's places.
+        assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
         androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> list =
-                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) screen.listView.getAdapter();
+                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) screen.recyclerView.getAdapter();
         assertEquals(2, list.getItemCount());
         List<View> rows = new ArrayList<>();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.onCreateViewHolder(screen.listView, list.getItemViewType(i));
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.onCreateViewHolder(screen.recyclerView, list.getItemViewType(i));
             list.onBindViewHolder(row, i);
             androidx.databinding.DataBindingUtil.getBinding(row.itemView).executePendingBindings();
             shown.addAll(RunningApp.texts(row.itemView));
