@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +28,8 @@ import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.apps.gecko.oauth.FlyingJLoginActivity;
+import com.garmin.android.apps.gecko.oauth.LovesLoginActivity;
 import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
@@ -130,6 +135,32 @@ public class HighlightedDeviceSetupFragmentTest {
         Fragment finish = main.getSupportFragmentManager().findFragmentByTag("FINISH_DEVICE_SETUP_FRAGMENT");
         assertTrue(String.valueOf(finish), finish instanceof DeviceSetupFragment);
         assertTrue(finish.isResumed());
+    }
+
+    @Test
+    public void theLoyaltyFeaturesOpenTheirSignInThroughTheManifest() {
+        ((GeckoApplication) RuntimeEnvironment.getApplication()).setInstallCheckStarted(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((VMStringEventHandlerIntf) kept(DashboardViewModelIntf.class, "setOpenHighlightedDeviceSetupHandler")).execute("DEVICE1");
+        idle();
+        VMInt32EventHandlerIntf show = (VMInt32EventHandlerIntf) engineSetup().kept("setShowDeviceFeatureSetupViewHandler");
+
+        show.execute(DeviceSetupFeatureType.PFJLOGIN.ordinal());
+        idle();
+        assertEquals(FlyingJLoginActivity.class.getName(), takenBy(shadowOf(main).getNextStartedActivity()));
+        show.execute(DeviceSetupFeatureType.LOVESLOGIN.ordinal());
+        idle();
+        assertEquals(LovesLoginActivity.class.getName(), takenBy(shadowOf(main).getNextStartedActivity()));
+    }
+
+    /** The app's activity that the manifest's filters give a view of that address, from the app or a browser's redirect. */
+    private static String takenBy(Intent view) {
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(view.addCategory(Intent.CATEGORY_BROWSABLE), PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(1, found.size());
+        assertTrue(found.get(0).activityInfo.exported);
+        return found.get(0).activityInfo.name;
     }
 
     private static EngineObject engineSetup() {

@@ -85,6 +85,14 @@ public class StartApp {
                 }
             }
         }
+        if (name.isEmpty() && !System.getProperty("start.action", "").isEmpty()) {
+            // No activity named: the one whose manifest filter takes the intent (a link, a share).
+            intent.removeCategory(Intent.CATEGORY_LAUNCHER);
+            intent = inApp(context, intent.setComponent(null).setPackage(null), true);
+            if (intent == null) {
+                throw new IllegalStateException("No activity of the manifest takes the intent");
+            }
+        }
         // Screens that read the display (orientation) need activity contexts, as on a device.
         System.setProperty("robolectric.createActivityContexts", "true");
         // The page background that every MainActivity screen sits in is shown, as the engine shows it.
@@ -214,7 +222,10 @@ public class StartApp {
             if (started != null && answerResult(activity, started)) {
                 continue;
             }
-            if (started != null && started.getComponent() == null) {
+            Intent inApp = started != null && started.getComponent() == null ? inApp(activity, started, false) : null;
+            if (inApp != null) {
+                started = inApp;
+            } else if (started != null && started.getComponent() == null) {
                 browserPage(started);
                 inner(started);
             }
@@ -674,6 +685,20 @@ public class StartApp {
         if (inner != null) {
             System.out.println("  with " + inner.getAction() + " " + inner.getType() + " " + inner.getExtras());
         }
+    }
+
+    /**
+     * The intent given to the app's activity whose manifest intent filter takes it (exported, for an
+     * intent from another app), or null if none does.
+     */
+    private static Intent inApp(Context context, Intent intent, boolean fromOutside) {
+        for (android.content.pm.ResolveInfo found : context.getPackageManager().queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)) {
+            if (found.activityInfo.packageName.equals(context.getPackageName()) && (found.activityInfo.exported || !fromOutside)) {
+                System.out.println("Resolves through the manifest: " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getType()) + " -> " + found.activityInfo.name);
+                return new Intent(intent).setClassName(context, found.activityInfo.name);
+            }
+        }
+        return null;
     }
 
     private static Activity startNext(Intent intent) throws ClassNotFoundException {

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.filesharing.GpxFileSharingServiceNativeIntf;
 import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
 import com.garmin.android.apps.app.vm.EulaViewModelIntf;
 
@@ -28,15 +31,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
+import app.filesharing.FileSharingHandler;
 import stubs.engine.Engine;
 import whereto.WhereToFragment;
 import stubs.start.AppProcess;
 
 /**
  * A place shared from another app (a text share) reaches the app: the share target forwards it
- * through the splash screen to the main screen, which searches for it in Where To.
+ * through the splash screen to the main screen, which searches for it in Where To. A shared GPX
+ * file goes through the splash screen to the main screen, which copies it in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPlaceReceiverActivityTest {
@@ -115,6 +123,25 @@ public class SharedPlaceReceiverActivityTest {
         Fragment whereTo = main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT");
         assertTrue(whereTo instanceof WhereToFragment);
         assertEquals("Union Station, Kansas City", whereTo.requireArguments().getString("SHARED_CONTENT"));
+    }
+
+    @Test
+    public void aGpxFileSharedFromAnotherAppIsCopiedInAndProcessed() throws Exception {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        onboardingCompletes();
+        File route = File.createTempFile("route", ".gpx");
+        Files.write(route.toPath(), "<gpx/>".getBytes(StandardCharsets.UTF_8));
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/gpx+xml").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(route));
+        // Offered to the app through its manifest, as another app's share sheet finds it.
+        List<ResolveInfo> targets = app.getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(1, targets.size());
+        assertTrue(targets.get(0).activityInfo.exported);
+
+        Intent toMain = next(Robolectric.buildActivity(SplashActivity.class, share.setClassName(app, targets.get(0).activityInfo.name)).setup().get());
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        assertTrue(new File(FileSharingHandler.getReceivedFilesFolder(), route.getName()).exists());
+        assertTrue(Engine.of(GpxFileSharingServiceNativeIntf.getSingleton()).callNames().contains("processReceivedFiles"));
     }
 
     @Test
