@@ -78,7 +78,8 @@ public final class EngineStates {
                         // leaves it absent.
                         field.set(value, null);
                     } else if (!field.getType().isPrimitive()) {
-                        shown(field.get(value), seen, plain(field.getName()));
+                        // The colours of a set of text colours (a button title's) are text colours.
+                        shown(field.get(value), seen, fieldName.endsWith("textcolors") ? fieldName : plain(field.getName()));
                     }
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);

@@ -545,6 +545,8 @@ public class StartApp {
             return Long.parseLong(text);
         } else if (type == float.class || type == Float.class) {
             return Float.parseFloat(text);
+        } else if (type == byte.class || type == Byte.class) {
+            return Byte.parseByte(text);
         } else if (type == java.util.HashMap.class) {
             return new java.util.HashMap<>();
         } else if (type == boolean.class || type == Boolean.class) {
@@ -780,6 +782,8 @@ public class StartApp {
             for (View view : shown) {
                 if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                     System.out.println("    " + ((TextView) view).getText());
+                } else if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
+                    composeTexts(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
                 }
             }
         }
@@ -793,7 +797,15 @@ public class StartApp {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            // The newest dialog's window over the activity's, dimmed behind, where its gravity puts it (centred).
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + step + ".png"))) {
