@@ -122,7 +122,7 @@ public final class Engine {
     public static Object staticCall(Class<?> owner, String name, Class<?> returns, Object... args) {
         String callName = owner.getSimpleName() + "." + name;
         synchronized (Engine.class) {
-            STATIC_CALLS.add(new EngineObject.Call(callName, args));
+            STATIC_CALLS.add(new EngineObject.Call(callName, args, returns));
             if (STATIC_CALLS.size() > MAX_STATIC_CALLS) {
                 // A long run logs a lot through LoggerIntf: keep the latest calls only.
                 STATIC_CALLS.subList(0, MAX_STATIC_CALLS / 2).clear();

@@ -46,10 +46,13 @@ public final class EngineObject {
     public static final class Call {
         public final String name;
         public final Object[] args;
+        /** What the called method answers (void for a command). */
+        public final Class<?> returns;
 
-        Call(String name, Object[] args) {
+        Call(String name, Object[] args, Class<?> returns) {
             this.name = name;
             this.args = args;
+            this.returns = returns;
         }
 
         @Override
@@ -263,7 +266,7 @@ public final class EngineObject {
         boolean command;
         Object answer;
         synchronized (this) {
-            calls.add(new Call(name, args));
+            calls.add(new Call(name, args, returns));
             if (answers.containsKey(name)) {
                 return answers.get(name);
             }
@@ -289,7 +292,7 @@ public final class EngineObject {
             EngineObject target = owner != null ? owner : this;
             if (owner != null) {
                 synchronized (owner) {
-                    owner.calls.add(new Call(key + "." + name, args));
+                    owner.calls.add(new Call(key + "." + name, args, returns));
                 }
             }
             target.viewStateChanged();

@@ -140,9 +140,10 @@ public class StartApp {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
         int step = 0;
+        // The commands and calls of the start (the Application's and the first screens').
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), new java.util.HashMap<>());
         show(activity, step);
         music(context);
-        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
         for (String call : System.getProperty("start.engine", "").split(",")) {
             if (call.trim().isEmpty()) {
                 continue;
@@ -274,13 +275,20 @@ public class StartApp {
             System.out.println("  notification: " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
                     + posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
+        // The commands and calls of the start and of the run.
+        engineCalls(new java.util.LinkedHashMap<>(), new java.util.HashMap<>());
     }
 
     /**
      * The number of calls made so far on each engine stand-in and on the commands it handed out, by
-     * name; with the counts of before, prints the commands and actions that the app asked for since.
+     * name; with the counts of before, prints the commands and calls that the app made since. Without,
+     * it answers the counts of the last print.
      */
     private static java.util.Map<String, Integer> engineCalls(java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+        if (before == null) {
+            // What came since the last print (from other threads too) is printed at the next.
+            return new java.util.LinkedHashMap<>(PRINTED);
+        }
         for (Object standIn : stubs.engine.Engine.all(Object.class)) {
             stubs.engine.EngineObject engine = stubs.engine.Engine.of(standIn);
             count(engine.type().getSimpleName(), engine, counts, before);
@@ -291,16 +299,48 @@ public class StartApp {
             }
         }
         givenCalls(counts, before);
+        List<stubs.engine.EngineObject.Call> statics = stubs.engine.Engine.staticCalls();
+        counts.put("static", statics.size());
+        for (int i = before.getOrDefault("static", 0); i < statics.size(); i++) {
+            // The static natives (the logger's lines aside: a service run prints them as its log).
+            if (!statics.get(i).name.startsWith("LoggerIntf.") && printed(statics.get(i))) {
+                System.out.println("  Engine call: " + statics.get(i));
+            }
+        }
+        PRINTED.putAll(counts);
         return counts;
+    }
+
+    /** The calls printed so far, per engine object (as engineCalls counts them). */
+    private static final java.util.Map<String, Integer> PRINTED = new java.util.HashMap<>();
+
+    /**
+     * A command or call of the app's, printed: not a getter (it answers a value), not the app handing
+     * the engine its own handler, delegate, observer or service, nor taking one back.
+     */
+    private static boolean printed(stubs.engine.EngineObject.Call call) {
+        boolean registration = call.args.length == 0
+                && call.name.matches("(clear|remove|unregister|unsubscribe|detach)\\w*(Delegate|Observer|Executor|Client|Handler|Listener|Callback)");
+        for (Object arg : call.args) {
+            for (Class<?> c = arg == null || arg instanceof stubs.engine.StandIn || arg instanceof Enum ? null : arg.getClass(); c != null; c = c.getSuperclass()) {
+                List<Class<?>> types = new ArrayList<>(java.util.Arrays.asList(c.getInterfaces()));
+                types.add(c);
+                for (Class<?> type : types) {
+                    // The app's own object that implements an engine interface.
+                    registration |= type.getName().startsWith("com.garmin.") && (type.isInterface() || java.lang.reflect.Modifier.isAbstract(type.getModifiers()));
+                }
+            }
+        }
+        return call.returns == void.class && !registration;
     }
 
     private static void count(String name, stubs.engine.EngineObject engine, java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
         List<stubs.engine.EngineObject.Call> calls = engine.calls();
         String key = name + "@" + System.identityHashCode(engine);
         counts.put(key, calls.size());
-        for (int i = before == null ? calls.size() : before.getOrDefault(key, 0); i < calls.size(); i++) {
-            String call = calls.get(i).name;
-            if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear(Delegate|.*Handler)|add|remove|activate|deactivate|cleanup|view).*")) {
+        for (int i = before.getOrDefault(key, 0); i < calls.size(); i++) {
+            // A command that a command object ran is printed as that object's call.
+            if (!calls.get(i).name.contains(".") && printed(calls.get(i))) {
                 System.out.println("  Engine call: " + name + "." + calls.get(i));
             }
         }
