@@ -149,18 +149,7 @@ public class StartApp {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
-            if (call.contains(">")) {
-                chain(call.trim());
-            } else if (call.contains("=")) {
-                setState(call.trim(), true);
-            } else if (call.trim().startsWith("blescan:")) {
-                bleScan(call.trim().substring(8));
-            } else if (call.trim().matches("wait:\\d+")) {
-                // Real time for work on other threads (the network) to answer.
-                Thread.sleep(Long.parseLong(call.trim().substring(5)));
-            } else {
-                callHandler(call.trim().split("(?<!\\\\):", -1));
-            }
+            engineEntry(call.trim());
             wifi(activity.getApplicationContext());
             activity = settle(activity);
             // Counted on from here: calls made on other threads while the screen is drawn show at the next step.
@@ -194,6 +183,22 @@ public class StartApp {
             activity = settle(activity);
             engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
+        }
+    }
+
+    /** One engine entry (of -Dstart.engine or an engine: tap). */
+    private static void engineEntry(String call) throws Exception {
+        if (call.contains(">")) {
+            chain(call);
+        } else if (call.contains("=") && !call.substring(0, call.indexOf('=')).contains(":")) {
+            setState(call, true);
+        } else if (call.startsWith("blescan:")) {
+            bleScan(call.substring(8));
+        } else if (call.matches("wait:\\d+")) {
+            // Real time for work on other threads (the network) to answer.
+            Thread.sleep(Long.parseLong(call.substring(5)));
+        } else {
+            callHandler(call.split("(?<!\\\\):", -1));
         }
     }
 
@@ -515,7 +520,7 @@ public class StartApp {
                 "com.garmin.android.apps.app.spl.", "com.garmin.android.lib.userinterface.", "com.garmin.android.lib.bluetooth.",
                 "com.garmin.android.lib.network.", "com.garmin.android.lib.ble.", "com.garmin.android.lib.video.",
                 "com.garmin.android.lib.platform.", "com.garmin.android.lib.download.", "com.garmin.android.lib.camera.",
-                "com.garmin.android.lib.bugreporter.", "com.garmin.android.lib.blecam.device."}) {
+                "com.garmin.android.lib.bugreporter.", "com.garmin.android.lib.blecam.device.", "com.garmin.android.lib.analytics."}) {
             try {
                 return Class.forName(pkg + owner);
             } catch (ClassNotFoundException e) {
@@ -530,7 +535,9 @@ public class StartApp {
         String[] names = call[0].split("\\.");
         Class<?> type = intf(names[0]);
         String setter = names[1];
-        String wanted = names.length > 2 ? names[2] : null;
+        String wanted = names.length > 2 ? names[names.length - 1] : null;
+        // Intf.setUp.Service.method: the service of that class (its Intf's or its own) where several have the method.
+        String service = names.length > 3 ? names[2] : null;
         Object handler = null;
         for (Object standIn : standIns(type)) {
             Object kept = stubs.engine.Engine.of(standIn).kept(setter);
@@ -547,13 +554,17 @@ public class StartApp {
             }
             for (int p = 0; p < given.length; p++) {
                 handler = given[p];
+                if (service != null && !service.equals(set.getParameterTypes()[p].getSimpleName())
+                        && (handler == null || !service.equals(handler.getClass().getSimpleName()))) {
+                    continue;
+                }
                 for (java.lang.reflect.Method method : set.getParameterTypes()[p].getMethods()) {
                     if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1
                             && (wanted == null || wanted.equals(method.getName()))) {
                         Object[] args = new Object[call.length - 1];
                         Class<?>[] types = method.getParameterTypes();
                         for (int i = 0; i < args.length; i++) {
-                            args[i] = value(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
+                            args[i] = chainArg(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
                             if (List.class.isAssignableFrom(types[i])) {
                                 // a list of enum values: A+B
                                 Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
@@ -599,7 +610,11 @@ public class StartApp {
                 return withRows(type, text);
             }
             Object record = stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(type));
-            return text.isEmpty() || record == null || given(record) ? record : withText(record, text);
+            if (record != null && !given(record) && !text.isEmpty() && withText(record, text) == null) {
+                // A record with a title and no text (an option's button).
+                withField(record, "title", text);
+            }
+            return record;
         }
         return text;
     }
@@ -950,10 +965,8 @@ public class StartApp {
         if (tap.startsWith("engine:") || tap.startsWith("text:")) {
             // "engine:<call as in -Dstart.engine>" between taps; "text:<view>=<text>" types into a field and presses search
             System.out.println("Tap: " + tap);
-            if (tap.startsWith("engine:") && tap.contains("=")) {
-                setState(tap.substring(7), true);
-            } else if (tap.startsWith("engine:")) {
-                callHandler(tap.substring(7).split(":", -1));
+            if (tap.startsWith("engine:")) {
+                engineEntry(tap.substring(7));
             } else {
                 TextView field = (TextView) find(activity, tap.substring(5, tap.indexOf('=')));
                 field.setText(tap.substring(tap.indexOf('=') + 1));
@@ -1202,11 +1215,11 @@ public class StartApp {
             lastAnswer = intf(parts[0].substring(0, parts[0].indexOf('.'))).getMethod("getSingleton").invoke(null);
             handed.clear();
         } else if (!parts[0].isEmpty()) {
-            callHandler(parts[0].split(":", -1));
+            callHandler(parts[0].split("(?<!\\\\):", -1));
             handed.clear();
         }
         for (int i = 1; i < parts.length; i++) {
-            String[] args = parts[i].split(":", -1);
+            String[] args = parts[i].split("(?<!\\\\):", -1);
             Object target = lastAnswer;
             if (args[0].contains("=") && target instanceof stubs.engine.StandIn) {
                 // getter=value: what the engine's object answers from now on (its state).
@@ -1226,7 +1239,7 @@ public class StartApp {
             }
             Object[] values = new Object[args.length - 1];
             for (int a = 0; a < values.length; a++) {
-                values[a] = chainArg(found.getParameterTypes()[a], args[a + 1]);
+                values[a] = chainArg(found.getParameterTypes()[a], args[a + 1].replace("\\:", ":"));
                 if (values[a] instanceof stubs.engine.StandIn) {
                     handed.add(values[a]);
                 }
@@ -1333,7 +1346,7 @@ public class StartApp {
                 String value = edit.substring(edit.indexOf('=') + 1);
                 Object target = record;
                 for (int i = 0; i < path.length - 1; i++) {
-                    target = field(target, path[i]).get(target);
+                    target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(path[i])) : field(target, path[i]).get(target);
                 }
                 java.lang.reflect.Field field = field(target, path[path.length - 1]);
                 if (value.equals("null")) {
