@@ -151,26 +151,16 @@ public class StartApp {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Activity activity = settle(Robolectric.buildActivity(type, intent).setup().get());
         int step = 0;
+        // The commands and calls of the start (the Application's and the first screens').
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), new java.util.HashMap<>());
         show(activity, step);
         music(context);
-        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
         for (String call : System.getProperty("start.engine", "").split(",")) {
             if (call.trim().isEmpty()) {
                 continue;
             }
             System.out.println("Engine: " + call.trim());
-            if (call.contains(">")) {
-                chain(call.trim());
-            } else if (call.contains("=")) {
-                setState(call.trim(), true);
-            } else if (call.trim().startsWith("blescan:")) {
-                bleScan(call.trim().substring(8));
-            } else if (call.trim().matches("wait:\\d+")) {
-                // Real time for work on other threads (the network) to answer.
-                Thread.sleep(Long.parseLong(call.trim().substring(5)));
-            } else {
-                callHandler(call.trim().split("(?<!\\\\):", -1));
-            }
+            engineEntry(call.trim());
             wifi(activity.getApplicationContext());
             activity = settle(activity);
             // Counted on from here: calls made on other threads while the screen is drawn show at the next step.
@@ -204,6 +194,22 @@ public class StartApp {
             activity = settle(activity);
             engineCalls(new java.util.LinkedHashMap<>(), before);
             show(activity, ++step);
+        }
+    }
+
+    /** One engine entry (of -Dstart.engine or an engine: tap). */
+    private static void engineEntry(String call) throws Exception {
+        if (call.contains(">")) {
+            chain(call);
+        } else if (call.contains("=") && !call.substring(0, call.indexOf('=')).contains(":")) {
+            setState(call, true);
+        } else if (call.startsWith("blescan:")) {
+            bleScan(call.substring(8));
+        } else if (call.matches("wait:\\d+")) {
+            // Real time for work on other threads (the network) to answer.
+            Thread.sleep(Long.parseLong(call.substring(5)));
+        } else {
+            callHandler(call.split("(?<!\\\\):", -1));
         }
     }
 
@@ -288,13 +294,20 @@ public class StartApp {
             System.out.println("  notification: " + posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
                     + posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
+        // The commands and calls of the start and of the run.
+        engineCalls(new java.util.LinkedHashMap<>(), new java.util.HashMap<>());
     }
 
     /**
      * The number of calls made so far on each engine stand-in and on the commands it handed out, by
-     * name; with the counts of before, prints the commands and actions that the app asked for since.
+     * name; with the counts of before, prints the commands and calls that the app made since. Without,
+     * it answers the counts of the last print.
      */
     private static java.util.Map<String, Integer> engineCalls(java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
+        if (before == null) {
+            // What came since the last print (from other threads too) is printed at the next.
+            return new java.util.LinkedHashMap<>(PRINTED);
+        }
         for (Object standIn : stubs.engine.Engine.all(Object.class)) {
             stubs.engine.EngineObject engine = stubs.engine.Engine.of(standIn);
             count(engine.type().getSimpleName(), engine, counts, before);
@@ -305,16 +318,48 @@ public class StartApp {
             }
         }
         givenCalls(counts, before);
+        List<stubs.engine.EngineObject.Call> statics = stubs.engine.Engine.staticCalls();
+        counts.put("static", statics.size());
+        for (int i = before.getOrDefault("static", 0); i < statics.size(); i++) {
+            // The static natives (the logger's lines aside: a service run prints them as its log).
+            if (!statics.get(i).name.startsWith("LoggerIntf.") && printed(statics.get(i))) {
+                System.out.println("  Engine call: " + statics.get(i));
+            }
+        }
+        PRINTED.putAll(counts);
         return counts;
+    }
+
+    /** The calls printed so far, per engine object (as engineCalls counts them). */
+    private static final java.util.Map<String, Integer> PRINTED = new java.util.HashMap<>();
+
+    /**
+     * A command or call of the app's, printed: not a getter (it answers a value), not the app handing
+     * the engine its own handler, delegate, observer or service, nor taking one back.
+     */
+    private static boolean printed(stubs.engine.EngineObject.Call call) {
+        boolean registration = call.args.length == 0
+                && call.name.matches("(clear|remove|unregister|unsubscribe|detach)\\w*(Delegate|Observer|Executor|Client|Handler|Listener|Callback)");
+        for (Object arg : call.args) {
+            for (Class<?> c = arg == null || arg instanceof stubs.engine.StandIn || arg instanceof Enum ? null : arg.getClass(); c != null; c = c.getSuperclass()) {
+                List<Class<?>> types = new ArrayList<>(java.util.Arrays.asList(c.getInterfaces()));
+                types.add(c);
+                for (Class<?> type : types) {
+                    // The app's own object that implements an engine interface.
+                    registration |= type.getName().startsWith("com.garmin.") && (type.isInterface() || java.lang.reflect.Modifier.isAbstract(type.getModifiers()));
+                }
+            }
+        }
+        return call.returns == void.class && !registration;
     }
 
     private static void count(String name, stubs.engine.EngineObject engine, java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
         List<stubs.engine.EngineObject.Call> calls = engine.calls();
         String key = name + "@" + System.identityHashCode(engine);
         counts.put(key, calls.size());
-        for (int i = before == null ? calls.size() : before.getOrDefault(key, 0); i < calls.size(); i++) {
-            String call = calls.get(i).name;
-            if (!call.matches("(get|is|has|can|should|supports|set|register|unregister|clear(Delegate|.*Handler)|add|remove|activate|deactivate|cleanup|view).*")) {
+        for (int i = before.getOrDefault(key, 0); i < calls.size(); i++) {
+            // A command that a command object ran is printed as that object's call.
+            if (!calls.get(i).name.contains(".") && printed(calls.get(i))) {
                 System.out.println("  Engine call: " + name + "." + calls.get(i));
             }
         }
@@ -489,7 +534,7 @@ public class StartApp {
                 "com.garmin.android.apps.app.spl.", "com.garmin.android.lib.userinterface.", "com.garmin.android.lib.bluetooth.",
                 "com.garmin.android.lib.network.", "com.garmin.android.lib.ble.", "com.garmin.android.lib.video.",
                 "com.garmin.android.lib.platform.", "com.garmin.android.lib.download.", "com.garmin.android.lib.camera.",
-                "com.garmin.android.lib.bugreporter.", "com.garmin.android.lib.blecam.device."}) {
+                "com.garmin.android.lib.bugreporter.", "com.garmin.android.lib.blecam.device.", "com.garmin.android.lib.analytics."}) {
             try {
                 return Class.forName(pkg + owner);
             } catch (ClassNotFoundException e) {
@@ -504,7 +549,9 @@ public class StartApp {
         String[] names = call[0].split("\\.");
         Class<?> type = intf(names[0]);
         String setter = names[1];
-        String wanted = names.length > 2 ? names[2] : null;
+        String wanted = names.length > 2 ? names[names.length - 1] : null;
+        // Intf.setUp.Service.method: the service of that class (its Intf's or its own) where several have the method.
+        String service = names.length > 3 ? names[2] : null;
         Object handler = null;
         for (Object standIn : standIns(type)) {
             Object kept = stubs.engine.Engine.of(standIn).kept(setter);
@@ -521,13 +568,17 @@ public class StartApp {
             }
             for (int p = 0; p < given.length; p++) {
                 handler = given[p];
+                if (service != null && !service.equals(set.getParameterTypes()[p].getSimpleName())
+                        && (handler == null || !service.equals(handler.getClass().getSimpleName()))) {
+                    continue;
+                }
                 for (java.lang.reflect.Method method : set.getParameterTypes()[p].getMethods()) {
                     if (java.lang.reflect.Modifier.isAbstract(method.getModifiers()) && method.getParameterCount() == call.length - 1
                             && (wanted == null || wanted.equals(method.getName()))) {
                         Object[] args = new Object[call.length - 1];
                         Class<?>[] types = method.getParameterTypes();
                         for (int i = 0; i < args.length; i++) {
-                            args[i] = value(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
+                            args[i] = chainArg(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
                             if (List.class.isAssignableFrom(types[i])) {
                                 // a list of enum values: A+B
                                 Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
@@ -559,6 +610,8 @@ public class StartApp {
             return Long.parseLong(text);
         } else if (type == float.class || type == Float.class) {
             return Float.parseFloat(text);
+        } else if (type == byte.class || type == Byte.class) {
+            return Byte.parseByte(text);
         } else if (type == java.util.HashMap.class) {
             return new java.util.HashMap<>();
         } else if (type == boolean.class || type == Boolean.class) {
@@ -571,7 +624,11 @@ public class StartApp {
                 return withRows(type, text);
             }
             Object record = stubs.onboarding.EngineStates.shown(stubs.screens.RunningApp.plain(type));
-            return text.isEmpty() || record == null || given(record) ? record : withText(record, text);
+            if (record != null && !given(record) && !text.isEmpty() && withText(record, text) == null) {
+                // A record with a title and no text (an option's button).
+                withField(record, "title", text);
+            }
+            return record;
         }
         return text;
     }
@@ -810,6 +867,8 @@ public class StartApp {
             for (View view : shown) {
                 if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
                     System.out.println("    " + ((TextView) view).getText());
+                } else if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
+                    composeTexts(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
                 }
             }
         }
@@ -828,7 +887,15 @@ public class StartApp {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            // The newest dialog's window over the activity's, dimmed behind, where its gravity puts it (centred).
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + step + ".png"))) {
@@ -933,10 +1000,8 @@ public class StartApp {
         if (tap.startsWith("engine:") || tap.startsWith("text:")) {
             // "engine:<call as in -Dstart.engine>" between taps; "text:<view>=<text>" types into a field and presses search
             System.out.println("Tap: " + tap);
-            if (tap.startsWith("engine:") && tap.contains("=")) {
-                setState(tap.substring(7), true);
-            } else if (tap.startsWith("engine:")) {
-                callHandler(tap.substring(7).split(":", -1));
+            if (tap.startsWith("engine:")) {
+                engineEntry(tap.substring(7));
             } else {
                 TextView field = (TextView) find(activity, tap.substring(5, tap.indexOf('=')));
                 field.setText(tap.substring(tap.indexOf('=') + 1));
@@ -1185,11 +1250,11 @@ public class StartApp {
             lastAnswer = intf(parts[0].substring(0, parts[0].indexOf('.'))).getMethod("getSingleton").invoke(null);
             handed.clear();
         } else if (!parts[0].isEmpty()) {
-            callHandler(parts[0].split(":", -1));
+            callHandler(parts[0].split("(?<!\\\\):", -1));
             handed.clear();
         }
         for (int i = 1; i < parts.length; i++) {
-            String[] args = parts[i].split(":", -1);
+            String[] args = parts[i].split("(?<!\\\\):", -1);
             Object target = lastAnswer;
             if (args[0].contains("=") && target instanceof stubs.engine.StandIn) {
                 // getter=value: what the engine's object answers from now on (its state).
@@ -1209,7 +1274,7 @@ public class StartApp {
             }
             Object[] values = new Object[args.length - 1];
             for (int a = 0; a < values.length; a++) {
-                values[a] = chainArg(found.getParameterTypes()[a], args[a + 1]);
+                values[a] = chainArg(found.getParameterTypes()[a], args[a + 1].replace("\\:", ":"));
                 if (values[a] instanceof stubs.engine.StandIn) {
                     handed.add(values[a]);
                 }
@@ -1316,7 +1381,7 @@ public class StartApp {
                 String value = edit.substring(edit.indexOf('=') + 1);
                 Object target = record;
                 for (int i = 0; i < path.length - 1; i++) {
-                    target = field(target, path[i]).get(target);
+                    target = target instanceof List ? ((List<?>) target).get(Integer.parseInt(path[i])) : field(target, path[i]).get(target);
                 }
                 java.lang.reflect.Field field = field(target, path[path.length - 1]);
                 if (value.equals("null")) {
