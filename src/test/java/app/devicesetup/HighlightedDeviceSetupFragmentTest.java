@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.DeviceNetworkFragment;
 
 import com.garmin.android.apps.app.DeviceSetupFeatureType;
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
@@ -22,10 +25,12 @@ import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewModelIntf;
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf;
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
+import com.garmin.android.apps.app.vm.IncidentMessagingStartViewState;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
+import com.garmin.android.apps.gecko.onboarding.TermsOfUseFragment;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
@@ -130,6 +135,33 @@ public class HighlightedDeviceSetupFragmentTest {
         Fragment finish = main.getSupportFragmentManager().findFragmentByTag("FINISH_DEVICE_SETUP_FRAGMENT");
         assertTrue(String.valueOf(finish), finish instanceof DeviceSetupFragment);
         assertTrue(finish.isResumed());
+    }
+
+    @Test
+    public void emergencyAssistanceFirstShowsItsStartPage() {
+        IncidentMessagingStartViewState start = EngineStates.shown(RunningApp.plain(IncidentMessagingStartViewState.class));
+        EngineStates.set(start.getTitle(), "text", "Emergency Assistance");
+        Engine.answerStatic(IncidentMessagingStartViewModel.class, "getViewState", start);
+        Fragment page = openFeature(DeviceSetupFeatureType.EMERGENCYASSISTANCE);
+        assertTrue(String.valueOf(page), page instanceof TermsOfUseFragment);
+        assertTrue(RunningApp.texts(page.requireView()).contains("Emergency Assistance"));
+    }
+
+    @Test
+    public void theWifiFeatureShowsTheDevicesNetworks() {
+        Fragment page = openFeature(DeviceSetupFeatureType.WIFI);
+        assertTrue(String.valueOf(page), page instanceof DeviceNetworkFragment);
+        assertNotNull(RunningApp.find(page.requireView(), RecyclerView.class).getAdapter());
+    }
+
+    /** The page that the engine opens for a feature of the highlighted device setup. */
+    private static Fragment openFeature(DeviceSetupFeatureType feature) {
+        MainActivity main = RunningApp.startMain();
+        ((VMStringEventHandlerIntf) kept(DashboardViewModelIntf.class, "setOpenHighlightedDeviceSetupHandler")).execute("zumo-77");
+        idle();
+        ((VMInt32EventHandlerIntf) engineSetup().kept("setShowDeviceFeatureSetupViewHandler")).execute(feature.ordinal());
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.uac_wizard_container_fl);
     }
 
     private static EngineObject engineSetup() {

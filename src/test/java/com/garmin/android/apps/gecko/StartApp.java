@@ -389,7 +389,10 @@ public class StartApp {
             plain[i] = p.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p, 1), 0) : null;
         }
         Object target = getter.invoke(standIn, plain);
-        if (!getter.getReturnType().getSimpleName().endsWith("ViewState") || plain.length > 0) {
+        if (java.lang.reflect.Modifier.isStatic(getter.getModifiers())) {
+            // A static native's answer (a view state that a screen reads through a static) keeps the edit.
+            stubs.engine.Engine.answerStatic(type, names[1], target);
+        } else if (!getter.getReturnType().getSimpleName().endsWith("ViewState") || plain.length > 0) {
             // What the stand-in makes afresh on each call (a record, a list) keeps the edit.
             stubs.engine.Engine.of(standIn).answer(names[1], target);
         }

@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.UrlManager;
+import com.garmin.android.apps.app.ui.OpenSourceViewState;
+import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
 import com.garmin.android.apps.app.vm.ConsentSettingsDelegateIntf;
 import com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf;
 import com.garmin.android.apps.app.vm.ConsentSettingsViewState;
@@ -96,6 +98,21 @@ public class SettingsScreensTest {
         assertEquals("NUANCE", chosen.args[0]);
         EngineObject.Call played = tts.calls().get(tts.callNames().lastIndexOf("getPlayButtonClickedCommand.execute"));
         assertEquals("Turn left", played.args[0]);
+    }
+
+    @Test
+    public void theOpenSourceLicencesShowTheirText() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        OpenSourceViewState licences = EngineRecords.shown(EngineRecords.make(OpenSourceViewState.class));
+        EngineRecords.with(licences, "openSourceLabel", EngineRecords.label("Dagger: Apache License 2.0"));
+        Engine.of(StaticViewStateProviderIntf.getSingleton()).answer("getOpenSourceView", licences);
+        RunningApp.openSettings().performAction("about-opensourcelicenses");
+        RunningApp.settle();
+        Activity page = RunningApp.next(main);
+        assertTrue(page instanceof OpenSourceActivity);
+        // The app hands the engine its licences list, and shows the text that the engine makes of it.
+        assertTrue(RunningApp.lastCall(Engine.of(StaticViewStateProviderIntf.getSingleton()), "getOpenSourceView").args[0].toString().contains("Dagger"));
+        assertTrue(RunningApp.texts(page).contains("Dagger: Apache License 2.0"));
     }
 
     @Test
