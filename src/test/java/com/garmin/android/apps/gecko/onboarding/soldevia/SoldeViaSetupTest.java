@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.garmin.android.apps.app.spkvm.SoldeViaDelegateIntf;
 import com.garmin.android.apps.app.spkvm.SoldeViaOption;
+import com.garmin.android.apps.app.spkvm.SoldeViaVerificationResultType;
 import com.garmin.android.apps.app.spkvm.SoldeViaViewModelIntf;
 import com.garmin.android.apps.app.vm.DashboardTransitionInfo;
 import com.garmin.android.apps.app.vm.DashboardTransitionView;
@@ -18,6 +20,7 @@ import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +55,19 @@ public class SoldeViaSetupTest {
 
     private static EngineObject[] models() {
         return Engine.created(SoldeViaViewModelIntf.class).stream().map(Engine::of).toArray(EngineObject[]::new);
+    }
+
+    @Test
+    public void aWeakSignalOpensTheHelpOverTheCalibration() {
+        MainActivity main = RunningApp.startMain();
+        RunningApp.transition(DashboardTransitionView.AUDIOCALIBRATION, null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AUDIO_CALIBRATE"));
+        List<SoldeViaViewModelIntf> made = Engine.created(SoldeViaViewModelIntf.class);
+        Engine.of(made.get(made.size() - 1)).kept(SoldeViaDelegateIntf.class).verificationTestComplete(SoldeViaVerificationResultType.NOSTRONGSIGNAL);
+        RunningApp.settle();
+        Fragment help = main.getSupportFragmentManager().findFragmentById(R.id.AVManager);
+        assertTrue(String.valueOf(help), help instanceof SoldeViaHelpFragment);
+        assertTrue(help.isResumed());
     }
 
     @Test
