@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,20 +115,7 @@ public class DashboardPagesTest {
     @Test
     public void theRatingDialogIsShownAndItsAnswersGoToTheEngine() throws Exception {
         MainActivity main = RunningApp.openMain();
-        com.garmin.android.apps.app.vm.DashboardViewState dashboard = (com.garmin.android.apps.app.vm.DashboardViewState)
-                Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewState();
-        dashboard.getVisibleCardList().clear();
-        dashboard.getVisibleCardList().add(com.garmin.android.apps.app.vm.DashboardSection.USERRATINGCARD);
-        Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewStateChanged();
-        RunningApp.settle();
-
-        // The engine decides it is time to ask.
-        EngineObject rating = Engine.of(UserRatingViewModelIntf.getSingleton());
-        com.garmin.android.apps.app.vm.UserRatingViewState question = EngineRecords.shown(EngineRecords.make(com.garmin.android.apps.app.vm.UserRatingViewState.class));
-        EngineRecords.with(question, "titleLabel", EngineRecords.label("Enjoying the app?"));
-        rating.setViewState(question);
-        ((VMEventHandlerIntf) rating.kept("setShowDialogHandler")).execute();
-        RunningApp.settle();
+        EngineObject rating = askForRating();
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT");
         assertTrue(dialog instanceof NetworkDialogFragment);
         List<String> shown = RunningApp.texts(dialog.getDialog().getWindow().getDecorView());
@@ -142,6 +130,34 @@ public class DashboardPagesTest {
         rating.kept(UserRatingViewModelDelegateIntf.class).primaryAction();
         RunningApp.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT"));
+    }
+
+    @Test
+    public void theSupportCentreAnswerSaysWhenThePhoneIsOffline() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        askForRating().kept(UserRatingViewModelDelegateIntf.class).dismissAction();
+        RunningApp.settle();
+        assertEquals("Connect to the internet to open the Support Center.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("USER_RATING_FRAGMENT"));
+    }
+
+    /** The rating card on the dashboard, and the engine deciding it is time to ask; returns the engine's rating model. */
+    private static EngineObject askForRating() {
+        com.garmin.android.apps.app.vm.DashboardViewState dashboard = (com.garmin.android.apps.app.vm.DashboardViewState)
+                Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewState();
+        dashboard.getVisibleCardList().clear();
+        dashboard.getVisibleCardList().add(com.garmin.android.apps.app.vm.DashboardSection.USERRATINGCARD);
+        Engine.of(com.garmin.android.apps.app.vm.DashboardViewModelIntf.getSingleton()).viewStateChanged();
+        RunningApp.settle();
+
+        // The engine decides it is time to ask.
+        EngineObject rating = Engine.of(UserRatingViewModelIntf.getSingleton());
+        com.garmin.android.apps.app.vm.UserRatingViewState question = EngineRecords.shown(EngineRecords.make(com.garmin.android.apps.app.vm.UserRatingViewState.class));
+        EngineRecords.with(question, "titleLabel", EngineRecords.label("Enjoying the app?"));
+        rating.setViewState(question);
+        ((VMEventHandlerIntf) rating.kept("setShowDialogHandler")).execute();
+        RunningApp.settle();
+        return rating;
     }
 
     @Test
