@@ -71,6 +71,9 @@ public class EnableSystemAccessActivityTest {
         idle();
         AlertDialog request = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(request);
+        assertEquals("Bluetooth Is Off", shadowOf(request).getTitle().toString());
+        assertEquals("Enable", request.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Close", request.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         request.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(screen.isFinishing());
@@ -84,6 +87,9 @@ public class EnableSystemAccessActivityTest {
         request = ShadowAlertDialog.getLatestAlertDialog();
         request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        // While the system turns Bluetooth on, a waiting dialog says so.
+        assertTrue(stubs.screens.RunningApp.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
+                .containsAll(Arrays.asList("Bluetooth Is Off", "Turning on Bluetooth…")));
         Intent enable = shadowOf(again).getNextStartedActivity();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
         adapter.enable();
