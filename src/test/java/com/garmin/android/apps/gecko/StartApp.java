@@ -80,6 +80,8 @@ public class StartApp {
                 if (text.matches("(content|file)://.*")) {
                     // A shared file's address (EXTRA_STREAM) is a Uri.
                     intent.putExtra(key, android.net.Uri.parse(text));
+                } else if (text.matches("true|false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(text));
                 } else {
                     intent.putExtra(key, text);
                 }
