@@ -218,7 +218,7 @@ public class NavigationDialogFragment extends DialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(inflater, R.layout.view_map_layout, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_navigation_confirmation, container, false);
         View rootView = binding.evseMapContainer.getRootView();
 
         // Set dialog Corners to be Rounded

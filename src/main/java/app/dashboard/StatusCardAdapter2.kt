@@ -7,8 +7,8 @@ import app.ui.binding.ScreenHomeBinding
 import com.garmin.android.apps.app.vm.StatusCardViewState
 
 /**
- * Each item renders as screen_home holding two nested lists, top and bottom rows, built from one
- * StatusCardViewState.
+ * Each item renders as fragment_status_card holding two nested lists, top and bottom rows, built
+ * from one StatusCardViewState.
  */
 class StatusCardAdapter2 private constructor(
     private val callback: CardActionListener,
@@ -69,10 +69,10 @@ class StatusCardAdapter2 private constructor(
     }
 
     /**
-     * Every position uses one view type, screen_home, which is why the holder binding is cast to
-     * ScreenHomeBinding.
+     * Every position uses one view type, fragment_status_card, which is why the holder binding is
+     * cast to ScreenHomeBinding.
      */
     override fun getItemViewType(position: Int): Int {
-        return R.layout.screen_home
+        return R.layout.fragment_status_card
     }
 }

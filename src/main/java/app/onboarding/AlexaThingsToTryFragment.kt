@@ -47,7 +47,7 @@ class AlexaThingsToTryFragment() : Fragment(), BackPressHandler {
         val dataBinding =
             DataBindingUtil.inflate<DetailSummaryBinding>(
                 inflater,
-                R.layout.details_summary,
+                R.layout.fragment_things_to_try_onboarding,
                 container,
                 false
             )

@@ -80,7 +80,7 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
     ): View? {
         val loginBinding = DataBindingUtil.inflate<FormBinding3>(
             aInflater,
-            R.layout.form_3,
+            R.layout.fragment_wifi_connections_add_network,
             aContainer,
             false
         )

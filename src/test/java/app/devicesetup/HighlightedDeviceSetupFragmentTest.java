@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.onboarding.SecurityOptionsDialog;
 import app.settings.DeviceNetworkFragment;
 
 import com.garmin.android.apps.app.DeviceSetupFeatureType;
@@ -26,10 +27,13 @@ import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf;
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewState;
+import com.garmin.android.apps.app.vm.WifiConnectionsSettingsObserverIntf;
+import com.garmin.android.apps.app.vm.WifiConnectionsSettingsViewModelIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
+import com.garmin.android.apps.gecko.onboarding.OnboardingWebFragment;
 import com.garmin.android.apps.gecko.onboarding.TermsOfUseFragment;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
@@ -141,10 +145,16 @@ public class HighlightedDeviceSetupFragmentTest {
     public void emergencyAssistanceFirstShowsItsStartPage() {
         IncidentMessagingStartViewState start = EngineStates.shown(RunningApp.plain(IncidentMessagingStartViewState.class));
         EngineStates.set(start.getTitle(), "text", "Emergency Assistance");
+        EngineStates.set(start.getContinueButton(), "title", "Continue");
         Engine.answerStatic(IncidentMessagingStartViewModel.class, "getViewState", start);
         Fragment page = openFeature(DeviceSetupFeatureType.EMERGENCYASSISTANCE);
         assertTrue(String.valueOf(page), page instanceof TermsOfUseFragment);
         assertTrue(RunningApp.texts(page.requireView()).contains("Emergency Assistance"));
+
+        // Continue opens the terms of use over it.
+        assertTrue(RunningApp.clickText(page.requireView(), "Continue"));
+        idle();
+        assertTrue(page.getParentFragmentManager().findFragmentById(R.id.edit_layout) instanceof OnboardingWebFragment);
     }
 
     @Test
@@ -152,6 +162,12 @@ public class HighlightedDeviceSetupFragmentTest {
         Fragment page = openFeature(DeviceSetupFeatureType.WIFI);
         assertTrue(String.valueOf(page), page instanceof DeviceNetworkFragment);
         assertNotNull(RunningApp.find(page.requireView(), RecyclerView.class).getAdapter());
+
+        // The engine asks for a network to be added: its form opens.
+        Engine.of(WifiConnectionsSettingsViewModelIntf.getSingleton()).kept(WifiConnectionsSettingsObserverIntf.class).launchAddNetwork();
+        idle();
+        Fragment form = page.getParentFragmentManager().findFragmentByTag("add_network_frag");
+        assertTrue(String.valueOf(form), form instanceof SecurityOptionsDialog && form.isResumed());
     }
 
     /** The page that the engine opens for a feature of the highlighted device setup. */

@@ -49,8 +49,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.recycler_panel; the cast assumes that layout's generated binding
+        // Inflates R.layout.fragment_options_list_dialog; the cast assumes that layout's generated binding
         // extends this class.
-        return (RecyclerPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_panel, root, attachToRoot, bindingComponent);
+        return (RecyclerPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_options_list_dialog, root, attachToRoot, bindingComponent);
     }
 }

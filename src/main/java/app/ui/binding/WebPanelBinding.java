@@ -65,9 +65,9 @@ public abstract class WebPanelBinding extends ViewDataBinding {
     @NonNull
     public static WebPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
                                    @Nullable Object bindingComponent) {
-        // The cast holds only if panel_where_to_web is a data binding layout for this class.
+        // The cast holds only if fragment_incident_messaging_terms_of_use is a data binding layout for this class.
         return (WebPanelBinding) ViewDataBinding
-                .inflateInternal(inflater, R.layout.panel_where_to_web, parent, attachToParent,
+                .inflateInternal(inflater, R.layout.fragment_incident_messaging_terms_of_use, parent, attachToParent,
                         bindingComponent);
     }
 }

@@ -45,7 +45,7 @@ class MotionActivityPermissionFragment : Fragment(), BackPressHandler {
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.view_scroll_text, aContainer, false)
+        val binding = DataBindingUtil.inflate<ScrollTextBinding>(aInflater, R.layout.fragment_permissions, aContainer, false)
         binding.setViewModel(viewModel)
         viewModel.getBackAction().observe(viewLifecycleOwner, this::finishActivity)
         lifecycle.addObserver(viewModel)

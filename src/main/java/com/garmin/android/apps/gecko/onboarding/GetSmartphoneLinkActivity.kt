@@ -52,7 +52,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
         // stays uninitialized, so nothing may touch it on that path.
         if (foundDeviceName != null) {
             mViewModel = SmartphoneLinkViewModel(foundDeviceName,GetSmartphoneLinkViewModelIntf.getSingleton()!!)
-            val binding = DataBindingUtil.setContentView<ButtonPanelBinding7>(this,R.layout.button_panel)
+            val binding = DataBindingUtil.setContentView<ButtonPanelBinding7>(this,R.layout.activity_get_smartphone_link)
             binding.setButtonModel(mViewModel)
             binding.setLifecycleOwner(this)
             observeBackRequests()
