@@ -23,8 +23,10 @@ import com.garmin.android.apps.app.vm.VaultOverviewState;
 import com.garmin.android.apps.app.vm.VaultOverviewViewModelIntf;
 import com.garmin.android.apps.app.vm.VaultShareDelegateIntf;
 import com.garmin.android.apps.app.vm.VaultShareViewModelIntf;
+import com.garmin.android.apps.app.vm.VaultSubscriptionStatusViewModelIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
+import com.garmin.android.apps.gecko.settings.VaultSettingsContainerFragment;
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
@@ -99,6 +101,19 @@ public class VaultOverviewFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://vault.example/s/abc", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void vaultAccessOpensTheVaultSettingsWithTheirPage() {
+        MainActivity main = RunningApp.startMain();
+        RunningApp.transition(DashboardTransitionView.VAULTSUBSCRIPTIONPROMOTIONPAGE, null);
+        java.util.List<VaultSubscriptionStatusViewModelIntf> made = Engine.created(VaultSubscriptionStatusViewModelIntf.class);
+        ((VMEventHandlerIntf) Engine.of(made.get(made.size() - 1)).kept("setNavigateVaultAccessHandler")).execute();
+        RunningApp.settle();
+        Fragment settings = main.getSupportFragmentManager().findFragmentByTag("vault_settings_control_frag");
+        assertTrue(String.valueOf(settings), settings instanceof VaultSettingsContainerFragment);
+        // The page that the settings show is placed in their own container.
+        assertNotNull(settings.getChildFragmentManager().findFragmentById(com.garmin.android.apps.gecko.R.id.fragment_container));
     }
 
     @Test
