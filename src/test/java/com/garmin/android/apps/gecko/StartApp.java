@@ -609,7 +609,9 @@ public class StartApp {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object value(Class<?> type, String text) {
-        if (type == int.class || type == Integer.class) {
+        if (text.equals("null") && !type.isPrimitive()) {
+            return null;
+        } else if (type == int.class || type == Integer.class) {
             return Integer.parseInt(text);
         } else if (type == long.class || type == Long.class) {
             return Long.parseLong(text);

@@ -154,4 +154,19 @@ public class SharedPlaceReceiverActivityTest {
         assertEquals(null, shadowOf(receiver).getNextStartedActivity());
         assertEquals(app.getString(R.string.shared_place_no_onboarded_device), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSharedPlaceThatNoOneCanReadIsAnsweredWithAToast() {
+        Engine.answerStatic(EulaViewModelIntf.class, "shouldDisplayEula", false);
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("hasOnboardedNavigationDevices", true);
+        Engine.of(SharedContentHandlerIntf.getSingleton()).answer("parseLocationFromSharedContent", null);
+        onboardingCompletes();
+        SharedPlaceReceiverActivity receiver = Robolectric.buildActivity(SharedPlaceReceiverActivity.class, share("Nowhere at all")).setup().get();
+        Intent toMain = next(Robolectric.buildActivity(SplashActivity.class, next(receiver)).setup().get());
+
+        // Neither the phone's geocoder nor the engine finds the place: Where To says so.
+        Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.where_to_shared_place_not_found), ShadowToast.getTextOfLatestToast());
+    }
 }
