@@ -1,8 +1,10 @@
 // Test-side stand-in for the phone's contacts provider (authority com.android.contacts), which
 // Robolectric does not have. It keeps ContactsContract's data table (_id, contact_id, mimetype,
-// data1..data15) in an in-memory SQLite database and answers the data, phone and contact photo
-// URIs from it. Register it with Robolectric.setupContentProvider(PhoneContactsProvider.class,
-// ContactsContract.AUTHORITY) and fill it through the add* methods.
+// data1..data15) in an in-memory SQLite database and answers the data, phone, e-mail and contact
+// photo URIs from it, a contact's row as the contact picker leaves it (contacts/<id>: _id,
+// display_name, has_phone_number) and the phone lookup of a number. Register it with
+// Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY) and
+// fill it through the add* methods.
 package stubs.notify;
 
 import android.content.ContentProvider;
@@ -54,6 +56,10 @@ public class PhoneContactsProvider extends ContentProvider {
         add(contactId, "vnd.android.cursor.item/phone_v2", "data1", number, "data2", type, "data3", label);
     }
 
+    public void addEmail(long contactId, String address, int type) {
+        add(contactId, "vnd.android.cursor.item/email_v2", "data1", address, "data2", type);
+    }
+
     public void addNickname(long contactId, String nickname) {
         add(contactId, "vnd.android.cursor.item/nickname", "data1", nickname);
     }
@@ -73,12 +79,28 @@ public class PhoneContactsProvider extends ContentProvider {
             return db.query("data", projection, "contact_id = ? AND mimetype = ?",
                     new String[]{path.get(1), "vnd.android.cursor.item/photo"}, null, null, null);
         }
+        if (path.size() == 2 && "contacts".equals(path.get(0))) {
+            // A null name (no name row) is a row that lacks a field.
+            return db.rawQuery("SELECT contact_id AS _id, MAX(CASE WHEN mimetype = ? THEN data1 END) AS display_name,"
+                    + " MAX(mimetype = ?) AS has_phone_number FROM data WHERE contact_id = ? GROUP BY contact_id",
+                    new String[]{"vnd.android.cursor.item/name", "vnd.android.cursor.item/phone_v2", path.get(1)});
+        }
+        if (path.size() == 2 && "phone_lookup".equals(path.get(0))) {
+            return db.rawQuery("SELECT n.data1 AS display_name FROM data n JOIN data p ON p.contact_id = n.contact_id"
+                    + " WHERE n.mimetype = ? AND p.mimetype = ? AND p.data1 = ?",
+                    new String[]{"vnd.android.cursor.item/name", "vnd.android.cursor.item/phone_v2", path.get(1)});
+        }
         if (!path.isEmpty() && "data".equals(path.get(0))) {
             String where = selection;
             String[] args = selectionArgs;
-            if (path.size() > 1 && "phones".equals(path.get(1)) && selection == null) {
-                where = "mimetype = ?";
-                args = new String[]{"vnd.android.cursor.item/phone_v2"};
+            if (path.size() > 1) {
+                // data/phones and data/emails hold the rows of their kind only.
+                where = "mimetype = ?" + (selection == null ? "" : " AND (" + selection + ")");
+                args = new String[(selectionArgs == null ? 0 : selectionArgs.length) + 1];
+                args[0] = "phones".equals(path.get(1)) ? "vnd.android.cursor.item/phone_v2" : "vnd.android.cursor.item/email_v2";
+                if (selectionArgs != null) {
+                    System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+                }
             }
             return db.query("data", projection, where, args, null, null, sortOrder);
         }

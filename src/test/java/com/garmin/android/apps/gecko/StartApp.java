@@ -1070,28 +1070,33 @@ public class StartApp {
     }
 
     /**
-     * -Dstart.contacts=<id>=<name>[=<number>];...: the phone's contacts as the system's contact
-     * picker leaves them (a picked contact's Uri: content://com.android.contacts/contacts/<id>).
+     * -Dstart.contacts=<id>=<name>[=<number>];...: the phone's contacts, as the contact picker and the
+     * app's own reads find them (a picked contact's Uri: content://com.android.contacts/contacts/<id>).
      */
     private static void pickedContacts() {
         String given = System.getProperty("start.contacts", "");
         if (given.isEmpty()) {
             return;
         }
-        stubs.onboarding.PickedContactsProvider contacts = Robolectric.setupContentProvider(stubs.onboarding.PickedContactsProvider.class, android.provider.ContactsContract.AUTHORITY);
+        stubs.notify.PhoneContactsProvider contacts = Robolectric.setupContentProvider(stubs.notify.PhoneContactsProvider.class, android.provider.ContactsContract.AUTHORITY);
         for (String contact : given.split(";")) {
             String[] field = contact.split("=");
             boolean number = field.length > 2;
-            android.net.Uri uri = contacts.add(field[0], field[1], number ? 1 : 0,
-                    number ? new String[]{field[2] + ":" + android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE} : new String[0], new String[0]);
+            String[] name = (field[1] + " ").split(" ", 2);
+            contacts.addName(Long.parseLong(field[0]), null, name[0], null, name[1].trim(), null, null, null, null);
+            if (number) {
+                contacts.addPhone(Long.parseLong(field[0]), field[2], android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, null);
+            }
+            android.net.Uri uri = android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, field[0]);
             System.out.println("Contact: " + uri + " " + field[1] + (number ? " " + field[2] : " (no number)"));
         }
     }
 
     /**
-     * -Dstart.scan=<text>: a QR code holding the text, as the camera analyzer hands it on: parsed
-     * by the app's BarcodeInfoParser, recognized by DetectionRecognizer, and (a device's code only)
-     * published to the scanner screen's component.
+     * -Dstart.scan=<text>: the camera sees a QR code holding the text. As CameraX does, the frame goes
+     * to the analyzer that the shown scanner set on its camera controller (the view's coordinates
+     * are the sensor's); ML Kit's decoder is the stand-in stubs.camera.QrDecoderShadow, and the app's
+     * analyzer, recogniser and screen decide what comes of it.
      */
     private static Activity scan(Activity activity, int step) throws Exception {
         String text = System.getProperty("start.scan", "");

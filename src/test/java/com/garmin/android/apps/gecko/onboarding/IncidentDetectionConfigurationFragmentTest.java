@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.notify.PhoneContactsProvider;
 import stubs.onboarding.EngineStates;
-import stubs.onboarding.PickedContactsProvider;
 import stubs.start.AppProcess;
 
 /**
@@ -64,11 +64,17 @@ public class IncidentDetectionConfigurationFragmentTest {
 
     @Test
     public void pickedContactsReachTheEngineAndTheEditorOpens() {
-        PickedContactsProvider contacts = Robolectric.setupContentProvider(PickedContactsProvider.class, ContactsContract.AUTHORITY);
-        Uri anna = contacts.add("7", "Anna Berg", 1, new String[]{"+46 70 123 45 67:" + ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE},
-                new String[]{"anna@example.com:" + ContactsContract.CommonDataKinds.Email.TYPE_HOME});
-        Uri noNumber = contacts.add("8", "Bo Ek", 0, new String[0], new String[]{"bo@example.com:" + ContactsContract.CommonDataKinds.Email.TYPE_WORK});
-        Uri incomplete = contacts.add("9", "Cid", null, new String[0], new String[0]);
+        PhoneContactsProvider contacts = Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY);
+        contacts.addName(7, null, "Anna", null, "Berg", null, null, null, null);
+        contacts.addPhone(7, "+46 70 123 45 67", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, null);
+        contacts.addEmail(7, "anna@example.com", ContactsContract.CommonDataKinds.Email.TYPE_HOME);
+        contacts.addName(8, null, "Bo", null, "Ek", null, null, null, null);
+        contacts.addEmail(8, "bo@example.com", ContactsContract.CommonDataKinds.Email.TYPE_WORK);
+        // no name
+        contacts.addEmail(9, "cid@example.com", ContactsContract.CommonDataKinds.Email.TYPE_WORK);
+        Uri anna = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7");
+        Uri noNumber = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8");
+        Uri incomplete = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "9");
 
         ((GeckoApplication) RuntimeEnvironment.getApplication()).setInstallCheckStarted(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
