@@ -49,7 +49,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Notification ranking as Android gives it to a listener service (Robolectric's gives none).
-@org.robolectric.annotation.Config(shadows = stubs.notify.RankingShadow.class)
+// The phone's telecom service (answer, end call) and ML Kit's barcode decoder (stubs/camera).
+@org.robolectric.annotation.Config(shadows = {stubs.notify.RankingShadow.class, stubs.notify.TelecomShadow.class, stubs.camera.QrDecoderShadow.class},
+        instrumentedPackages = "com.google.mlkit.vision.barcode")
 public class StartApp {
 
     @Test
@@ -112,10 +114,12 @@ public class StartApp {
             System.setProperty("start.server.url", server.url(""));
             System.out.println("Server: " + server.url("/") + " serves " + folder);
         }
-        // -Dstart.mdns=_type._tcp:Name:port: a device on the network announces itself over mDNS (stand-in).
-        if (!System.getProperty("start.mdns", "").isEmpty()) {
-            String[] device = System.getProperty("start.mdns").split(":");
-            stubs.network.MdnsDevice.announce(device[0], device[1], Integer.parseInt(device[2]));
+        // -Dstart.mdns=_type._tcp:Name:port,...: devices on the network announce themselves over mDNS (stand-in).
+        for (String spec : System.getProperty("start.mdns", "").split(",")) {
+            if (!spec.trim().isEmpty()) {
+                String[] device = spec.trim().split(":");
+                stubs.network.MdnsDevice.announce(device[0], device[1], Integer.parseInt(device[2]));
+            }
         }
         // -Dstart.bind=<service class>: the system binds the app to that service of the manifest (made once).
         if (!System.getProperty("start.bind", "").isEmpty()) {
@@ -125,6 +129,11 @@ public class StartApp {
             shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(context, bind), bound.onBind(new Intent(context, bind)));
         }
+        // CameraX's default implementation (camera-camera2) and ML Kit's context with its common components, which
+        // their libraries' manifests set up (the build doesn't merge library manifests).
+        androidx.camera.lifecycle.ProcessCameraProvider.configureInstance(androidx.camera.camera2.Camera2Config.defaultConfig());
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context,
+                java.util.Collections.singletonList(new com.google.mlkit.common.internal.CommonComponentRegistrar()));
         // The manifest's providers start with the process, as on a device (androidx.startup's starts
         // the process lifecycle: the app's foreground and background); Robolectric makes them on first use.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
@@ -154,6 +163,12 @@ public class StartApp {
                 setState(call.trim(), true);
             } else if (call.trim().startsWith("blescan:")) {
                 bleScan(call.trim().substring(8));
+            } else if (call.trim().startsWith("call:")) {
+                // call:<number>: the phone rings with a call from that number (stubs.notify.IncomingCall).
+                stubs.notify.IncomingCall.ring(context, call.trim().substring(5));
+            } else if (call.trim().startsWith("network:")) {
+                // network:<SSID>|off: the phone joins that Wi-Fi network or leaves Wi-Fi (stubs.network.PhoneNetwork).
+                stubs.network.PhoneNetwork.change(context, call.trim().substring(8));
             } else if (call.trim().matches("wait:\\d+")) {
                 // Real time for work on other threads (the network) to answer.
                 Thread.sleep(Long.parseLong(call.trim().substring(5)));
@@ -161,6 +176,8 @@ public class StartApp {
                 callHandler(call.trim().split("(?<!\\\\):", -1));
             }
             wifi(activity.getApplicationContext());
+            // What the phone's telecom service did for the app (a ringing call answered or ended).
+            stubs.notify.IncomingCall.trace(context);
             activity = settle(activity);
             // Counted on from here: calls made on other threads while the screen is drawn show at the next step.
             before = engineCalls(new java.util.LinkedHashMap<>(), before);
@@ -306,7 +323,7 @@ public class StartApp {
         }
     }
 
-    /** Engine entry blescan:MAC/name/service-uuid: the phone's LE scanner reports that advertising device to the scans running. */
+    /** Engine entry blescan:MAC/name/service-uuid: the phone's LE scanner reports that advertising device to the running scans whose filters take it. */
     private static void bleScan(String spec) throws Exception {
         String[] device = spec.split("/");
         java.util.UUID uuid = java.util.UUID.fromString(device[2]);
@@ -319,8 +336,13 @@ public class StartApp {
                 .getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         android.bluetooth.le.ScanResult result = new android.bluetooth.le.ScanResult(
                 adapter.getRemoteDevice(device[0]), record, -60, android.os.SystemClock.elapsedRealtimeNanos());
-        for (android.bluetooth.le.ScanCallback callback : org.robolectric.Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        for (org.robolectric.shadows.ShadowBluetoothLeScanner.ScanParams scan : shadowOf(adapter.getBluetoothLeScanner()).getActiveScans()) {
+            // As the phone's scanner: only to a scan whose filters take it (a scan without filters takes all).
+            if (scan.scanCallback() != null && (scan.scanFilters().isEmpty() || scan.scanFilters().stream().anyMatch(filter -> filter.matches(result)))) {
+                scan.scanCallback().onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            } else if (scan.scanCallback() != null) {
+                System.out.println("  not reported to a scan for " + scan.scanFilters().stream().map(filter -> String.valueOf(filter.getServiceUuid())).collect(java.util.stream.Collectors.toList()));
+            }
         }
     }
 
@@ -1104,21 +1126,43 @@ public class StartApp {
             return activity;
         }
         System.out.println("Scan: " + text);
-        com.google.mlkit.vision.barcode.common.internal.BarcodeSource source = (com.google.mlkit.vision.barcode.common.internal.BarcodeSource)
-                java.lang.reflect.Proxy.newProxyInstance(StartApp.class.getClassLoader(),
-                new Class<?>[]{com.google.mlkit.vision.barcode.common.internal.BarcodeSource.class}, (proxy, method, args) ->
-                        method.getName().equals("getRawValue") || method.getName().equals("getDisplayValue") ? text
-                                : method.getName().equals("getFormat") ? (Object) com.google.mlkit.vision.barcode.common.Barcode.FORMAT_QR_CODE
-                                : method.getName().equals("getValueType") ? (Object) com.google.mlkit.vision.barcode.common.Barcode.TYPE_TEXT : null);
-        app.barcode.BarcodeInfoParser.DeviceBarcodeInfo info = app.barcode.BarcodeInfoParser.instance.parse(new com.google.mlkit.vision.barcode.common.Barcode(source));
-        recognition.DetectionRecognizer.Match match = recognition.DetectionRecognizer.INSTANCE.recognize(new camera.CameraDetection(null, info));
-        System.out.println("  recognized: " + (match == null ? "nothing (not a device's code)" : match.getBarcodeInfo()));
+        List<View> all = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), all);
+        androidx.camera.view.PreviewView preview = null;
+        for (View view : all) {
+            preview = view instanceof androidx.camera.view.PreviewView ? (androidx.camera.view.PreviewView) view : preview;
+        }
+        Object controller = preview == null ? null : preview.getController();
+        androidx.camera.core.ImageAnalysis.Analyzer analyzer = controller == null ? null
+                : org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisAnalyzer");
+        if (analyzer == null) {
+            System.out.println("  no camera analyzer on screen");
+            return activity;
+        }
+        System.out.println("  a frame to the app's analyzer " + analyzer.getClass().getName());
+        stubs.camera.QrDecoderShadow.text = text;
+        // Frames at the display's pace: while a code is in view the scanner composes again on every frame,
+        // which Robolectric's unpaused frames would run back to back within one idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+        if (analyzer.getTargetCoordinateSystem() == androidx.camera.core.ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED) {
+            analyzer.updateTransform(new android.graphics.Matrix());
+        }
+        androidx.camera.core.ImageProxy frame = stubs.camera.QrDecoderShadow.frame(preview.getWidth(), preview.getHeight());
+        java.util.concurrent.Executor executor = org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisExecutor");
+        executor.execute(() -> analyzer.analyze(frame));
+        deviceselection.DeviceQrCodeScannerComponent scanner = null;
         for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (match != null && fragment instanceof deviceselection.DeviceQrSelectionFragment) {
-                new androidx.lifecycle.ViewModelProvider(fragment).get(deviceselection.DeviceQrCodeScannerComponent.class).publishQrCode(match.getBarcodeInfo());
+            if (fragment instanceof deviceselection.DeviceQrSelectionFragment) {
+                scanner = new androidx.lifecycle.ViewModelProvider(fragment).get(deviceselection.DeviceQrCodeScannerComponent.class);
             }
         }
+        for (int i = 0; i < 40 && (scanner == null || scanner.getQrCodeEvents().getValue() == null); i++) {
+            // The decoder answers on the main thread; the screen holds a match for half a second (real time).
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        System.out.println("  published: " + (scanner == null ? null : scanner.getQrCodeEvents().getValue()));
         activity = settle(activity);
         engineCalls(new java.util.LinkedHashMap<>(), before);
         show(activity, step);
