@@ -9,7 +9,7 @@ import camera.CameraDetection
 object DetectionRecognizer {
 
     /** A recognized detection: the device that its code names. */
-    class Match(val barcodeInfo: BarcodeInfoParser.DeviceBarcodeInfo)
+    data class Match(val barcodeInfo: BarcodeInfoParser.DeviceBarcodeInfo)
 
     /** Null for no detection or a code that names no device. */
     fun recognize(detection: CameraDetection?): Match? =

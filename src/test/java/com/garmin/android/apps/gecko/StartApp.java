@@ -1248,9 +1248,6 @@ public class StartApp {
         }
         System.out.println("  a frame to the app's analyzer " + analyzer.getClass().getName());
         stubs.camera.QrDecoderShadow.text = text;
-        // Frames at the display's pace: while a code is in view the scanner composes again on every frame,
-        // which Robolectric's unpaused frames would run back to back within one idle.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
         if (analyzer.getTargetCoordinateSystem() == androidx.camera.core.ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED) {
             analyzer.updateTransform(new android.graphics.Matrix());
