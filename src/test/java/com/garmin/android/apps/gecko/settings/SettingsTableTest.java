@@ -132,6 +132,30 @@ public class SettingsTableTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT"));
     }
 
+    @Test
+    public void aRowsTitleStandsAboveItsSubtitle() throws Exception {
+        MainActivity activity = RunningApp.openMain();
+        TableRow row = row("settings-mylocations", "My Locations");
+        Label subtitle = EngineRecords.with(label("Home and work"), "isVisible", true);
+        EngineRecords.with(row, "subTitle", new ButtonTextComponent(subtitle, subtitle, subtitle));
+        EngineRecords.with(row.getTitle().getIdle().getStyle(), "size", (byte) 16);
+        EngineRecords.with(subtitle.getStyle(), "size", (byte) 16);
+        ArrayList<TableSection> sections = new ArrayList<>();
+        sections.add(new TableSection(label("General"), null, "general", new ArrayList<>(List.of(row))));
+        Engine.of(RunningApp.settingsTable()).answer("getSections", sections);
+
+        RunningApp.openSettings();
+        View settings = activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT").getView();
+        View title = RunningApp.findText(settings, "My Locations");
+        View below = RunningApp.findText(settings, "Home and work");
+        int[] titleAt = new int[2];
+        int[] belowAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        below.getLocationInWindow(belowAt);
+        assertTrue(title.getHeight() > 0 && below.isShown());
+        assertTrue("the subtitle lies over the title", belowAt[1] >= titleAt[1] + title.getHeight());
+    }
+
     /** Taps a table row as a user does: on the row's button, found from the row's title. */
     private static void tapRow(View root, String title) {
         View view = RunningApp.findText(root, title);
