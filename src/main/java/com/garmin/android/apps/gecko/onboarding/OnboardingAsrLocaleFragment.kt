@@ -193,9 +193,9 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
             rowListener,
             141,
             28,
-            R.layout.item_table_dialog_alert,
-            R.layout.item_table_radio_button_alert,
-            R.layout.item_table_detail_button_alert,
+            R.layout.settings_row_item,
+            R.layout.settings_section_item,
+            R.layout.settings_spacing_item,
             buildItemList()
         )
 
