@@ -215,6 +215,15 @@ public final class RunningApp {
         return target.performClick();
     }
 
+    /** Taps a table row as a user does: on the row's button, found from the row's title. */
+    public static void tapRow(android.view.View root, String title) {
+        android.view.View view = findText(root, title);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        org.junit.Assert.assertTrue(view.findViewById(com.garmin.android.apps.gecko.R.id.settings_row_button_coordinator).performClick());
+    }
+
     /**
      * The first Compose semantics node, in any Compose view under the given view, whose text or
      * content description is the given text, or null.

@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingPairingType;
 import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.vm.CameraSetupViewModelIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.main.SplashActivity;
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +41,11 @@ import app.onboarding.DashcamPlacementFragment;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.PrivacyPolicyFragment;
 import app.onboarding.SystemAccessFragment;
+import stubs.engine.Engine;
+import stubs.engine.EngineObject;
+import stubs.onboarding.EngineStates;
 import stubs.screens.RunningApp;
+import stubs.settings.EngineRecords;
 
 /**
  * The onboarding wizard as the engine drives it: the splash screen opens the wizard at the
@@ -96,6 +107,40 @@ public class OnboardingActivityTest {
         Intent main = shadowOf(wizard).getNextStartedActivity();
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void cameraSetupShowsTheEnginesVoiceLanguagesAndATappedOneGoesToTheEngine() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
+        engine.transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
+        idle();
+        OnboardingActivity wizard = Robolectric.buildActivity(OnboardingActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        // The engine shows the step's page and has two languages in its table.
+        EngineStates.shown(CameraSetupViewModelIntf.getSingleton().getViewState().getPageTopBackground());
+        ArrayList<TableRow> rows = new ArrayList<>();
+        rows.add(row("en-US", "English (US)"));
+        rows.add(row("de-DE", "Deutsch"));
+        ArrayList<TableSection> sections = new ArrayList<>();
+        sections.add(new TableSection(EngineRecords.make(Label.class), null, "asr", rows));
+        EngineObject table = Engine.of(RunningApp.settingsTable());
+        table.answer("getSections", sections);
+
+        engine.transitionToOnboardingState(OnboardingState.CAMERASETUP, OnboardingState.GDPRNOTICE, true);
+        idle();
+        View setup = step(wizard).requireView();
+        List<String> shown = RunningApp.texts(setup);
+        assertTrue(shown.toString(), shown.containsAll(List.of("English (US)", "Deutsch")));
+        RunningApp.tapRow(setup, "Deutsch");
+        assertEquals("de-DE", ((TableRow) RunningApp.lastCall(table, "rowSelected").args[0]).getId());
+    }
+
+    private static TableRow row(String id, String title) {
+        Label text = EngineRecords.with(EngineRecords.with(EngineRecords.make(Label.class), "text", title), "isVisible", true);
+        return EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", id), "title", new ButtonTextComponent(text, text, text));
     }
 
     private static Fragment step(OnboardingActivity wizard) {

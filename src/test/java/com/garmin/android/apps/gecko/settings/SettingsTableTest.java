@@ -84,7 +84,7 @@ public class SettingsTableTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("My Locations", "Truck Parking", "HERE Privacy Policy", "Forget Device")));
 
         // A tapped row goes to the engine, which then asks for the row's screen.
-        tapRow(settings.getView(), "My Locations");
+        RunningApp.tapRow(settings.getView(), "My Locations");
         EngineObject.Call selected = engine.calls().get(engine.callNames().lastIndexOf("rowSelected"));
         assertEquals("settings-mylocations", ((TableRow) selected.args[0]).getId());
 
@@ -154,15 +154,6 @@ public class SettingsTableTest {
         below.getLocationInWindow(belowAt);
         assertTrue(title.getHeight() > 0 && below.isShown());
         assertTrue("the subtitle lies over the title", belowAt[1] >= titleAt[1] + title.getHeight());
-    }
-
-    /** Taps a table row as a user does: on the row's button, found from the row's title. */
-    private static void tapRow(View root, String title) {
-        View view = RunningApp.findText(root, title);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.findViewById(com.garmin.android.apps.gecko.R.id.settings_row_button_coordinator).performClick());
     }
 
 }
