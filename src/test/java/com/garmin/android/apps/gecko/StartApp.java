@@ -358,8 +358,10 @@ public class StartApp {
      */
     private static boolean printed(stubs.engine.EngineObject.Call call) {
         boolean registration = call.args.length == 0
-                && call.name.matches("(clear|remove|unregister|unsubscribe|detach)\\w*(Delegate|Observer|Executor|Client|Handler|Listener|Callback)");
-        for (Object arg : call.args) {
+                && call.name.matches("(clear|remove|unregister|unsubscribe|detach)\\w*(Delegate|Observer|Executor|Client|Handler|Listener|Callback)")
+                || call.args.length == 1 && call.args[0] == null && call.name.matches("set\\w*(Delegate|Observer|Executor|Client|Handler|Listener|Callback)");
+        // Handing over is a set/register/add/init call; a report that names an app object (a device found) is printed.
+        for (Object arg : call.name.matches("(\\w+\\.)?(set|register|add|subscribe|attach|init)\\w*") ? call.args : new Object[0]) {
             for (Class<?> c = arg == null || arg instanceof stubs.engine.StandIn || arg instanceof Enum ? null : arg.getClass(); c != null; c = c.getSuperclass()) {
                 List<Class<?>> types = new ArrayList<>(java.util.Arrays.asList(c.getInterfaces()));
                 types.add(c);
