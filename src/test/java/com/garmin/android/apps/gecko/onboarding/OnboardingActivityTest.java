@@ -64,19 +64,8 @@ public class OnboardingActivityTest {
 
     @Test
     public void engineStepsShowTheirScreensAndCompletionOpensMain() {
-        // The splash screen's asset check runs inline.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
+        OnboardingActivity wizard = openWizard();
         OnboardingDelegateIntf engine = RunningApp.onboarding();
-
-        engine.transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
-        idle();
-        Intent opened = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(OnboardingActivity.class.getName(), opened.getComponent().getClassName());
-        OnboardingActivity wizard = Robolectric.buildActivity(OnboardingActivity.class, opened).setup().get();
-        idle();
         assertTrue(step(wizard) instanceof PrivacyPolicyFragment);
 
         engine.transitionToOnboardingState(OnboardingState.APPREDIRECTION, OnboardingState.GDPRNOTICE, true);
@@ -111,14 +100,8 @@ public class OnboardingActivityTest {
 
     @Test
     public void cameraSetupShowsTheEnginesVoiceLanguagesAndATappedOneGoesToTheEngine() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
+        OnboardingActivity wizard = openWizard();
         OnboardingDelegateIntf engine = RunningApp.onboarding();
-        engine.transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
-        idle();
-        OnboardingActivity wizard = Robolectric.buildActivity(OnboardingActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        idle();
         // The engine shows the step's page and has two languages in its table.
         EngineStates.shown(CameraSetupViewModelIntf.getSingleton().getViewState().getPageTopBackground());
         ArrayList<TableRow> rows = new ArrayList<>();
@@ -141,6 +124,22 @@ public class OnboardingActivityTest {
     private static TableRow row(String id, String title) {
         Label text = EngineRecords.with(EngineRecords.with(EngineRecords.make(Label.class), "text", title), "isVisible", true);
         return EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", id), "title", new ButtonTextComponent(text, text, text));
+    }
+
+    /** The splash screen, then the engine's first onboarding step: the splash screen opens the wizard. */
+    private static OnboardingActivity openWizard() {
+        // The splash screen's asset check runs inline.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        RunningApp.onboarding().transitionToOnboardingState(OnboardingState.GDPRNOTICE, OnboardingState.INIT, true);
+        idle();
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(OnboardingActivity.class.getName(), opened.getComponent().getClassName());
+        OnboardingActivity wizard = Robolectric.buildActivity(OnboardingActivity.class, opened).setup().get();
+        idle();
+        return wizard;
     }
 
     private static Fragment step(OnboardingActivity wizard) {
