@@ -30,6 +30,8 @@ import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewState;
 import com.garmin.android.apps.app.vm.IncidentMessagingConfigurationViewModelIntf;
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewModel;
 import com.garmin.android.apps.app.vm.IncidentMessagingStartViewState;
+import com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewModel;
+import com.garmin.android.apps.app.vm.IncidentMessagingTermsOfUseViewState;
 import com.garmin.android.apps.app.vm.WifiConnectionsSettingsObserverIntf;
 import com.garmin.android.apps.app.vm.WifiConnectionsSettingsViewModelIntf;
 import com.garmin.android.apps.gecko.R;
@@ -173,11 +175,14 @@ public class HighlightedDeviceSetupFragmentTest {
     }
 
     @Test
-    public void emergencyAssistanceFirstShowsItsStartPage() {
+    public void emergencyAssistanceShowsItsStartPageThenItsTermsThenItsSetUp() {
         IncidentMessagingStartViewState start = EngineStates.shown(RunningApp.plain(IncidentMessagingStartViewState.class));
         EngineStates.set(start.getTitle(), "text", "Emergency Assistance");
         EngineStates.set(start.getContinueButton(), "title", "Continue");
         Engine.answerStatic(IncidentMessagingStartViewModel.class, "getViewState", start);
+        IncidentMessagingTermsOfUseViewState termsState = EngineStates.shown(RunningApp.plain(IncidentMessagingTermsOfUseViewState.class));
+        EngineStates.set(termsState.getNavBar().getRightTextButton(), "title", "Accept");
+        Engine.answerStatic(IncidentMessagingTermsOfUseViewModel.class, "getViewState", termsState);
         Fragment page = openFeature(DeviceSetupFeatureType.EMERGENCYASSISTANCE);
         assertTrue(String.valueOf(page), page instanceof TermsOfUseFragment);
         assertTrue(RunningApp.texts(page.requireView()).contains("Emergency Assistance"));
@@ -185,7 +190,14 @@ public class HighlightedDeviceSetupFragmentTest {
         // Continue opens the terms of use over it.
         assertTrue(RunningApp.clickText(page.requireView(), "Continue"));
         idle();
-        assertTrue(page.getParentFragmentManager().findFragmentById(R.id.edit_layout) instanceof OnboardingWebFragment);
+        Fragment terms = page.getParentFragmentManager().findFragmentById(R.id.edit_layout);
+        assertTrue(String.valueOf(terms), terms instanceof OnboardingWebFragment);
+
+        // Accepting them opens the incident detection set-up over them.
+        assertTrue(RunningApp.clickText(terms.requireView(), "Accept"));
+        idle();
+        Fragment configuration = page.getParentFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(configuration), configuration instanceof IncidentDetectionConfigurationFragment && configuration.isResumed());
     }
 
     @Test
