@@ -23,10 +23,15 @@ import com.garmin.android.apps.app.vm.VaultOverviewState;
 import com.garmin.android.apps.app.vm.VaultOverviewViewModelIntf;
 import com.garmin.android.apps.app.vm.VaultShareDelegateIntf;
 import com.garmin.android.apps.app.vm.VaultShareViewModelIntf;
+import com.garmin.android.apps.app.vm.VaultSettingPhase;
+import com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf;
+import com.garmin.android.apps.app.vm.VaultSettingsViewModelIntf;
+import com.garmin.android.apps.app.vm.VaultSettingsViewState;
 import com.garmin.android.apps.app.vm.VaultSubscriptionStatusViewModelIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.garmin.android.apps.gecko.settings.VaultSettingsContainerFragment;
+import com.garmin.android.apps.gecko.settings.VaultSettingsFragment;
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.screens.RunningApp;
+import stubs.settings.EngineRecords;
 
 /**
  * The vault as the app opens it: the gallery lists the vault's clips, a chosen clip opens in the
@@ -105,6 +111,22 @@ public class VaultOverviewFragmentTest {
 
     @Test
     public void vaultAccessOpensTheVaultSettingsWithTheirPage() {
+        // The page that the settings show is placed in their own container.
+        assertNotNull(openVaultSettings());
+    }
+
+    @Test
+    public void inTheAdjustPhaseTheVaultSettingsPageShowsItsTexts() {
+        Engine.of(VaultSettingsControlViewModelIntf.getSingleton()).answer("getCurrentPhase", VaultSettingPhase.ADJUST);
+        VaultSettingsViewState state = EngineRecords.shown((VaultSettingsViewState) Engine.of(VaultSettingsViewModelIntf.getSingleton()).viewState());
+        EngineRecords.with(state, "infoLabel", EngineRecords.label("Your clips are saved to Vault"));
+        Fragment page = openVaultSettings();
+        assertTrue(String.valueOf(page), page instanceof VaultSettingsFragment);
+        assertTrue(RunningApp.texts(page.requireView()).contains("Your clips are saved to Vault"));
+    }
+
+    /** The page that the vault settings show when the subscription status page's vault access opens them. */
+    private static Fragment openVaultSettings() {
         MainActivity main = RunningApp.startMain();
         RunningApp.transition(DashboardTransitionView.VAULTSUBSCRIPTIONPROMOTIONPAGE, null);
         java.util.List<VaultSubscriptionStatusViewModelIntf> made = Engine.created(VaultSubscriptionStatusViewModelIntf.class);
@@ -112,8 +134,7 @@ public class VaultOverviewFragmentTest {
         RunningApp.settle();
         Fragment settings = main.getSupportFragmentManager().findFragmentByTag("vault_settings_control_frag");
         assertTrue(String.valueOf(settings), settings instanceof VaultSettingsContainerFragment);
-        // The page that the settings show is placed in their own container.
-        assertNotNull(settings.getChildFragmentManager().findFragmentById(com.garmin.android.apps.gecko.R.id.fragment_container));
+        return settings.getChildFragmentManager().findFragmentById(com.garmin.android.apps.gecko.R.id.fragment_container);
     }
 
     @Test

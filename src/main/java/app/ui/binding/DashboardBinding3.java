@@ -27,7 +27,7 @@ import com.garmin.android.lib.userinterface.widget.ColoredScrollbarNestedScrollV
  * Binds a VaultSettingsViewModel to the dashboard layout. Each of six LiveData sources owns one
  * dirty bit, so a change re-reads and re-binds only its own views.
  */
-public class DashboardBinding3 extends DashboardBindingBase {
+public class DashboardBinding3 extends ScrollScreenBinding2 {
 
     /**
      * No included layouts, so mapBindings has nothing nested to resolve.
