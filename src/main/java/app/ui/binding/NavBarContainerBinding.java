@@ -32,7 +32,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
         // Slot 1 holds the included default_nav_bar layout.
         includes.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{1}, new int[]{R.layout.default_nav_bar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.fragment_container, 2);
+        viewIds.put(R.id.fragment_host, 2);
     }
 
     public NavBarContainerBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ import stubs.start.AppProcess;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FirebaseAnalyticsClientEngineTest {
+
+    @After
+    public void forgetTheProcess() throws Exception {
+        // The app's Application is made anew for each test; what it set up once per process goes.
+        AppProcess.forget();
+    }
 
     @Test
     public void engineReportsThroughTheClientItWasGiven() {
@@ -84,6 +91,5 @@ public class FirebaseAnalyticsClientEngineTest {
         List<String> events = FirebaseAnalytics.getInstance(app).getEventNames();
         assertEquals("discovered_legacy_spl_device", events.get(events.size() - 1));
         assertSame(FirebaseAnalyticsClient.getInstance(), Engine.staticKept(SharedAnalyticsIntf.class, ClientAnalyticsIntf.class));
-        AppProcess.forget();
     }
 }

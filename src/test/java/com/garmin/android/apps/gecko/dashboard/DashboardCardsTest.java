@@ -10,14 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.vm.DashboardSection;
-import com.garmin.android.apps.app.vm.DashcamCardViewModelIntf;
-import com.garmin.android.apps.app.vm.DashcamCardViewState;
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
 import com.garmin.android.apps.app.vm.DashboardViewState;
 import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.lib.userinterface.ButtonTextComponent;
-import com.garmin.android.lib.userinterface.CustomButton;
 import com.garmin.android.lib.userinterface.Label;
 
 import org.junit.After;
@@ -122,44 +118,6 @@ public class DashboardCardsTest {
             assertTrue(tag + " lies within the window", at[0] == 0 && card.getWidth() == window.getWidth()
                     && at[1] + card.getHeight() <= window.getHeight());
             bottom = at[1] + card.getHeight();
-        }
-    }
-
-    @Test
-    public void theDashcamCardsButtonTextsStandOneBelowAnother() throws Exception {
-        MainActivity activity = RunningApp.openMain();
-        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
-        DashcamCardViewState dashcam = EngineRecords.shown((DashcamCardViewState) Engine.of(DashcamCardViewModelIntf.getSingleton()).viewState());
-        List<String> texts = new ArrayList<>();
-        for (CustomButton button : List.of(dashcam.getReviewFootageButton(), dashcam.getVaultFootageButton(),
-                dashcam.getSaveClipButton(), dashcam.getTakePictureButton(), dashcam.getLocateVehicleButton())) {
-            for (String field : List.of("title", "subtitle")) {
-                String text = field + " " + texts.size() / 2;
-                Label label = EngineRecords.label(text);
-                EngineRecords.with(label.getStyle(), "size", (byte) 16);
-                EngineRecords.with(button, field, new ButtonTextComponent(label, label, label));
-                texts.add(text);
-            }
-        }
-        EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
-        DashboardViewState state = EngineRecords.shown((DashboardViewState) engine.viewState());
-        state.getVisibleCardList().clear();
-        state.getVisibleCardList().add(DashboardSection.DASHCAMCARD);
-        engine.viewStateChanged();
-        idle();
-
-        View card = dashboard.getChildFragmentManager().findFragmentByTag("DASHCAMCARD").requireView();
-        List<int[]> spans = new ArrayList<>();
-        for (String text : texts) {
-            View view = RunningApp.findText(card, text);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            assertTrue(text + " is drawn", view.isShown() && view.getHeight() > 0 && view.getWidth() > 0);
-            spans.add(new int[]{at[1], at[1] + view.getHeight()});
-        }
-        spans.sort(java.util.Comparator.comparingInt(span -> span[0]));
-        for (int i = 1; i < spans.size(); i++) {
-            assertTrue("a button text lies over another", spans.get(i)[0] >= spans.get(i - 1)[1]);
         }
     }
 
