@@ -44,7 +44,7 @@ import java.util.List;
  * made so far (keyed singletons too) and tells the app that the view state changed.
  * -Dstart.grant=permission,... grants runtime permissions; -Dstart.result=<action or class>=<uri>
  * answers an activity started for a result. A tap may name a content description, a Compose node's
- * text, a view in the newest dialog, or a child path "<id or text>#i#j".
+ * text, a view or Compose node in the newest dialog, or a child path "<id or text>#i#j".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -353,7 +353,8 @@ public class StartApp {
     private static final java.util.Map<String, Integer> PRINTED = new java.util.HashMap<>();
 
     /**
-     * A command or call of the app's, printed: not a getter (it answers a value), not the app handing
+     * A command or call of the app's, printed (sendPlaybackEvent, create...VM too, which answer a value): not a getter
+     * (a value read: get/is/has/can/should..., a button's ...Command object, a layout measure), not the app handing
      * the engine its own handler, delegate, observer or service, nor taking one back.
      */
     private static boolean printed(stubs.engine.EngineObject.Call call) {
@@ -371,7 +372,8 @@ public class StartApp {
                 }
             }
         }
-        return call.returns == void.class && !registration;
+        return (call.returns == void.class || !call.name.matches("(\\w+\\.)?((get|is|has|can|should|supports)[A-Z]\\w*|\\w+Command|padding|margin)"))
+                && !registration;
     }
 
     private static void count(String name, stubs.engine.EngineObject engine, java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
@@ -609,11 +611,11 @@ public class StartApp {
                         for (int i = 0; i < args.length; i++) {
                             args[i] = chainArg(types[i], call[i + 1].replace("\\:", ":").replace("@server", System.getProperty("start.server.url", "@server")));
                             if (List.class.isAssignableFrom(types[i])) {
-                                // a list of enum values: A+B
+                                // a list of enum values or records: A+B (a record's fields: A&field=value+B&field=value)
                                 Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) method.getGenericParameterTypes()[i]).getActualTypeArguments()[0];
                                 List<Object> list = new ArrayList<>();
                                 for (String one : call[i + 1].split("\\+")) {
-                                    list.add(value(item, one));
+                                    list.add(chainArg(item, one));
                                 }
                                 args[i] = list;
                             }
@@ -708,9 +710,13 @@ public class StartApp {
         return false;
     }
 
-    /** The shown Compose node, with a click action, whose text or content description is the key. */
+    /** The shown Compose node, with a click action, whose text or content description is the key (the newest dialog's first). */
     private static androidx.compose.ui.semantics.SemanticsNode composeNode(Activity activity, String key) {
         List<View> all = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), all);
+        }
         collect(activity.getWindow().getDecorView(), all);
         for (View view : all) {
             if (view instanceof androidx.compose.ui.node.RootForTest && view.isShown()) {
@@ -1430,8 +1436,11 @@ public class StartApp {
             }
             return bytes;
         } else if (text.contains("=") && !type.isEnum() && type.getName().startsWith("com.garmin.")) {
-            Object record = stubs.screens.RunningApp.plain(type);
-            for (String edit : text.split("&")) {
+            // "Text|Row&field=value": the record that the text makes (see value), then its fields.
+            String[] edits = text.split("&");
+            int first = edits[0].contains("=") ? 0 : 1;
+            Object record = first == 0 ? stubs.screens.RunningApp.plain(type) : value(type, edits[0]);
+            for (String edit : java.util.Arrays.copyOfRange(edits, first, edits.length)) {
                 String[] path = edit.substring(0, edit.indexOf('=')).split("\\.");
                 String value = edit.substring(edit.indexOf('=') + 1);
                 Object target = record;
