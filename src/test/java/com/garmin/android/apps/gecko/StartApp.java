@@ -49,8 +49,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Notification ranking as Android gives it to a listener service (Robolectric's gives none).
-// The phone's telecom service (answer, end call) and ML Kit's barcode decoder (stubs/camera).
-@org.robolectric.annotation.Config(shadows = {stubs.notify.RankingShadow.class, stubs.notify.TelecomShadow.class, stubs.camera.QrDecoderShadow.class},
+// The phone's telecom service (answer, end call), ML Kit's barcode decoder (stubs/camera) and a failed download's reason.
+@org.robolectric.annotation.Config(shadows = {stubs.notify.RankingShadow.class, stubs.notify.TelecomShadow.class, stubs.camera.QrDecoderShadow.class,
+        stubs.network.SystemDownloads.Manager.class},
         instrumentedPackages = "com.google.mlkit.vision.barcode")
 public class StartApp {
 

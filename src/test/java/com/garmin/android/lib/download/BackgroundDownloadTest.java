@@ -28,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubs.engine.Engine;
 import stubs.network.LocalHttpServer;
+import stubs.network.SystemDownloads;
 import stubs.screens.RunningApp;
 
 /**
@@ -41,6 +43,7 @@ import stubs.screens.RunningApp;
  * FirmwareTransferLauncherTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SystemDownloads.Manager.class)
 public class BackgroundDownloadTest {
 
     @After
@@ -103,5 +106,30 @@ public class BackgroundDownloadTest {
         }
         assertNotNull(started);
         assertEquals("firmware-1", started.getStringExtra("CLIENT_ID_KEY"));
+    }
+
+    @Test
+    public void aFileTheServerLacksFailsWithTheServersStatus() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BackgroundFileDownloadIntf downloads = (BackgroundFileDownloadIntf) Engine.staticArgs(IocContainerIntf.class, "setUp")[1];
+        List<String> results = new ArrayList<>();
+        downloads.setObserver(new BackgroundFileDownloadObserverIntf() {
+            public void failure(String group, ArrayList<BackgroundDownloadResult> failed) { results.add("failure " + failed.get(0).getStatusCode()); }
+            public void fileStateUpdated(String group, String url, BackgroundDownloadState state) { }
+            public void progressChanged(String group, float progress) { }
+            public void success(String group, ArrayList<BackgroundDownloadResult> done) { results.add("success"); }
+        });
+
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            assertTrue(downloads.createDownloadGroup("maps", false));
+            downloads.queueDownload("maps", server.url("/maps/absent.img"), new HashMap<>(), null, new File(app.getFilesDir(), "maps/absent.img").getPath());
+            // The phone's download manager: the server answers 404.
+            SystemDownloads.fetchPending(app);
+            for (int i = 0; i < 100 && results.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals("[failure 404]", results.toString());
     }
 }
