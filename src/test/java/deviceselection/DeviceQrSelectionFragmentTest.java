@@ -11,13 +11,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.camera.camera2.Camera2Config;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.app.OnboardingDelegateIntf;
+import com.garmin.android.apps.app.OnboardingQuickStartIntf;
 import com.garmin.android.apps.app.OnboardingState;
+import com.garmin.android.apps.app.vm.DeviceQrCodeScannerViewModelIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionGroup;
 import com.garmin.android.apps.app.vm.DeviceSelectionInfo;
+import com.garmin.android.apps.app.vm.DeviceSelectionTopDisplayOption;
 import com.garmin.android.apps.app.vm.DeviceSelectionType;
 import com.garmin.android.apps.app.vm.DeviceSelectionViewModelFactoryIntf;
 import com.garmin.android.apps.app.vm.DeviceSelectionViewState;
@@ -29,8 +34,11 @@ import com.garmin.android.lib.userinterface.ButtonImageComponent;
 import com.garmin.android.lib.userinterface.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.ButtonViewComponent;
 import com.garmin.android.lib.userinterface.Label;
+import com.google.mlkit.common.internal.CommonComponentRegistrar;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.camera.QrDecoderShadow;
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
@@ -48,10 +58,12 @@ import stubs.screens.RunningApp;
 /**
  * Picking a device from the list: the onboarding wizard's pairing step shows the device selection
  * screen (Compose), which draws the engine's nav bar and device list; a tap on a device row asks
- * for pairing that device, which first opens the system access screen for it.
+ * for pairing that device, which first opens the system access screen for it; so does a device's
+ * QR code that the camera sees in the scanner's viewfinder (ML Kit's decoder: stubs/camera).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = QrDecoderShadow.class, instrumentedPackages = "com.google.mlkit.vision.barcode")
 public class DeviceQrSelectionFragmentTest {
 
     @After
@@ -98,6 +110,42 @@ public class DeviceQrSelectionFragmentTest {
         assertNotNull(next);
         assertEquals(EnableSystemAccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DCMINI2", next.getStringExtra("device_type"));
+    }
+
+    @Test
+    public void aDeviceCodeHeldInTheViewfinderOpensSystemAccessForThatDevice() throws Exception {
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        app.setInstallCheckStarted(true);
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
+        // The engine: the scanner above the list, its camera feed on, the code's part number a dash cam.
+        Object listModel = DeviceSelectionViewModelFactoryIntf.getSingleton().createViewModelInstance(DeviceSelectionGroup.GENERAL);
+        EngineStates.set(Engine.of(listModel).viewState(), "topDisplayOption", DeviceSelectionTopDisplayOption.QRCODESCANNER);
+        Engine.whenMade(made -> {
+            if (made instanceof DeviceQrCodeScannerViewModelIntf) {
+                EngineStates.set(Engine.of(made).viewState(), "displayCameraFeed", true);
+            }
+        });
+        Engine.of(OnboardingQuickStartIntf.getSingleton()).answer("deviceSelectionTypeForPartNumber", DeviceSelectionType.DCMINI3);
+
+        // CameraX's default implementation and ML Kit's context, which their library manifests set up.
+        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig());
+        MlKitContext.initializeIfNeeded(app, Collections.singletonList(new CommonComponentRegistrar()));
+
+        engine.transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, true);
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        idle();
+        assertNotNull("camera on screen", RunningApp.scan(activity.getWindow().getDecorView(),
+                "https://qr.fleet.example/d?link=https%3A%2F%2Fsetup.automotive.devices.example%2Fpair%3FpartNumber%3D010-02504-00&macAddress=AA:BB:CC:DD:EE:FF"));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            // The screen takes a code held in its viewfinder for half a second (real time).
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(EnableSystemAccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DCMINI3", next.getStringExtra("device_type"));
     }
 
     private static Label copy(Label label) {

@@ -2,7 +2,8 @@
  * Stand-in for ML Kit's barcode decoder (a Robolectric shadow of BarcodeScanning), whose native
  * library the JVM can't load, and for a frame of the phone's camera (the start command's
  * -Dstart.scan). Not app code: a client that the app gets from BarcodeScanning reads from each frame
- * one QR code holding the text set here, in the middle of the frame (none while the text is null);
+ * one QR code holding the text set here, where the box set here puts it in the frame (else in the
+ * middle; none while the text is null), answering what the app reads of it (its raw value and box);
  * frame() is a camera frame (a YUV image) as CameraX hands it to an analyzer. The shadowed package
  * must be instrumented (Config instrumentedPackages "com.google.mlkit.vision.barcode").
  */
@@ -35,6 +36,8 @@ import org.robolectric.annotation.Implements;
 public class QrDecoderShadow {
     /** The text of the QR code that the camera sees (null: none). */
     public static volatile String text;
+    /** Where the code is in the frame, in the frame's coordinates (null: in the middle). */
+    public static volatile Rect box;
 
     @Implementation
     protected static BarcodeScanner getClient() {
@@ -56,12 +59,9 @@ public class QrDecoderShadow {
         String held = text;
         if (held != null) {
             int side = Math.min(frame.getWidth(), frame.getHeight()) / 4;
-            Rect box = new Rect(frame.getWidth() / 2 - side / 2, frame.getHeight() / 2 - side / 2, frame.getWidth() / 2 + side / 2, frame.getHeight() / 2 + side / 2);
+            Rect at = box != null ? box : new Rect(frame.getWidth() / 2 - side / 2, frame.getHeight() / 2 - side / 2, frame.getWidth() / 2 + side / 2, frame.getHeight() / 2 + side / 2);
             found.add(new Barcode(proxy(BarcodeSource.class, (method, args) ->
-                    method.equals("getRawValue") || method.equals("getDisplayValue") ? held
-                            : method.equals("getFormat") ? (Object) Barcode.FORMAT_QR_CODE
-                            : method.equals("getValueType") ? (Object) Barcode.TYPE_TEXT
-                            : method.equals("getBoundingBox") ? new Rect(box) : null)));
+                    method.equals("getRawValue") ? held : method.equals("getBoundingBox") ? new Rect(at) : null)));
         }
         return found;
     }
@@ -131,8 +131,7 @@ public class QrDecoderShadow {
         };
         ImageInfo info = proxy(ImageInfo.class, (method, args) -> method.equals("getSensorToBufferTransformMatrix") ? new Matrix() : null);
         return proxy(ImageProxy.class, (method, args) -> method.equals("getImage") ? image : method.equals("getImageInfo") ? info
-                : method.equals("getWidth") ? (Object) width : method.equals("getHeight") ? (Object) height
-                : method.equals("getFormat") ? (Object) ImageFormat.YUV_420_888 : method.equals("getCropRect") ? new Rect(0, 0, width, height) : null);
+                : method.equals("getWidth") ? (Object) width : method.equals("getHeight") ? (Object) height : null);
     }
 
     private interface Answer {

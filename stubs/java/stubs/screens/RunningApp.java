@@ -157,6 +157,66 @@ public final class RunningApp {
     }
 
     /**
+     * The phone's camera sees a QR code holding the text, held by the user in the middle of the
+     * viewfinder that the screen draws. As CameraX does, a frame goes to the analyzer that the shown
+     * preview's camera controller has, on its executor; the frame's coordinates are the preview's
+     * (the sensor-to-view transform is the identity). ML Kit's decoder is stubs.camera.QrDecoderShadow.
+     * Answers the analyzer, null when no camera is on screen.
+     */
+    public static androidx.camera.core.ImageAnalysis.Analyzer scan(android.view.View root, String text) {
+        // The screen laid out as the display's next frames would (Compose lays out what changed when
+        // drawn, and Robolectric draws no frames), twice: the viewfinder's spacer takes the size that
+        // a pass gave it one pass later.
+        for (int pass = 0; pass < 2; pass++) {
+            for (RootForTest screen : all(root, RootForTest.class)) {
+                screen.measureAndLayoutForTest();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        androidx.camera.view.PreviewView preview = find(root, androidx.camera.view.PreviewView.class);
+        Object controller = preview == null ? null : preview.getController();
+        androidx.camera.core.ImageAnalysis.Analyzer analyzer = controller == null ? null
+                : org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisAnalyzer");
+        if (analyzer == null) {
+            return null;
+        }
+        stubs.camera.QrDecoderShadow.text = text;
+        stubs.camera.QrDecoderShadow.box = null;
+        for (androidx.compose.ui.node.Owner screen : all(root, androidx.compose.ui.node.Owner.class)) {
+            stubs.camera.QrDecoderShadow.box = stubs.camera.QrDecoderShadow.box != null ? stubs.camera.QrDecoderShadow.box : viewfinder(screen.getRoot());
+        }
+        if (analyzer.getTargetCoordinateSystem() == androidx.camera.core.ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED) {
+            analyzer.updateTransform(new android.graphics.Matrix());
+        }
+        androidx.camera.core.ImageProxy frame = stubs.camera.QrDecoderShadow.frame(preview.getWidth(), preview.getHeight());
+        java.util.concurrent.Executor executor = org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisExecutor");
+        executor.execute(() -> analyzer.analyze(frame));
+        return analyzer;
+    }
+
+    /**
+     * The middle of the square that deviceselection/ViewFinderView lays out as its viewfinder (the
+     * height of its spacer, below its top content, centred), half its side, in the viewfinder's
+     * coordinates (the preview's); null when none is laid out.
+     */
+    private static android.graphics.Rect viewfinder(androidx.compose.ui.node.LayoutNode node) {
+        java.util.List<androidx.compose.ui.node.LayoutNode> children = node.getChildren$ui();
+        if (node.getMeasurePolicy().getClass().getName().startsWith("deviceselection.ViewFinderViewKt") && children.size() == 3) {
+            int top = children.get(0).getHeight();
+            int side = children.get(1).getHeight();
+            int left = (node.getWidth() - side) / 2;
+            return new android.graphics.Rect(left + side / 4, top + side / 4, left + side * 3 / 4, top + side * 3 / 4);
+        }
+        for (androidx.compose.ui.node.LayoutNode child : children) {
+            android.graphics.Rect square = viewfinder(child);
+            if (square != null) {
+                return square;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The texts bound to the activity's views, top to bottom (hidden ones too: the engine
      * stand-in's plain view states leave most panels invisible).
      */

@@ -1225,10 +1225,10 @@ public class StartApp {
     }
 
     /**
-     * -Dstart.scan=<text>: the camera sees a QR code holding the text. As CameraX does, the frame goes
-     * to the analyzer that the shown scanner set on its camera controller (the view's coordinates
-     * are the sensor's); ML Kit's decoder is the stand-in stubs.camera.QrDecoderShadow, and the app's
-     * analyzer, recogniser and screen decide what comes of it.
+     * -Dstart.scan=<text>: the camera sees a QR code holding the text, held in the viewfinder that the
+     * scanner draws (stubs.screens.RunningApp.scan: a frame to the analyzer that the shown scanner set
+     * on its camera controller; ML Kit's decoder is the stand-in stubs.camera.QrDecoderShadow), and the
+     * app's analyzer, recogniser and screen decide what comes of it.
      */
     private static Activity scan(Activity activity, int step) throws Exception {
         String text = System.getProperty("start.scan", "");
@@ -1236,28 +1236,13 @@ public class StartApp {
             return activity;
         }
         System.out.println("Scan: " + text);
-        List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), all);
-        androidx.camera.view.PreviewView preview = null;
-        for (View view : all) {
-            preview = view instanceof androidx.camera.view.PreviewView ? (androidx.camera.view.PreviewView) view : preview;
-        }
-        Object controller = preview == null ? null : preview.getController();
-        androidx.camera.core.ImageAnalysis.Analyzer analyzer = controller == null ? null
-                : org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisAnalyzer");
+        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
+        androidx.camera.core.ImageAnalysis.Analyzer analyzer = stubs.screens.RunningApp.scan(activity.getWindow().getDecorView(), text);
         if (analyzer == null) {
             System.out.println("  no camera analyzer on screen");
             return activity;
         }
-        System.out.println("  a frame to the app's analyzer " + analyzer.getClass().getName());
-        stubs.camera.QrDecoderShadow.text = text;
-        java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
-        if (analyzer.getTargetCoordinateSystem() == androidx.camera.core.ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED) {
-            analyzer.updateTransform(new android.graphics.Matrix());
-        }
-        androidx.camera.core.ImageProxy frame = stubs.camera.QrDecoderShadow.frame(preview.getWidth(), preview.getHeight());
-        java.util.concurrent.Executor executor = org.robolectric.util.ReflectionHelpers.getField(controller, "mAnalysisExecutor");
-        executor.execute(() -> analyzer.analyze(frame));
+        System.out.println("  a frame to the app's analyzer " + analyzer.getClass().getName() + ", the code held at " + stubs.camera.QrDecoderShadow.box);
         deviceselection.DeviceQrCodeScannerComponent scanner = null;
         for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof deviceselection.DeviceQrSelectionFragment) {
