@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.onboarding.SecurityOptionsDialog;
 import app.settings.DeviceNetworkFragment;
@@ -42,7 +41,10 @@ import com.garmin.android.apps.gecko.oauth.LovesLoginActivity;
 import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
 import com.garmin.android.apps.gecko.onboarding.OnboardingWebFragment;
 import com.garmin.android.apps.gecko.onboarding.TermsOfUseFragment;
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMStringEventHandlerIntf;
@@ -62,6 +64,7 @@ import stubs.engine.Engine;
 import stubs.engine.EngineObject;
 import stubs.onboarding.EngineStates;
 import stubs.screens.RunningApp;
+import stubs.settings.EngineRecords;
 
 /**
  * The highlighted device setup that the dashboard opens for a new device: it lists the engine's
@@ -202,9 +205,18 @@ public class HighlightedDeviceSetupFragmentTest {
 
     @Test
     public void theWifiFeatureShowsTheDevicesNetworks() {
+        // The engine's page and its table of the device's two saved networks.
+        EngineStates.shown(WifiConnectionsSettingsViewModelIntf.getSingleton().getSettingsPageViewState());
+        ArrayList<TableRow> rows = new ArrayList<>(List.of(network("home", "HomeNet"), network("work", "WorkNet")));
+        EngineObject table = Engine.of(WifiConnectionsSettingsViewModelIntf.getSingleton().getSettingsTable());
+        table.answer("getSections", new ArrayList<>(List.of(new TableSection(EngineRecords.make(Label.class), null, "saved", rows))));
         Fragment page = openFeature(DeviceSetupFeatureType.WIFI);
         assertTrue(String.valueOf(page), page instanceof DeviceNetworkFragment);
-        assertNotNull(RunningApp.find(page.requireView(), RecyclerView.class).getAdapter());
+        List<String> shown = RunningApp.texts(page.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("HomeNet", "WorkNet")));
+        // A tapped network goes to the engine.
+        RunningApp.tapRow(page.requireView(), "WorkNet");
+        assertEquals("work", ((TableRow) RunningApp.lastCall(table, "rowSelected").args[0]).getId());
 
         // The engine asks for a network to be added: its form opens.
         Engine.of(WifiConnectionsSettingsViewModelIntf.getSingleton()).kept(WifiConnectionsSettingsObserverIntf.class).launchAddNetwork();
@@ -213,9 +225,14 @@ public class HighlightedDeviceSetupFragmentTest {
         assertTrue(String.valueOf(form), form instanceof SecurityOptionsDialog && form.isResumed());
     }
 
+    private static TableRow network(String id, String name) {
+        Label text = EngineRecords.with(EngineRecords.with(EngineRecords.make(Label.class), "text", name), "isVisible", true);
+        return EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", id), "title", new ButtonTextComponent(text, text, text));
+    }
+
     /** The page that the engine opens for a feature of the highlighted device setup. */
     private static Fragment openFeature(DeviceSetupFeatureType feature) {
-        MainActivity main = RunningApp.startMain();
+        MainActivity main = RunningApp.openMain();
         ((VMStringEventHandlerIntf) kept(DashboardViewModelIntf.class, "setOpenHighlightedDeviceSetupHandler")).execute("zumo-77");
         idle();
         ((VMInt32EventHandlerIntf) engineSetup().kept("setShowDeviceFeatureSetupViewHandler")).execute(feature.ordinal());

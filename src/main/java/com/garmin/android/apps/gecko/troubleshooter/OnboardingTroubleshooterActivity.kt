@@ -72,7 +72,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
         // Now inflate our view binding from the layout, and bind the view model and owner before we
         // set this as the layout for the content view.
         binding = RecyclerScreenBinding4.inflate(layoutInflater).apply {
-            viewModel = this@OnboardingTroubleshooterActivity.viewModel
+            setViewModel(this@OnboardingTroubleshooterActivity.viewModel)
             lifecycleOwner = this@OnboardingTroubleshooterActivity
         }
 
