@@ -278,7 +278,8 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if((dirty & 0x34L) != 0L) {
             LiveData iconButtonData;
             if(itemModel != null) {
-               iconButtonData = itemModel.getCloseButton();
+               // The icon button fires the primary event, which the launcher takes as back.
+               iconButtonData = itemModel.getBackButton();
             } else {
                iconButtonData = null;
             }
@@ -298,7 +299,9 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if(textButtonDirty != 0L) {
             LiveData textButtonData;
             if(itemModel != null) {
-               textButtonData = itemModel.getBackButton();
+               // The launcher's view state holds no text button (its back and close buttons are
+               // icons), so the action button stays hidden.
+               textButtonData = null;
             } else {
                textButtonData = null;
             }
