@@ -50,7 +50,8 @@ public class WhereToSearchTest {
         return new PlaceRecord(id, 463000000, -1130000000, address, null, look);
     }
 
-    @SuppressWarnings("unchecked")
+    // A phone's screen (Robolectric's default 320x470 holds two of these rows).
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     @Test
     public void searchResultsAreListedAndThePickedOneIsSentToTheDevice() throws Exception {
         MainActivity main = RunningApp.openMain();
@@ -74,23 +75,29 @@ public class WhereToSearchTest {
         ArrayList<PlaceRecord> results = new ArrayList<>();
         results.add(place(7, "Bean Bar", "12 Main St"));
         results.add(place(8, "Cup House", "40 Oak Ave"));
+        results.add(place(9, "Tea Room", "3 Pine Rd"));
         engine.kept(WhereToDelegateIntf.class).updateSearchResults(results, null);
         RunningApp.settle();
-        // The list that the search-results mode shows holds the engine's places.
+        // The list that the search-results mode shows holds the engine's places, laid out one
+        // below another under the search field and within the window.
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
-        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> list =
-                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) screen.recyclerView.getAdapter();
-        assertEquals(2, list.getItemCount());
+        assertEquals(3, screen.recyclerView.getChildCount());
+        assertTrue(screen.searchInput.getWidth() > 0);
+        int[] at = new int[2];
+        screen.searchInput.getLocationInWindow(at);
+        int top = at[1] + screen.searchInput.getHeight();
         List<View> rows = new ArrayList<>();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.onCreateViewHolder(screen.recyclerView, list.getItemViewType(i));
-            list.onBindViewHolder(row, i);
-            androidx.databinding.DataBindingUtil.getBinding(row.itemView).executePendingBindings();
-            shown.addAll(RunningApp.texts(row.itemView));
-            rows.add(row.itemView);
+        for (int i = 0; i < 3; i++) {
+            View row = screen.recyclerView.getChildAt(i);
+            row.getLocationInWindow(at);
+            assertTrue("row " + i + " at " + at[1] + " above " + top, at[1] >= top);
+            top = at[1] + row.getHeight();
+            shown.addAll(RunningApp.texts(row));
+            rows.add(row);
         }
-        assertTrue(shown.toString(), shown.containsAll(List.of("Bean Bar", "12 Main St", "Cup House")));
+        assertTrue(top <= main.getWindow().getDecorView().getHeight());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bean Bar", "12 Main St", "Cup House", "Tea Room")));
 
         // Picking one and Go: the engine sends it to the device.
         RunningApp.clickText(rows.get(1), "Cup House");
