@@ -489,6 +489,9 @@ public class StartApp {
         }
         if (names.length == 2 && text.startsWith("+") && target instanceof List) {
             addRows((List<Object>) target, getter.getGenericReturnType(), text);
+        } else if (names.length == 2 && target instanceof String && !text.equals("shown")) {
+            // Intf.getter=text: the text that a getter answers from now on (a table's value for a row).
+            stubs.engine.Engine.of(standIn).answer(names[1], text);
         } else if (names.length == 2) {
             stubs.onboarding.EngineStates.shown(target);
         } else if (target instanceof List) {

@@ -28,6 +28,10 @@ import com.garmin.android.apps.app.vm.TTSSettingsViewModelIntf;
 import com.garmin.android.apps.app.vm.TTSSettingsViewState;
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity;
 import com.garmin.android.apps.gecko.main.MainActivity;
+import com.garmin.android.lib.userinterface.ButtonTextComponent;
+import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TableRow;
+import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.garmin.android.lib.userinterface.VMInt32EventHandlerIntf;
@@ -47,8 +51,9 @@ import stubs.settings.EngineRecords;
 
 /**
  * The settings pages that the settings rows open: licences, the text-to-speech tester, the
- * contact consent page and the notification settings page, each showing its settings and
- * handing a change to the engine (or, for notifications, to Android's settings).
+ * contact consent page, the notification settings page and the device's finish set-up list, each
+ * showing its settings and handing a change to the engine (or, for notifications, to Android's
+ * settings).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
@@ -141,6 +146,35 @@ public class SettingsScreensTest {
         engine.kept(ConsentSettingsDelegateIntf.class).displayPrivacyPolicy();
         RunningApp.settle();
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishSetupListsTheEnginesFeaturesAndHandsATapToTheEngine() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        Engine.of(RunningApp.settingsTable()).answer("getCorrespondingValue", "dashcam-1");
+        RunningApp.openSettings().performAction("settings-finish-setup");
+        RunningApp.settle();
+        Fragment finish = main.getSupportFragmentManager().findFragmentByTag("FINISH_DEVICE_SETUP_FRAGMENT");
+        List<FinishDeviceSetupViewModelIntf> setups = Engine.created(FinishDeviceSetupViewModelIntf.class);
+        EngineObject setup = Engine.of(setups.get(setups.size() - 1));
+        assertEquals("dashcam-1", RunningApp.lastCall(setup, "setDeviceId").args[0]);
+
+        // The engine shows its page, and its table of the device's features gets two rows.
+        EngineRecords.shown(setup.viewState());
+        setup.viewStateChanged();
+        EngineObject table = Engine.of(setup.child("getDeviceSetupTable"));
+        ArrayList<TableRow> rows = new ArrayList<>();
+        for (String[] feature : new String[][]{{"wifi", "Wi-Fi Networks"}, {"alexa", "Amazon Alexa"}}) {
+            Label title = EngineRecords.label(feature[1]);
+            rows.add(EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", feature[0]), "title", new ButtonTextComponent(title, title, title)));
+        }
+        table.answer("getSections", new ArrayList<>(List.of(new TableSection(EngineRecords.label(""), null, "features", rows))));
+        ((TableViewModelObserverIntf) table.kept("registerObserver")).reloadData();
+        RunningApp.settle();
+        List<String> shown = RunningApp.texts(finish.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Wi-Fi Networks", "Amazon Alexa")));
+        RunningApp.tapRow(finish.requireView(), "Amazon Alexa");
+        assertEquals("alexa", ((TableRow) RunningApp.lastCall(table, "rowSelected").args[0]).getId());
     }
 
     @Test
