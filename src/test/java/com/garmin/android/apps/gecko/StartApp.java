@@ -50,7 +50,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Notification ranking as Android gives it to a listener service (Robolectric's gives none).
 // The phone's telecom service (answer, end call), ML Kit's barcode decoder (stubs/camera) and a failed download's reason.
-@org.robolectric.annotation.Config(shadows = {stubs.notify.RankingShadow.class, stubs.notify.TelecomShadow.class, stubs.camera.QrDecoderShadow.class,
+// A phone's screen (Robolectric's default is a small 320x470 dp one).
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp", shadows = {stubs.notify.RankingShadow.class, stubs.notify.TelecomShadow.class, stubs.camera.QrDecoderShadow.class,
         stubs.network.SystemDownloads.Manager.class},
         instrumentedPackages = "com.google.mlkit.vision.barcode")
 public class StartApp {
