@@ -159,6 +159,13 @@ public final class EngineRecords {
         return with(shown(make(com.garmin.android.lib.userinterface.Label.class)), "text", text);
     }
 
+    /** A table row with the id, its title a shown label (the same in each state). */
+    public static com.garmin.android.lib.userinterface.TableRow row(String id, String title) {
+        com.garmin.android.lib.userinterface.Label text = label(title);
+        return with(with(make(com.garmin.android.lib.userinterface.TableRow.class), "id", id), "title",
+                new com.garmin.android.lib.userinterface.ButtonTextComponent(text, text, text));
+    }
+
     /** A shown text button with the given title, in a readable size. */
     public static com.garmin.android.lib.userinterface.TextButton button(String title) {
         com.garmin.android.lib.userinterface.TextButton button = shown(make(com.garmin.android.lib.userinterface.TextButton.class));

@@ -41,7 +41,6 @@ import com.garmin.android.apps.gecko.oauth.LovesLoginActivity;
 import com.garmin.android.apps.gecko.onboarding.IncidentDetectionConfigurationFragment;
 import com.garmin.android.apps.gecko.onboarding.OnboardingWebFragment;
 import com.garmin.android.apps.gecko.onboarding.TermsOfUseFragment;
-import com.garmin.android.lib.userinterface.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TableRow;
 import com.garmin.android.lib.userinterface.TableSection;
@@ -207,7 +206,7 @@ public class HighlightedDeviceSetupFragmentTest {
     public void theWifiFeatureShowsTheDevicesNetworks() {
         // The engine's page and its table of the device's two saved networks.
         EngineStates.shown(WifiConnectionsSettingsViewModelIntf.getSingleton().getSettingsPageViewState());
-        ArrayList<TableRow> rows = new ArrayList<>(List.of(network("home", "HomeNet"), network("work", "WorkNet")));
+        ArrayList<TableRow> rows = new ArrayList<>(List.of(EngineRecords.row("home", "HomeNet"), EngineRecords.row("work", "WorkNet")));
         EngineObject table = Engine.of(WifiConnectionsSettingsViewModelIntf.getSingleton().getSettingsTable());
         table.answer("getSections", new ArrayList<>(List.of(new TableSection(EngineRecords.make(Label.class), null, "saved", rows))));
         Fragment page = openFeature(DeviceSetupFeatureType.WIFI);
@@ -223,11 +222,6 @@ public class HighlightedDeviceSetupFragmentTest {
         idle();
         Fragment form = page.getParentFragmentManager().findFragmentByTag("add_network_frag");
         assertTrue(String.valueOf(form), form instanceof SecurityOptionsDialog && form.isResumed());
-    }
-
-    private static TableRow network(String id, String name) {
-        Label text = EngineRecords.with(EngineRecords.with(EngineRecords.make(Label.class), "text", name), "isVisible", true);
-        return EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", id), "title", new ButtonTextComponent(text, text, text));
     }
 
     /** The page that the engine opens for a feature of the highlighted device setup. */

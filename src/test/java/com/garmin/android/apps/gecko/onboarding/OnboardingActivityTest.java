@@ -19,7 +19,6 @@ import com.garmin.android.apps.app.vm.CameraSetupViewModelIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.main.SplashActivity;
-import com.garmin.android.lib.userinterface.ButtonTextComponent;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TableRow;
 import com.garmin.android.lib.userinterface.TableSection;
@@ -105,8 +104,8 @@ public class OnboardingActivityTest {
         // The engine shows the step's page and has two languages in its table.
         EngineStates.shown(CameraSetupViewModelIntf.getSingleton().getViewState().getPageTopBackground());
         ArrayList<TableRow> rows = new ArrayList<>();
-        rows.add(row("en-US", "English (US)"));
-        rows.add(row("de-DE", "Deutsch"));
+        rows.add(EngineRecords.row("en-US", "English (US)"));
+        rows.add(EngineRecords.row("de-DE", "Deutsch"));
         ArrayList<TableSection> sections = new ArrayList<>();
         sections.add(new TableSection(EngineRecords.make(Label.class), null, "asr", rows));
         EngineObject table = Engine.of(RunningApp.settingsTable());
@@ -119,11 +118,6 @@ public class OnboardingActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("English (US)", "Deutsch")));
         RunningApp.tapRow(setup, "Deutsch");
         assertEquals("de-DE", ((TableRow) RunningApp.lastCall(table, "rowSelected").args[0]).getId());
-    }
-
-    private static TableRow row(String id, String title) {
-        Label text = EngineRecords.with(EngineRecords.with(EngineRecords.make(Label.class), "text", title), "isVisible", true);
-        return EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", id), "title", new ButtonTextComponent(text, text, text));
     }
 
     /** The splash screen, then the engine's first onboarding step: the splash screen opens the wizard. */

@@ -28,8 +28,6 @@ import com.garmin.android.apps.app.vm.TTSSettingsViewModelIntf;
 import com.garmin.android.apps.app.vm.TTSSettingsViewState;
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity;
 import com.garmin.android.apps.gecko.main.MainActivity;
-import com.garmin.android.lib.userinterface.ButtonTextComponent;
-import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TableRow;
 import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf;
@@ -165,8 +163,7 @@ public class SettingsScreensTest {
         EngineObject table = Engine.of(setup.child("getDeviceSetupTable"));
         ArrayList<TableRow> rows = new ArrayList<>();
         for (String[] feature : new String[][]{{"wifi", "Wi-Fi Networks"}, {"alexa", "Amazon Alexa"}}) {
-            Label title = EngineRecords.label(feature[1]);
-            rows.add(EngineRecords.with(EngineRecords.with(EngineRecords.make(TableRow.class), "id", feature[0]), "title", new ButtonTextComponent(title, title, title)));
+            rows.add(EngineRecords.row(feature[0], feature[1]));
         }
         table.answer("getSections", new ArrayList<>(List.of(new TableSection(EngineRecords.label(""), null, "features", rows))));
         ((TableViewModelObserverIntf) table.kept("registerObserver")).reloadData();

@@ -57,11 +57,7 @@ public class SettingsTableTest {
     }
 
     private static TableRow row(String id, String title) {
-        Label text = EngineRecords.with(label(title), "isVisible", true);
-        TableRow row = EngineRecords.make(TableRow.class);
-        EngineRecords.with(row, "id", id);
-        EngineRecords.with(row, "shouldAllowSelection", true);
-        return EngineRecords.with(row, "title", new ButtonTextComponent(text, text, text));
+        return EngineRecords.with(EngineRecords.row(id, title), "shouldAllowSelection", true);
     }
 
     @Test
