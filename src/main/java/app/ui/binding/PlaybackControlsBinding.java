@@ -278,8 +278,8 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if((dirty & 0x34L) != 0L) {
             LiveData iconButtonData;
             if(itemModel != null) {
-               // The icon button fires the primary event, which the launcher takes as back.
-               iconButtonData = itemModel.getBackButton();
+               // The icon button fires the secondary event, which the launcher takes as close.
+               iconButtonData = itemModel.getCloseButton();
             } else {
                iconButtonData = null;
             }
