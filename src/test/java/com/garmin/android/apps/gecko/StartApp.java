@@ -375,8 +375,11 @@ public class StartApp {
             }
         }
         return (call.returns == void.class || !call.name.matches("(\\w+\\.)?((get|is|has|can|should|supports)[A-Z]\\w*|\\w+Command|padding|margin)"))
-                && !registration;
+                && !registration && !OWN_READS.contains(call);
     }
+
+    /** The stand-ins' getter calls that edit() made to apply a state entry (the start command's reads, not the app's). */
+    private static final java.util.Set<stubs.engine.EngineObject.Call> OWN_READS = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private static void count(String name, stubs.engine.EngineObject engine, java.util.Map<String, Integer> counts, java.util.Map<String, Integer> before) {
         List<stubs.engine.EngineObject.Call> calls = engine.calls();
@@ -478,6 +481,9 @@ public class StartApp {
             plain[i] = p.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p, 1), 0) : null;
         }
         Object target = getter.invoke(standIn, plain);
+        // That read is the start command's, not the app's: it is not printed as an engine call.
+        List<stubs.engine.EngineObject.Call> made = java.lang.reflect.Modifier.isStatic(getter.getModifiers()) ? stubs.engine.Engine.staticCalls() : stubs.engine.Engine.of(standIn).calls();
+        made.stream().filter(call -> call.name.matches("(\\w+\\.)?" + names[1])).reduce((first, last) -> last).ifPresent(OWN_READS::add);
         if (java.lang.reflect.Modifier.isStatic(getter.getModifiers())) {
             // A static native's answer (a view state that a screen reads through a static) keeps the edit.
             stubs.engine.Engine.answerStatic(type, names[1], target);
