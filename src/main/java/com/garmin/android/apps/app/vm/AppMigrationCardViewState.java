@@ -2,7 +2,6 @@ package com.garmin.android.apps.app.vm;
 
 import androidx.annotation.Keep;
 
-import com.garmin.android.lib.userinterface.IconButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.View;
@@ -16,14 +15,14 @@ public final class AppMigrationCardViewState {
   /*package*/ final Label mDescriptionLabel;
   /*package*/ final View mAppLauncherBackgroundView;
   /*package*/ final TextButton mLaunchAppButton;
-  /*package*/ final IconButton mDismissButton;
+  /*package*/ final TextButton mDismissButton;
 
   public AppMigrationCardViewState(
           Label titleLabel,
           Label descriptionLabel,
           View appLauncherBackgroundView,
           TextButton launchAppButton,
-          IconButton dismissButton) {
+          TextButton dismissButton) {
     this.mTitleLabel = titleLabel;
     this.mDescriptionLabel = descriptionLabel;
     this.mAppLauncherBackgroundView = appLauncherBackgroundView;
@@ -47,7 +46,7 @@ public final class AppMigrationCardViewState {
     return this.mLaunchAppButton;
   }
 
-  public IconButton getDismissButton() {
+  public TextButton getDismissButton() {
     return this.mDismissButton;
   }
 
