@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class IncidentMessagingContactAdapter private constructor(
     callbackIntf: TextConsumer,
     items: List<IncidentMessagingItemViewModel>
-) : BaseAdapter2(BR.viewModel, items.toTypedArray<Any>()) {
+) : BaseAdapter2(82, items.toTypedArray<Any>()) { // the row binding's (DetailRowBinding2) view-model variable
 
     /**
      * Held weakly so the adapter does not keep the callback owner alive; clicks are dropped once

@@ -43,7 +43,7 @@ public class IncidentMessagingContactViewModelTest {
         IncidentMessagingContactViewState state = (IncidentMessagingContactViewState) engine.viewState();
         state.getPhoneNumbers().clear();
         state.getEmails().clear();
-        state.getPhoneNumbers().add(new IncidentMessagingContactItemView("phone-1", null, null, null, null, null, null, null, false, true));
+        state.getPhoneNumbers().add(new IncidentMessagingContactItemView("phone-1", null, state.getNameLabel(), state.getPageBackground(), state.getPageBackground(), null, null, null, false, true));
 
         viewModel.activate();
         shadowOf(Looper.getMainLooper()).idle();
