@@ -70,6 +70,9 @@ public final class EngineStates {
                         field.setFloat(value, 1f);
                     } else if (field.getType() == byte.class && name.equals("size") && field.getByte(value) == 0) {
                         field.setByte(value, (byte) 16);
+                    } else if (field.getType() == int.class && name.equals("maxlines") && field.getInt(value) == 0) {
+                        // A text field holds at least one line (with none, its text scrolls out of sight).
+                        field.setInt(value, 1);
                     } else if (field.getType() == EnumSet.class && field.get(value) == null) {
                         // A set of flags (e.g. the rounded corners) is never absent: empty.
                         field.set(value, EnumSet.noneOf((Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0]));
