@@ -1214,6 +1214,10 @@ public class StartApp {
         if (code != null) {
             deliver(previous, code, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         }
+        // Resumed again, as Activity.performResume does: a scene transition's exit (the opening of the
+        // next with makeSceneTransitionAnimation) left its decor's layout suppressed and is reset.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(org.robolectric.util.ReflectionHelpers.getField(previous, "mActivityTransitionState"), "onResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Activity.class, previous));
         return previous;
     }
 
