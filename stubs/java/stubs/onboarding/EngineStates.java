@@ -51,7 +51,8 @@ public final class EngineStates {
             return;
         }
         if (imageless(value)) {
-            // An image or icon with no picture stays hidden, as the engine hands none out.
+            // An image or icon with no picture stays hidden, as the engine hands none out (a button
+            // with a text of its own shows).
             return;
         }
         for (Class<?> type = value.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
@@ -95,6 +96,7 @@ public final class EngineStates {
         String resource = null;
         String path = null;
         boolean hasResource = false;
+        boolean textual = false;
         for (Field field : element.getClass().getDeclaredFields()) {
             if (field.getType() != String.class || Modifier.isStatic(field.getModifiers())) {
                 continue;
@@ -104,6 +106,8 @@ public final class EngineStates {
                 if (plain(field.getName()).equals("resource")) {
                     hasResource = true;
                     resource = (String) field.get(element);
+                } else if (plain(field.getName()).equals("text") || plain(field.getName()).equals("title")) {
+                    textual = true;
                 } else if (plain(field.getName()).equals("imagepath")) {
                     path = (String) field.get(element);
                 }
@@ -111,7 +115,7 @@ public final class EngineStates {
                 throw new IllegalStateException(e);
             }
         }
-        return hasResource && (resource == null || resource.isEmpty()) && (path == null || path.isEmpty());
+        return !textual && hasResource && (resource == null || resource.isEmpty()) && (path == null || path.isEmpty());
     }
 
     private static boolean pointless(Object shape) throws IllegalAccessException {
