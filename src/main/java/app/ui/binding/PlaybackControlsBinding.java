@@ -299,9 +299,8 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          if(textButtonDirty != 0L) {
             LiveData textButtonData;
             if(itemModel != null) {
-               // The launcher's view state holds no text button (its back and close buttons are
-               // icons), so the action button stays hidden.
-               textButtonData = null;
+               // The action button fires the primary event, which the launcher takes as back.
+               textButtonData = itemModel.getBackButton();
             } else {
                textButtonData = null;
             }

@@ -3,6 +3,7 @@ package com.garmin.android.apps.app.vm;
 import androidx.annotation.Keep;
 
 import com.garmin.android.lib.userinterface.IconButton;
+import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.View;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public final class TroubleshooterLauncherViewState {
   /*package*/ final View mBackgroundView;
   /*package*/ final Label mTitleLabel;
-  /*package*/ final IconButton mBackButton;
+  /*package*/ final TextButton mBackButton;
   /*package*/ final IconButton mCloseButton;
   /*package*/ final View mSeparatorView;
   /*package*/ final ArrayList<TroubleshooterProblem> mProblemList;
@@ -23,7 +24,7 @@ public final class TroubleshooterLauncherViewState {
   public TroubleshooterLauncherViewState(
           View backgroundView,
           Label titleLabel,
-          IconButton backButton,
+          TextButton backButton,
           IconButton closeButton,
           View separatorView,
           ArrayList<TroubleshooterProblem> problemList) {
@@ -43,7 +44,7 @@ public final class TroubleshooterLauncherViewState {
     return this.mTitleLabel;
   }
 
-  public IconButton getBackButton() {
+  public TextButton getBackButton() {
     return this.mBackButton;
   }
 
