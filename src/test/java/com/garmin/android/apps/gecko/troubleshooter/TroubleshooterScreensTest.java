@@ -54,10 +54,7 @@ public class TroubleshooterScreensTest {
                 TroubleshooterDelegateIntf::launchForConnectionIssue, ConnectionTroubleshooterActivity.class);
         assertNotNull(screen.getSupportActionBar());
 
-        View decor = screen.getWindow().getDecorView();
-        assertTrue(RunningApp.findText(decor, "Which device can't connect?").isShown());
-        assertTrue(RunningApp.findText(decor, "Dash Cam 47").isShown());
-        assertTrue(RunningApp.clickText(decor, "Zumo XT2"));
+        showsAndTaps(screen, "Which device can't connect?", "Dash Cam 47", "Zumo XT2");
         TroubleshooterConnectionLaunchViewModelIntf engine = Engine.created(TroubleshooterConnectionLaunchViewModelIntf.class).get(0);
         assertEquals("zumo-2", RunningApp.lastCall(Engine.of(engine.getDeviceSelectedCommand()), "execute").args[0]);
     }
@@ -69,10 +66,7 @@ public class TroubleshooterScreensTest {
                 RunningApp.with(state, "titleLabel", EngineRecords.label("Which device?"), "deviceList", devices()),
                 delegate -> delegate.launchForOnboardingIssue(new ArrayList<>(List.of("DASHCAM"))), OnboardingTroubleshooterActivity.class);
 
-        View decor = screen.getWindow().getDecorView();
-        assertTrue(RunningApp.findText(decor, "Which device?").isShown());
-        assertTrue(RunningApp.findText(decor, "Dash Cam 47").isShown());
-        assertTrue(RunningApp.clickText(decor, "Zumo XT2"));
+        showsAndTaps(screen, "Which device?", "Dash Cam 47", "Zumo XT2");
         TroubleshooterOnboardingLaunchViewModelIntf engine = Engine.created(TroubleshooterOnboardingLaunchViewModelIntf.class).get(0);
         assertEquals(List.of("zumo-2"), RunningApp.lastCall(Engine.of(engine.getDeviceSelectedCommand()), "execute").args[0]);
     }
@@ -87,12 +81,17 @@ public class TroubleshooterScreensTest {
                 RunningApp.with(state, "titleLabel", EngineRecords.label("What is wrong?"), "problemList", problems),
                 delegate -> delegate.launchForTopic("camera", ""), TroubleshooterLauncherActivity.class);
 
-        View decor = screen.getWindow().getDecorView();
-        assertTrue(RunningApp.findText(decor, "What is wrong?").isShown());
-        assertTrue(RunningApp.findText(decor, "Camera will not record").isShown());
-        assertTrue(RunningApp.clickText(decor, "No video"));
+        showsAndTaps(screen, "What is wrong?", "Camera will not record", "No video");
         TroubleshooterLauncherViewModelIntf engine = Engine.created(TroubleshooterLauncherViewModelIntf.class).get(0);
         assertEquals("p2", RunningApp.lastCall(Engine.of(engine.getProblemSelectedCommand()), "execute").args[0]);
+    }
+
+    /** The screen shows its title and first row, and a tap reaches the other row. */
+    private static void showsAndTaps(Activity screen, String title, String row, String tapped) {
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(RunningApp.findText(decor, title).isShown());
+        assertTrue(RunningApp.findText(decor, row).isShown());
+        assertTrue(RunningApp.clickText(decor, tapped));
     }
 
     /** The app started; the engine gives the screen's view model the state, and opens the screen through the app's delegate. */
