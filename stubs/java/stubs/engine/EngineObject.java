@@ -267,8 +267,8 @@ public final class EngineObject {
         Object answer;
         synchronized (this) {
             calls.add(new Call(name, args, returns));
-            if (answers.containsKey(name)) {
-                return answers.get(name);
+            if (answers.containsKey(childKey(name, args)) || answers.containsKey(name)) {
+                return answers.getOrDefault(childKey(name, args), answers.get(name));
             }
             if (returns == void.class) {
                 if (args.length > 0 && startsWithAny(name, KEEP_PREFIXES)) {

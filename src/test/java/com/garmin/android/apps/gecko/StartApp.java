@@ -469,21 +469,25 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private static void edit(Class<?> type, Object standIn, String[] names, String text) throws Exception {
         java.lang.reflect.Method getter = null;
+        // getter(1,...): what the getter answers for those arguments alone (a media group's clips).
+        String name = names[1].replaceFirst("\\(.*", "");
+        String[] given = names[1].equals(name) ? new String[0] : names[1].replaceFirst(".*\\((.*)\\)$", "$1").split(",");
         for (java.lang.reflect.Method method : type.getMethods()) {
             // A getter with arguments (StaticViewStateProviderIntf.getSettingsView) is asked with plain ones.
-            if (method.getName().equals(names[1]) && (getter == null || method.getParameterCount() < getter.getParameterCount())) {
+            if (method.getName().equals(name) && (given.length == 0 || method.getParameterCount() == given.length)
+                    && (getter == null || method.getParameterCount() < getter.getParameterCount())) {
                 getter = method;
             }
         }
         Object[] plain = new Object[getter.getParameterCount()];
         for (int i = 0; i < plain.length; i++) {
             Class<?> p = getter.getParameterTypes()[i];
-            plain[i] = p.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p, 1), 0) : null;
+            plain[i] = given.length > 0 ? value(p, given[i]) : p.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p, 1), 0) : null;
         }
         Object target = getter.invoke(standIn, plain);
         // That read is the start command's, not the app's: it is not printed as an engine call.
         List<stubs.engine.EngineObject.Call> made = java.lang.reflect.Modifier.isStatic(getter.getModifiers()) ? stubs.engine.Engine.staticCalls() : stubs.engine.Engine.of(standIn).calls();
-        made.stream().filter(call -> call.name.matches("(\\w+\\.)?" + names[1])).reduce((first, last) -> last).ifPresent(OWN_READS::add);
+        made.stream().filter(call -> call.name.matches("(\\w+\\.)?" + name)).reduce((first, last) -> last).ifPresent(OWN_READS::add);
         if (java.lang.reflect.Modifier.isStatic(getter.getModifiers())) {
             // A static native's answer (a view state that a screen reads through a static) keeps the edit.
             stubs.engine.Engine.answerStatic(type, names[1], target);
