@@ -267,8 +267,10 @@ public final class EngineObject {
         Object answer;
         synchronized (this) {
             calls.add(new Call(name, args, returns));
-            if (answers.containsKey(childKey(name, args)) || answers.containsKey(name)) {
-                return answers.getOrDefault(childKey(name, args), answers.get(name));
+            // An answer for these arguments (getter(1)=...) comes before one for every call.
+            String keyed = childKey(name, args);
+            if (answers.containsKey(keyed) || answers.containsKey(name)) {
+                return answers.containsKey(keyed) ? answers.get(keyed) : answers.get(name);
             }
             if (returns == void.class) {
                 if (args.length > 0 && startsWithAny(name, KEEP_PREFIXES)) {
