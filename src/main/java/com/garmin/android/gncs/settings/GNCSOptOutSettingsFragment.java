@@ -289,11 +289,11 @@ public class GNCSOptOutSettingsFragment extends Fragment implements GNCSApplicat
 
                 boolean allApplicationsEnabled = allApplicationsSwitch.isChecked();
                 boolean areAllEnabled = areAllEnabled();
-                // If every app is already enabled but the switch is off, setChecked fires the
+                // If the switch differs from whether every app is enabled, setChecked fires the
                 // listener; the flag makes it skip so the list is not re-saved. When the switch
                 // state will not change, no callback fires, so the flag stays false and a stale
                 // true cannot swallow a later user toggle.
-                ignoreAllApplicationsToggle = areAllEnabled && !allApplicationsEnabled;
+                ignoreAllApplicationsToggle = areAllEnabled != allApplicationsEnabled;
                 allApplicationsSwitch.setChecked(areAllEnabled);
             }
             return null;
