@@ -152,6 +152,16 @@ public class StartApp {
         // The manifest's providers start with the process, as on a device (androidx.startup's starts
         // the process lifecycle: the app's foreground and background); Robolectric makes them on first use.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        // -Dstart.notification: each app that posts one is installed, with a launcher, before the start.
+        for (String app : System.getProperty("start.notification", "").split(";")) {
+            if (!app.isEmpty()) {
+                android.content.ComponentName launcher = new android.content.ComponentName(app.split("/")[0], app.split("/")[0] + ".Main");
+                shadowOf(context.getPackageManager()).addActivityIfNotPresent(launcher);
+                android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
+                main.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(context.getPackageManager()).addIntentFilterForActivity(launcher, main);
+            }
+        }
         Class<?> named = Class.forName(intent.getComponent().getClassName());
         if (!Activity.class.isAssignableFrom(named)) {
             // A receiver or service that the system starts: the intent is sent to it as the system does.
@@ -1532,21 +1542,15 @@ public class StartApp {
     }
 
     /**
-     * -Dstart.notification=package/title/text/category: another app (installed with a launcher) posts
-     * a notification; with notification access granted Android has connected the app's listener
-     * service, which gets it. Prints the engine calls that follow.
+     * -Dstart.notification=package/title/text/category;...: other apps (installed with a launcher before
+     * the start) each post a notification; with notification access granted Android has connected the
+     * app's listener service, which gets them. Prints the engine calls that follow each.
      */
     private static void notification(Context context) throws Exception {
         String spec = System.getProperty("start.notification", "");
         if (spec.isEmpty()) {
             return;
         }
-        String[] p = spec.split("/");
-        android.content.ComponentName launcher = new android.content.ComponentName(p[0], p[0] + ".Main");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(launcher);
-        android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(launcher, main);
         android.content.ComponentName listener = new android.content.ComponentName(context, "com.garmin.android.gncs.GNCSListenerService");
         android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
         java.util.Map<String, Integer> before = engineCalls(new java.util.LinkedHashMap<>(), null);
@@ -1556,28 +1560,35 @@ public class StartApp {
         android.service.notification.NotificationListenerService service = Robolectric.buildService(type).create().get();
         service.onListenerConnected();
         System.out.println("Notification access: " + listener.getClassName() + " connected");
-        // The app was installed while this one runs: Android tells of it, so the listener reloads its list of installed apps.
-        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.fromParts("package", p[0], null)));
-        shadowOf(Looper.getMainLooper()).idle();
         // Until the app has registered with the engine's smart-notification manager (its own threads).
         stubs.engine.EngineObject manager = stubs.engine.Engine.of(stubs.engine.Engine.singleton(intf("SmartNotificationManagerIntf")));
         for (int i = 0; i < 250 && !manager.callNames().contains("registerControlPointListener"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        android.app.Notification posted = new android.app.Notification.Builder(context, "n").setContentTitle(p[1])
-                .setContentText(p[2]).setCategory(p.length > 3 ? p[3] : null).build();
-        android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(p[0], p[0], 7,
-                null, 10001, 0, 0, posted, android.os.Process.myUserHandle(), System.currentTimeMillis());
-        shadowOf(service).addActiveNotification(sbn);
-        System.out.println("Posted by " + p[0] + ": " + p[1] + " / " + p[2] + (p.length > 3 ? " (" + p[3] + ")" : ""));
-        service.onNotificationPosted(sbn);
-        for (int i = 0; i < 250 && !manager.callNames().contains("notifyNotificationSource"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        String[] specs = spec.split(";");
+        for (int n = 0; n < specs.length; n++) {
+            String[] p = specs[n].split("/");
+            // The app was installed after this one's process started (which read the installed apps): Android
+            // tells of it, so the listener reloads its list of installed apps.
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.fromParts("package", p[0], null)));
+            shadowOf(Looper.getMainLooper()).idle();
+            int sources = java.util.Collections.frequency(manager.callNames(), "notifyNotificationSource");
+            android.app.Notification posted = new android.app.Notification.Builder(context, "n").setContentTitle(p[1])
+                    .setContentText(p[2]).setCategory(p.length > 3 ? p[3] : null).build();
+            // Its own id: the listener keys a notification by package and id (a same id is an update).
+            android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(p[0], p[0], 7 + n,
+                    null, 10001, 0, 0, posted, android.os.Process.myUserHandle(), System.currentTimeMillis());
+            shadowOf(service).addActiveNotification(sbn);
+            System.out.println("Posted by " + p[0] + ": " + p[1] + " / " + p[2] + (p.length > 3 ? " (" + p[3] + ")" : ""));
+            service.onNotificationPosted(sbn);
+            for (int i = 0; i < 250 && java.util.Collections.frequency(manager.callNames(), "notifyNotificationSource") == sources; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            System.out.println("  registered with the engine's smart-notification manager: " + manager.callNames().contains("registerControlPointListener"));
+            before = engineCalls(new java.util.LinkedHashMap<>(), before);
         }
-        System.out.println("  registered with the engine's smart-notification manager: " + manager.callNames().contains("registerControlPointListener"));
-        engineCalls(new java.util.LinkedHashMap<>(), before);
     }
 
     /** The services the app started since: each handed to the one running instance, as the system does. */
