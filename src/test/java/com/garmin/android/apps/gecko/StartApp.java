@@ -155,7 +155,8 @@ public class StartApp {
         // -Dstart.notification: each app that posts one is installed, with a launcher, before the start.
         for (String app : System.getProperty("start.notification", "").split(";")) {
             if (!app.isEmpty()) {
-                android.content.ComponentName launcher = new android.content.ComponentName(app.split("/")[0], app.split("/")[0] + ".Main");
+                String pkg = app.split("/")[0];
+                android.content.ComponentName launcher = new android.content.ComponentName(pkg, pkg + ".Main");
                 shadowOf(context.getPackageManager()).addActivityIfNotPresent(launcher);
                 android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
                 main.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -1566,6 +1567,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        System.out.println("  registered with the engine's smart-notification manager: " + manager.callNames().contains("registerControlPointListener"));
         String[] specs = spec.split(";");
         for (int n = 0; n < specs.length; n++) {
             String[] p = specs[n].split("/");
@@ -1586,7 +1588,6 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 Thread.sleep(20);
             }
-            System.out.println("  registered with the engine's smart-notification manager: " + manager.callNames().contains("registerControlPointListener"));
             before = engineCalls(new java.util.LinkedHashMap<>(), before);
         }
     }
