@@ -937,7 +937,7 @@ public abstract class UiElementsComposable {
                     materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                    androidx.compose.ui.Modifier imageModifier = columnScope.align(companion, alignments.getCenterHorizontally());
+                    androidx.compose.ui.Modifier imageModifier = columnScope.align(iconModifier, alignments.getCenterHorizontally());
                     // The changed bits passed to the image and text helpers always set 8, plus the
                     // pressed bit taken from this call.
                     int imageChanged = changed & 0x70 | 8;
@@ -1010,7 +1010,7 @@ public abstract class UiElementsComposable {
                     materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     // The icon comes first in the row, with the spacing as its end padding.
-                    androidx.compose.ui.Modifier imageModifier = RowScopeInstance.INSTANCE.align(androidx.compose.foundation.layout.PaddingKt.padding$default(companion,
+                    androidx.compose.ui.Modifier imageModifier = RowScopeInstance.INSTANCE.align(androidx.compose.foundation.layout.PaddingKt.padding$default(iconModifier,
                             0.0F, 0.0F, spacing, 0.0F, 11, null), alignments.getCenterVertically());
                     int imageChanged = changed & 0x70 | 8;
                     UiElementsUtils.IconTextButtonImage(button, pressed, imageModifier, composer, imageChanged, 0);
