@@ -160,7 +160,7 @@ public abstract class DeviceViewProviderKt {
         ImageView thumbnailView = deviceSelectionInfo.getThumbnailImage().getIdle();
         Intrinsics.checkNotNullExpressionValue(thumbnailView, "getIdle(...)");
         // The thumbnail takes all width the label leaves, with a 0.75 width-to-height ratio.
-        UiElementsComposable.ImageView(thumbnailView, null, androidx.compose.ui.draw.AlphaKt.alpha(rowScope.weight(companion, 1.0F, false), 0.75F), null, null, 0.0F, null, 0, restartComposer, 8, 250);
+        UiElementsComposable.ImageView(thumbnailView, null, androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(rowScope.weight(companion, 1.0F, false), 0.75F, false, 2, null), null, null, 0.0F, null, 0, restartComposer, 8, 250);
         Label label = deviceSelectionInfo.getNameLabel().getIdle();
         Intrinsics.checkNotNullExpressionValue(label, "getIdle(...)");
         UiElementsComposable.Label(label, PaddingKt.j(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165443, restartComposer, 6), 0.0F, 2, null), null, null, 0L, 0L, null, null, null,
