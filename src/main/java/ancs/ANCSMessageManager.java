@@ -135,8 +135,12 @@ public class ANCSMessageManager {
                                         notificationSource = new NotificationSource(AncsCodec.EventId.NOTIFICATION_MODIFIED, notificationSource.flags, notificationSource.category, notificationSource.count, notificationSource.cacheId, notificationSource.actionFlags);
                                     }
                                     AppLogger.log("ANCSMessageManager.QueueThread -> sending notif ID [" + entry.getNotification().cacheId + "] to [" + subscription.name + "]");
-                                    byte[] bytes = notificationSource.toBytes();
-                                    ancsListener.onPayload(bytes, subscription.name);
+                                    try {
+                                        byte[] bytes = notificationSource.toBytes();
+                                        ancsListener.onPayload(bytes, subscription.name);
+                                    } catch (Exception e) {
+                                        AppLogger.logError(String.format("ANCSMessageManager.QueueThread -> %s", e.getMessage() != null ? e.getMessage() : ""), e);
+                                    }
                                 }
                             }
                             // Paces delivery so at most one entry goes out per dequeue interval,

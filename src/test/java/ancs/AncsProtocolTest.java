@@ -126,6 +126,24 @@ public class AncsProtocolTest {
     }
 
     @Test
+    public void aFailedDeliveryDoesNotStopLaterNotifications() throws Exception {
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        rig.manager.listener = new AncsListener() {
+            public void onMessage(byte[] message, String deviceName) {}
+            public void onPayload(byte[] payload, String deviceName) {
+                if (failed.compareAndSet(false, true)) throw new IllegalStateException("link lost");
+                rig.sources.add(payload);
+            }
+        };
+        rig.manager.handleMessage(new NotificationAttributesResponse(4242,
+                Arrays.asList(attribute(AncsCodec.NotificationAttributeId.TITLE, 10))).toBytes(), GncsRig.DEVICE);
+        GncsRig.idle(500);
+        rig.manager.handleMessage(new NotificationAttributesResponse(4243,
+                Arrays.asList(attribute(AncsCodec.NotificationAttributeId.TITLE, 10))).toBytes(), GncsRig.DEVICE);
+        assertEquals(4243, rig.awaitSource(1).cacheId);
+    }
+
+    @Test
     public void negativeActionFromTheDeviceDismissesTheNotificationOnThePhone() throws Exception {
         long uid = postMessage();
         assertEquals(1, rig.service.getActiveNotifications().length);
