@@ -71,6 +71,9 @@ public final class NotificationQueue {
             if (nid != null) {
                 long uid = nid;
                 entry = this.pending.get(Long.valueOf(uid));
+            } else {
+                // An id already taken by poll but not yet removed still has its entry pending.
+                entry = this.pending.get(notificationEntry.getNotification().cacheId);
             }
 
             // An id not yet queued is appended once; a queued id only has its pending entry
