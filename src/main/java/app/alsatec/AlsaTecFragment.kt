@@ -1,5 +1,6 @@
 package app.alsatec
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -125,11 +126,10 @@ class AlsaTecFragment : BaseCleanupFragment(), AlsaTecViewModel.View, BackPressH
     /**
      * Extension function for extracting the host from a String representation of a URL.
      */
-    private fun String.extractHost(): String {
+    private fun String.extractHost(): String? {
         // java.net.URI throws URISyntaxException on a malformed string, and host is null for URIs
         // without an authority, such as "about:blank".
-        val uri = URI(this)
-        return uri.host
+        return runCatching { URI(this).host }.getOrNull()
     }
 
     /**
@@ -155,10 +155,15 @@ class AlsaTecFragment : BaseCleanupFragment(), AlsaTecViewModel.View, BackPressH
             override fun onCreateWindow(aView: WebView?, aIsDialog: Boolean, aIsUserGesture: Boolean, aResultMsg: Message?): Boolean {
                 if (aIsUserGesture && (aView != null)) {
                     // Opens the link under the user's touch in an outside app instead of a new
-                    // WebView window. The hitTestResult extra can be null, and then the intent
-                    // carries no usable URI.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(aView.hitTestResult.extra))
-                    b.context.startActivity(intent)
+                    // WebView window. The hitTestResult extra can be null, and then the request
+                    // is declined.
+                    val link = aView.hitTestResult.extra ?: return false
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    try {
+                        b.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        AppLogger.error(TAG, "No activity found to open the link")
+                    }
                     return true
                 } else {
                     // Returning false declines the new window, so window requests without a user
