@@ -33,6 +33,7 @@ public class AudioRecorder extends AudioRecorderIntf {
     private class RecordTask extends BackgroundTask<RecordingParams, Integer, Object[]> {
         private int bufferSize;
         private int sampleRate;
+        private volatile boolean stopRequested;
 
         /**
          * Writes a 44-byte PCM WAV header in which the RIFF and data sizes are left as zero, to be
@@ -181,7 +182,7 @@ public class AudioRecorder extends AudioRecorderIntf {
                     recording = false;
                 }
                 while (true) {
-                    if (!running) {
+                    if (!running || this.stopRequested) {
                         break;
                     }
                     if (recording) {
@@ -327,6 +328,7 @@ public class AudioRecorder extends AudioRecorderIntf {
 
     @Override
     public void record() {
+        this.durationSeconds = Double.POSITIVE_INFINITY;
         startRecordTask();
         // Observers hear RECORDINGSTARTED at once, even if the start was reposted to the main
         // thread or refused.
@@ -348,6 +350,7 @@ public class AudioRecorder extends AudioRecorderIntf {
     @Override
     public void stop() {
         // Cancelling still leads through onCancelled to a RECORDINGFINISHED notification.
+        this.recordTask.stopRequested = true;
         this.recordTask.cancelJob();
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garmin.android.apps.app.spk.AudioRecorderEvent;
@@ -66,5 +67,36 @@ public class AudioRecorderTest {
         assertEquals(wav.length - 44, header.getInt(40));
         // a quarter second of 16 kHz 16-bit mono is 8000 bytes; one more buffer may follow
         assertTrue(wav.length - 44 >= 8000);
+    }
+
+    @Test
+    public void untimedRecordingRunsUntilStopped() throws Exception {
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "untimed.wav");
+        List<AudioRecorderEvent> events = new CopyOnWriteArrayList<>();
+        AudioRecorder recorder = new AudioRecorder();
+        recorder.addObserver(new AudioRecorderObserverIntf() {
+            @Override
+            public void audioRecordingEventOccurred(AudioRecorderEvent event) {
+                events.add(event);
+            }
+
+            @Override
+            public void reportPower(int power) {
+            }
+        });
+
+        recorder.prepareToRecord(out.getPath(), 16000);
+        recorder.record();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(events.contains(AudioRecorderEvent.RECORDINGFINISHED));
+        recorder.stop();
+        for (int i = 0; i < 500 && !events.contains(AudioRecorderEvent.RECORDINGFINISHED); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(AudioRecorderEvent.RECORDINGSTARTED, AudioRecorderEvent.RECORDINGFINISHED), events);
     }
 }
