@@ -18,6 +18,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     private volatile boolean running;
     private volatile boolean cancelled;
     private Future<?> job;
+    private boolean started;
 
     protected abstract Result doInBackground(Params params);
 
@@ -30,16 +31,29 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     public final synchronized void execute(final Params params) {
         running = true;
         cancelled = false;
+        started = false;
         job = EXECUTOR.submit(() -> {
-            final Result result = doInBackground(params);
-            mainHandler.post(() -> {
-                running = false;
-                if (cancelled) {
-                    onCancelled(result);
-                } else {
-                    onPostExecute(result);
+            Result result = null;
+            try {
+                final boolean run;
+                synchronized (BackgroundTask.this) {
+                    started = !cancelled;
+                    run = started;
                 }
-            });
+                if (run) {
+                    result = doInBackground(params);
+                }
+            } finally {
+                final Result finalResult = result;
+                mainHandler.post(() -> {
+                    running = false;
+                    if (cancelled) {
+                        onCancelled(finalResult);
+                    } else {
+                        onPostExecute(finalResult);
+                    }
+                });
+            }
         });
     }
 
@@ -56,7 +70,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
      */
     public final synchronized void cancel() {
         cancelled = true;
-        if (job != null) {
+        if (job != null && started) {
             job.cancel(true);
         }
     }
