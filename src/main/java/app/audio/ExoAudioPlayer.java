@@ -171,7 +171,7 @@ public class ExoAudioPlayer
                 return new HlsMediaSource.Factory(dataSourceFactory)
                         .setAllowChunklessPreparation(true)
                         .createMediaSource(MediaItem.fromUri(uri));
-            case 3:
+            case 4:
                 return new ProgressiveMediaSource.Factory(dataSourceFactory,
                         new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true))
                         .createMediaSource(MediaItem.fromUri(uri));
@@ -278,7 +278,11 @@ public class ExoAudioPlayer
             reader.close();
             inputStream2.close();
 
-            firstEntry = (String) contents.get(0);
+            int first = 0;
+            while (first < contents.size() && ((String) contents.get(first)).startsWith("#")) {
+                first++;
+            }
+            firstEntry = (String) contents.get(first);
 
             // A first line containing "pls" is taken as a URL and followed recursively. The nested
             // connection is closed by that nested call's finally block.
@@ -809,7 +813,7 @@ public class ExoAudioPlayer
             ready = false;
             if (pendingActions != null) {
                 pendingActions.clear();
-                pendingActions = null;
+                pendingActions = new LinkedList();
             }
             dispatchingActions = false;
             playlistDetected = Boolean.FALSE;
