@@ -76,11 +76,11 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                             if (channelState == ChannelState.PLAYING) {
                                 aEvterType = RemoteControlEvent.PAUSE;
                                 break;
-                            } else if (channelState == ChannelState.STOPPED) {
+                            } else if (channelState == ChannelState.STOPPED || channelState == ChannelState.PAUSED) {
                                 aEvterType = RemoteControlEvent.PLAY;
                                 break;
                             }
-                            // Any other channel state, such as PAUSED, leaves the event null, so
+                            // Any other channel state leaves the event null, so
                             // this key dispatches nothing.
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
@@ -149,6 +149,9 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
     private final Target artworkTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap aAlbumArt, Picasso.LoadedFrom from) {
+            if (MediaInfoDisplayImpl.this.metadataBuilder == null) {
+                return;
+            }
             // The path may have been cleared by clearMediaInfo while the load was in flight. In
             // that case only the bitmaps are stored.
             if (MediaInfoDisplayImpl.this.albumArtPath != null) {
@@ -171,7 +174,9 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                 AppLogger.debug(LOG_TAG, "path = " + MediaInfoDisplayImpl.this.albumArtPath);
             }
             MediaInfoDisplayImpl.this.refreshNotification();
-            MediaInfoDisplayImpl.this.mediaSession.setMetadata(MediaInfoDisplayImpl.this.metadataBuilder.build());
+            if (MediaInfoDisplayImpl.this.metadataBuilder != null) {
+                MediaInfoDisplayImpl.this.mediaSession.setMetadata(MediaInfoDisplayImpl.this.metadataBuilder.build());
+            }
         }
 
         @Override
