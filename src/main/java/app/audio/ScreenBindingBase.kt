@@ -73,9 +73,11 @@ abstract class ScreenBindingBase {
 
             // This code runs in UI thread
 
-            val result = withContext(Dispatchers.IO) {
+            var result: Any? = null
+            try {
+            withContext(Dispatchers.IO) {
                 // This code is executed in IO thread
-                return@withContext if (isActive) {
+                result = if (isActive) {
                     // Any Exception from doInBackground is logged and turned into a null result,
                     // so callers cannot tell a failure from a legitimate null.
                     try {
@@ -89,6 +91,9 @@ abstract class ScreenBindingBase {
                     // onCancelled receives null.
                     null
                 }
+            }
+            } catch (e: CancellationException) {
+                // Cancelled: result keeps whatever doInBackground produced, if it ran
             }
 
             // This code runs in UI thread again
