@@ -41,12 +41,11 @@ class TelephonyCallControl(aContext: Context) : CallControlIntf() {
 
     @SuppressLint("MissingPermission")
     override fun answerPhoneCall() {
-        // Unchecked cast: if the context is gone, null cannot be cast to the non-null
-        // TelecomManager, so this throws before the permission check.
-        val telecomManager = contextRef.get()?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+        // Safe cast: if the context is gone, the lookup yields null and nothing is answered.
+        val telecomManager = contextRef.get()?.getSystemService(Context.TELECOM_SERVICE) as? TelecomManager
 
         if (contextRef.get()?.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
-            telecomManager.acceptRingingCall()
+            telecomManager?.acceptRingingCall()
         }
     }
 
@@ -84,7 +83,7 @@ class TelephonyCallControl(aContext: Context) : CallControlIntf() {
     @SuppressLint("MissingPermission")
     override fun hangUpPhoneCall() {
         val telecomManager: TelecomManager? =
-            contextRef.get()?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+            contextRef.get()?.getSystemService(Context.TELECOM_SERVICE) as? TelecomManager
 
         // Ending a call is gated on ANSWER_PHONE_CALLS, the same permission as answering.
         if (contextRef.get()?.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
