@@ -76,6 +76,8 @@ public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis
             // The proxy is closed in the task callback after this frame's scan, not when d
             // returns.
             task.addOnCompleteListener(completed -> closeImageProxy(imageProxy, completed));
+        } else {
+            imageProxy.close();
         }
     }
 }
