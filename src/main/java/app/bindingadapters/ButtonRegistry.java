@@ -12,6 +12,7 @@ import com.garmin.android.lib.userinterface.TextButton;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
@@ -30,10 +31,21 @@ public final class ButtonRegistry {
     private static final String TAG = ButtonRegistry.class.getSimpleName();
 
     /**
-     * Keys are boxed view ids and values are ButtonLayoutListener instances. The keys are weakly
-     * held, so an entry may vanish once no strong reference to that Integer remains.
+     * Keys are boxed view ids and values are ButtonLayoutListener instances. The keys are held
+     * strongly in heldIds, so an entry stays until it is replaced.
      */
     private final WeakHashMap registry = new WeakHashMap();
+
+    /**
+     * Holds the registry keys strongly, so an entry stays until it is replaced.
+     */
+    private final HashSet heldIds = new HashSet();
+
+    private void track( int id, ButtonLayoutListener listener ) {
+        Integer key = id;
+        this.heldIds.add( key );
+        this.registry.put( key, listener );
+    }
 
     /**
      * Unbinds and removes any earlier listener for this id, so a view being rebound never keeps a
@@ -50,6 +62,7 @@ public final class ButtonRegistry {
                 }
 
                 this.registry.remove( idResId );
+                this.heldIds.remove( idResId );
             }
         } else {
             this.log( "Id equals 0" );
@@ -116,7 +129,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aIconTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aIconTextButton ) );
+                this.track( id, new ButtonLayoutListener( aButton, (Object) aIconTextButton ) );
                 this.log( "Registering IconTextButton with Id " + id );
             }
         }
@@ -131,7 +144,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aTextButton ) );
+                this.track( id, new ButtonLayoutListener( aButton, (Object) aTextButton ) );
                 this.log( "Registering TextButton with Id " + id );
             }
         }
@@ -146,7 +159,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aIconButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.registry.put( id, new ButtonLayoutListener( aButton, aIconButton ) );
+                this.track( id, new ButtonLayoutListener( aButton, aIconButton ) );
                 this.log( "Registering IconButton with Id " + id );
             }
         }
