@@ -1061,14 +1061,14 @@ public abstract class ViewBinder {
                 break;
 
             case PASSWORD:
-                // The password, email, name and no-suggestion values are used without
+                // The password, email, name and no-suggestion values are combined with
                 // TYPE_CLASS_TEXT.
-                inputTypeFlags = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 transformation = PasswordTransformationMethod.getInstance();
                 break;
 
             case EMAIL:
-                inputTypeFlags = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
 
             case PHONE:
@@ -1081,11 +1081,11 @@ public abstract class ViewBinder {
                 break;
 
             case NAME:
-                inputTypeFlags = InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
                 break;
 
             case TEXTNOAUTOCORRECT:
-                inputTypeFlags = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+                inputTypeFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;
 
             case DECIMAL:
