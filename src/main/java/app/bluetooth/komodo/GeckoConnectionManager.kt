@@ -420,8 +420,9 @@ class GeckoConnectionManager(
 
                         DeviceAclStatus.AclStatus.Connected.INSTANCE,
                         DeviceAclStatus.AclStatus.Unknown.INSTANCE -> {
-                            // impossible - this should never occur!
-                            error("impossible - mIdle with never be true if there are any komodos with aclStatus of connected or unknown")
+                            // idle, for example during the retry delay - connect to this komodo now
+                            connectKomodo(komodo)
+                            mConnectResultListener = listener
                         }
                     }
                 } else {
