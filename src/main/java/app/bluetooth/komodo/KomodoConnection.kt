@@ -18,7 +18,7 @@ import java.util.EnumSet
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -153,7 +153,7 @@ class KomodoConnection(
     }
 
     override fun close() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         acceptorChannel?.shutdown()
         connectorChannel?.shutdown()
     }
