@@ -14,7 +14,7 @@ class ObjectArrayMap<T : Any> private constructor(
 
     private fun ensureCapacity(index: Int) {
         if (items.size <= index) {
-            val newMap = items.copyOf(items.size * 2)
+            val newMap = items.copyOf(maxOf(items.size * 2, index + 1))
             items = newMap
         }
     }
