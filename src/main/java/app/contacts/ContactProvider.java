@@ -100,8 +100,9 @@ public final class ContactProvider extends ContactProviderIntf implements Contac
     // Each name row becomes one record; nickname and organization are matched by id with a linear
     // scan, so cost grows with names times nicknames.
     for (ContactStructuredName name : (List<ContactStructuredName>) this.repository.getNames()) {
-      // Opened only to test whether a thumbnail exists; the stream is never read or closed here.
+      // Opened only to test whether a thumbnail exists; the stream is never read and is closed at once.
       InputStream thumbnailStream = this.repository.openThumbnailStream(name.getId());
+      IOUtils.closeQuietly(thumbnailStream);
 
       String nickNameVar;
       ContactNickname nicknameByID = null;
@@ -176,13 +177,15 @@ public final class ContactProvider extends ContactProviderIntf implements Contac
       InputStream iStream = this.repository.openThumbnailStream(id);
       if (iStream != null) {
         try {
-          // Reads the whole stream into memory; the stream is not closed here.
+          // Reads the whole stream into memory; the stream is closed afterwards.
           return IOUtils.toByteArray(iStream);
         } catch (NullPointerException ex) {
           // Read failures are logged and yield null, the same as a missing thumbnail.
           AppLogger.error(TAG, "getThumbnailImage NPE: " + ex);
         } catch (IOException ex) {
           AppLogger.error(TAG, "getThumbnailImage IOE: " + ex);
+        } finally {
+          IOUtils.closeQuietly(iStream);
         }
       }
     }
