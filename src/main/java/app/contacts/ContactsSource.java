@@ -416,8 +416,10 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
         Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
         Uri photoUri = Uri.withAppendedPath(uri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
         Intrinsics.checkNotNullExpressionValue(photoUri, "withAppendedPath(...)");
-        // This method does not check the permission, so without READ_CONTACTS the query itself may
-        // throw a SecurityException instead of returning null.
+        // Without READ_CONTACTS this method returns null instead of querying.
+        if (!hasReadContactsPermission()) {
+            return null;
+        }
         Cursor photoCursor = context.getContentResolver().query(photoUri, new String[]{"data15"}, null, null, null);
         if (photoCursor == null) {
             return null;
@@ -430,10 +432,11 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                 return null;
             }
             // The blob is copied into memory and the cursor is closed before the stream is
-            // returned, so the stream stays readable after close. A null blob fails the check
-            // below with an exception.
+            // returned, so the stream stays readable after close. A null blob also yields null.
             byte[] byteArray = cursorLocal.getBlob(0);
-            Intrinsics.checkNotNullExpressionValue(byteArray, "getBlob(...)");
+            if (byteArray == null) {
+                return null;
+            }
             return new ByteArrayInputStream(byteArray);
         } finally {
             photoCursor.close();
@@ -487,11 +490,10 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     @Override
     public void onChange(boolean selfChange) {
         // Callbacks run while holding the lock, so a listener that calls registerObserver or
-        // unregisterObserver from onChanged on the same thread re-enters the lock. Because that
-        // call modifies the set during iteration, the loop's iterator will throw a
-        // ConcurrentModificationException.
+        // unregisterObserver from onChanged on the same thread re-enters the lock. The loop runs
+        // over a copy of the set, so such a call does not disturb the iteration.
         synchronized (this) {
-            HashSet queue = this.listeners;
+            ArrayList queue = new ArrayList(this.listeners);
             for (Object listener : queue) {
                 ((ContactListener) listener).onContactsChanged();
             }

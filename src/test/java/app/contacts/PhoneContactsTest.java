@@ -2,6 +2,7 @@ package app.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,15 @@ public class PhoneContactsTest {
         assertEquals("Mobile", phones.get(0).getLabel());
         assertEquals("Lab", phones.get(1).getLabel());
         assertEquals(1, provider.getPhoneNumbers("9").size());
+    }
+
+    @Test
+    public void aPhotoRowWithoutAnImageReadsAsNoThumbnail() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        phoneContacts.addPhoto(9, null);
+
+        assertEquals(2, provider.getAllContacts().size());
+        assertNull(provider.getThumbnailImage("9"));
     }
 
     @Test
