@@ -128,9 +128,6 @@ public final class CredentialStore extends PlatformCredentialStoreIntf {
          String value = Settings.getSettingsValue(aEntity, "");
          // The old settings are read by entity alone, never with the suffix.
          if (value.length() > 0) {
-            // Clears the old settings value first; the re-encrypted copy is then written under the
-            // suffixed key.
-            this.removeCredentials(aEntity, (String)null);
             JSONObject valueJson = new JSONObject(value);
             Iterator<String> names = valueJson.keys();
 
@@ -143,8 +140,11 @@ public final class CredentialStore extends PlatformCredentialStoreIntf {
                allCredentialsForUser.put(name, valueBytes);
             }
 
-            // Its result is ignored; the plain values are returned even if re-encryption fails.
-            this.updateCredentials(aEntity, aSuffix, allCredentialsForUser);
+            // The re-encrypted copy is written under the suffixed key; the old settings value is
+            // cleared only once that succeeds. The plain values are returned either way.
+            if (this.updateCredentials(aEntity, aSuffix, allCredentialsForUser)) {
+               Settings.removeSettingsValue(aEntity);
+            }
          } else {
             this.log("No credentials found for " + key);
          }

@@ -101,4 +101,18 @@ public class CredentialStoreTest {
         assertTrue(other.getCredentials("service", null).isEmpty());
         assertEquals(stored, preferences.getString("service", ""));
     }
+
+    @Test
+    public void oldSettingsStayWhenTheyCannotBeEncrypted() throws Exception {
+        Settings.setSettingsValue("legacy", "{\"token\":\"abc\"}");
+        CredentialStore failing = CredentialStore.FACTORY.create(preferences, new KeyStoreUtils() {
+            @Override
+            protected SecretKey getKey(String alias) throws java.security.KeyStoreException {
+                throw new java.security.KeyStoreException("key store locked");
+            }
+        });
+
+        assertEquals("abc", new String((byte[]) failing.getCredentials("legacy", null).get("token"), StandardCharsets.UTF_8));
+        assertEquals("abc", new String((byte[]) store.getCredentials("legacy", null).get("token"), StandardCharsets.UTF_8));
+    }
 }
