@@ -37,7 +37,7 @@ class AudioOutputCardFragment : Fragment() {
                 fm.findFragmentByTag(AUDIO_OUTPUT_FRAGMENT)
                     ?: AudioOutputSheet.create()
             (fragment as? BottomSheetDialogFragment)?.also {
-                it.show(fm, AUDIO_OUTPUT_FRAGMENT)
+                if (!it.isAdded) it.show(fm, AUDIO_OUTPUT_FRAGMENT)
             }
         }
     }
@@ -56,9 +56,9 @@ class AudioOutputCardFragment : Fragment() {
             binding.apply {
                 setViewModel(mViewModel)
                 lifecycleOwner = this@AudioOutputCardFragment.viewLifecycleOwner
-                // Added after binding so the presenter is registered for the fragment lifecycle
+                // Added after binding so the presenter is registered for the view lifecycle
                 // only once it is set up.
-                this@AudioOutputCardFragment.lifecycle.addObserver(mViewModel)
+                this@AudioOutputCardFragment.viewLifecycleOwner.lifecycle.addObserver(mViewModel)
             }
             // Must follow the assignment above, as it reads mViewModel.
             observeViewModel()
