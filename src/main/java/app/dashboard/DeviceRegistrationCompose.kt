@@ -1,9 +1,11 @@
 package app.dashboard
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
@@ -60,6 +62,8 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationViewModel) {
             clickAction = { aVm.backCommand?.execute() },
         )
         // Scrollable content column
+        BoxWithConstraints {
+        val imageHeight = maxHeight * 0.3f
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             // The product image fills the width and 0.3 of the height, centred, with the same
             // padding resource as the explanation label.
@@ -68,7 +72,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationViewModel) {
                 modifier = Modifier
                     .applyViewStyle(productImageBackground as View)
                     .fillMaxWidth()
-                    .fillMaxHeight(0.3f)
+                    .height(imageHeight)
                     .align(Alignment.CenterHorizontally)
                     .padding(dimensionResource(R.dimen.compose_content_padding)),
             )
@@ -107,6 +111,7 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationViewModel) {
                     .padding(horizontal = dimensionResource(R.dimen.alert_item_spacer_height)),
                 onCheckedChange = { aVm.marketingOptInClickedCommand?.execute() },
             )
+        }
         }
         // Row with the progress indicator and the submit button
         Row(
