@@ -103,9 +103,6 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         aMap.uiSettings.isMyLocationButtonEnabled = false
         aMap.uiSettings.isCompassEnabled = false
         aMap.setMaxZoomPreference(19.5f)
-        // Each time the camera stops, the marker objects are removed from the map, but their
-        // entries stay in markers, so later bounds still include their positions.
-        aMap.setOnCameraIdleListener { clearMarkers() }
         aMap.setOnMarkerClickListener(this)
 
         // The flow may have emitted before the map was ready, when map was still null, so the
