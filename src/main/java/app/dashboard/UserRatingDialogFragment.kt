@@ -36,7 +36,9 @@ class UserRatingDialogFragment(private var isPopup: Boolean = false) :
                 if (fragment == null) {
                     fragment = NetworkDialogFragment.create()
                 }
-                (fragment as? DialogFragment)?.show(manager, "USER_RATING_FRAGMENT")
+                if (fragment?.isAdded != true) {
+                    (fragment as? DialogFragment)?.show(manager, "USER_RATING_FRAGMENT")
+                }
             }
         }
         return binding.root
