@@ -615,8 +615,8 @@ class DeviceManager(context: Context,
         val gcDevices = pairedGcDevices.associate { pairedDevice ->
             pairedDevice.unitId to pairedGcDevices.filter {
                 it.unitId == pairedDevice.unitId &&
-                        pairedDevice.supportsConnectionTypes(config.connectionTypes) &&
-                        isProductSupported(productNumbers, pairedDevice.productNumber)
+                        it.supportsConnectionTypes(config.connectionTypes) &&
+                        isProductSupported(productNumbers, it.productNumber)
             }
         }
 
