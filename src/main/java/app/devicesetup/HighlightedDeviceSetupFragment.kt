@@ -163,9 +163,10 @@ internal class HighlightedDeviceSetupFragment : DialogFragment() {
     private fun showFinishFragment() {
         // Without a device ID the finish screen is skipped.
         viewModel.getDeviceId()?.let { deviceId ->
-            val fragment =
+            val existing =
                 activity?.supportFragmentManager?.findFragmentByTag("FINISH_DEVICE_SETUP_FRAGMENT")
-                    ?: DeviceSetupFragment.newInstance(aDeviceId = deviceId)
+            if (existing?.isAdded == true) return@let
+            val fragment = existing ?: DeviceSetupFragment.newInstance(aDeviceId = deviceId)
             showFragment(fragment, "FINISH_DEVICE_SETUP_FRAGMENT")
         }
     }
