@@ -26,6 +26,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -109,9 +110,9 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                 AppLogger.debug(LOG_TAG, "Starting discover services - type: " + type);
             }
 
-            // Only the most recent browse handle is kept, so when several types are browsed,
-            // stop() ends only the last one started.
-            this.browseService = this.dnssd.browse(type, browseEntry.getBrowseListener());
+            // Each entry keeps its own browse handle, so stop() ends every browse started.
+            browseEntry.browseHandle = this.dnssd.browse(type, browseEntry.getBrowseListener());
+            this.browseService = browseEntry.browseHandle;
         } catch (DNSSDException e) {
             AppLogger.error(LOG_TAG, "Error starting discover services");
             this.reportFailure();
@@ -134,9 +135,17 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                 this.removeAllServices();
             }
 
-            if (this.browseService != null) {
-                this.browseService.stop();
+            Iterator iterator = this.browsers.values().iterator();
+
+            while(iterator.hasNext()) {
+                BrowseEntry browseEntry = (BrowseEntry)iterator.next();
+                if (browseEntry.browseHandle != null) {
+                    browseEntry.browseHandle.stop();
+                    browseEntry.browseHandle = null;
+                }
             }
+
+            this.browseService = null;
 
             this.started = false;
         }
@@ -170,6 +179,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                 this.dnssd.resolve(service.getFlags(), service.getIfIndex(), name, type, service.getDomain(), new ResolveListener() {
                     public void operationFailed(DNSSDService service, int errorCode) {
                         AppLogger.error(ServiceDiscoveryManager.LOG_TAG, "resolve operationFailed: " + service + " error code: " + errorCode);
+                        service.stop();
                         // A failed resolve is reported by name to every browser, not just the one
                         // that asked for it.
                         Iterator iterator = ServiceDiscoveryManager.this.browsers.values().iterator();
@@ -187,6 +197,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                         }
 
                         ServiceDiscoveryManager.this.logResolveTime(name);
+                        service.stop();
                         // Only the address listener of the entry that made the request receives
                         // the result of the follow-up address query.
                         ServiceDiscoveryManager.this.queryAddress(aFlags, aIfIndex, name, type, domain, aHostName, aPort, aTxtRecord, browseEntry.getAddressListener());
@@ -271,9 +282,14 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
         while(iterator.hasNext()) {
             BrowseEntry browseEntry = (BrowseEntry)iterator.next();
             browseEntry.flushPending();
-            // resolvedName may be null if nothing has resolved yet, and the listener is called
-            // anyway.
-            browseEntry.getListener().onServiceRemoved(browseEntry.resolvedName);
+            // Every service still known to this entry is reported as removed.
+            Iterator names = browseEntry.knownServices.iterator();
+
+            while(names.hasNext()) {
+                browseEntry.getListener().onServiceRemoved((String)names.next());
+            }
+
+            browseEntry.knownServices.clear();
         }
 
     }
@@ -296,6 +312,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
 
             QueryListener queryListener = new QueryListener() {
                 public void queryAnswered(DNSSDService service, int aFlags, int aIfIndex, String aFullName, int aRrtype, int aRrclass, byte[] aRdata, int aTtl) {
+                    service.stop();
                     try {
                         if (ServiceDiscoveryManager.DEBUG) {
                             AppLogger.debug(ServiceDiscoveryManager.LOG_TAG, "queryAnswered aServiceName: " + serviceName + ", aFlags: " + aFlags + ", aIfIndex: " + aIfIndex + ", aFullName: " + aFullName + ", aRrtype: " + aRrtype + ", aRrclass: " + aRrclass + ", aRdata: " + aRdata.toString() + ", aTtl: " + aTtl);
@@ -313,6 +330,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
 
                 public void operationFailed(DNSSDService service, int errorCode) {
                     AppLogger.error(ServiceDiscoveryManager.LOG_TAG, "queryRecord operationFailed: " + service + " error code: " + errorCode);
+                    service.stop();
                 }
             };
             // Query the host's A record (rrtype 1) in class IN (1)
@@ -349,6 +367,8 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
         private final DiscoveryListener listener;
         private String resolvedName;
         private final HashMap pendingRemovals = new HashMap();
+        private final HashSet knownServices = new HashSet();
+        private DNSSDService browseHandle;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final AddressListener addressListener = new AddressListener() {
             public void onAddressResolved(String serviceName, int aPort, InetAddress aAddress) {
@@ -369,6 +389,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                 // A pending removal means the service was lost and found again within the delay,
                 // so the removal is cancelled and the listener is not told about the service a
                 // second time.
+                BrowseEntry.this.knownServices.add(serviceName);
                 Runnable removal = (Runnable)BrowseEntry.this.pendingRemovals.get(serviceName);
                 if (removal == null) {
                     AppLogger.debug(ServiceDiscoveryManager.LOG_TAG, "AddingService: " + serviceName);
@@ -387,6 +408,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
                     AppLogger.debug(ServiceDiscoveryManager.LOG_TAG, "serviceLost aFlags: " + aFlags + ", aIfIndex: " + aIfIndex + ", aServiceName: " + serviceName + ", aRegType: " + aRegType + ", aDomain: " + aDomain);
                 }
 
+                BrowseEntry.this.knownServices.remove(serviceName);
                 final Runnable removal = new Runnable() {
                     public void run() {
                         AppLogger.error(ServiceDiscoveryManager.LOG_TAG, "Removing Service: " + serviceName);
@@ -445,15 +467,15 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
         }
 
         /**
-         * Clears every queued callback and then re-posts each pending removal, so the listener
-         * still gets onServiceRemoved for services that were waiting out the delay.
+         * Re-posts each pending removal at once, so the listener still gets onServiceRemoved for
+         * services that were waiting out the delay; other queued callbacks stay in place.
          */
         public void flushPending() {
-            this.handler.removeCallbacksAndMessages((Object)null);
             Iterator iterator = this.pendingRemovals.values().iterator();
 
             while(iterator.hasNext()) {
                 Runnable runnable = (Runnable)iterator.next();
+                this.handler.removeCallbacks(runnable);
                 this.handler.post(runnable);
             }
 
