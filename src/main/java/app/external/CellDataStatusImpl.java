@@ -168,8 +168,7 @@ public final class CellDataStatusImpl extends CellDataStatusProviderIntf {
     @Override
     public void unregisterObserver(CellDataStatusObserverIntf aObserver) {
         if (aObserver != null) {
-            this.observers.remove(aObserver);
-            if (this.observers.isEmpty()) {
+            if (this.observers.remove(aObserver) && this.observers.isEmpty()) {
                 this.context.unregisterReceiver(this.statusReceiver);
             }
         }
