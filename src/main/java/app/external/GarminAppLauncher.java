@@ -139,9 +139,9 @@ public final class GarminAppLauncher extends ConnectAppLauncherIntf {
     public void launchGarminConnect(ConnectLaunchOption aOption) {
         Context context = (Context)contextRef.get();
         if(context != null) {
-            // Uses this app's own package name, so the launch intent and store fallback point at
-            // this app.
-            String packageName = context.getPackageName();
+            // Uses the GCM package name, so the launch intent and store fallback point at the
+            // connect app.
+            String packageName = AppPackage.GCM.getPackageName();
             Intent launchIntent = null;
             if(packageName != null) {
                 PackageManager packageManager = context.getPackageManager();
