@@ -151,12 +151,17 @@ abstract class PermissionRequester(
             Manifest.permission.BLUETOOTH_SCAN ->
                 notifyPermissionResponse(PermissionType.BLUETOOTH, status)
 
-            // Coarse location produces no response at all, so a LOCATIONINUSE request never
-            // reaches the observer from this branch.
-            Manifest.permission.ACCESS_COARSE_LOCATION -> AppLogger.error(
-                TAG,
-                "User granted coarse location but the app needs fine location!"
-            )
+            // Coarse location answers a LOCATIONINUSE request.
+            Manifest.permission.ACCESS_COARSE_LOCATION -> {
+                AppLogger.error(
+                    TAG,
+                    "User granted coarse location but the app needs fine location!"
+                )
+                notifyPermissionResponse(PermissionType.LOCATIONINUSE, status)
+            }
+
+            Manifest.permission.ACTIVITY_RECOGNITION ->
+                notifyPermissionResponse(PermissionType.MOTIONACTIVITY, status)
 
             // Fine location backs LOCATION, WIFI and, below Android S, BLUETOOTH, so one result
             // answers all of them; this mirrors the mapping in requestPermission.
