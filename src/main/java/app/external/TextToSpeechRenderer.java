@@ -81,11 +81,11 @@ public final class TextToSpeechRenderer extends PlatformTTSRendererIntf {
                 Iterable observerSet = TextToSpeechRenderer.getObservers(TextToSpeechRenderer.this);
                 TextToSpeechRenderer renderer = TextToSpeechRenderer.this;
                 for (PlatformTTSObserverIntf observer : (Iterable<PlatformTTSObserverIntf>) observerSet) {
-                    // The last file stays set, so a later spoken utterance also reports that file
+                    // Only a file synthesis utterance reports the last file,
                     // if it still exists.
                     File file = TextToSpeechRenderer.getOutputFile(renderer);
-                    // No file is set when only spoken speech has finished
-                    if(file != null && file.exists()) {
+                    // Spoken speech only reports that it has finished
+                    if("SynthesizeToFile utteranceId".equals(utteranceId) && file != null && file.exists()) {
                         observer.audioFileAvailable(file.getAbsolutePath());
                     } else {
                         observer.ttsFinished();
