@@ -28,8 +28,12 @@ public final class StatefulSupportFragment extends Fragment implements Stateful 
 
     @Override
     public Object getAppContext() {
-        // Throws NullPointerException if setWeakContext was never called, and returns null once
-        // the context has been garbage collected.
+        // Falls back to the application context of the host if setWeakContext was never called,
+        // and returns null once the context has been garbage collected.
+        if (this.weakContext == null) {
+            Context context = this.getContext();
+            return context != null ? context.getApplicationContext() : null;
+        }
         return this.weakContext.get();
     }
 
