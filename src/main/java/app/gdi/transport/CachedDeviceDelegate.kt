@@ -8,18 +8,20 @@ import app.protobuf.FeatureSource
  * the device apps and those apps that talk protobuf.
  */
 class CachedDeviceDelegate(private val connector: DeviceConnector) : DeviceConnector by connector {
-    private val apps = HashMap<Int, List<DeviceSession>>()
+    private val apps = HashMap<Int, List<*>>()
     private val deviceApps = HashMap<Int, List<FeatureSource>>()
 
-    override fun getApps(deviceInfo: DeviceInfo): List<DeviceSession> = synchronized(apps) {
-        apps.getOrPut(deviceInfo.productNumber) {
-            connector.getApps(deviceInfo).filterIsInstance<DeviceSession>()
-        }
+    override fun getApps(deviceInfo: DeviceInfo): List<DeviceSession> =
+        allApps(deviceInfo).filterIsInstance<DeviceSession>()
+
+    /** The host's apps as the connector gave them once, feature sources that are no session included. */
+    private fun allApps(deviceInfo: DeviceInfo): List<*> = synchronized(apps) {
+        apps.getOrPut(deviceInfo.productNumber) { connector.getApps(deviceInfo) }
     }
 
     override fun getDeviceApps(deviceInfo: DeviceInfo): List<FeatureSource> = synchronized(deviceApps) {
         deviceApps.getOrPut(deviceInfo.productNumber) {
-            (connector.getDeviceApps(deviceInfo) + connector.getApps(deviceInfo))
+            (connector.getDeviceApps(deviceInfo) + allApps(deviceInfo))
                 .filterIsInstance<FeatureSource>()
                 .distinct()
         }
