@@ -285,15 +285,21 @@ class GfdiSession private constructor(
 
             // Capabilities are requested before any device handler registers, so handlers attach
             // only after GUID handling has finished, including any overwrite or callback wait.
-            val featureCapabilities = requestFeatureCapabilities(
-                deviceInfo = deviceInfo,
-                handler = protoHandler,
-                protoFactories = deviceFactories,
-                notificationCallback = channelManager,
-                extensionRegistry = extensionRegistry,
-                overwriteGuidPolicy = guidPolicy,
-                logger = logger
-            )
+            val featureCapabilities = try {
+                requestFeatureCapabilities(
+                    deviceInfo = deviceInfo,
+                    handler = protoHandler,
+                    protoFactories = deviceFactories,
+                    notificationCallback = channelManager,
+                    extensionRegistry = extensionRegistry,
+                    overwriteGuidPolicy = guidPolicy,
+                    logger = logger
+                )
+            } catch (e: Exception) {
+                connection.shutdown()?.join()
+                gfdiHandlers.forEach { it.onConnectionFailed(identifier) }
+                throw e
+            }
 
             deviceHandlers.forEach { it.register(deviceInfo, connection) }
             gfdiHandlers.addAll(deviceHandlers)
@@ -390,6 +396,7 @@ class GfdiSession private constructor(
                 // The listener is cleared on every exit path so later traffic does not keep
                 // completing the deferred or re-entering the auth handler.
                 connection.setMessageListener(null)
+                firstMessage.cancel()
             }
         }
 
