@@ -28,7 +28,7 @@ open class ProtobufLogger(
             try {
                 // Unlike the base class, every smart callback here catches Throwable, so Errors
                 // from the delegate are swallowed too.
-                protobufDelegate.onSmartResponse(id, message)
+                protobufDelegate.onSmartMessage(id, message)
             } catch (e: Throwable) {
                 // Ignore delegate errors
             }
