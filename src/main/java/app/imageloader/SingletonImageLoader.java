@@ -71,8 +71,10 @@ public final class SingletonImageLoader {
      * Clearing instance makes the next get build with this factory, even if a loader already
      * exists.
      */
-    public static final synchronized void setPendingFactory(ConfigProvider factory) {
-        pendingFactory = factory;
-        instance = null;
+    public static final void setPendingFactory(ConfigProvider factory) {
+        synchronized (shared) {
+            pendingFactory = factory;
+            instance = null;
+        }
     }
 }
