@@ -91,7 +91,7 @@ public final class Parameters implements Iterable, kotlin.jvm.internal.markers.K
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
             ReferentCheck.check(entry.getValue());
-            arrayList.add(kotlin.TuplesKt.to(key, null));
+            arrayList.add(kotlin.TuplesKt.to(key, entry.getValue()));
         }
         return arrayList.iterator();
     }
@@ -104,9 +104,10 @@ public final class Parameters implements Iterable, kotlin.jvm.internal.markers.K
         Map map = this.entries;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator iterator = map.entrySet().iterator();
-        if (iterator.hasNext()) {
-            ReferentCheck.check(((Map.Entry) iterator.next()).getValue());
-            throw null;
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            ReferentCheck.check(entry.getValue());
+            linkedHashMap.put(entry.getKey(), entry.getValue());
         }
         return linkedHashMap;
     }
