@@ -25,7 +25,8 @@ public final class Requests {
             case INEXACT:
                 return true;
             default:
-                if (request.getDefined().getSizeResolver() == null) {
+                if (request.getDefined().getSizeResolver() == null
+                        && !(request.getSizeResolver() instanceof ViewSizeResolver)) {
                     return true;
                 }
                 return request.getTarget() instanceof ViewTarget
