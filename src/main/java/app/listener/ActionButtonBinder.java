@@ -134,7 +134,7 @@ public final class ActionButtonBinder {
                 aSet.connect(2131296484, 6, 2131296995, 7);
                 aSet.connect(2131296484, 7, 2131297437, 6);
                 aSet.connect(2131297739, 3, 2131296484, 4);
-                aSet.connect(2131297739, 4, 2131296448, 4);
+                aSet.connect(2131297739, 4, 2131296448, 3);
                 aSet.connect(2131297739, 6, 2131296995, 7);
                 aSet.connect(2131297739, 7, 2131297437, 6);
                 // TOP, CENTER and BOTTOM size these views with -2, while LEADING and TRAILING use
