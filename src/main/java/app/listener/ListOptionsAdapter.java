@@ -57,8 +57,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
             listOptionsDialogItemWrapper = null;
         }
 
-        // Only selectable items get a click listener; other rows keep whatever listener their view
-        // already had.
+        // Only selectable items get a click listener; other rows have any earlier listener cleared.
         if (listOptionsDialogItemWrapper != null && listOptionsDialogItemWrapper.isSelectable() && itemViewHolder != null) {
             View itemView = itemViewHolder.itemView;
             if (itemView != null) {
@@ -66,6 +65,8 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
                 // The captured position is the one at bind time.
                 itemView.setOnClickListener(aView -> onOptionClick(this, clickedItem, i, aView));
             }
+        } else if (itemViewHolder != null && itemViewHolder.itemView != null) {
+            itemViewHolder.itemView.setOnClickListener(null);
         }
     }
 
