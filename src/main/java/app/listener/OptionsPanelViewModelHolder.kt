@@ -75,9 +75,9 @@ class OptionsPanelViewModelHolder : ViewModel(), OptionsPanelDelegate.Callbacks 
     }
 
     private fun updateOptionItem(index: Int) {
-        // Throws if no adapter has been created yet, meaning this change arrived before the list
-        // was ever populated.
-        val updatingBindings = optionsAdapter?.items ?: throw kotlin.NullPointerException("null cannot be cast to non-null type kotlin.collections.List<com.garmin.android.apps.gecko.ui.OptionsPanelItemBinder>")
+        // Skips the update if no adapter has been created yet, meaning this change arrived before
+        // the list was ever populated.
+        val updatingBindings = optionsAdapter?.items ?: return
 
         val listData = viewModel?.options
         // Out-of-range indexes are ignored instead of failing.
