@@ -89,7 +89,7 @@ abstract class LoggerSetup {
             // Create file encoder
             val encoder = PatternLayoutEncoder()
             encoder.setContext(rootLoggerContext)
-            encoder.setPattern(config.logcatPattern)
+            encoder.setPattern(config.filePattern)
             encoder.start()
             verboseAppender.setEncoder(encoder)
 
@@ -133,7 +133,7 @@ abstract class LoggerSetup {
         private fun createLogcatAppender(rootLoggerContext: LoggerContext): LogcatAppender {
             val logcatFilePattern = PatternLayoutEncoder()
             logcatFilePattern.setContext(rootLoggerContext)
-            logcatFilePattern.setPattern(config.filePattern)
+            logcatFilePattern.setPattern(config.logcatPattern)
             logcatFilePattern.start()
 
             val logcatTagAppender = PatternLayoutEncoder()
