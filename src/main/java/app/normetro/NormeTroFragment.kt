@@ -122,14 +122,10 @@ class NormeTroFragment : HiltFragment() {
 
     private fun dismissTour(unit: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
-
-        activity?.supportFragmentManager?.popBackStackImmediate()
     }
 
     private fun dismissTourFromEvent(unit: Any?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
-
-        activity?.supportFragmentManager?.popBackStackImmediate()
     }
 
     // =========================================================================
@@ -190,10 +186,6 @@ class NormeTroFragment : HiltFragment() {
         mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(mViewModel)
-
-        mViewModel.dismissCommand.observe(viewLifecycleOwner) {
-            dismissTourFromEvent(it)
-        }
 
         // Must run after mBinding is inflated, because it uses mBinding.recyclerView.
         setupTourList()
