@@ -9,6 +9,7 @@ import app.startup.LiveEventHolder;
 
 import com.garmin.android.apps.app.hsvm.NormeTroVoiceAssistantViewModelIntf;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,6 +92,12 @@ public final class VoiceAssistantTourViewModel extends ViewModel implements Defa
     @Override
     public void onResume(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onResume(owner);
+        this.viewModel.setViewStateChangedHandler(new VMEventHandlerIntf() {
+            @Override
+            public void execute() {
+                VoiceAssistantTourViewModel.this.refreshState();
+            }
+        });
         // Activation comes before any view state is read.
         this.viewModel.activate();
         getNavBar().setValue(this.viewModel.getViewState().getAndroidNavBar());

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.garmin.android.apps.app.hsvm.NormeTroVoiceAssistantViewModelIntf;
 import com.garmin.android.apps.app.hsvm.NormeTroVoiceAssistantViewState;
+import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,14 @@ public class VoiceAssistantTourViewModelTest {
         lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
         assertSame(second.getMainInfoLabel(), viewModel.getMainInfoLabel().getValue());
         assertSame(second.getExampleLabel(), viewModel.getExampleLabel().getValue());
+
+        // A change the engine reports while the page is shown shows at once.
+        NormeTroVoiceAssistantViewState third = new NormeTroVoiceAssistantViewState(first.getAndroidNavBar(),
+                first.getPageBackground(), first.getNavTitle(), first.getVoiceAssistantImage(),
+                first.getMainInfoLabel(), first.getExampleLabel());
+        engine.setViewState(third);
+        ((VMEventHandlerIntf) engine.kept("setViewStateChangedHandler")).execute();
+        assertSame(third.getExampleLabel(), viewModel.getExampleLabel().getValue());
 
         List<Object> leaves = new ArrayList<>();
         viewModel.getNavigator().getEvents().observeForever(leaves::add);
