@@ -51,13 +51,18 @@ class AnimationTutorialFragment : Fragment(), BackPressHandler {
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
         mBinding = LottieButtonsBinding.inflate(aInflater)
         mBinding.viewModel = mVM
-        // Screen stays on while the view exists; cleared only in onDestroy, not onDestroyView.
+        // Screen stays on while the view exists; cleared in onDestroyView.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mBinding.lifecycleOwner = viewLifecycleOwner
         // Added on each onCreateView against the fragment lifecycle, so a rebuilt view registers
         // the view model again.
         lifecycle.addObserver(mVM)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -68,8 +73,8 @@ class AnimationTutorialFragment : Fragment(), BackPressHandler {
     override fun onStart() {
         super.onStart()
 
-        // Each onStart adds another listener without removing the old one, so after a stop and
-        // restart one animation end advances more than once.
+        // Earlier listeners are removed first, so one animation end advances only once.
+        mBinding.lottieView.removeAllAnimatorListeners()
         mBinding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) { }
 
