@@ -186,9 +186,13 @@ public final class IncidentMessagingViewModel extends ViewModel {
             }
         };
         this.contactPickerEvent = new LiveEventHolder();
-        // Contact rows start empty and are only filled by updateViewState. Unlike the other
-        // LiveData, this one has no value until the first view-state change.
-        this.contactRowsLiveData = new MutableLiveData();
+        // Contact rows are seeded from the current contact list, like the other LiveData, and are
+        // rebuilt by updateViewState on every view-state change.
+        MutableLiveData contactRowsLiveData = new MutableLiveData();
+        ArrayList<IncidentMessagingContactView> initialContactViews = getViewState().getEmergencyContacts();
+        Intrinsics.checkNotNullExpressionValue(initialContactViews, "getEmergencyContacts(...)");
+        contactRowsLiveData.setValue(ContactRowItem.factory.createRows(this.contactRowListener, initialContactViews));
+        this.contactRowsLiveData = contactRowsLiveData;
         this.showContactViewEvent = new LiveEventHolder();
         this.phoneSettingsEvent = new LiveEventHolder();
         this.closeIncidentMessagingEvent = new LiveEventHolder();

@@ -63,6 +63,19 @@ public class IncidentMessagingViewModelTest {
     }
 
     @Test
+    public void contactsTheEngineAlreadyHoldsShowAsRowsAtOnce() {
+        Engine.whenMade(standIn -> {
+            if (standIn instanceof IncidentMessagingConfigurationViewModelIntf) {
+                ((IncidentMessagingConfigurationViewState) Engine.of(standIn).viewState()).getEmergencyContacts()
+                        .add(new IncidentMessagingContactView("contact-1", null, null, null, null, null, null, null, null));
+            }
+        });
+        IncidentMessagingViewModel viewModel = new IncidentMessagingViewModel();
+        ContactRowItem rows = (ContactRowItem) viewModel.getContactRows().getValue();
+        assertEquals("contact-1", rows.getRows().get(0).getId());
+    }
+
+    @Test
     public void engineRequestOpensTheContactPicker() {
         IncidentMessagingViewModel viewModel = new IncidentMessagingViewModel();
         EngineObject engine = Engine.of(Engine.created(IncidentMessagingConfigurationViewModelIntf.class).get(0));
