@@ -54,8 +54,9 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
 
     @Override
     public boolean canDrawOverlays() {
-        // The context is passed without a null check, unlike the other checks here.
-        return Settings.canDrawOverlays((Context) this.context.get());
+        // The context is checked for null, like the other checks here.
+        Context context2 = (Context) this.context.get();
+        return context2 != null && Settings.canDrawOverlays(context2);
     }
 
     @Override
