@@ -128,7 +128,7 @@ class GfdiConnection(
             var messageAvailable = messagePayload - messageHeadersSize
             val aesAlignmentError = messageAvailable % 4
             if (aesAlignmentError > 0) {
-                messageAvailable -= 4 - aesAlignmentError
+                messageAvailable -= aesAlignmentError
             }
             payloadSize = messageAvailable
         } else {
