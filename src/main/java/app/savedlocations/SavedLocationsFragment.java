@@ -520,6 +520,8 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
         return view;
     }
 
+    private TextWatcher searchTextWatcher;
+
     private void initMap(com.google.android.gms.maps.GoogleMap map) {
         new MapLabelHelper().addLabel(this.requireContext(), map);
     }
@@ -552,9 +554,10 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
 
             binding.secondaryListView.setAdapter(candidateAdapter);
 
-            // A listener is added on every resume and never removed, so each resume adds another
-            // copy and one edit can call onPlaceNameEntered several times.
-            binding.searchField.addTextChangedListener(new TextWatcher() {
+            // The listener from the previous resume is removed before a new one is added, so one
+            // edit calls onPlaceNameEntered once.
+            binding.searchField.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -569,7 +572,8 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            binding.searchField.addTextChangedListener(searchTextWatcher);
 
             binding.searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
