@@ -46,7 +46,7 @@ public class SerialExecutor implements BackgroundExecutor {
     @Override
     public boolean isBusy() {
         synchronized (lock) {
-            return !tasks.isEmpty();
+            return active != null || !tasks.isEmpty();
         }
     }
 }
