@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.ListScreenBinding8
 import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf
 import com.garmin.android.lib.userinterface.Label
@@ -75,7 +77,11 @@ class AudioOutputSheet : BottomSheetDialogFragment() {
         // Fails with a null pointer exception if the native singleton has not been created before
         // this sheet's view is built.
         val audioOutputViewModelIntf = AudioOutputViewModelIntf.getSingleton()!!
-        viewModel = AudioOutputViewModel(audioOutputViewModelIntf)
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                AudioOutputViewModel(audioOutputViewModelIntf) as T
+        }).get(AudioOutputViewModel::class.java)
         val binding = DataBindingUtil.inflate<ListScreenBinding8>(
             inflater, 2131492979, container, false)
         binding.setViewModel(viewModel)
@@ -103,6 +109,7 @@ class AudioOutputSheet : BottomSheetDialogFragment() {
      * Every registered listener is notified on each dismissal, in the order it was added.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         listeners.forEach {
             it.onDismissed()
         }
