@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Exposes MaxBlockSizeViewModelIntf state as LiveData. After construction, only the status label
- * follows view-state changes.
+ * Exposes MaxBlockSizeViewModelIntf state as LiveData. After construction, the view-state LiveData
+ * follow view-state changes.
  */
 public final class MaxBlockSizeViewModel extends ViewModel {
     private final MaxBlockSizeViewModelIntf viewModel = MaxBlockSizeViewModelIntf.createInstance();
@@ -64,10 +64,13 @@ public final class MaxBlockSizeViewModel extends ViewModel {
     }
 
     /**
-     * Only the status label is refreshed. Background, nav bar, input and save button keep the
-     * values set in the constructor.
+     * Refreshes background, nav bar, input, save button and status label from the current view state.
      */
     private final void updateViewState() {
+        this.backgroundColorLiveData.setValue(this.viewModel.getViewState().getBackgroundColor());
+        this.androidNavBarLiveData.setValue(this.viewModel.getViewState().getAndroidNavBar());
+        this.blockSizeInputLiveData.setValue(this.viewModel.getViewState().getBlockSizeInput());
+        this.saveButtonLiveData.setValue(this.viewModel.getViewState().getSaveButton());
         this.statusLabelLiveData.setValue(this.viewModel.getViewState().getStatusLabel());
     }
 

@@ -9,6 +9,7 @@ import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
 import com.garmin.android.apps.app.vm.MaxBlockSizeViewModelIntf;
 import com.garmin.android.apps.app.vm.MaxBlockSizeViewState;
 import com.garmin.android.lib.userinterface.Label;
+import com.garmin.android.lib.userinterface.TextButton;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
+import stubs.settings.EngineRecords;
 
 /**
  * The engine's view models are reached from Java through the engine stand-in: createInstance()
@@ -49,13 +51,15 @@ public class MaxBlockSizeViewModelEngineTest {
 
         // The engine's next view state, shown once the save command has run.
         Label saved = new Label(true, false, "saved", null);
-        engine.setViewState(new MaxBlockSizeViewState(saved, state.getBlockSizeInput(), state.getSaveButton(),
+        TextButton saveAgain = EngineRecords.make(TextButton.class);
+        engine.setViewState(new MaxBlockSizeViewState(saved, state.getBlockSizeInput(), saveAgain,
                 state.getBackgroundColor(), state.getAndroidNavBar(), state.getToolbar(), state.getToolbarTitle(),
                 state.getBackButton()));
         viewModel.getSaveTappedCommandLiveData().getValue().execute();
 
         assertTrue(engine.callNames().contains("getSaveButtonTappedCommand.execute"));
         assertSame(saved, viewModel.getStatusLabelLiveData().getValue());
+        assertSame(saveAgain, viewModel.getSaveButtonLiveData().getValue());
         // getSingleton() gives the one stand-in of its view model.
         assertSame(DashboardViewModelIntf.getSingleton(), DashboardViewModelIntf.getSingleton());
     }
