@@ -40,13 +40,12 @@ public abstract class ButtonRowBinding2 extends ViewDataBinding {
   }
 
   /**
-   * This overload always passes a null binding component to the four-argument version.
+   * This overload passes the default binding component to the four-argument version.
    */
   public static ButtonRowBinding2 inflate(final LayoutInflater inflater, final ViewGroup root,
       final boolean attachToRoot) {
-    // The default component is looked up, but no component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
