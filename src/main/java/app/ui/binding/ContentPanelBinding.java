@@ -80,10 +80,9 @@ public abstract class ContentPanelBinding extends ViewDataBinding {
     @NonNull
     public static ContentPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Touches the default component before delegating. The null component passed next makes
+        // Fetches the default component before delegating. Passing it next makes
         // the inflation use that default.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
