@@ -92,10 +92,9 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHostBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // This call goes through DataBindingUtil before delegating with a null bindingComponent.
+        // This call goes through DataBindingUtil and delegates with the default bindingComponent.
         // The four-argument overload skips it.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
