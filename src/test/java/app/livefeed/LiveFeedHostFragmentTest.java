@@ -16,6 +16,10 @@ import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
 import com.garmin.android.lib.video.livepreview.StreamLivePreviewController;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.FragmentHostBinding;
+
 import java.util.HashMap;
 
 import org.junit.After;
@@ -61,5 +65,7 @@ public class LiveFeedHostFragmentTest {
         status.viewStateChanged();
         RunningApp.settle();
         assertTrue(RunningApp.texts(main).contains("Connecting to camera"));
+        FragmentHostBinding page = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("LIVE_FEED_PAGE_FRAGMENT").requireView());
+        assertEquals("Connecting to camera", page.searchBar.titleText.getText().toString());
     }
 }

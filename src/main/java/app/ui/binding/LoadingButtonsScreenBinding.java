@@ -257,24 +257,24 @@ public class LoadingButtonsScreenBinding extends LoadingButtonBinding {
                     reconnectButton_textButtonValue = (TextButton) viewModelReconnectButton2.getValue();
                 }
             }
-            // Slot 4 reads the subtitle-named getter but fills the title-named variable, which is
+            // Slot 4 reads the title getter and fills the title-named variable, which is
             // bound to titleText below.
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.progressSubtitleLabel2
                 if (viewModel1 != null) {
-                    viewModelProgressSubtitleLabel2 = viewModel1.getProgressSubtitleLabel();
+                    viewModelProgressSubtitleLabel2 = viewModel1.getProgressTitleLabel();
                 }
                 updateLiveDataRegistration(4, viewModelProgressSubtitleLabel2);
                 if (viewModelProgressSubtitleLabel2 != null) {
                     progressTitleLabel_labelValue = (Label) viewModelProgressSubtitleLabel2.getValue();
                 }
             }
-            // Slot 5 reads the title-named getter but fills the subtitle-named variable, which
+            // Slot 5 reads the subtitle getter and fills the subtitle-named variable, which
             // goes to subtitleText.
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.progressTitleLabel2
                 if (viewModel1 != null) {
-                    viewModelProgressTitleLabel2 = viewModel1.getProgressTitleLabel();
+                    viewModelProgressTitleLabel2 = viewModel1.getProgressSubtitleLabel();
                 }
                 updateLiveDataRegistration(5, viewModelProgressTitleLabel2);
                 if (viewModelProgressTitleLabel2 != null) {
