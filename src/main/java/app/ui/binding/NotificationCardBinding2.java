@@ -256,13 +256,13 @@ public class NotificationCardBinding2 extends CardLayoutBinding2 {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            // The dismiss command goes into the card's primary command slot, and the next block
-            // puts the presenter's primary command into its secondary slot.
-            this.notificationCard.setPrimaryCommand(dashboardViewModelSecondaryCommandGetValue);
+            // The dismiss command goes into the card's dismiss command slot, and the next block
+            // puts the presenter's primary command into its primary slot.
+            this.notificationCard.setDismissCommand(dashboardViewModelSecondaryCommandGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.notificationCard.setSecondaryCommand(dashboardViewModelPrimaryCommandGetValue);
+            this.notificationCard.setPrimaryCommand(dashboardViewModelPrimaryCommandGetValue);
         }
         // 0x61 is visibility, presenter or invalidate all; it matches the mask under which the
         // visibility was computed.
