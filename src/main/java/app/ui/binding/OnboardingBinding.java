@@ -156,10 +156,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public static OnboardingBinding inflate(@NonNull final LayoutInflater inflater,
                                             @Nullable final ViewGroup root,
                                             final boolean attach) {
-        // the default component is looked up, but the binding is inflated without one
-        DataBindingUtil.getDefaultComponent();
-        // A null component means no custom DataBindingComponent is used for this inflate.
-        return inflate(inflater, root, attach, null);
+        // the default component is looked up, and the binding is inflated with it
+        // A null default means no custom DataBindingComponent is used for this inflate.
+        return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
