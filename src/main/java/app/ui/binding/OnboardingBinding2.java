@@ -841,9 +841,9 @@ public class OnboardingBinding2 extends OnboardingBinding {
             BindingAdapters.bindImage(this.successIcon, connectingIcon);
         }
         // The click command is bound before the button content. The two use separate masks (bits
-        // 17 and 2), so either can change alone.
-        if ((dirtyFlags & 0x2820000L) != 0) {
-            CommandBindingAdapters.bindClick(this.secondaryButton, infoFlatButtonClicked);
+        // 9 and 2), so either can change alone.
+        if ((dirtyFlags & 0x2800200L) != 0) {
+            CommandBindingAdapters.bindClick(this.secondaryButton, infoRaisedButtonClicked);
         }
         if ((dirtyFlags & 0x2800004L) != 0) {
             BindingAdapters.bindTextButton(this.secondaryButton, primaryButton);
@@ -857,10 +857,10 @@ public class OnboardingBinding2 extends OnboardingBinding {
         if ((dirtyFlags & 0x2840000L) != 0) {
             BindingAdapters.bindProgressBar(this.loadingBar, infoProgress);
         }
-        // This follows the same order as the primary button: the command uses bit 9 and the
+        // This follows the same order as the primary button: the command uses bit 17 and the
         // content uses bit 3.
-        if ((dirtyFlags & 0x2800200L) != 0) {
-            CommandBindingAdapters.bindClick(this.primaryButton, infoRaisedButtonClicked);
+        if ((dirtyFlags & 0x2820000L) != 0) {
+            CommandBindingAdapters.bindClick(this.primaryButton, infoFlatButtonClicked);
         }
         if ((dirtyFlags & 0x2800008L) != 0) {
             BindingAdapters.bindTextButton(this.primaryButton, secondaryButton);
