@@ -73,9 +73,9 @@ public abstract class ScreenHeaderBinding extends androidx.databinding.ViewDataB
     }
 
     public static ScreenHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // This call runs before the component-less overload, which passes null as the component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The component-less overload passes the default component on.
+        return inflate(inflater, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ScreenHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
