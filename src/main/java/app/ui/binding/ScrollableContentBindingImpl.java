@@ -363,7 +363,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
             ViewBindingAdapters.bindBackground(this.headerLayout, vmBackgroundValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBindingAdapters.bindLabel(this.titleView, vmSubtitleValue);
+            ViewBindingAdapters.bindLabel(this.subtitleView, vmSubtitleValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.toolbar.setNavigationBar(vmNavigationBarValue);
@@ -374,7 +374,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
             this.toolbar.setPrimaryCommand(vmPrimaryCommand);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBindingAdapters.bindLabel(this.subtitleView, vmTitleValue);
+            ViewBindingAdapters.bindLabel(this.titleView, vmTitleValue);
         }
         // Runs the nav bar's pending bindings after its setters, so its values are current once
         // this call returns.
