@@ -46,9 +46,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Called before the inflate that uses the default component, which is passed as null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // Looks up the default component and passes it to the inflate that takes a component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
