@@ -23,10 +23,8 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     }
 
     public static VideoPreviewBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToContainer) {
-        // The result is ignored. A null component is passed on, so the default binding component
-        // applies.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToContainer, null);
+        // The default binding component is passed on, so it applies.
+        return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
     }
     public static VideoPreviewBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToContainer, Object component) {
         // The cast depends on the layout id inflating to a binding that subclasses this class.
