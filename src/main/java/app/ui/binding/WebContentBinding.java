@@ -33,11 +33,10 @@ public abstract class WebContentBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload inflates without a binding component, calling DataBindingUtil.getDefaultComponent() first.
+     * This overload inflates with the binding component from DataBindingUtil.getDefaultComponent().
      */
     public static WebContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static WebContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
