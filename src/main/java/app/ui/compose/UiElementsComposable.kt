@@ -293,7 +293,7 @@ object UiElementsComposable {
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                ButtonIcon(button, pressed, Modifier.padding(end = spacing).align(Alignment.CenterVertically))
+                ButtonIcon(button, pressed, iconModifier.padding(end = spacing).align(Alignment.CenterVertically))
                 Text(button.text, textAlign = textAlignOf(alignment), style = style)
             }
             // In the CENTER case the icon is still drawn before the text, and the text alignment
