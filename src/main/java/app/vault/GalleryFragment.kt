@@ -68,6 +68,7 @@ class GalleryFragment : BaseCleanupFragment() {
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View? {
+        spacerView = null
         val binding = RecyclerScreenBinding3.inflate(aInflater, aContainer, false)
         binding.setLifecycleOwner(getViewLifecycleOwner())
         binding.setListModel(viewModel)
