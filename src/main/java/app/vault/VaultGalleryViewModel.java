@@ -199,8 +199,8 @@ public final class VaultGalleryViewModel extends ViewModel implements GalleryVie
         itemLongPressedData.setValue(viewModel.itemLongPressedCommand());
         uploadNowClickedData.setValue(viewModel.uploadNowClickedCommand());
         reviewFootageClickedData.setValue(viewModel.reviewFootageClickedCommand());
-        // backClickedData and selectButtonClickedData are set only in the constructor and are not
-        // re-fetched here.
+        backClickedData.setValue(viewModel.backClickedCommand());
+        selectButtonClickedData.setValue(viewModel.selectButtonClickedCommand());
         selectCloseButtonClickedData.setValue(viewModel.selectCloseButtonClickedCommand());
         deleteClickedData.setValue(viewModel.deleteClickedCommand());
     }
