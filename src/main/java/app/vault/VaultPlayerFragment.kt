@@ -305,6 +305,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     player?.apply {
       // The listener is removed before the player is released so no state callback reaches the
       // views during teardown.
+      this@VaultPlayerFragment.contentPosition = currentPosition.coerceAtLeast(0L)
       stop()
       removeListener(playerListener)
       release()
