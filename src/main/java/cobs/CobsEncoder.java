@@ -77,7 +77,7 @@ public class CobsEncoder {
             throw new IndexOutOfBoundsException("offset and length must be positive");
         } else if (off + len > buffer.length) {
             throw new IndexOutOfBoundsException("offset + length is greater than buffer.length");
-        } else if (buffer.length == 0) {
+        } else if (len == 0) {
                 return new byte[0];
         } else {
             int maxLen = this.maxEncodedLength(len);

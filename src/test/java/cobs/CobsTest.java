@@ -57,6 +57,11 @@ public class CobsTest {
     }
 
     @Test
+    public void anEmptyPayloadEncodesToNothing() {
+        assertEquals(0, new CobsEncoder().encode(bytes(0x11), 0, 0).length);
+    }
+
+    @Test
     public void truncatedFramesGiveTheirErrorCodes() {
         CobsDecoder decoder = new CobsDecoder();
         try {
