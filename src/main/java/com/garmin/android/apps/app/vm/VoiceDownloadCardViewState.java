@@ -102,8 +102,8 @@ public final class VoiceDownloadCardViewState {
             this.mTitleLabel.equals(feo.mTitleLabel) &&
             this.mDescriptionLabel.equals(feo.mDescriptionLabel) &&
             this.mProgressBar.equals(feo.mProgressBar) &&
-            this.mLeftButton.equals(feo.mLeftButton) &&
-            this.mRightButton.equals(feo.mRightButton);
+            (this.mLeftButton == null ? feo.mLeftButton == null : this.mLeftButton.equals(feo.mLeftButton)) &&
+            (this.mRightButton == null ? feo.mRightButton == null : this.mRightButton.equals(feo.mRightButton));
     }
 
 
@@ -118,8 +118,8 @@ public final class VoiceDownloadCardViewState {
         result = 31 * result + (this.mTitleLabel.hashCode());
         result = 31 * result + (this.mDescriptionLabel.hashCode());
         result = 31 * result + (this.mProgressBar.hashCode());
-        result = 31 * result + (this.mLeftButton.hashCode());
-        result = 31 * result + (this.mRightButton.hashCode());
+        result = 31 * result + (this.mLeftButton == null ? 0 : this.mLeftButton.hashCode());
+        result = 31 * result + (this.mRightButton == null ? 0 : this.mRightButton.hashCode());
         return result;
     }
 
