@@ -37,15 +37,20 @@ public class ConnectionHelpFragment extends Fragment {
     @Bind(R.id.geckoware_still_not_help_bullet_text_1) TextView mStillNotBulletText1;
     @Bind(R.id.geckoware_if_still_help_bullet_text_1) TextView mIfStillBulletText1;
 
+    private static final String ARG_CONNECTION_TYPE = "connection_type";
+
     private ConnectionType connectionType;
 
     /**
-     * The type is set on the instance only and not put in the arguments bundle, so a fragment
-     * recreated by the system has a null type and falls to the Bluetooth branch.
+     * The type is set on the instance and also put in the arguments bundle, so a fragment
+     * recreated by the system keeps its type.
      */
     public static ConnectionHelpFragment newInstance(final ConnectionType aConnectionType) {
         ConnectionHelpFragment connectionHelpFragment = new ConnectionHelpFragment();
         connectionHelpFragment.setConnectionType(aConnectionType);
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CONNECTION_TYPE, aConnectionType);
+        connectionHelpFragment.setArguments(args);
         return connectionHelpFragment;
     }
 
@@ -55,6 +60,9 @@ public class ConnectionHelpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (connectionType == null && getArguments() != null) {
+            connectionType = (ConnectionType) getArguments().getSerializable(ARG_CONNECTION_TYPE);
+        }
         View rootView = inflater.inflate(R.layout.fragment_connection_help, container, false);
         // Views are bound here and released in onDestroyView; they must not be touched outside
         // that span.
