@@ -78,7 +78,9 @@ public class EulaActivity extends BaseActivity {
             // fragment's arguments; a null intent leaves them untouched.
             eulaFragment.setArguments(startingIntent.getExtras());
         }
-        FragmentTransactionUtils.addFragment(getSupportFragmentManager(),R.id.fragmentContainer,eulaFragment,true,tag);
+        if (!eulaFragment.isAdded()) {
+            FragmentTransactionUtils.addFragment(getSupportFragmentManager(),R.id.fragmentContainer,eulaFragment,true,tag);
+        }
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
