@@ -117,10 +117,9 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
         intent.addCategory("android.intent.category.LAUNCHER");
         intent.addFlags(268468224);
 
-        // Every notification uses request code 1 with this same component, so they all share one
-        // PendingIntent slot. Whether a later post's extras replace an earlier one's depends on
-        // the flag bits passed here.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 335544320);
+        // The request code is derived from aIdentifier, so each notification gets its own
+        // PendingIntent slot and reposting the same identifier replaces only its own intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, aIdentifier.hashCode(), intent, 335544320);
 
         // The channel id is the enum name. It must match an id registered by
         // createNotificationChannels, or the post goes to a channel that does not exist.

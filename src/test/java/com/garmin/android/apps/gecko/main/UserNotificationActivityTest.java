@@ -1,6 +1,7 @@
 package com.garmin.android.apps.gecko.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,18 @@ public class UserNotificationActivityTest {
         AppProcess.forget();
         // The engine's answers set here are not the next test's.
         Engine.reset();
+    }
+
+    @Test
+    public void anEarlierNotificationStillOpensAfterALaterOneIsPosted() {
+        UserNotificationCenterIntf center = Engine.staticKept(IocContainerIntf.class, UserNotificationCenterIntf.class);
+        center.showNotification("first", "First", "One", UserNotificationCategory.values()[0],
+                UserNotificationAction.SHOWDASHBOARD, UserNotificationChannel.values()[0], new HashMap<String, String>());
+        center.showNotification("second", "Second", "Two", UserNotificationCategory.values()[0],
+                UserNotificationAction.SHOWDASHBOARD, UserNotificationChannel.values()[0], new HashMap<String, String>());
+
+        Notification first = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("first", "first".hashCode());
+        assertFalse(shadowOf(first.contentIntent).isCanceled());
     }
 
     private static Intent next(Activity activity) {
