@@ -181,15 +181,17 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
         dismissAllDialogFragments();
 
-        // An existing fragment found under gpxFragmentTag is reused; otherwise a new one is
-        // created.
-        gpxFragment = (GpxShareDialog) getSupportFragmentManager().findFragmentByTag(gpxFragmentTag);
+        // An existing fragment found under the tag it is shown with is reused; otherwise a new one
+        // is created.
+        gpxFragment = (GpxShareDialog) getSupportFragmentManager().findFragmentByTag(GpxShareDialog.class.getName());
 
         if (gpxFragment == null) {
             gpxFragment = GpxShareDialog.newInstance();
         }
 
-        gpxFragment.show(getSupportFragmentManager(), GpxShareDialog.class.getName());
+        if (!gpxFragment.isAdded()) {
+            gpxFragment.show(getSupportFragmentManager(), GpxShareDialog.class.getName());
+        }
     }
 
     @Override
