@@ -89,9 +89,9 @@ class NotificationHandler(context: Context, workerParams: WorkerParameters) :
         // stack.
         intent.addFlags((Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_NEW_TASK))
 
-        // Request code 1 with FLAG_CANCEL_CURRENT means each notification replaces the previous
-        // pending intent, so older notifications open with the newest extras.
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The request code is derived from the id, so each notification keeps its own pending
+        // intent and reposting the same id updates only its own.
+        val pendingIntent = PendingIntent.getActivity(applicationContext, id?.hashCode() ?: 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // A null channel id throws here, failing the work.
         val notificationBuilder =
