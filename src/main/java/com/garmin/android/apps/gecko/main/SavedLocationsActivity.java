@@ -35,10 +35,10 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
 
     private SavedLocationsViewModelIntf viewModel;
     /**
-     * Static, so the dialog reference outlives the activity instance and is shared across
-     * recreations; it is cleared only on dismissal.
+     * Held per activity instance, so it does not outlive the activity; it is cleared only on
+     * dismissal.
      */
-    private static NavigationDialogFragment navigationDialog = null;
+    private NavigationDialogFragment navigationDialog = null;
 
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
@@ -97,7 +97,9 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
         if (frag == null) {
             frag = SavedLocationsFragment2.newInstance();
         }
-        FragmentTransactionUtils.addFragmentWithRtlAnimation(getSupportFragmentManager(), R.id.fragmentContainer, frag, true, fragmentTag);
+        if (!frag.isAdded()) {
+            FragmentTransactionUtils.addFragmentWithRtlAnimation(getSupportFragmentManager(), R.id.fragmentContainer, frag, true, fragmentTag);
+        }
 
         viewModel = SavedLocationsViewModelIntf.create();
         getOnBackPressedDispatcher().addCallback(this, backCallback);
