@@ -70,11 +70,13 @@ class WorkoutDisplayActivity: AppCompatActivity(), CloseableActivity {
             WorkoutDisplayFragment.FACTORY.newInstance()
         // The tag is what onBackRequested uses to find the fragment; its cast fails if nothing is
         // registered under that tag.
-        FragmentTransactionUtils.addFragment(supportFragmentManager,
-                R.id.workout_display_fr,
-                workoutDisplayFragment,
-                true,
-                WORKOUT_DISPLAY_LAUNCHER_FRAGMENT)
+        if (!workoutDisplayFragment.isAdded) {
+            FragmentTransactionUtils.addFragment(supportFragmentManager,
+                    R.id.workout_display_fr,
+                    workoutDisplayFragment,
+                    true,
+                    WORKOUT_DISPLAY_LAUNCHER_FRAGMENT)
+        }
 
         // Registering with this activity as owner removes the callback when the activity is
         // destroyed.
