@@ -8,12 +8,16 @@ import app.adapter.ItemViewHolder
 import com.garmin.android.apps.gecko.medialibrary.footage.FootageCallbacks
 import com.garmin.android.apps.gecko.medialibrary.footage.FootageItemBinder
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 class FootageAdapter private constructor(callbackIntf: FootageCallbacks, items: List<FootageItemBinder>) : BaseAdapter2(
     102, items.toTypedArray()) {
 
     // held weakly so the adapter does not keep the callback alive
     private val callbackRef = WeakReference<FootageCallbacks>(callbackIntf)
+
+    // attach listener currently registered on each bound item view
+    private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun getLayoutId(aItemPos: Int): Int {
         return R.layout.media_library_footage_item
@@ -76,6 +80,7 @@ class FootageAdapter private constructor(callbackIntf: FootageCallbacks, items: 
 
         itemView.setOnClickListener(onClick)
         itemView.setOnLongClickListener(onLongClick)
+        attachListeners.put(itemView, onStateChangeListener)?.also { itemView.removeOnAttachStateChangeListener(it) }
         itemView.addOnAttachStateChangeListener(onStateChangeListener)
     }
 
