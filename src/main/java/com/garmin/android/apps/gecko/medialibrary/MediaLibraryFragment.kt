@@ -229,6 +229,7 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         }
         mediaLibraryViewModel.viewListener = null
         mediaLibraryViewModel.filterListener = null
+        spacerView = WeakReference(null)
     }
 
     /**
