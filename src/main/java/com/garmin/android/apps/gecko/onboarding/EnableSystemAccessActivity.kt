@@ -356,13 +356,15 @@ class EnableSystemAccessActivity : AppCompatActivity() {
   }
 
   /**
-   * Only logs; moving to the next stage is driven by the ACTION_STATE_CHANGED receiver, so a
-   * declined request leaves the loading dialog open until Bluetooth changes state or the activity
-   * is destroyed.
+   * On success this only logs; moving to the next stage is driven by the ACTION_STATE_CHANGED
+   * receiver. A declined request dismisses the loading dialog and finishes the activity as denied.
    */
   private fun handleBluetoothEnableResult(result: ActivityResult) {
     if (result.resultCode == RESULT_OK) {
       AppLogger.debug(TAG, "EnableBluetooth complete - Activity.RESULT_OK")
+    } else {
+      dismissDialog()
+      finishDenied()
     }
   }
 

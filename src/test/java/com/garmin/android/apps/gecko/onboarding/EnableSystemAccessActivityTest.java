@@ -99,6 +99,19 @@ public class EnableSystemAccessActivityTest {
         assertEquals(2, shadowOf(again).getResultCode());
     }
 
+    @Test
+    public void decliningTheSystemBluetoothRequestDeniesTheDevice() {
+        app.getSystemService(BluetoothManager.class).getAdapter().disable();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        EnableSystemAccessActivity screen = open().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
     private ActivityController<EnableSystemAccessActivity> open() {
         Intent intent = EnableSystemAccessActivity.buildIntent(app, true, true, false, false, true, "Dash Cam Mini 2", "DCMINI2");
         ActivityController<EnableSystemAccessActivity> controller = Robolectric.buildActivity(EnableSystemAccessActivity.class, intent).setup();
