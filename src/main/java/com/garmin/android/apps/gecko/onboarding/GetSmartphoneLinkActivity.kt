@@ -23,7 +23,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
     private lateinit var mViewModel: SmartphoneLinkViewModel
 
     private fun observeStoreRequests() {
-        mViewModel.dismissEvent.observe(this) { openPlayStore(it) }
+        mViewModel.navigationEvent.observe(this) { openPlayStore(it) }
     }
 
     private fun openPlayStore(event: Any?) {
@@ -35,7 +35,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
     }
 
     private fun observeBackRequests() {
-        mViewModel.navigationEvent.observe(this) { navigateBack(it) }
+        mViewModel.dismissEvent.observe(this) { navigateBack(it) }
     }
 
     private fun navigateBack(event: Any?) {
