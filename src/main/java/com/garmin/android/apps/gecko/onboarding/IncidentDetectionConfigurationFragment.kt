@@ -498,7 +498,7 @@ class IncidentDetectionConfigurationFragment : BaseCleanupFragment(), BackPressH
             }
 
             // string resource id of the fallback email label
-            else -> 2131888065
+            else -> R.string.incident_messaging_custom_contact_other_label
         }.toString()
     }
 
