@@ -180,7 +180,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
       }
 
       if (getCalibrateFragment() != null) {
-         getCalibrateFragment().showMessage(aAlertDialog, aAlertDialogActionObserverIntf);
+         super.showTextEntry(aAlertDialog, aTextInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
       } else {
          super.showTextEntry(aAlertDialog, aTextInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
       }
