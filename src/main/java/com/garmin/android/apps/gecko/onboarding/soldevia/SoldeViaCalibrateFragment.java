@@ -147,6 +147,7 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
             mIdleStageText.setVisibility(View.VISIBLE);
             mIdleSubText.setVisibility(View.VISIBLE);
             mVerifyButton.setVisibility(View.VISIBLE);
+            mVerifyButton.setEnabled(true);
 
             if( animate ) {
                 mIdleStageText.setAlpha(0f);
@@ -347,6 +348,7 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
             } else {
                 alertDialog.getButtonList().set(0, new AlertDialogAction(alertDialog.getButtonList().get(0).getButton(), AlertDialogActionType.DEFAULT));
             }
+            dismissDialog();
             dialogFragment = DialogHelper.createAlertDialog(ActionDialogFragment.TAG, alertDialog, alertDialogActionObserverIntf, dialogListener);
             dialogFragment.show(getParentFragmentManager(), ActionDialogFragment.TAG);
         }
