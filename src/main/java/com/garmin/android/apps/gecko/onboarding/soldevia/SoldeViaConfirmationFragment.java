@@ -146,12 +146,12 @@ public class SoldeViaConfirmationFragment extends BaseFragment {
         // Restore the fragment's state, if the fragment is newly created, savedInstanceState
         // will be null.
         if (savedInstanceState != null) {
-            // Missing strings fall back to "", so after restoring, imageId is not null and the
-            // image lookup in onResume runs.
+            // Missing title and description fall back to ""; a missing imageId stays null so the
+            // image lookup in onResume is skipped.
             configurationId = savedInstanceState.getInt("CONFIGURATION_ID");
             title = savedInstanceState.getString("TITLE_STRING", "");
             description = savedInstanceState.getString("DESCRIPTION_STRING", "");
-            imageId = savedInstanceState.getString("IMAGE_ID", "");
+            imageId = savedInstanceState.getString("IMAGE_ID");
         }
 
         View v = inflater.inflate(R.layout.fragment_audio_setup_confirmation, container, false);

@@ -71,6 +71,18 @@ public class SoldeViaSetupTest {
     }
 
     @Test
+    public void theConfirmationWithoutAnImageSurvivesARecreatedScreen() {
+        MainActivity main = RunningApp.startMain();
+        RunningApp.transition(DashboardTransitionView.AUDIOCALIBRATION, null);
+        presenter(models()).displayConfirmation(0, "Audio set up", "Your speaker is ready", null);
+        RunningApp.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("AUDIO_COMPLETE") instanceof SoldeViaConfirmationFragment);
+        // The page is restored from its saved state (no image id) and shown again without failing.
+        main.recreate();
+        RunningApp.settle();
+    }
+
+    @Test
     public void theAudioSetUpLeadsThroughCalibrationToTheConfirmation() {
         MainActivity main = RunningApp.startMain();
         EngineObject dashboard = Engine.of(DashboardViewModelIntf.getSingleton());
