@@ -77,7 +77,7 @@ class AmazonLoginFragment : Fragment() {
 
     private fun onLoginClicked(aView: View) {
         // Disabled so that repeated taps cannot start several login flows at the same time;
-        // nothing here enables it again.
+        // onResume enables it again when the fragment returns to the foreground.
         aView.isEnabled = false
         AppLogger.debug(TAG, "---- Starting Login With Amazon ----")
         amazonSettingsViewModel.getLogInCommand()?.execute()
@@ -154,6 +154,7 @@ class AmazonLoginFragment : Fragment() {
         mRequestContext.onResume()
         // Listeners are set on every resume, so they always point at the current binding.
         mBinding.includedBar.actionButton.setOnClickListener(::onLoginClicked)
+        mBinding.includedBar.actionButton.isEnabled = true
         mBinding.includedBar.confirmButton.setOnClickListener(::onSkipClicked)
         mBinding.includedBar.closeButton.setOnClickListener(::onCloseClicked)
 
