@@ -71,11 +71,10 @@ class ConsentSettingsFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Removing the observer here means a fragment whose view is destroyed and later recreated
-        // from the back stack no longer notifies the view model, since onCreate does not run
-        // again.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The observer is removed only when the fragment itself is destroyed, so a view recreated
+        // from the back stack keeps notifying the view model.
         lifecycle.removeObserver(mViewModel)
     }
 
