@@ -82,10 +82,9 @@ class SettingsFragment2 : BaseTableFragment() {
                 }
 
                 "media_library" -> {
-                    // Identity comparison on strings: this only matches when tableId is the same
-                    // instance as the literal, not merely equal text, so media_library only opens
-                    // footage from the network selection table.
-                    if (tableId === "network_selection") {
+                    // Compares the text of tableId, so media_library only opens footage from the
+                    // network selection table.
+                    if (tableId == "network_selection") {
                         startActivityWithAnimation(ReviewFootageActivity::class.java)
                     }
                 }
@@ -114,9 +113,9 @@ class SettingsFragment2 : BaseTableFragment() {
                     // No action for this id
                 }
                 "live_feed" -> {
-                    // Uses the same identity comparison as media_library; live_feed leaves
+                    // Uses the same table id comparison as media_library; live_feed leaves
                     // settings only from the network selection table.
-                    if (tableId === "network_selection") {
+                    if (tableId == "network_selection") {
                         // Navigation back to main comes first and the post-animation work is
                         // queued after it, so the follow-up runs once the transition ends.
                         navigateBackToMain()

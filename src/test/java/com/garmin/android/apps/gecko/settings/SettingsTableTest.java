@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import com.garmin.android.apps.app.ui.DialogServiceDelegateIntf;
 import com.garmin.android.apps.app.ui.DialogServiceIntf;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.main.SavedLocationsActivity;
+import com.garmin.android.apps.gecko.medialibrary.ReviewFootageActivity;
 import com.garmin.android.lib.userinterface.AlertDialog;
 import com.garmin.android.lib.userinterface.AlertDialogAction;
 import com.garmin.android.lib.userinterface.AlertDialogActionObserverIntf;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +129,18 @@ public class SettingsTableTest {
         observer.performAction("settings-forgetdevice");
         RunningApp.settle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT"));
+    }
+
+    @Test
+    public void mediaLibraryInTheNetworkTableOpensTheFootage() throws Exception {
+        MainActivity activity = RunningApp.openMain();
+        // The engine names the sub-table with a string of its own, not the app's literal.
+        RunningApp.openSettings().showTable(RunningApp.settingsTable(), new String("network_selection"));
+        RunningApp.settle();
+        TableViewModelObserverIntf network = (TableViewModelObserverIntf) Engine.of(RunningApp.settingsTable()).kept("registerObserver");
+        network.performAction("media_library");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ReviewFootageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
