@@ -10,14 +10,16 @@ class SmartNotificationPermissionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_fragment)
-        // This transaction runs on every onCreate, including recreation, because
-        // savedInstanceState is not checked first.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragmentContainer,
-                SmartNotificationsPermissionsFragment.newInstance(false)
-            )
-            .commit()
+        // This transaction runs only on first creation; on recreation the
+        // fragment manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragmentContainer,
+                    SmartNotificationsPermissionsFragment.newInstance(false)
+                )
+                .commit()
+        }
     }
 
     override fun onCleanUp() {
