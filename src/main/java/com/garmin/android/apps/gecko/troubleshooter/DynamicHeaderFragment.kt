@@ -131,6 +131,7 @@ class DynamicHeaderFragment : TroubleshooterBaseFragment() {
             mBinding.lottieView.apply {
                 setAnimationFromJson(json, aAnimation)
                 progress = 0f
+                repeatCount = 0
             }
             // Suspends until the animation ends or is cancelled
             suspendCoroutine {
@@ -147,6 +148,8 @@ class DynamicHeaderFragment : TroubleshooterBaseFragment() {
                 })
                 mBinding.lottieView.playAnimation()
             }
+        } catch (e: TroubleshooterException) {
+            throw e
         } catch (t: Throwable) {
             AppLogger.error("TroubleDynamicHeader", "Caught Throwable $t")
         }
