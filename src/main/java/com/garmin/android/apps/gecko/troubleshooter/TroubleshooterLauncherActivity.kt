@@ -15,8 +15,9 @@ import com.garmin.android.lib.base.FragmentTransactionUtils
  */
 class TroubleshooterLauncherActivity : AppCompatActivity(), TroubleshooterListener {
     override fun onAction(aTopic: String, aDeviceId: String?) {
-        // Reuses a fragment already registered for this topic instead of making a second one. The
-        // tag is unique per topic.
+        // Does nothing when a fragment is already registered for this topic instead of making a
+        // second one. The tag is unique per topic.
+        if (supportFragmentManager.findFragmentByTag("TROUBLESHOOTER_LAUNCHER_FRAGMENT." + aTopic) != null) return
         val f: Fragment = (supportFragmentManager.findFragmentByTag("TROUBLESHOOTER_LAUNCHER_FRAGMENT." + aTopic)
             ?: TroubleshooterLauncherFragment.newInstance(aTopic, aDeviceId))
         FragmentTransactionUtils.addFragment(

@@ -86,6 +86,16 @@ public class TroubleshooterScreensTest {
         assertEquals("p2", RunningApp.lastCall(Engine.of(engine.getProblemSelectedCommand()), "execute").args[0]);
     }
 
+    @Test
+    public void theSameTopicAskedAgainKeepsItsOneScreen() {
+        TroubleshooterLauncherActivity screen = open(TroubleshooterLauncherViewModelIntf.class,
+                EngineStates.shown(RunningApp.plain(TroubleshooterLauncherViewState.class)),
+                delegate -> delegate.launchForTopic("camera", ""), TroubleshooterLauncherActivity.class);
+        screen.onAction("camera", "");
+        RunningApp.settle();
+        assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
     /** The screen shows its title and first row, and a tap reaches the other row. */
     private static void showsAndTaps(Activity screen, String title, String row, String tapped) {
         View decor = screen.getWindow().getDecorView();
