@@ -51,6 +51,11 @@ class WifiResetFragment : BaseTroubleshooterFragment(), WifiResetMonitor.ResetLi
         }
     }
 
+    override fun onDestroy() {
+        getWifiDetector()?.stop()
+        super.onDestroy()
+    }
+
     companion object {
         private val TAG = WifiResetFragment::class.java.simpleName
 
