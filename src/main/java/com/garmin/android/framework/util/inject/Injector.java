@@ -60,7 +60,7 @@ public class Injector {
     }
 
     /**
-     * Only singleton bindings are looked up. Types bound through bindInstance throw here.
+     * Singleton bindings are cached. Types bound through bindInstance get a new instance per call.
      */
     public Object resolve(Class type) {
         Object returnedInstance = instances.get(type);
@@ -69,6 +69,10 @@ public class Injector {
         if (returnedInstance == null) {
             InstanceFactory instanceFactory = (InstanceFactory) singletonFactories.get(type);
             if (instanceFactory == null) {
+                instanceFactory = (InstanceFactory) instanceFactories.get(type);
+                if (instanceFactory != null) {
+                    return instanceFactory.create();
+                }
                 throw new UnsupportedOperationException("Could not get instance of class " + type
                         + ", please register one when instantiating an injector.");
             }
