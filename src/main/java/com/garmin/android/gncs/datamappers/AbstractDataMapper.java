@@ -71,7 +71,7 @@ public abstract class AbstractDataMapper {
         if (!TextUtils.isEmpty(cleanTitle) && !TextUtils.isEmpty(cleanSubTitle) && cleanSubTitle.startsWith(cleanTitle)) {
             // Strip sub title from title
             int i = notification.subTitle.indexOf(cleanTitle);
-            notification.subTitle = stripSpecialCharacters(notification.subTitle.substring(i + cleanTitle.length()));
+            notification.subTitle = stripSpecialCharacters(i >= 0 ? notification.subTitle.substring(i + cleanTitle.length()) : cleanSubTitle.substring(cleanTitle.length()));
             // Recomputed so the message comparisons below see the trimmed subtitle, not the
             // original.
             cleanSubTitle = notification.subTitle.replaceAll("[^\\x20-\\x7E]", "");
@@ -91,7 +91,7 @@ public abstract class AbstractDataMapper {
             // Strip sub title. This won't handle the situation when the message starts with (title + subtitle).
             int i = notification.message.indexOf(cleanSubTitle);
             // Example: subtitle "Alice" and message "Alice - lunch?" leave "lunch?".
-            notification.message = stripSpecialCharacters(notification.message.substring(i + cleanSubTitle.length()));
+            notification.message = stripSpecialCharacters(i >= 0 ? notification.message.substring(i + cleanSubTitle.length()) : cleanMessage.substring(cleanSubTitle.length()));
         }
 
         // If there is no title, try to swap the sub title into it
