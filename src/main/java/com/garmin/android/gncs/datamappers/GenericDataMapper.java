@@ -605,6 +605,9 @@ public class GenericDataMapper extends AbstractDataMapper {
             if (Objects.equals(extras.getString(Notification.EXTRA_TEMPLATE), Notification.MessagingStyle.class.getName())) {
                 logMsg.append("\n Extras present and Messaging style matches , Checking for Images in EXTRA_MESSAGES.") ;
                 Parcelable[] parcelables = extras.getParcelableArray(Notification.EXTRA_MESSAGES);
+                if (parcelables == null) {
+                    parcelables = new Parcelable[0];
+                }
                 for (Parcelable parcelable : parcelables) {
                     if (parcelable instanceof Bundle) {
                         Bundle messageObj = (Bundle) parcelable;
