@@ -110,7 +110,7 @@ class GNCSApplicationAdapter extends ArrayAdapter<AppInfo> {
         });
         viewTag.root.setOnClickListener(v -> {
             // Item is clicked, toggle the enabled state.
-            if (viewTag.appInfo == null) {
+            if (viewTag.appInfo == null || !enabled) {
                 return;
             }
 

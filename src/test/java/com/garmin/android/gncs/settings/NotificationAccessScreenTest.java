@@ -104,6 +104,15 @@ public class NotificationAccessScreenTest {
         assertFalse(((SwitchCompat) activity.findViewById(R.id.service_state)).isChecked());
         assertEquals(View.GONE, activity.findViewById(R.id.notification_access_hint).getVisibility());
         assertFalse(activity.findViewById(R.id.all_applications_toggle_switch).isEnabled());
+
+        // A tap on the greyed app row changes nothing.
+        ListView list = activity.findViewById(R.id.app_list);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+        }
+        GncsRig.idle(500);
+        assertTrue(GNCSSettings.getInstance().isPackageEnabled(CHAT));
     }
 
     @Test
