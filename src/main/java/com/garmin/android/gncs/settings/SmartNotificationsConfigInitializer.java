@@ -14,10 +14,12 @@ public final class SmartNotificationsConfigInitializer implements Runnable {
 
     public final Context context;
     public final GNCSListenerServiceInitUpdateCallback callback;
+    private final RemoteConfig remoteConfig;
 
 
     public SmartNotificationsConfigInitializer(Context context, RemoteConfig remoteConfig, GNCSListenerServiceInitUpdateCallback callback) {
         this.context = context;
+        this.remoteConfig = remoteConfig;
         this.callback = callback;
     }
 
@@ -25,6 +27,6 @@ public final class SmartNotificationsConfigInitializer implements Runnable {
     public final void run() {
         // Does all the registration work and then calls back through the stored callback, if one
         // is set.
-        SmartNotificationsConfig.initialize(this.context, null, this.callback);
+        SmartNotificationsConfig.initialize(this.context, this.remoteConfig, this.callback);
     }
 }
