@@ -55,6 +55,10 @@ public class ExecutionQueue extends HandlerThread {
         // call returns without waiting.
         if (this.mHandler.getLooper() == Looper.myLooper()) {
             nativeRunnable.run();
+            try {
+                nativeRunnable.close();
+            } catch (IOException e) {
+            }
         } else {
             postNative(nativeRunnable);
         }
