@@ -701,8 +701,8 @@ public class FileUtils {
                     if (zipEntry.isDirectory()) {
                         File directory = new File(directoryOut, fileName);
                         // Rejects entries such as "../x" whose canonical path leaves the output
-                        // directory. The check is a prefix string match.
-                        if (!directory.getCanonicalPath().startsWith(directoryOut.getCanonicalPath())) {
+                        // directory. The prefix includes the separator, so "out2" is not inside "out".
+                        if (!(directory.getCanonicalPath() + File.separator).startsWith(directoryOut.getCanonicalPath() + File.separator)) {
                             throw new SecurityException("Path does not start with destination directory");
                         }
                         directory.mkdirs();
@@ -712,7 +712,7 @@ public class FileUtils {
 
                         // Create directories.  For file paths with a directory structure.
                         File file = new File(directoryOut, fileName);
-                        if (!file.getCanonicalPath().startsWith(directoryOut.getCanonicalPath())) {
+                        if (!(file.getCanonicalPath() + File.separator).startsWith(directoryOut.getCanonicalPath() + File.separator)) {
                             throw new SecurityException("Path does not start with destination directory");
                         }
                         File parent = file.getParentFile();
@@ -771,9 +771,9 @@ public class FileUtils {
                 inputZipStream.close();
             }
         } catch (IOException e) {
-            // An I/O error, including a missing zip, still returns true unless a missing entry was
-            // found first.
+            // An I/O error, including a missing zip, returns false.
             AppLogger.error(TAG, "Failed to unzip file: " + e);
+            success = false;
         }
 
         return success;
