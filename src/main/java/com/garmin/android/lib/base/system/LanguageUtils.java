@@ -47,10 +47,9 @@ public class LanguageUtils {
                 languageCode = SIMPLIFIED_CHINESE_LANG_CODE;
             }
         } else {
-            // Checks for the three-letter country "BRA". Locale.getCountry() usually returns the
-            // two-letter form, so "BR" does not match here, and this check runs for every language
-            // outside English and Chinese.
-            if (locale.getCountry().equals("BRA")) {
+            // Checks for Portuguese with the two-letter country "BR", the form that
+            // Locale.getCountry() usually returns.
+            if (language.equals("pt") && locale.getCountry().equals("BR")) {
                 languageCode = BRAZILIAN_PORTUGUESE_LANG_CODE;
             } else {
                 languageCode = language;
