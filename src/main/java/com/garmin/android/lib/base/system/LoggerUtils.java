@@ -109,7 +109,7 @@ public class LoggerUtils {
             indexThisNewline += line.length();
             // Steps over the newline so it is not printed. This only applies when the segment
             // actually ended at that newline and not at the length cap.
-            if (indexNextNewline != -1) {
+            if (indexNextNewline != -1 && indexThisNewline == indexNextNewline) {
                 indexThisNewline++;
             }
         }
