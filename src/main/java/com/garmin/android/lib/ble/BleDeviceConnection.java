@@ -132,9 +132,9 @@ public class BleDeviceConnection implements BleDeviceConnectionApi, AclReceiver.
 
     private void scheduleConnect() {
         AppLogger.areaDebug("log.ble.device.general", TAG, "[" + device.getName() + ", " + device.getAddress() + "] connectImpl mConnectionState: " + connectionState);
-        // removeCallbacks(null) on a Handler drops all of its pending callbacks, so only the
+        // removeCallbacksAndMessages(null) on a Handler drops all of its pending callbacks, so only the
         // newest scheduled connect runs.
-        this.connectHandler.removeCallbacks(null);
+        this.connectHandler.removeCallbacksAndMessages(null);
         this.connectHandler.postDelayed(new Runnable() {
             public void run() {
                 AppLogger.areaDebug("log.ble.device.general", TAG, "[" + device.getName() + ", " + device.getAddress() + "] mConnectionBackOffHandler() mConnectionState: " + connectionState);
@@ -457,7 +457,7 @@ public class BleDeviceConnection implements BleDeviceConnectionApi, AclReceiver.
         if (bondManager.isBonding()) {
             bondManager.cancelBond();
         }
-        this.connectHandler.removeCallbacks(null);
+        this.connectHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
