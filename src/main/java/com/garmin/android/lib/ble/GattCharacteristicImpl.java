@@ -38,7 +38,7 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
         }
 
         byte[] b = this.characteristic.getValue();
-        if (b.length > 0) {
+        if (b != null && b.length > 0) {
             // Any non-zero first byte counts as true; an empty value gives null.
             return b[0] == 0 ? Boolean.FALSE : Boolean.TRUE;
         } else {
@@ -56,7 +56,7 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
         }
 
         byte[] b = this.characteristic.getValue();
-        if (b.length > 0) {
+        if (b != null && b.length > 0) {
             return b[0];
         } else {
             if (DEBUG) {
@@ -113,6 +113,9 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
     @Override
     public String getString() {
         byte[] dataWithNull = this.characteristic.getValue();
+        if (dataWithNull == null) {
+            return null;
+        }
         // Everything from the first zero byte onward is dropped, so "AB\0CD" reads as "AB".
         byte[] strippedData = this.stripTerminator(dataWithNull);
         String rv = new String(strippedData, StandardCharsets.UTF_8);
