@@ -619,7 +619,7 @@ class BluetoothDeviceConnectionManager(
         ) {
             // The job is stored on the managed device so that closeDevice and connectManagedDevice
             // can cancel it; a later manual connect or close therefore stops this delayed retry.
-            aManagedDevice.closeHandle = launch {
+            aManagedDevice.closeHandle = launch(Dispatchers.Main) {
                 val theDelay = mReconnectStrategy.getBackoffDelay(theBluetoothDevice)
                 log("reconnectIfNecessary Waiting ${theDelay.seconds} seconds before attempting to reconnect to ${BluetoothExtensionsKt.describeDevice(theBluetoothDevice)}")
                 delay(theDelay.toMillis())
