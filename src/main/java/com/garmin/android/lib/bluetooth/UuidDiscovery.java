@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.CountDownTimer;
 import android.os.ParcelUuid;
+import android.os.Parcelable;
 
 import com.garmin.android.lib.base.CompatUtils;
 import com.garmin.android.lib.base.system.AppLogger;
@@ -81,17 +82,26 @@ public final class UuidDiscovery {
                     log("Bluetooth UUIDs received for device: " + BluetoothExtensionsKt.describeDevice(device));
                     adapterStateLogger.logAdapterState("ACTION_UUID received for device: " + BluetoothExtensionsKt.describeDevice(device));
 
-                    // Only logged. The connector lookup still runs and sees an empty UUID list,
-                    // which yields NotFound and a rejection.
+                    // Only logged; the lookup below falls back to the UUIDs carried in the intent.
                     if (BluetoothExtensionsKt.getUuidsOrEmpty((BluetoothDevice) device).length == 0) {
                         log("Receiver claimed to receive uuids but device not yet updated");
                     }
 
+                    if (!devices.contains(device) || foundDevices.contains(device)) {
+                        log("Device not pending in this session, ignoring");
+                        return;
+                    }
+
                     Connector connector = findConnectorForDevice((BluetoothDevice) device);
+                    if (connector instanceof Connector.NotFound) {
+                        Parcelable[] intentUuids = aIntent.getParcelableArrayExtra("android.bluetooth.device.extra.UUID");
+                        if (intentUuids != null) {
+                            connector = findConnectorForUuids(intentUuids);
+                        }
+                    }
                     if (connector instanceof Connector.Found) {
                         log("Received uuids for device, ready for bond phase");
-                        // A device may be added more than once if ACTION_UUID arrives repeatedly,
-                        // and the completion check compares only counts.
+                        // Only pending session devices reach this point, so each is added once.
                         foundDevices.add(device);
                         UuidDiscoveryListener listener = callback;
                         if (listener != null) {
@@ -184,9 +194,9 @@ public final class UuidDiscovery {
                     } catch (SecurityException e) {
                         AppLogger.errorWithThrowable(TAG, "trying to fetch uuids without needed Bluetooth permissions", e);
                         UuidDiscoveryListener callback = this.callback;
+                        this.cancelUuidDiscovery();
                         if (callback != null) {
-                            // Missing permission aborts the whole session. The timer and receiver
-                            // stay active, and callback is not cleared here.
+                            // Missing permission aborts the whole session.
                             callback.onDiscoveryFinished();
                         }
 
@@ -257,6 +267,17 @@ public final class UuidDiscovery {
         }
 
         return found == null ? (Connector) Connector.NotFound.INSTANCE : found;
+    }
+
+    private final Connector findConnectorForUuids(Parcelable[] uuids) {
+        for (Object connector : this.connectors) {
+            for (Parcelable uuid : uuids) {
+                if (uuid instanceof ParcelUuid && ((Connector) connector).getProtocol().getUuids().contains(((ParcelUuid) uuid).getUuid())) {
+                    return (Connector) connector;
+                }
+            }
+        }
+        return (Connector) Connector.NotFound.INSTANCE;
     }
 
     private final void log(String aMessageString) {
