@@ -177,9 +177,17 @@ internal class AndroidBackgroundFileDownloader(
                                         TAG,
                                         "${requestState.localPath} is downloaded, being moved to requested location"
                                     )
-                                    deleteDownloadedFile(requestState.localPath)
-                                    requestState.state = BackgroundDownloadState.SUCCESS
-                                    requestState.statusCode = 200
+                                    try {
+                                        deleteDownloadedFile(requestState.localPath)
+                                        requestState.state = BackgroundDownloadState.SUCCESS
+                                        requestState.statusCode = 200
+                                    } catch (ex: Exception) {
+                                        AppLogger.error(
+                                            TAG, "Moving ${requestState.localPath} failed: ${ex.message}"
+                                        )
+                                        requestState.state = BackgroundDownloadState.ERROR
+                                        requestState.statusCode = 400
+                                    }
                                     notifyObserver(
                                         requestState.groupId, requestState.url, requestState.state
                                     )
@@ -353,6 +361,7 @@ internal class AndroidBackgroundFileDownloader(
 
     override fun restore(aGroups: ArrayList<BackgroundDownloadGroup>, aFiles: ArrayList<BackgroundDownloadFile>) {
         AppLogger.debug(TAG, "Restoring background groups and requests")
+        val hadData = requests.isNotEmpty()
         aGroups.forEach { group ->
             requestGroups[group.groupId] = BackgroundRequestGroup(group.wiFiOnly, java.util.concurrent.CopyOnWriteArrayList<Any>())
         }
@@ -364,6 +373,12 @@ internal class AndroidBackgroundFileDownloader(
                 )
                 requestGroups[file.groupId]?.requestIds?.add(requestId)
             }
+        }
+
+        if (!hadData && requests.isNotEmpty()) {
+            registerReceiverSafely(
+                mContext, completionReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
         }
 
         // Check status of in-progress requests, complete any finished groups

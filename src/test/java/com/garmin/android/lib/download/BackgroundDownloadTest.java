@@ -109,6 +109,43 @@ public class BackgroundDownloadTest {
     }
 
     @Test
+    public void aDownloadRestoredAfterARestartIsReportedWhenItCompletes() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BackgroundFileDownloadIntf downloads = (BackgroundFileDownloadIntf) Engine.staticArgs(IocContainerIntf.class, "setUp")[1];
+        List<String> results = new ArrayList<>();
+        downloads.setObserver(new BackgroundFileDownloadObserverIntf() {
+            public void failure(String group, ArrayList<BackgroundDownloadResult> failed) { results.add("failure " + group); }
+            public void fileStateUpdated(String group, String url, BackgroundDownloadState state) { }
+            public void progressChanged(String group, float progress) { }
+            public void success(String group, ArrayList<BackgroundDownloadResult> done) { results.add("success " + group); }
+        });
+
+        try (LocalHttpServer server = new LocalHttpServer()) {
+            server.serve("/maps/asia.img", 200, "application/octet-stream", "tiles".getBytes(StandardCharsets.UTF_8));
+            File target = new File(app.getFilesDir(), "maps/asia.img");
+            target.getParentFile().mkdirs();
+            // The phone's download manager still holds the request queued before the restart.
+            DownloadManager manager = app.getSystemService(DownloadManager.class);
+            long id = manager.enqueue(new DownloadManager.Request(android.net.Uri.parse(server.url("/maps/asia.img")))
+                    .setDestinationInExternalFilesDir(app, null, target.getPath()));
+            ArrayList<BackgroundDownloadGroup> groups = new ArrayList<>();
+            groups.add(new BackgroundDownloadGroup("maps", false));
+            ArrayList<BackgroundDownloadFile> files = new ArrayList<>();
+            files.add(new BackgroundDownloadFile("maps", String.valueOf(id), server.url("/maps/asia.img"), new HashMap<>(), null,
+                    target.getPath(), BackgroundDownloadState.DOWNLOADING));
+            downloads.restore(groups, files);
+            Thread.sleep(200);
+
+            systemDownloads(manager, id);
+            for (int i = 0; i < 100 && results.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals("[success maps]", results.toString());
+    }
+
+    @Test
     public void aFileTheServerLacksFailsWithTheServersStatus() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         BackgroundFileDownloadIntf downloads = (BackgroundFileDownloadIntf) Engine.staticArgs(IocContainerIntf.class, "setUp")[1];
