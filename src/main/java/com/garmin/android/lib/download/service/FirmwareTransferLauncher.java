@@ -101,8 +101,6 @@ public final class FirmwareTransferLauncher implements FirmwareTransferServiceHe
                             // the notification is started immediately after it.
                             firmwareTransferLauncher.mApplicationContext.startForegroundService(intent);
                             bindingService.startForegroundNotification();
-                            // Unbinding happens only after both steps succeed.
-                            firmwareTransferLauncher.mApplicationContext.unbindService(this);
                         }
                     } catch (Exception e) {
                         // On API 31 and above, a foreground start from the background can be
@@ -114,6 +112,9 @@ public final class FirmwareTransferLauncher implements FirmwareTransferServiceHe
                             return;
                         }
                         AppLogger.error(FirmwareTransferLauncher.TAG, "Unknown Exception thrown for: " + str + " " + command + ": " + e);
+                    } finally {
+                        // Unbinding happens on every path, once the steps above are done.
+                        firmwareTransferLauncher.mApplicationContext.unbindService(this);
                     }
                 }
             }
