@@ -108,7 +108,9 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
                     try {
                         decoded = cobsDecoder.decode(CollectionsKt.toByteArray(this.pendingBytes), 1, this.pendingBytes.size() - 1);
                     } catch (CobsDecodeException e) {
-                        throw new IOException("Invalid frame", e);
+                        AppLogger.debug(TAG, "Invalid frame: " + e.getMessage());
+                        this.pendingBytes.clear();
+                        return this.queue.remove(0).byteValue() & 255;
                     }
                     Intrinsics.checkNotNull(decoded);
                     for (byte b2 : decoded) {
