@@ -78,9 +78,14 @@ public final class GfdiOutputStream extends OutputStream {
             try {
                 decoded = cobsEncoder.decode(this.buffer.toByteArray(), 1, this.buffer.size() - 1);
             } catch (CobsDecodeException e) {
+                this.buffer.reset();
                 throw new IOException("Invalid frame", e);
             }
             Intrinsics.checkNotNull(decoded);
+            if (decoded.length < 4) {
+                this.buffer.reset();
+                throw new IOException("Invalid frame");
+            }
             for (byte b2 : decoded) {
                 String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
