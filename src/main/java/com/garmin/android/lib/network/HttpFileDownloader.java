@@ -102,6 +102,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
     @Override
     public void start(HttpFileDownloaderDelegateIntf callback)
     {
+        boolean claimed = false;
         try
         {
             // Only an idle downloader may start. After a completed download the status stays
@@ -113,6 +114,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
             }
 
             mStatus = DownloaderStatus.eDownloading;
+            claimed = true;
             mCallback = callback;
 
             // Derived from the shared client with both timeouts set to 10 000 ms (10 s).
@@ -163,6 +165,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
                     {
                     	// Avoid redundant notification when the call was cancelled.
                         if (call != null && !call.isCanceled()) {
+                            mStatus = DownloaderStatus.eIdle;
                             notifyFailed(DownloadFailureType.eNetworkCommunicationError, exception);
                         }
                     }
@@ -192,9 +195,10 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
                                 // complete
                                 final File tempFile = new File(mInProgressPath);
 
-                                // If target file already exists, copy it into
-                                // the temp place and update the temp file.
-                                if (targetFile.exists())
+                                // If the server resumed from the existing target file, copy it
+                                // into the temp place and update the temp file.
+                                final boolean resume = response.code() == 206 && targetFile.exists();
+                                if (resume)
                                 {
                                     // The existing partial target is copied in first, so the temp
                                     // file plus the appended range equals the whole file.
@@ -202,9 +206,10 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
                                 }
 
                                 input = new BufferedInputStream(body.byteStream());
-                                // Opened in append mode so the new bytes follow the copied prefix.
+                                // Opened in append mode only when resuming, so the new bytes follow
+                                // the copied prefix; otherwise the temp file is written afresh.
                                 output = new BufferedOutputStream(new FileOutputStream(
-                                        tempFile, true));
+                                        tempFile, resume));
 
                                 long downloadedBytes = tempFile.length();
                                 // Example: 5 000 bytes already present and contentLength 15 000
@@ -250,6 +255,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
                                 notifyComplete(response.headers());
                             } catch (IOException ex)
                             {
+                                mStatus = DownloaderStatus.eIdle;
                                 notifyFailed(
                                         DownloadFailureType.eNetworkCommunicationError,
                                         ex);
@@ -344,6 +350,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
                                         + response.code() + ": " + response.message());
                             }
 
+                            mStatus = DownloaderStatus.eIdle;
                             // The body is closed on every non-success path; the success path
                             // closes it in its finally block.
                             response.body().close();
@@ -353,11 +360,16 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
             } catch (Exception ex)
             {
                 AppLogger.error(TAG, "Enqueue failed: " + ex);
+                mStatus = DownloaderStatus.eIdle;
                 notifyFailed(DownloadFailureType.eOther, ex);
             }
         } catch (Exception ex)
         {
             AppLogger.error(TAG, "start download failed: " + ex);
+            if (claimed)
+            {
+                mStatus = DownloaderStatus.eIdle;
+            }
             notifyFailed(DownloadFailureType.eOther, ex);
         }
     }

@@ -94,6 +94,21 @@ public class HttpFileDownloaderTest {
     }
 
     @Test
+    public void aFullAnswerReplacesAnEarlierPartialFile() throws Exception {
+        byte[] content = "the whole update".getBytes();
+        server.serve("/files/again.bin", 200, "application/octet-stream", content);
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "downloads/again.bin");
+        target.getParentFile().mkdirs();
+        Files.write(target.toPath(), "the whole".getBytes());
+
+        new HttpFileDownloader("dl-3", server.url("/files/again.bin"), target.getPath()).start(delegate);
+        waitForEnd();
+
+        assertEquals("completed dl-3 application/octet-stream", events.get(events.size() - 1));
+        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
     public void serverErrorIsAFailureAndNoFileAppears() throws Exception {
         server.serve("/files/missing.bin", 500, "text/plain", "boom".getBytes());
         File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "downloads/missing.bin");
