@@ -63,12 +63,12 @@ public class HttpRequest
             }
             case ePost: {
                 // Only POST and PUT attach a body; for other methods any supplied data is ignored.
-                okhttp3.RequestBody body = okhttp3.RequestBody.create(data, okhttp3.MediaType.parse(contentType));
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(data == null ? "" : data, okhttp3.MediaType.parse(contentType));
                 mBuilder.post(body);
                 break;
             }
             case ePut: {
-                okhttp3.RequestBody body = okhttp3.RequestBody.create(data, okhttp3.MediaType.parse(contentType));
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(data == null ? "" : data, okhttp3.MediaType.parse(contentType));
                 mBuilder.put(body);
                 break;
             }

@@ -100,6 +100,14 @@ public class HttpRequestTest {
     }
 
     @Test
+    public void postAndPutWithoutDataSendAnEmptyBody() throws Exception {
+        server.serve("/api/ping", 200, "text/plain", "pong".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, new HttpRequest("p", server.url("/api/ping"), HttpRequest.HttpMethod.ePost, (String) null).sendSynchronously(2000).getStatusCode());
+        assertEquals(200, new HttpRequest("u", server.url("/api/ping"), HttpRequest.HttpMethod.ePut, (String) null).sendSynchronously(2000).getStatusCode());
+        assertEquals(0, server.requests().get(1).body.length);
+    }
+
+    @Test
     public void synchronousRequestAnswersStatusZeroWhenNothingCameBack() throws Exception {
         server.serve("/file", 200, "text/plain", "hello".getBytes(StandardCharsets.UTF_8));
         HttpResponse ok = new HttpRequest("s", server.url("/file"), HttpRequest.HttpMethod.eGet, (String) null).sendSynchronously(2000);
