@@ -202,6 +202,7 @@ public class WiFiNetworkSwitcher extends WiFiSwitcherBase {
             this.requestedPassword = aPassword;
             this.requestedSecurityType = aSecurityType;
             this.retryCount = 0;
+            this.mainHandler.removeCallbacks(this.wifiChangedTimeoutRunnable);
             this.switchToRequestedNetwork();
          } else {
             this.logMessage("resetting RetryCount");
