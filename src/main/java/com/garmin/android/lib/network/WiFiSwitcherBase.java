@@ -209,8 +209,8 @@ public abstract class WiFiSwitcherBase extends WiFiSwitcherIntf {
     }
 
     /**
-     * Connects to the first scanned network not on a Garmin BSSID whose SSID is contained in a
-     * saved SSID; containment lets a bare scanned SSID match the quoted saved form.
+     * Connects to the first scanned network not on a Garmin BSSID whose SSID equals a saved SSID;
+     * quotes are ignored so a bare scanned SSID matches the quoted saved form.
      */
     private static ConnectResult connectToScannedNetwork() {
         var wm = getWifiManager();
@@ -226,7 +226,7 @@ public abstract class WiFiSwitcherBase extends WiFiSwitcherIntf {
                         var scannedNetworkSsid = scannedNetwork.SSID;
                         var configuredNetworkSsid = configuredNetwork.SSID;
                         if (scannedNetworkSsid != null && !scannedNetworkSsid.isEmpty() && configuredNetworkSsid != null && !configuredNetworkSsid.isEmpty()) {
-                            if (configuredNetworkSsid.contains(scannedNetworkSsid)) {
+                            if (WifiUtils.removeQuotes(configuredNetworkSsid).equals(WifiUtils.removeQuotes(scannedNetworkSsid))) {
                                 return tryConnectToExistingNetwork(configuredNetworkSsid);
                             }
                         }
@@ -353,6 +353,10 @@ public abstract class WiFiSwitcherBase extends WiFiSwitcherIntf {
                     }
 
                     configuredNetwork.networkId = wm.addNetwork(configuredNetwork);
+                    if (configuredNetwork.networkId == -1) {
+                        AppLogger.error(TAG, "Failed to add the network in tryConnectToExistingNetwork");
+                        return ConnectResult.FAILED_OTHER;
+                    }
                     wm.saveConfiguration();
                 } else {
                     // Without a saved key the network can't be recreated, so the existing one is used as is.
