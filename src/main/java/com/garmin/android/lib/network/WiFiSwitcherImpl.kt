@@ -301,9 +301,9 @@ class WiFiSwitcherImpl constructor(
                     }
                     val specifierBuilder = WifiNetworkSpecifier.Builder()
                     specifierBuilder.setSsid(aSsid)
-                    // aPassword must be non-null here; a null throws NullPointerException, which
-                    // neither catch block handles.
-                    specifierBuilder.setWpa2Passphrase(aPassword!!)
+                    // A null aPassword sets no passphrase, so the specifier describes an open
+                    // network.
+                    aPassword?.let { specifierBuilder.setWpa2Passphrase(it) }
                     val settings = Settings.getSettingsSharedPreferences()
 
                     if (settings.getBoolean("wifi_treat_as_hidden", false)) {
@@ -375,10 +375,14 @@ class WiFiSwitcherImpl constructor(
                     AppLogger.error(TAG, "Clearing Bssid ${connArgs.networkBssid} on exception $e")
                     // Removing the cached BSSID means the next attempt is unpinned; callers see
                     // this failure as USER_CANCELED.
+                    connectionArgs = connArgs
                     clearBssidAndNotifyCancel()
+                    resetSwitchState()
                 } catch (e: IllegalStateException) {
                     AppLogger.error(TAG, "Clearing Bssid ${connArgs.networkBssid} on exception $e in setNetworkSpecifier")
+                    connectionArgs = connArgs
                     clearBssidAndNotifyCancel()
+                    resetSwitchState()
                 }
             }
         } else {
