@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.garmin.android.lib.base.system.AppLogger
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -37,10 +37,10 @@ class BackgroundTaskWorker(
         private set
 
     /**
-     * runBlocking holds the worker thread until the task callback fires, so the returned Result
+     * Suspends until the task callback fires, so the returned Result
      * always reflects the task's reported outcome.
      */
-    override suspend fun doWork(): Result = runBlocking {
+    override suspend fun doWork(): Result = coroutineScope {
         AppLogger.debug(TAG, "BackgroundTaskWorker started")
         var success = false
         val taskId = inputData.getString("TASK_ID")
