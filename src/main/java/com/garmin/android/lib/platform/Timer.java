@@ -54,14 +54,13 @@ public class Timer implements Closeable {
     }
 
     /**
-     * A new start replaces mCallback and mFuture without cancelling the previous schedule.
+     * A new start cancels the previous schedule, then replaces mCallback and mFuture.
      */
     public void startTimer(long actionDelayMilli, boolean isContinuous, Runnable runnable) {
+        stopTimer();
         this.mCallback = runnable;
         Runnable toStart = new Runnable() {
             public void run() {
-                // Reads the field at run time, so a later startTimer changes what earlier
-                // schedules deliver.
                 AsyncTaskHelper.runOnUiThread(Timer.this.mCallback);
             }
         };
