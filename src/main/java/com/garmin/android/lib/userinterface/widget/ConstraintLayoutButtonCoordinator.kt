@@ -66,7 +66,7 @@ class ConstraintLayoutButtonCoordinator : ConstraintLayout, ButtonStateCoordinat
      * Refreshing right away gives a newly added listener the current idle or disabled state.
      */
     override fun setStateListener(aChild: ButtonStateListener) {
-        children.add(WeakReference(aChild))
+        if (children.none { it.get() === aChild }) children.add(WeakReference(aChild))
         refreshState()
     }
 
@@ -80,8 +80,8 @@ class ConstraintLayoutButtonCoordinator : ConstraintLayout, ButtonStateCoordinat
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Listeners are dropped on detach and must register again after reattaching.
-        children.clear()
+        // Cleared references are pruned on detach; live listeners stay registered for reattaching.
+        children.removeAll { it.get() == null }
     }
 
     override fun onTouchEvent(aEvent: MotionEvent?): Boolean {
