@@ -176,6 +176,7 @@ public class EglTextureView extends TextureView implements TextureView.SurfaceTe
                     GlThread old = glThread;
                     old.handler.post(old::quitSafely);
                 }
+                parked.owner = this;
                 glThread = parked;
             }
         }
@@ -253,12 +254,15 @@ public class EglTextureView extends TextureView implements TextureView.SurfaceTe
         EGLContext eglContext;
         EGLSurface eglSurface;
         volatile boolean frameRequested;
+        /** The view whose renderer and render mode the frame loop follows. */
+        volatile EglTextureView owner = EglTextureView.this;
 
         final Runnable drawFrame = new Runnable() {
             @Override
             public void run() {
                 frameRequested = false;
-                GlRenderer glRenderer = renderer;
+                EglTextureView view = owner;
+                GlRenderer glRenderer = view.renderer;
                 if (glRenderer == null || eglContext == null || eglSurface == null) {
                     return;
                 }
@@ -267,9 +271,9 @@ public class EglTextureView extends TextureView implements TextureView.SurfaceTe
                     glRenderer.onDrawFrame(gl());
                     egl.eglSwapBuffers(eglDisplay, eglSurface);
                 } catch (RuntimeException e) {
-                    onRenderError(e);
+                    view.onRenderError(e);
                 }
-                if (renderMode == RENDERMODE_CONTINUOUSLY && !frameRequested) {
+                if (view.renderMode == RENDERMODE_CONTINUOUSLY && !frameRequested) {
                     frameRequested = true;
                     handler.postDelayed(this, FRAME_DELAY_MS);
                 }
