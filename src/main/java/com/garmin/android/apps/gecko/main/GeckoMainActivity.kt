@@ -74,12 +74,13 @@ import whereto.WhereToFragment
 abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, MainActivityCallbacks {
     companion object {
         private val TAG = GeckoMainActivity::class.java.simpleName
-        /**
-         * Registered navigation dialog fragment
-         */
-        private var mNavigationConfirmationDialog: NavigationDialogFragment? = null
 
     }
+
+    /**
+     * Registered navigation dialog fragment
+     */
+    private var mNavigationConfirmationDialog: NavigationDialogFragment? = null
 
     open fun showDashboardIfEmpty() {
         if (supportFragmentManager.backStackEntryCount == 0) {
@@ -861,8 +862,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     }
 
     /**
-     * The dialog reference lives in the companion object and outlives any single activity
-     * instance, so it is nulled after dismissal.
+     * The dialog reference is held per activity instance and is nulled after dismissal.
      */
     override fun dismissNavigationConfirmation() {
         mNavigationConfirmationDialog?.let {
