@@ -24,7 +24,7 @@ class AudioOutputFragment : BaseTroubleshooterFragment(), AudioOutputSheet.Dismi
         activity?.supportFragmentManager?.let { fm ->
             val tag = FRAGMENT_TAG
             progressDialog = (fm.findFragmentByTag(tag) ?: AudioOutputSheet.create()) as? AudioOutputSheet
-            progressDialog?.show(fm, tag)
+            if (progressDialog?.isAdded != true) progressDialog?.show(fm, tag)
             // Listen to progress dialog to dismiss at the end.
             progressDialog?.addDismissListener(this)
         }
