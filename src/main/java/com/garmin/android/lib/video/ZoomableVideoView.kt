@@ -77,12 +77,12 @@ class ZoomableVideoView(context: Context, attrs: AttributeSet) : VideoView(conte
             // Scale accumulates across pinch steps: 1.5 then a factor of 1.2 gives 1.8.
             val newScale = currentScale * scaleFactor
             scale = newScale
-            // Zooming out below 1 resets to the unscaled view; scale then holds only this step's
-            // factor, not 1.
+            // Zooming out below 1 resets to the unscaled view; scale then returns to 1 to match
+            // the identity matrix.
             if (newScale < 1.0f) {
                 matrix.reset()
                 setTransform(matrix)
-                scale = detector.scaleFactor
+                scale = 1.0f
                 return false
             }
             matrix.postScale(
