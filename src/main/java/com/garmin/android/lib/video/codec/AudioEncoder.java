@@ -51,6 +51,8 @@ public class AudioEncoder implements Closeable {
         // time, construction fails with IOException.
         outputFormat = tryGetOutputFormat();
         if (outputFormat == null) {
+            codec.stop();
+            codec.release();
             throw new IOException("Failed to get output format");
         }
         muxer = audioMuxer;
