@@ -137,7 +137,9 @@ class DeviceQrSelectionFragment : HiltFragmentBaseV2(), BackPressHandler, BackPr
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
             null, null
         )
-        handleQuickStartArguments()
+        if (savedInstanceState == null) {
+            handleQuickStartArguments()
+        }
     }
 
     override fun onCreateView(

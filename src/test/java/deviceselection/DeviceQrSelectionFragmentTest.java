@@ -2,6 +2,7 @@ package deviceselection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -146,6 +148,27 @@ public class DeviceQrSelectionFragmentTest {
         assertNotNull(next);
         assertEquals(EnableSystemAccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DCMINI3", next.getStringExtra("device_type"));
+    }
+
+    @Test
+    public void aQuickStartOpensSystemAccessOnceThoughTheScreenIsRecreated() {
+        GeckoApplication app = (GeckoApplication) RuntimeEnvironment.getApplication();
+        app.setInstallCheckStarted(true);
+        OnboardingDelegateIntf engine = RunningApp.onboarding();
+        Engine.of(OnboardingQuickStartIntf.getSingleton()).answer("deviceSelectionTypeForPartNumber", DeviceSelectionType.DCMINI3);
+
+        engine.transitionToOnboardingState(OnboardingState.PAIRING, OnboardingState.INIT, true);
+        Intent quickStart = new Intent(app, OnboardingActivity.class).putExtra("QUICK_START_PART_NUMBER", "010-02504-00");
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, quickStart).setup();
+        idle();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EnableSystemAccessActivity.class.getName(), next.getComponent().getClassName());
+
+        // The phone is rotated while the access screen is open; the screen under it is made anew.
+        controller.recreate();
+        idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static Label copy(Label label) {
