@@ -14,7 +14,7 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0, "s", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(1)).components.add(new Component(1, false, 0, 256.0, 0.0));
+((FieldDefinition2)mesg.fields.get(1)).components.add(new Component(1, false, 8, 256.0, 0.0));
 
     mesg.addField(new FieldDefinition2("fractional_timestamp", 1, 132, 32768.0, 0.0, "s", false, BaseType.UINT16));
 
