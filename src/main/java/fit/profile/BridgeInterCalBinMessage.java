@@ -12,7 +12,7 @@ public class BridgeInterCalBinMessage extends Message3{
   static {
     bridgeInterCalBin = new Message3("bridge_inter_cal_bin", 135);
     // The message index distinguishes repeated bins of this message.
-    bridgeInterCalBin.addField(new FieldDefinition2("message_index", 0, 132, 1.0D, 0.0D, "", false, BaseType.MESSAGE_INDEX));
+    bridgeInterCalBin.addField(new FieldDefinition2("message_index", 254, 132, 1.0D, 0.0D, "", false, BaseType.MESSAGE_INDEX));
     // Scale 16 means raw 40 is 2.5.
     bridgeInterCalBin.addField(new FieldDefinition2("bridge", 1, 132, 16.0D, 0.0D, "", false, BaseType.UINT16));
     bridgeInterCalBin.addField(new FieldDefinition2("checksum", 252, 2, 1.0D, 0.0D, "", false, BaseType.CHECKSUM));
