@@ -141,7 +141,7 @@ public abstract class FieldBase extends Flagged {
                 if (i < bytes.length)
                     out.write(bytes[i]);
                 else
-                    out.write(baseNum(getType()) == 7 ? 0 : (int) (invalidOf(getType()) & 0xFF));
+                    out.write(baseNum(getType()) == 7 ? 0 : (int) ((invalidOf(getType()) >>> (8 * (i % sizeOf(getType())))) & 0xFF));
             }
         } catch (IOException e) {
             throw new FitRuntimeException(e);

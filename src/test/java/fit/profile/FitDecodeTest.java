@@ -153,6 +153,17 @@ public class FitDecodeTest {
         assertTrue(received.isEmpty());
     }
 
+    @Test
+    public void missingValueIsWrittenAsInvalid() {
+        // automotive_data (265) speed (8) is sint32: an empty slot is written as 0x7FFFFFFF and
+        // reads back as no value, not as -1.
+        FieldDefinition2 speed = TypeRegistry.valueOf(265, 8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        speed.write(out, MessageData.triple(8, 4, 0x85));
+        speed.read(out.toByteArray(), 0, 4, speed.getType(), false);
+        assertNull(speed.getValue(0, 65535));
+    }
+
     private static void assertRefused(byte[] file, String what) {
         try {
             new FrameDispatcher(new StreamReader()).parse(new ByteArrayInputStream(file));
