@@ -1,5 +1,7 @@
 package fit.profile;
 
+import com.garmin.fit.FitRuntimeException;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -3472,6 +3474,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 				reader.reset();
 			}
 		} catch (IOException e) {
+			throw new FitRuntimeException(e);
 		}
 	}	
 }

@@ -154,6 +154,23 @@ public class FitDecodeTest {
     }
 
     @Test
+    public void readErrorReachesTheCaller() {
+        java.io.InputStream lost = new java.io.FilterInputStream(
+                new ByteArrayInputStream(fitFile(capabilitiesRecords(), true))) {
+            @Override
+            public int read(byte[] b, int off, int len) throws java.io.IOException {
+                throw new java.io.IOException("connection lost");
+            }
+        };
+        try {
+            new FrameDispatcher(new StreamReader()).parse(lost);
+            fail("read error swallowed");
+        } catch (FitRuntimeException e) {
+            assertTrue(e.getCause() instanceof java.io.IOException);
+        }
+    }
+
+    @Test
     public void missingValueIsWrittenAsInvalid() {
         // automotive_data (265) speed (8) is sint32: an empty slot is written as 0x7FFFFFFF and
         // reads back as no value, not as -1.
