@@ -8,7 +8,7 @@ public class MusicPlayerEventMessage extends Message3 {
 		// Message number 244 and its field list are fixed when the class loads. Every instance
 		// refers to this one shared definition.
 		definition = new Message3("music_player_event", 244);
-		definition.addField(new FieldDefinition2("timestamp", 0, 134, 1, 0, "", false, BaseType.DATE_TIME));
+		definition.addField(new FieldDefinition2("timestamp", 253, 134, 1, 0, "", false, BaseType.DATE_TIME));
 		// Only this field uses the MUSIC_PLAYER_EVENT base type.
 		definition.addField(
 				new FieldDefinition2("music_player_state", 1, 0, 1, 0, "s", false, BaseType.MUSIC_PLAYER_EVENT));
