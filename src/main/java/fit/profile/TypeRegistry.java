@@ -1070,10 +1070,9 @@ public abstract class TypeRegistry {
                 return new PowerGuidanceSplit(originalStats);
             // Numbers not listed above, including any above 353, reach this branch.
             default:
-                // The generic message is numbered with MesgNumNames.typeOffset, not with the
-                // incoming message's number. Because originalStats is not passed in, none of its
-                // contents are carried into the result.
-                return new Message3("unknown", MesgNumNames.typeOffset);
+                // The generic message is a copy of the incoming message, so it keeps the original
+                // number and contents.
+                return new Message3(originalStats);
         }
     }
 }
