@@ -1,5 +1,7 @@
 package fit.profile;
 
+import com.garmin.fit.FitRuntimeException;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -32,8 +34,7 @@ public class ValueTriple extends Flagged {
   }
 
   /**
-   * An IOException is swallowed, so a failed write leaves the stream short with no sign to the
-   * caller.
+   * An IOException is rethrown as an unchecked exception, so a failed write reaches the caller.
    */
   protected void writeTo(OutputStream w) {
     try {
@@ -41,6 +42,7 @@ public class ValueTriple extends Flagged {
       w.write(flags);
       w.write(length);
     } catch (IOException ioex) {
+      throw new FitRuntimeException(ioex);
     }
   }
 
