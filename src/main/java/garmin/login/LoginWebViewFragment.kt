@@ -142,6 +142,7 @@ class LoginWebViewFragment : InjectedLoginFragment(), BackPressHandler, BackPres
 
                     override fun onReceivedError(aView: WebView?, aRequest: WebResourceRequest?, aError: WebResourceError?) {
                         AppLogger.error(TAG, "onReceivedError, WebResourceError: ${aError?.description}")
+                        if (aRequest?.isForMainFrame != true) return
 
                         // default to OTHER_ERROR
                         var iErrorType = LoginWithGarminScreenViewModel.WebViewErrorType.OTHER_ERROR

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -30,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import garmin.login.LoginWebViewFragment;
 import stubs.engine.Engine;
@@ -69,6 +73,27 @@ public class SignInPagesTest {
 
         WebView web = RunningApp.find(page.getView(), WebView.class);
         assertEquals("https://127.0.0.1/sso/signin?service=app", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anImageThatFailsToLoadLeavesTheAccountSignInPageUsable() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        RunningApp.transition(DashboardTransitionView.GARMINLOGINPAGE, "dashcam-1");
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("GARMIN_LOGIN_FRAGMENT_TAG");
+        List<LoginWithGarminViewModelIntf> made = Engine.created(LoginWithGarminViewModelIntf.class);
+        EngineObject engine = Engine.of(made.get(made.size() - 1));
+
+        // The sign-in page itself loads; one of its images does not.
+        WebView web = RunningApp.find(page.getView(), WebView.class);
+        web.getWebViewClient().onReceivedError(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://127.0.0.1/sso/logo.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        assertFalse(engine.callNames().contains("loginErrorReceived"));
     }
 
     @Test
