@@ -413,6 +413,10 @@ class GfdiAuthManager(
             5109 -> {
                 handleSessionVerification(payload, responder)
             }
+            5112 -> {
+                logger.debug("Received message type 5112")
+                ResponseSender.sendResponse(responder, scope, FrameStatus.UNKNOWN_OR_NOT_SUPPORTED)
+            }
             else -> error("Unexpected message type: $messageType")
         }
     }

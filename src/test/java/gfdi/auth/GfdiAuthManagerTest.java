@@ -106,6 +106,12 @@ public class GfdiAuthManagerTest {
     }
 
     @Test
+    public void outOfBandKeyGetsNotSupported() throws Exception {
+        device.send(5112, new byte[16]);
+        assertEquals(FrameStatus.UNKNOWN_OR_NOT_SUPPORTED.getCode(), device.awaitResponse(5000).status);
+    }
+
+    @Test
     public void xxteaDecryptsWhatItEncrypted() {
         byte[] key = "0123456789abcdef".getBytes();
         byte[] plain = "sixteen byte msg".getBytes();
