@@ -81,11 +81,11 @@ public final class MediaExporter {
         return mimeTypeMap.getMimeTypeFromExtension(strToLowerCase);
     }
 
-    // Inserts a counter before the file name until no file with that path exists
-    private final String uniqueFileName(String dest, String fileName) {
+    // Inserts a counter before the file name until no file with that path exists or is taken
+    private final String uniqueFileName(String dest, String fileName, List taken) {
         int c = 0;
         String candidate = dest + fileName;
-        while (FileUtils.fileExists(new File(candidate))) {
+        while (FileUtils.fileExists(new File(candidate)) || taken.contains(candidate)) {
             c++;
             candidate = dest + c + fileName;
         }
@@ -196,6 +196,7 @@ public final class MediaExporter {
             FileUtils.createDirectory(garminPath);
         }
         List copyPairs = new ArrayList();
+        List plannedPaths = new ArrayList();
         int totalStorageNeeded = 0;
 
         for (String path : aFilePathList) {
@@ -204,9 +205,10 @@ public final class MediaExporter {
             totalStorageNeeded += (int)localFile.length();
             String filename = localFile.getName();
             Intrinsics.checkNotNullExpressionValue(filename, "getName(...)");
-            // Names are picked before copying, so two inputs with the same name in one call can
-            // get the same destination.
-            path = uniqueFileName(garminPath, filename);
+            // Names are picked before copying, so destinations already chosen in this call are
+            // skipped as well.
+            path = uniqueFileName(garminPath, filename, plannedPaths);
+            plannedPaths.add(path);
 
             File destFile = new File(path);
             copyPairs.add(new Pair(localFile, destFile));
