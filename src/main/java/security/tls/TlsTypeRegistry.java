@@ -5,6 +5,7 @@ import ch.qos.logback.core.net.ssl.KeyManagerFactoryFactoryBean;
 import ch.qos.logback.core.net.ssl.KeyStoreFactoryBean;
 import ch.qos.logback.core.net.ssl.SSLComponent;
 import ch.qos.logback.core.net.ssl.SSLConfiguration;
+import ch.qos.logback.core.net.ssl.SSLParametersConfiguration;
 import ch.qos.logback.core.net.ssl.SecureRandomFactoryBean;
 import ch.qos.logback.core.net.ssl.TrustManagerFactoryFactoryBean;
 
@@ -14,7 +15,7 @@ public abstract class TlsTypeRegistry {
         // Maps each owning type and property name to the type its value is read as, so the
         // registry can resolve the nested SSL settings.
         registry.add(SSLComponent.class, "ssl", SSLConfiguration.class);
-        registry.add(SSLConfiguration.class, "parameters", SslParameters.class);
+        registry.add(SSLConfiguration.class, "parameters", SSLParametersConfiguration.class);
         registry.add(SSLConfiguration.class, "keyStore", KeyStoreFactoryBean.class);
         registry.add(SSLConfiguration.class, "trustStore", KeyStoreFactoryBean.class);
         registry.add(SSLConfiguration.class, "keyManagerFactory", KeyManagerFactoryFactoryBean.class);

@@ -7,6 +7,7 @@ import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry;
 import ch.qos.logback.core.net.ssl.KeyStoreFactoryBean;
 import ch.qos.logback.core.net.ssl.SSLComponent;
 import ch.qos.logback.core.net.ssl.SSLConfiguration;
+import ch.qos.logback.core.net.ssl.SSLParametersConfiguration;
 import ch.qos.logback.core.net.ssl.SecureRandomFactoryBean;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class TlsTypeRegistryTest {
 
         assertEquals(SSLConfiguration.class, registry.findDefaultComponentType(SSLComponent.class, "ssl"));
         assertEquals(KeyStoreFactoryBean.class, registry.findDefaultComponentType(SSLConfiguration.class, "trustStore"));
-        assertEquals(SslParameters.class, registry.findDefaultComponentType(SSLConfiguration.class, "parameters"));
+        assertEquals(SSLParametersConfiguration.class, registry.findDefaultComponentType(SSLConfiguration.class, "parameters"));
         assertEquals(SecureRandomFactoryBean.class, registry.findDefaultComponentType(SSLConfiguration.class, "secureRandom"));
         assertNull(registry.findDefaultComponentType(SSLConfiguration.class, "password"));
     }
