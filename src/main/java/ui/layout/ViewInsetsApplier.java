@@ -310,7 +310,7 @@ public final class ViewInsetsApplier {
                         // write, which stops setLayoutParams from starting another layout pass
                         // forever.
                         if ((leadingCheckParams instanceof ViewGroup.MarginLayoutParams
-                                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) leadingCheckParams) : 0) == (int) rMargins.getLeading()) {
+                                ? ((ViewGroup.MarginLayoutParams) leadingCheckParams).leftMargin : 0) == (int) rMargins.getLeading()) {
                             ViewGroup.LayoutParams topParams = view.getLayoutParams();
                             ViewGroup.MarginLayoutParams topMarginParams;
                             if (topParams instanceof ViewGroup.MarginLayoutParams) {
@@ -322,7 +322,7 @@ public final class ViewInsetsApplier {
                             if ((topMarginParams != null ? topMarginParams.topMargin : 0) == (int) rMargins.getTop()) {
                                 ViewGroup.LayoutParams trailingParams = view.getLayoutParams();
                                 if ((trailingParams instanceof ViewGroup.MarginLayoutParams
-                                        ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) trailingParams) : 0)
+                                        ? ((ViewGroup.MarginLayoutParams) trailingParams).rightMargin : 0)
                                         == (int) rMargins.getTrailing()) {
                                     ViewGroup.LayoutParams bottomParams = view.getLayoutParams();
                                     ViewGroup.MarginLayoutParams bottomMarginParams;
@@ -433,7 +433,7 @@ public final class ViewInsetsApplier {
                     EdgeInsets rPaddings = this.dpToPxInsets(paddingsDp);
                     // Current padding is compared per side after truncation to int so that equal
                     // values cause no write and no further layout.
-                    if (view.getPaddingStart() != (int) rPaddings.getLeading() || view.getPaddingTop() != (int) rPaddings.getTop() || view.getPaddingEnd() != (int) rPaddings.getTrailing() || view.getPaddingBottom() != (int) rPaddings.getBottom()) {
+                    if (view.getPaddingLeft() != (int) rPaddings.getLeading() || view.getPaddingTop() != (int) rPaddings.getTop() || view.getPaddingRight() != (int) rPaddings.getTrailing() || view.getPaddingBottom() != (int) rPaddings.getBottom()) {
                         if (LOG_VALUES) {
                             String tag = LOG_TAG;
                             AppLogger.debug(tag, "(" + this.debugMessage + ") setLayoutInsetPadding current theDrawingRectSize: " + aDrawingRectSize);
@@ -442,9 +442,7 @@ public final class ViewInsetsApplier {
                             AppLogger.debug(tag, "(" + this.debugMessage + ") setLayoutInsetPadding padding changed");
                         }
 
-                        // setPadding takes left and right, while the check above reads start and
-                        // end; in RTL these sides differ, so the comparison may not match after
-                        // writing.
+                        // setPadding takes left and right, the same sides the check above reads.
                         view.setPadding((int) rPaddings.getLeading(), (int) rPaddings.getTop(), (int) rPaddings.getTrailing(), (int) rPaddings.getBottom());
                         return true;
                     }
