@@ -223,10 +223,8 @@ public class NavigationDialogFragment extends DialogFragment implements
 
         // Set dialog Corners to be Rounded
         rootView.setClipToOutline(true);
-        // The map view is given the saved state and then resumed here, before any map loading
-        // starts.
+        // The map view is given the saved state here, before any map loading starts.
         binding.evseMapContainer.onCreate(savedInstanceState);
-        binding.evseMapContainer.onStart();
 
         // Close button dismisses the dialog
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -257,6 +255,30 @@ public class NavigationDialogFragment extends DialogFragment implements
         return binding.getRoot();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.evseMapContainer.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        binding.evseMapContainer.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        binding.evseMapContainer.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.evseMapContainer.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * Bind data to UI
      */
@@ -271,6 +293,8 @@ public class NavigationDialogFragment extends DialogFragment implements
         window.setGravity(Gravity.CENTER);
 
         bindNavigationStyle();
+
+        binding.evseMapContainer.onResume();
 
         // The address, not the name, is passed as the marker title.
         showPlaceOnMap(info.getPoiLatDegrees(), info.getPoiLonDegrees(), info.getPoiAddress(), info.getMyLocationIconResource());
