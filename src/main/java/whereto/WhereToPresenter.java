@@ -91,7 +91,6 @@ public final class WhereToPresenter extends ViewModel implements DefaultLifecycl
         DefaultLifecycleObserver.super.onPause(owner);
         this.model.removeDelegate();
         this.delegate.setListener(null);
-        this.model.deactivate();
     }
 
     @Override

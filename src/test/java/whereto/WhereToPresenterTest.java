@@ -12,6 +12,9 @@ import com.garmin.android.apps.app.spkvm.WhereToDelegateIntf;
 import com.garmin.android.apps.app.spkvm.WhereToViewModelIntf;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +88,20 @@ public class WhereToPresenterTest {
         assertNull(selected);
         EngineObject engine = Engine.of(WhereToViewModelIntf.getSingleton());
         assertTrue(engine.callNames().contains("removeDelegate"));
+    }
+
+    @Test
+    public void aScreenBrieflyCoveredStaysActiveWhenResumed() {
+        WhereToPresenter presenter = new WhereToPresenter();
+        LifecycleOwner owner = () -> null;
+        presenter.onStart(owner);
+        presenter.onResume(owner);
+        // A dialog covers the screen (pause) and goes away (resume); the screen is never stopped.
+        presenter.onPause(owner);
+        presenter.onResume(owner);
+
+        List<String> calls = Engine.of(WhereToViewModelIntf.getSingleton()).callNames();
+        calls.retainAll(Arrays.asList("activate", "deactivate"));
+        assertEquals(Collections.singletonList("activate"), calls);
     }
 }
