@@ -75,23 +75,23 @@ abstract class ScreenBindingBase {
 
             var result: Any? = null
             try {
-            withContext(Dispatchers.IO) {
-                // This code is executed in IO thread
-                result = if (isActive) {
-                    // Any Exception from doInBackground is logged and turned into a null result,
-                    // so callers cannot tell a failure from a legitimate null.
-                    try {
-                        doInBackground(params)
-                    } catch (e: Exception) {
-                        AppLogger.error(TAG, "Exception in doInBackground(): $e")
+                withContext(Dispatchers.IO) {
+                    // This code is executed in IO thread
+                    result = if (isActive) {
+                        // Any Exception from doInBackground is logged and turned into a null
+                        // result, so callers cannot tell a failure from a legitimate null.
+                        try {
+                            doInBackground(params)
+                        } catch (e: Exception) {
+                            AppLogger.error(TAG, "Exception in doInBackground(): $e")
+                            null
+                        }
+                    } else {
+                        // Cancelled before the IO block started: doInBackground is skipped and
+                        // onCancelled receives null.
                         null
                     }
-                } else {
-                    // Cancelled before the IO block started: doInBackground is skipped and
-                    // onCancelled receives null.
-                    null
                 }
-            }
             } catch (e: CancellationException) {
                 // Cancelled: result keeps whatever doInBackground produced, if it ran
             }

@@ -12,9 +12,8 @@ import com.garmin.android.lib.userinterface.TextButton;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * Keeps a layout listener for buttons with a gradient background that have no size yet,
@@ -32,20 +31,9 @@ public final class ButtonRegistry {
 
     /**
      * Keys are boxed view ids and values are ButtonLayoutListener instances. The keys are held
-     * strongly in heldIds, so an entry stays until it is replaced.
+     * strongly, so an entry stays until it is replaced.
      */
-    private final WeakHashMap registry = new WeakHashMap();
-
-    /**
-     * Holds the registry keys strongly, so an entry stays until it is replaced.
-     */
-    private final HashSet heldIds = new HashSet();
-
-    private void track( int id, ButtonLayoutListener listener ) {
-        Integer key = id;
-        this.heldIds.add( key );
-        this.registry.put( key, listener );
-    }
+    private final HashMap registry = new HashMap();
 
     /**
      * Unbinds and removes any earlier listener for this id, so a view being rebound never keeps a
@@ -62,7 +50,6 @@ public final class ButtonRegistry {
                 }
 
                 this.registry.remove( idResId );
-                this.heldIds.remove( idResId );
             }
         } else {
             this.log( "Id equals 0" );
@@ -129,7 +116,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aIconTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.track( id, new ButtonLayoutListener( aButton, (Object) aIconTextButton ) );
+                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aIconTextButton ) );
                 this.log( "Registering IconTextButton with Id " + id );
             }
         }
@@ -144,7 +131,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.track( id, new ButtonLayoutListener( aButton, (Object) aTextButton ) );
+                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aTextButton ) );
                 this.log( "Registering TextButton with Id " + id );
             }
         }
@@ -159,7 +146,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aIconButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.track( id, new ButtonLayoutListener( aButton, aIconButton ) );
+                this.registry.put( id, new ButtonLayoutListener( aButton, aIconButton ) );
                 this.log( "Registering IconButton with Id " + id );
             }
         }

@@ -63,55 +63,55 @@ fun DeviceRegistrationView(aVm: DeviceRegistrationViewModel) {
         )
         // Scrollable content column
         BoxWithConstraints {
-        val imageHeight = maxHeight * 0.3f
-        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-            // The product image fills the width and 0.3 of the height, centred, with the same
-            // padding resource as the explanation label.
-            UiElementsComposable.ImageView(
-                productImage as ImageView,
-                modifier = Modifier
-                    .applyViewStyle(productImageBackground as View)
-                    .fillMaxWidth()
-                    .height(imageHeight)
-                    .align(Alignment.CenterHorizontally)
-                    .padding(dimensionResource(R.dimen.compose_content_padding)),
-            )
-            UiElementsComposable.Label(
-                explanationLabel as Label,
-                Modifier
-                    .fillMaxWidth()
-                    .padding(dimensionResource(R.dimen.compose_content_padding)),
-            )
-            UiElementsComposable.Label(
-                productIdInfoLabel as Label,
-                Modifier
-                    .align(Alignment.CenterHorizontally)
-                    .padding(bottom = dimensionResource(R.dimen.alert_item_margin)),
-            )
-            UiElementsComposable.Label(
-                productIdLabel as Label,
-                Modifier
-                    .align(Alignment.CenterHorizontally)
-                    .padding(bottom = dimensionResource(R.dimen.alert_item_margin)),
-            )
-            UiElementsComposable.Label(
-                marketingCommunicationsLabel as Label,
-                Modifier.padding(
-                    start = dimensionResource(R.dimen.compose_small_padding),
-                    top = dimensionResource(R.dimen.compose_small_padding),
-                    end = dimensionResource(R.dimen.compose_small_padding),
-                ),
-            )
-            // The new checked value is ignored; the command alone toggles the opt-in, and the
-            // shown state comes back through the view state.
-            UiElementsComposable.Checkbox(
-                marketingOptInButton as ToggleButton,
-                modifier = Modifier
-                    .align(Alignment.CenterHorizontally)
-                    .padding(horizontal = dimensionResource(R.dimen.alert_item_spacer_height)),
-                onCheckedChange = { aVm.marketingOptInClickedCommand?.execute() },
-            )
-        }
+            val imageHeight = maxHeight * 0.3f
+            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                // The product image fills the width and 0.3 of the height, centred, with the same
+                // padding resource as the explanation label.
+                UiElementsComposable.ImageView(
+                    productImage as ImageView,
+                    modifier = Modifier
+                        .applyViewStyle(productImageBackground as View)
+                        .fillMaxWidth()
+                        .height(imageHeight)
+                        .align(Alignment.CenterHorizontally)
+                        .padding(dimensionResource(R.dimen.compose_content_padding)),
+                )
+                UiElementsComposable.Label(
+                    explanationLabel as Label,
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(dimensionResource(R.dimen.compose_content_padding)),
+                )
+                UiElementsComposable.Label(
+                    productIdInfoLabel as Label,
+                    Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .padding(bottom = dimensionResource(R.dimen.alert_item_margin)),
+                )
+                UiElementsComposable.Label(
+                    productIdLabel as Label,
+                    Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .padding(bottom = dimensionResource(R.dimen.alert_item_margin)),
+                )
+                UiElementsComposable.Label(
+                    marketingCommunicationsLabel as Label,
+                    Modifier.padding(
+                        start = dimensionResource(R.dimen.compose_small_padding),
+                        top = dimensionResource(R.dimen.compose_small_padding),
+                        end = dimensionResource(R.dimen.compose_small_padding),
+                    ),
+                )
+                // The new checked value is ignored; the command alone toggles the opt-in, and the
+                // shown state comes back through the view state.
+                UiElementsComposable.Checkbox(
+                    marketingOptInButton as ToggleButton,
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .padding(horizontal = dimensionResource(R.dimen.alert_item_spacer_height)),
+                    onCheckedChange = { aVm.marketingOptInClickedCommand?.execute() },
+                )
+            }
         }
         // Row with the progress indicator and the submit button
         Row(

@@ -50,10 +50,6 @@ public final class WifiCommonViewModel {
         return this.pageBackground;
     }
 
-    public final MutableLiveData getSettingsButton() {
-        return this.settingsButton;
-    }
-
     /**
      * The four fields are overwritten together from one view state, so they never mix values from
      * different updates.

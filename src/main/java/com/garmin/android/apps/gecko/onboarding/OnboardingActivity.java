@@ -179,11 +179,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
          return;
       }
 
-      if (getCalibrateFragment() != null) {
-         super.showTextEntry(aAlertDialog, aTextInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
-      } else {
-         super.showTextEntry(aAlertDialog, aTextInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
-      }
+      super.showTextEntry(aAlertDialog, aTextInput, aTextInputInteractionIntf, aAlertDialogActionObserverIntf);
    }
 
    @Override
