@@ -97,41 +97,37 @@ public abstract class TransitionUtils {
      * adds it to fragment_container with the same tag so the next lookup finds it.
      */
     private static final void showBtcPairing(Fragment fragment) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("BTC_PAIRING");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("BTC_PAIRING");
                 if (existingFragment == null) {
                     // The false argument is passed to the factory for every new instance created
                     // here.
-                    newFragment = AnimationFragment.newInstance(false);
-                    pairingFragment = newFragment;
+                    pairingFragment = AnimationFragment.newInstance(false);
                 } else {
                     pairingFragment = existingFragment;
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "BTC_PAIRING");
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "BTC_PAIRING");
             }
         }
     }
 
     private static final void showDashcamPairing(Fragment fragment) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("DASHCAM_PAIRING");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("DASHCAM_PAIRING");
                 if (existingFragment == null) {
-                    newFragment = SystemAccessFragment.newInstance(false);
-                    pairingFragment = newFragment;
+                    pairingFragment = SystemAccessFragment.newInstance(false);
                 } else {
                     pairingFragment = existingFragment;
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "DASHCAM_PAIRING");
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "DASHCAM_PAIRING");
             }
         }
     }
@@ -148,12 +144,12 @@ public abstract class TransitionUtils {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 String tag = groupType.name();
-                Object groupFragment = fragmentManager.findFragmentByTag(tag);
+                Fragment groupFragment = fragmentManager.findFragmentByTag(tag);
                 if (groupFragment == null) {
                     // A fragment is created only when none is registered under this group's tag.
                     groupFragment = DeviceSelectionFragment.newInstance(groupType);
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) groupFragment, true, tag);
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, groupFragment, true, tag);
             }
         }
     }
@@ -162,20 +158,18 @@ public abstract class TransitionUtils {
      * DEZLHEADSET leads here. DEZLHEADSET2 is routed elsewhere and only logs an error.
      */
     private static final void showHeadsetPairing(Fragment fragment) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("HEADSET_PAIRING");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("HEADSET_PAIRING");
                 if (existingFragment == null) {
-                    newFragment = HeadsetPairingFragment.newInstance(false);
-                    pairingFragment = newFragment;
+                    pairingFragment = HeadsetPairingFragment.newInstance(false);
                 } else {
                     pairingFragment = existingFragment;
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "HEADSET_PAIRING");
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "HEADSET_PAIRING");
             }
         }
     }
@@ -185,16 +179,14 @@ public abstract class TransitionUtils {
      * from the arguments instead of storing null.
      */
     private static final void showNavigation(Fragment fragment, DeviceSelectionType deviceSelectionType, String macAddress, String partNumber) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("NAVIGATION");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("NAVIGATION");
                 if (existingFragment == null) {
-                    newFragment = ScanPairingFragment.newInstance();
-                    pairingFragment = newFragment;
+                    pairingFragment = ScanPairingFragment.newInstance();
                 } else {
                     pairingFragment = existingFragment;
                 }
@@ -211,8 +203,8 @@ public abstract class TransitionUtils {
                 if (partNumber != null) {
                     bundle.putString("QUICK_START_PART_NUMBER", partNumber);
                 }
-                ((Fragment) pairingFragment).setArguments(bundle);
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "NAVIGATION");
+                pairingFragment.setArguments(bundle);
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "NAVIGATION");
             }
         }
     }
@@ -221,20 +213,18 @@ public abstract class TransitionUtils {
      * The SPEAK device type leads here, under the POWER_GECKO tag.
      */
     private static final void showPowerGecko(Fragment fragment) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("POWER_GECKO");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("POWER_GECKO");
                 if (existingFragment == null) {
-                    newFragment = PowerGeckoFragment.newInstance();
-                    pairingFragment = newFragment;
+                    pairingFragment = PowerGeckoFragment.newInstance();
                 } else {
                     pairingFragment = existingFragment;
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "POWER_GECKO");
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "POWER_GECKO");
             }
         }
     }
@@ -243,20 +233,18 @@ public abstract class TransitionUtils {
      * DEZLWATCH leads here, under the WATCH_PAIRING tag.
      */
     private static final void showWatchPairing(Fragment fragment) {
-        Object pairingFragment;
-        Fragment newFragment;
+        Fragment pairingFragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                Object existingFragment = fragmentManager.findFragmentByTag("WATCH_PAIRING");
+                Fragment existingFragment = fragmentManager.findFragmentByTag("WATCH_PAIRING");
                 if (existingFragment == null) {
-                    newFragment = WatchPairingFragment.Companion.create();
-                    pairingFragment = newFragment;
+                    pairingFragment = WatchPairingFragment.Companion.create();
                 } else {
                     pairingFragment = existingFragment;
                 }
-                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, (Fragment) pairingFragment, true, "WATCH_PAIRING");
+                FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentManager, R.id.fragment_container, pairingFragment, true, "WATCH_PAIRING");
             }
         }
     }
