@@ -1,7 +1,5 @@
 package ancs;
 
-import kotlin.Unit;
-
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -69,8 +67,7 @@ public final class NotificationQueue {
 
             NotificationEntry entry = null;
             if (nid != null) {
-                long uid = nid;
-                entry = this.pending.get(Long.valueOf(uid));
+                entry = this.pending.get(nid);
             } else {
                 // An id already taken by poll but not yet removed still has its entry pending.
                 entry = this.pending.get(notificationEntry.getNotification().cacheId);
@@ -99,7 +96,6 @@ public final class NotificationQueue {
             } else {
                 this.pending.put(Long.valueOf(notificationEntry.getNotification().cacheId), notificationEntry);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -109,14 +105,12 @@ public final class NotificationQueue {
      */
     public final NotificationEntry poll(long timeout, TimeUnit timeUnit) throws InterruptedException {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        Long queuedId = (Long) this.queue.poll(timeout, timeUnit);
+        Long queuedId = this.queue.poll(timeout, timeUnit);
         NotificationEntry entry;
         if (queuedId != null) {
-            long uid = queuedId;
-
             // Removing the entry lets a later submit for the same id queue it afresh.
             synchronized (this) {
-                entry = this.pending.remove(Long.valueOf(uid));
+                entry = this.pending.remove(queuedId);
             }
 
         } else {
@@ -135,24 +129,23 @@ public final class NotificationQueue {
         public final String join(List<? extends NotificationEntry.PromotionType> list) {
             Intrinsics.checkNotNullParameter(list, "flags");
             StringBuilder sb = new StringBuilder();
-            int i = 0;
-            for (Object obj : list) {
-                int i2 = i + 1;
-                if (i < 0) {
+            int index = 0;
+            for (NotificationEntry.PromotionType promotionType : list) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                NotificationEntry.PromotionType promotionType = (NotificationEntry.PromotionType) obj;
 
                 sb.append(promotionType.name());
                 // The separator goes only between names, never after the last one.
-                if (i2 < list.size()) {
+                if (nextIndex < list.size()) {
                     sb.append("|");
                 }
-                i = i2;
+                index = nextIndex;
             }
-            String string = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply {\n\u2026\n            }.toString()");
-            return string;
+            String joined = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(joined, "StringBuilder().apply {\n\u2026\n            }.toString()");
+            return joined;
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
