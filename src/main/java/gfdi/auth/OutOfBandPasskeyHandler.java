@@ -48,10 +48,9 @@ public final class OutOfBandPasskeyHandler implements DeviceSession, PacketHandl
     public void register(DeviceInfo deviceInfo, MessageChannel messenger) {
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         Intrinsics.checkNotNullParameter(messenger, "messenger");
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new CoroutineName("OutOfBandPasskeyHandler"));
-        this.coroutineScope = scope;
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(new CoroutineName("OutOfBandPasskeyHandler"));
         this.deviceInfo = deviceInfo;
-        messenger.registerHandler(5112, (PacketHandler)this);
+        messenger.registerHandler(5112, this);
     }
 
     @Override
