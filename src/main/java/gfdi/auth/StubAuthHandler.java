@@ -23,7 +23,7 @@ public final class StubAuthHandler implements AuthSessionHandler, PacketHandler 
     public StubAuthHandler(MessageChannel messenger) {
         Intrinsics.checkNotNullParameter(messenger, "messenger");
         this.messenger = messenger;
-        messenger.registerHandler(5101, (PacketHandler)this);
+        messenger.registerHandler(5101, this);
         this.supportedTypes = SetsKt.emptySet();
         this.scope = CompletableDeferredKt.CompletableDeferred((Job)null);
     }
@@ -47,7 +47,7 @@ public final class StubAuthHandler implements AuthSessionHandler, PacketHandler 
     public void removeDevice(String connectionId) {
         Intrinsics.checkNotNullParameter(connectionId, "connectionId");
         GfdiException exception = new GfdiException("StubAuthHandler closed");
-        this.getScope().completeExceptionally((Throwable)exception);
+        this.getScope().completeExceptionally(exception);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class StubAuthHandler implements AuthSessionHandler, PacketHandler 
     public void handleMessage(int type, byte[] payload, FrameDecoder responder) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         Intrinsics.checkNotNullParameter(responder, "responder");
-        this.getScope().completeExceptionally((Throwable) new GarminAuthNotAllowedException());
+        this.getScope().completeExceptionally(new GarminAuthNotAllowedException());
     }
 }
