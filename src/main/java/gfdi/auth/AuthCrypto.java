@@ -129,7 +129,7 @@ abstract class AuthCrypto
             int len = (all = values()).length;
             for (int i = 0; i < len; ++i) {
                 final Algorithm algorithm = all[i];
-                AuthCrypto.Algorithm.algorithmsById.put(algorithm.value, (Object)algorithm);
+                AuthCrypto.Algorithm.algorithmsById.put(algorithm.value, algorithm);
             }
         }
     }
