@@ -17,7 +17,7 @@ final class HexFormatter extends Lambda implements Function1 {
         // %02x on a negative byte prints its two's-complement low byte, e.g. -1 gives ff.
         String formatted = String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(this, *args)");
-        return (CharSequence)formatted;
+        return formatted;
     }
 
     @Override
@@ -27,8 +27,7 @@ final class HexFormatter extends Lambda implements Function1 {
     }
 
     static {
-        HexFormatter instance = new HexFormatter();
-        INSTANCE = instance;
+        INSTANCE = new HexFormatter();
     }
 
     HexFormatter() {
