@@ -46,8 +46,7 @@ public abstract class ByteArrayOutputStreamWritersKt {
       try {
          Intrinsics.checkNotNullParameter(stream, "$this$writeUtf8String");
          Intrinsics.checkNotNullParameter(value, "value");
-         CharSequence chars = (CharSequence)value;
-         if (chars.length() == 0) {
+         if (value.length() == 0) {
             stream.write(0);
          } else {
             byte[] encoded = value.getBytes(Charsets.UTF_8);
