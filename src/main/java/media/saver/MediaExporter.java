@@ -121,7 +121,7 @@ public final class MediaExporter {
         return new String[0];
     }
 
-    private static final void logScanResult(String str, Uri uri) {
+    private static final void logScanResult(String path, Uri uri) {
         Log.d("", "Ext storage scanned found URI:" + uri);
     }
 
@@ -151,7 +151,7 @@ public final class MediaExporter {
             fileValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
             fileValues.put("mime_type", mimeType);
             // Marks the row pending so the file stays hidden until it is fully written.
-            fileValues.put("is_pending", (Boolean) true);
+            fileValues.put("is_pending", true);
 
             ContentResolver resolver = ApplicationContext.getContext().getApplicationContext().getContentResolver();
             externalFileUri = resolver.insert(externalContentUri, fileValues);
@@ -164,7 +164,7 @@ public final class MediaExporter {
                         if (copyStream(localFile, theOutput) != false) {
                             // Clearing the pending flag after a full copy makes the file visible;
                             // on a failed copy the row stays pending.
-                            fileValues.put("is_pending", (Boolean) false);
+                            fileValues.put("is_pending", false);
                             resolver.update(externalFileUri, fileValues, null, null);
                             String theOutputUri = externalFileUri.toString();
                             Intrinsics.checkNotNullExpressionValue(theOutputUri, "toString(...)");
