@@ -43,10 +43,9 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    public DeviceSelectionFragment() {
       // Registered in the constructor because result launchers must be registered before the
       // fragment is created.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
-         this.handleDeviceTypeResult((ActivityResult)result);
+      this.enableAccessLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
+         this.handleDeviceTypeResult(result);
       });
-      this.enableAccessLauncher = launcher;
       this.selectedType = null;
    }
 
@@ -102,7 +101,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    private void setupAdapter() {
       this.adapter = new DeviceSelectionAdapter(this.viewModel.getDeviceList(), this.viewModel);
-      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
+      ScrollListBinding2 listBinding = this.binding.get();
       if (listBinding != null) {
          listBinding.itemList.setAdapter(this.adapter);
       }
@@ -243,7 +242,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    @Override
    public void onDestroyView() {
-      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
+      ScrollListBinding2 listBinding = this.binding.get();
       if (listBinding != null) {
          // Detaching the adapter lets the list release its views before the view is destroyed.
          listBinding.itemList.setAdapter(null);
@@ -255,7 +254,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    @Override
    public void onResume() {
       super.onResume();
-      ScrollListBinding2 listBinding = (ScrollListBinding2)this.binding.get();
+      ScrollListBinding2 listBinding = this.binding.get();
       if (listBinding != null) {
          // Reapplied on each resume so the scrollbar follows the latest view model color.
          listBinding.itemList.setAndroidScrollbarColor(ColorUtils.toArgb(this.viewModel.getAndroidScrollbarColor()));
