@@ -42,8 +42,7 @@ public final class WhereToPresenter extends ViewModel implements DefaultLifecycl
     private WeakReference viewListener = new WeakReference<>(null);
 
     public WhereToPresenter() {
-        WhereToViewModelIntf singleton = WhereToViewModelIntf.getSingleton();
-        this.model = singleton;
+        this.model = WhereToViewModelIntf.getSingleton();
         this.displayMode = new MutableLiveData();
         this.displayMode.setValue(this.model.getViewState().getDisplayMode());
         this.androidNavBar = new MutableLiveData();
