@@ -91,8 +91,7 @@ abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal
      */
     public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
