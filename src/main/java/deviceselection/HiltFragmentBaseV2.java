@@ -92,8 +92,7 @@ public abstract class HiltFragmentBaseV2 extends BaseCleanupFragment implements 
      */
     public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (this.componentManager == null) {
                     componentManager = createComponentManager();
                 }
