@@ -91,8 +91,7 @@ public abstract class HiltNavFragmentBase extends BaseCleanupFragment implements
      */
     public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (this.componentManager == null) {
                     componentManager = createComponentManager();
                 }
