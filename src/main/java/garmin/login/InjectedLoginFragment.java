@@ -49,8 +49,7 @@ public abstract class InjectedLoginFragment extends BaseCleanupFragment implemen
      * reattached.
      */
     private void initContext() {
-        ContextWrapper context = this.componentContext;
-        if (context == null) {
+        if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -89,8 +88,7 @@ public abstract class InjectedLoginFragment extends BaseCleanupFragment implemen
      */
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object object = this.componentManagerLock;
-            synchronized (object) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }
