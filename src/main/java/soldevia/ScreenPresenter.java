@@ -75,40 +75,40 @@ public class ScreenPresenter extends SoldeViaDelegateIntf implements DefaultLife
     public void displayConfirmation(int icon, String title, String message, String buttonLabel) {
         // The fragment is built and configured before the activity check; if the activity is gone
         // it is simply dropped.
-        SoldeViaConfirmationFragment soldeViaConfirmationFragmentNewInstance = SoldeViaConfirmationFragment.newInstance();
-        soldeViaConfirmationFragmentNewInstance.configure(icon, title, message, buttonLabel);
+        SoldeViaConfirmationFragment confirmationFragment = SoldeViaConfirmationFragment.newInstance();
+        confirmationFragment.configure(icon, title, message, buttonLabel);
         FragmentActivity fragmentActivity = (FragmentActivity) this.activityRef.get();
         if (fragmentActivity != null) {
-            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, soldeViaConfirmationFragmentNewInstance, true, "AUDIO_COMPLETE");
+            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, confirmationFragment, true, "AUDIO_COMPLETE");
         }
     }
 
     @Override // com.garmin.android.apps.app.spkvm.SoldeViaDelegateIntf
     public void displayInstruction() {
-        SoldeViaInstructionFragment soldeViaInstructionFragmentNewInstance = SoldeViaInstructionFragment.newInstance();
+        SoldeViaInstructionFragment instructionFragment = SoldeViaInstructionFragment.newInstance();
         FragmentActivity fragmentActivity = (FragmentActivity) this.activityRef.get();
         if (fragmentActivity != null) {
-            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, soldeViaInstructionFragmentNewInstance, true, "AUDIO_INSTRUCTION");
+            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, instructionFragment, true, "AUDIO_INSTRUCTION");
         }
     }
 
     @Override // com.garmin.android.apps.app.spkvm.SoldeViaDelegateIntf
     public void displayOptions(String title, String message, SoldeViaOption firstOption, SoldeViaOption secondOption, String note, boolean enabled) {
-        SoldeViaOptionsFragment soldeViaOptionsFragmentNewInstance = SoldeViaOptionsFragment.newInstance();
-        soldeViaOptionsFragmentNewInstance.setOptions(title, message, firstOption, secondOption, note, enabled);
+        SoldeViaOptionsFragment optionsFragment = SoldeViaOptionsFragment.newInstance();
+        optionsFragment.setOptions(title, message, firstOption, secondOption, note, enabled);
         FragmentActivity fragmentActivity = (FragmentActivity) this.activityRef.get();
         if (fragmentActivity != null) {
-            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, soldeViaOptionsFragmentNewInstance, true, "AUDIO_OPTION");
+            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, optionsFragment, true, "AUDIO_OPTION");
         }
     }
 
     @Override // com.garmin.android.apps.app.spkvm.SoldeViaDelegateIntf
     public void displayVerification(int configurationId) {
-        SoldeViaCalibrateFragment soldeViaCalibrateFragmentNewInstance = SoldeViaCalibrateFragment.newInstance();
-        soldeViaCalibrateFragmentNewInstance.setConfigurationId(configurationId);
+        SoldeViaCalibrateFragment calibrateFragment = SoldeViaCalibrateFragment.newInstance();
+        calibrateFragment.setConfigurationId(configurationId);
         FragmentActivity fragmentActivity = (FragmentActivity) this.activityRef.get();
         if (fragmentActivity != null) {
-            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, soldeViaCalibrateFragmentNewInstance, true, "AUDIO_CALIBRATE");
+            FragmentTransactionUtils.addFragmentWithRtlAnimation(fragmentActivity.getSupportFragmentManager(), R.id.fragment_container, calibrateFragment, true, "AUDIO_CALIBRATE");
         }
     }
 
@@ -157,9 +157,9 @@ public class ScreenPresenter extends SoldeViaDelegateIntf implements DefaultLife
         // In onboarding, completion is reported to the onboarding manager and no fragments are
         // popped.
         if (activity instanceof OnboardingActivity) {
-            OnboardingManagerIntf onboardingManagerIntfCreate = OnboardingManagerIntf.create();
-            if (onboardingManagerIntfCreate != null) {
-                onboardingManagerIntfCreate.stateCompleted(OnboardingState.SOLDEVIA);
+            OnboardingManagerIntf onboardingManager = OnboardingManagerIntf.create();
+            if (onboardingManager != null) {
+                onboardingManager.stateCompleted(OnboardingState.SOLDEVIA);
                 return;
             }
             return;
