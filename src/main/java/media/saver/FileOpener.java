@@ -52,9 +52,9 @@ public final class FileOpener {
         MimeTypeMap webkitMimeTypeMap = MimeTypeMap.getSingleton();
         // Throws if no extension could be found in the URI.
         Intrinsics.checkNotNull(fileExtension);
-        String strToLowerCase = fileExtension.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
-        return webkitMimeTypeMap.getMimeTypeFromExtension(strToLowerCase);
+        String lowerCaseExtension = fileExtension.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCaseExtension, "toLowerCase(...)");
+        return webkitMimeTypeMap.getMimeTypeFromExtension(lowerCaseExtension);
     }
 
     private final void scanLegacyFile(Context aContext, String aDialogTitle, String aLocalURI) {
