@@ -76,9 +76,9 @@ public final class MediaExporter {
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString());
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         Intrinsics.checkNotNull(fileExtension);
-        String strToLowerCase = fileExtension.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
-        return mimeTypeMap.getMimeTypeFromExtension(strToLowerCase);
+        String lowerCaseExtension = fileExtension.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCaseExtension, "toLowerCase(...)");
+        return mimeTypeMap.getMimeTypeFromExtension(lowerCaseExtension);
     }
 
     // Inserts a counter before the file name until no file with that path exists or is taken
