@@ -9,23 +9,23 @@ import java.io.IOException;
 import fit.profile.ChecksumCalculator;
 
 public abstract class ByteArrayUtil {
-    public static final int checksum(byte[] $this$checksum, int aOffset, int aDataRemainingBytes) {
-        Intrinsics.checkNotNullParameter($this$checksum, "<this>");
+    public static final int checksum(byte[] aData, int aOffset, int aDataRemainingBytes) {
+        Intrinsics.checkNotNullParameter(aData, "<this>");
         int retVal = 0;
 
         // Runs from aOffset over aDataRemainingBytes bytes; the range must lie inside the array,
         // and the running value starts from 0.
         for(int i = aOffset; i < aOffset + aDataRemainingBytes; ++i) {
-            retVal = ChecksumCalculator.update(retVal, $this$checksum[i]);
+            retVal = ChecksumCalculator.update(retVal, aData[i]);
         }
 
         return retVal;
     }
 
-    public static final String toHexString(byte[] $this$toHexString) throws IOException {
-        Intrinsics.checkNotNullParameter($this$toHexString, "<this>");
+    public static final String toHexString(byte[] aData) throws IOException {
+        Intrinsics.checkNotNullParameter(aData, "<this>");
         // Yields bracketed hex with no separator, e.g. {1, -1} gives [01ff].
-        return ArraysKt.joinToString($this$toHexString, "", "[", "]", -1, "...", HexFormatter.INSTANCE);
+        return ArraysKt.joinToString(aData, "", "[", "]", -1, "...", HexFormatter.INSTANCE);
     }
 
     /**
