@@ -41,11 +41,11 @@ public abstract class TimeZoneUtil {
             }
 
             // Last resort is a fixed offset zone without DST, named like GMT+05:30.
-            TimeZone alternateZone2 = new SimpleTimeZone(aCurrentSystemTimezone.getRawOffset(), formatGmtOffset(aCurrentSystemTimezone));
-            log.warn("No alternate time zone found. Use simple time zone (no DST) instead: " + alternateZone2.getID());
+            TimeZone simpleZone = new SimpleTimeZone(aCurrentSystemTimezone.getRawOffset(), formatGmtOffset(aCurrentSystemTimezone));
+            log.warn("No alternate time zone found. Use simple time zone (no DST) instead: " + simpleZone.getID());
             // No catch here, so an IllegalArgumentException from this conversion reaches the
             // caller.
-            return DateTimeZone.forTimeZone(alternateZone2);
+            return DateTimeZone.forTimeZone(simpleZone);
         }
     }
 
