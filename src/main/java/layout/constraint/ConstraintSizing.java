@@ -20,10 +20,8 @@ public abstract class ConstraintSizing {
     static void applyMatchParent(ConstraintWidgetContainer container, LinearSystem linearSystem, ConstraintWidget widget) {
         // Both resolutions start at -1, so an axis that neither branch pins stays marked
         // unresolved.
-        widget.mHorizontalResolution = -1;
-        widget.mVerticalResolution = -1;
-        int parentWidth;
-        int parentHeight;
+        widget.mHorizontalResolution = ConstraintWidget.UNKNOWN;
+        widget.mVerticalResolution = ConstraintWidget.UNKNOWN;
         // Runs only when the container's width is not WRAP_CONTENT, since container.getWidth() is
         // used as the fixed right bound.
         if (container.mListDimensionBehaviors[HORIZONTAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
@@ -31,34 +29,35 @@ public abstract class ConstraintSizing {
             // The left edge sits at the left margin and the right edge at the container width
             // minus the right margin. For example, width 400 with margins 16 and 24 gives left 16
             // and right 376.
-            parentWidth = widget.mLeft.mMargin;
+            int left = widget.mLeft.mMargin;
             int right = container.getWidth() - widget.mRight.mMargin;
             // createObjectVariable gives the anchor its own solver variable, which is read back
             // below.
             linearSystem.createObjectVariable(widget.mLeft);
             linearSystem.createObjectVariable(widget.mRight);
-            linearSystem.addEquality(widget.mLeft.getSolverVariable(), parentWidth);
+            linearSystem.addEquality(widget.mLeft.getSolverVariable(), left);
             linearSystem.addEquality(widget.mRight.getSolverVariable(), right);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(parentWidth, right);
+            widget.setHorizontalDimension(left, right);
         }
         if (container.mListDimensionBehaviors[VERTICAL] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT &&
                 widget.mListDimensionBehaviors[VERTICAL] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
-            // The same local is reused here to hold the top edge (the top margin).
-            parentWidth = widget.mTop.mMargin;
-            parentHeight = container.getHeight() - widget.mBottom.mMargin;
+            // The top edge sits at the top margin and the bottom edge at the container height minus
+            // the bottom margin.
+            int top = widget.mTop.mMargin;
+            int bottom = container.getHeight() - widget.mBottom.mMargin;
             linearSystem.createObjectVariable(widget.mTop);
             linearSystem.createObjectVariable(widget.mBottom);
-            linearSystem.addEquality(widget.mTop.getSolverVariable(), parentWidth);
-            linearSystem.addEquality(widget.mBottom.getSolverVariable(), parentHeight);
+            linearSystem.addEquality(widget.mTop.getSolverVariable(), top);
+            linearSystem.addEquality(widget.mBottom.getSolverVariable(), bottom);
             // A baseline variable is created only for a positive baseline distance or visibility
             // 8. It is placed that distance below the top edge.
-            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == ConstraintWidget.GONE) {
                 linearSystem.createObjectVariable(widget.mBaseline);
-                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), parentWidth + widget.getBaselineDistance());
+                linearSystem.addEquality(widget.mBaseline.getSolverVariable(), top + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(parentWidth, parentHeight);
+            widget.setVerticalDimension(top, bottom);
         }
     }
 
