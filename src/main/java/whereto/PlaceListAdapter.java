@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.adapter.BaseItemAdapter;
 import app.adapter.ItemViewHolder;
+import com.garmin.android.apps.gecko.BR;
 
 /**
  * Adapter for a mixed list of labels, saved places, place records and nearby places, each with its
@@ -14,7 +15,7 @@ public class PlaceListAdapter extends BaseItemAdapter {
     private PlaceActionListener listener;
 
     private PlaceListAdapter(PlaceActionListener listener, List items) {
-        super(141, items.toArray());
+        super(BR.itemModel, items.toArray());
         this.listener = listener;
     }
 
@@ -60,7 +61,7 @@ public class PlaceListAdapter extends BaseItemAdapter {
     protected void onBindViewHolder(ItemViewHolder holder, int position, List payloads) {
         super.onBindViewHolder(holder, position, payloads);
         // The listener is set on every bind, so after clearListener newly bound rows get null.
-        holder.binding.setVariable(28, listener);
+        holder.binding.setVariable(BR.listener, listener);
     }
 
     @Override
@@ -70,13 +71,13 @@ public class PlaceListAdapter extends BaseItemAdapter {
         // Layout resource ids for each item type
         if (item instanceof LabelItem) {
             // Each item class has its own row layout; an unknown type gives 0.
-            return 2131493257;
+            return R.layout.where_to_title_item;
         } else if (item instanceof SavedPlaceItem) {
-            return 2131493255;
+            return R.layout.where_to_saved_location_item;
         } else if (item instanceof PlaceRecordItem) {
-            return 2131493254;
+            return R.layout.where_to_recent_location_item;
         } else if (item instanceof NearbyPlaceItem) {
-            return 2131493256;
+            return R.layout.where_to_search_result_item;
         }
 
         return 0;
