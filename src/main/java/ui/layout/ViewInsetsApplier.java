@@ -153,7 +153,7 @@ public final class ViewInsetsApplier {
     private final int dpToPx(float aDp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the cast truncates, e.g. 10.5 dp at density 2
         // gives 21 px but 10.3 dp gives 20 px.
-        return (int) TypedValue.applyDimension(1, aDp, ApplicationContext.getContext().getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, aDp, ApplicationContext.getContext().getResources().getDisplayMetrics());
     }
 
     private final EdgeInsets dpToPxInsets(EdgeInsets aDpValue) {
@@ -236,7 +236,7 @@ public final class ViewInsetsApplier {
     private final boolean isRtl() {
         // 1 is View.LAYOUT_DIRECTION_RTL; this reads the app configuration, not the view's own
         // direction.
-        return ApplicationContext.getContext().getResources().getConfiguration().getLayoutDirection() == 1;
+        return ApplicationContext.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     private final float pxToDp(int aPx) {
