@@ -27,7 +27,7 @@ public final class WifiSwitcherProxy extends WiFiSwitcherIntf implements Closeab
 
         // API 29+ gets its own switcher; older releases use the monitor-registered one
         WiFiSwitcherIntf switcher;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             switcher = new WiFiSwitcherImpl(aCameraWifiActiveObservable, aWifiMonitor);
         } else {
             WiFiNetworkSwitcher networkSwitcher = new WiFiNetworkSwitcher(aCameraWifiActiveObservable);
