@@ -35,7 +35,7 @@ public final class FileOpener {
 
     private final boolean isLegacyStorage() {
         // API 29 is where scoped storage begins, so older devices take the file-path route.
-        return Build.VERSION.SDK_INT < 29;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 
     private final String getMimeType(Uri aUri) {
