@@ -48,7 +48,7 @@ public final class MediaExporter {
     }
 
     private final boolean isPreScopedStorage() {
-        return Build.VERSION.SDK_INT < 29;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 
     /**
