@@ -20,7 +20,7 @@ public final class BluetoothPermissionChecker {
         }
 
         public boolean hasBluetoothPermission(Context aContext) {
-            String permission = Build.VERSION.SDK_INT >= 31
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? Manifest.permission.BLUETOOTH_CONNECT
                     : Manifest.permission.BLUETOOTH_ADMIN;
             return aContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
