@@ -1,6 +1,7 @@
 package soldevia;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
@@ -134,7 +135,7 @@ public class ScreenPresenter extends SoldeViaDelegateIntf implements DefaultLife
         Fragment fragment = (Fragment) this.fragmentRef.get();
         // Reports "granted" at once when either reference is cleared or the permission is already
         // held (0 is PERMISSION_GRANTED), without prompting.
-        if (fragment == null || fragmentActivity == null || fragmentActivity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+        if (fragment == null || fragmentActivity == null || fragmentActivity.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             this.viewModel.recordingPermissionResponse(true);
         } else {
             // The answer arrives through the activity, not here; it must be passed back via
