@@ -1,5 +1,6 @@
 package deviceselection;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    private void handleDeviceTypeResult(ActivityResult result) {
       // Only a nonzero result code with data triggers pairing; otherwise the previous selection is
       // kept.
-      if (result.getResultCode() != 0) {
+      if (result.getResultCode() != Activity.RESULT_CANCELED) {
          Intent data = result.getData();
          if (data != null) {
             DeviceSelectionType type = this.parseDeviceType(data.getStringExtra("device_type"));
