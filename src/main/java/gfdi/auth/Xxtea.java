@@ -19,15 +19,15 @@ public abstract class Xxtea {
         } else if (length % 4 != 0) {
             return Arrays.copyOfRange(s, offset, offset + length);
         } else {
-            byte[] encrypted = intsToBytes(decryptBlock(bytesToIntArray(s, offset, length), bytesToIntArray(key, 0, key.length)));
+            byte[] decrypted = intsToBytes(decryptBlock(bytesToIntArray(s, offset, length), bytesToIntArray(key, 0, key.length)));
             if (aligned) {
-                int totalPad = encrypted[0];
-                int actualSize = encrypted.length - (totalPad + 1);
+                int totalPad = decrypted[0];
+                int actualSize = decrypted.length - (totalPad + 1);
                 byte[] buffer = new byte[actualSize];
-                System.arraycopy(encrypted, 1, buffer, 0, actualSize);
+                System.arraycopy(decrypted, 1, buffer, 0, actualSize);
                 return buffer;
             } else {
-                return encrypted;
+                return decrypted;
             }
         }
     }
