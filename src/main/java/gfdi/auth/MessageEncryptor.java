@@ -33,11 +33,11 @@ public final class MessageEncryptor implements Encryptor {
     byte[] paddedBuffer = new byte[paddedSize];
     System.arraycopy(rawData, 0, paddedBuffer, 0, rawData.length); // Will be zeroed by array constructor
 
-    byte[] encryped = Xxtea.encryptRange(paddedBuffer, 0, paddedBuffer.length, this.sessionKey, false);
+    byte[] encrypted = Xxtea.encryptRange(paddedBuffer, 0, paddedBuffer.length, this.sessionKey, false);
 
-    byte[] finalBuffer = new byte[encryped.length + 2];
+    byte[] finalBuffer = new byte[encrypted.length + 2];
     ByteArrayUIntKt.writeUInt16(finalBuffer, 0, finalBuffer.length);
-    System.arraycopy(encryped, 0, finalBuffer, 2, encryped.length);
+    System.arraycopy(encrypted, 0, finalBuffer, 2, encrypted.length);
 
     return finalBuffer;
   }
