@@ -57,8 +57,8 @@ public class NotificationSource extends AncsCodec {
         // The cache id is cut to its low 32 bits on the wire.
         writeInt(bytes, 4, (int) this.cacheId);
         byte actionFlagValue = 0;
-        for (EventFlags flag2 : (Set<EventFlags>) this.actionFlags) {
-            actionFlagValue = (byte) (actionFlagValue | flag2.code);
+        for (EventFlags actionFlag : (Set<EventFlags>) this.actionFlags) {
+            actionFlagValue = (byte) (actionFlagValue | actionFlag.code);
         }
         writeByte(bytes, 8, actionFlagValue);
         return bytes;
