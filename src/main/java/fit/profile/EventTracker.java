@@ -36,8 +36,8 @@ public class EventTracker implements EventListener {
      * Listeners get the same object in turn, so a change one listener makes is seen by the next.
      */
     private void notifyListeners(TimedRecord event) {
-        for (EventListener l : (ArrayList<EventListener>) listeners) {
-            l.onEvent(event);
+        for (EventListener listener : (ArrayList<EventListener>) listeners) {
+            listener.onEvent(event);
         }
     }
 
@@ -104,7 +104,7 @@ public class EventTracker implements EventListener {
                         if (timestamp != null) {
                             section.setTimestamp(timestamp);
                         }
-                        notifyListeners((TimedRecord) section);
+                        notifyListeners(section);
                         ((LinkedList) queues.get(queueNum)).remove(i);
                     }
                 }
@@ -143,7 +143,7 @@ public class EventTracker implements EventListener {
                         if (timestamp != null) {
                             section.setTimestamp(timestamp);
                         }
-                        notifyListeners((TimedRecord) section);
+                        notifyListeners(section);
                     }
                 }
                 ((LinkedList) queues.get(queueNum)).clear();
@@ -164,7 +164,7 @@ public class EventTracker implements EventListener {
                         if (timestamp != null) {
                             section.setTimestamp(timestamp);
                         }
-                        notifyListeners((TimedRecord) section);
+                        notifyListeners(section);
                     }
                 }
                 ((LinkedList) queues.get(queueNum)).clear();
