@@ -405,7 +405,7 @@ class HandshakeHandler(
         }
     }
 
-    private fun markHandshakeComplete(c: GfdiDeviceInfo) {
+    private fun markHandshakeComplete(deviceInfo: GfdiDeviceInfo) {
         // Only the first outcome counts: a completion arriving after another completion or a
         // failure does not replace the stored info or the job result.
         if (handshakeState.compareAndSet(
@@ -414,8 +414,8 @@ class HandshakeHandler(
             )
         ) {
             logger.info("Handshake complete")
-            deviceInfoRef.set(c)
-            job.complete(c)
+            deviceInfoRef.set(deviceInfo)
+            job.complete(deviceInfo)
         }
     }
 
