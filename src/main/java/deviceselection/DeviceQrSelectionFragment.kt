@@ -79,8 +79,8 @@ class DeviceQrSelectionFragment : HiltFragmentBaseV2(), BackPressHandler, BackPr
      * Unknown or renamed type names fall back to SPEAK instead of failing. For example, "SPEAK"
      * and "FOO" both give SPEAK.
      */
-    private fun parseDeviceType(str: String) =
-        DeviceSelectionType.entries.find { it.name == str } ?: DeviceSelectionType.SPEAK
+    private fun parseDeviceType(name: String) =
+        DeviceSelectionType.entries.find { it.name == name } ?: DeviceSelectionType.SPEAK
 
     /**
      * This label is passed to the access screen as the device type. A null or unlisted type uses
