@@ -7,8 +7,7 @@ public class AccelCalMessage extends Message3 {
   protected static final Message3 definition = new Message3("accel_cal", 85);
 
   static {
-    BaseType messageIndexType = BaseType.MESSAGE_INDEX;
-    definition.addField(new FieldDefinition2("message_index", 254, 132, 1, 0, "", false, messageIndexType));
+    definition.addField(new FieldDefinition2("message_index", 254, 132, 1, 0, "", false, BaseType.MESSAGE_INDEX));
 
     BaseType offsetType, gainType;
     // Offset and gain both take the 32-bit signed type through one chained assignment.
@@ -35,17 +34,14 @@ public class AccelCalMessage extends Message3 {
     definition.addField(new FieldDefinition2("temp_slope", 4, 131, 65536.0, 0, "", false, tempSlopeType));
     definition.addField(new FieldDefinition2("temperature", 5, 132, 1, 0, "", false, temperatureType));
 
-    BaseType gRangeType = BaseType.UINT8;
-    definition.addField(new FieldDefinition2("g_range", 6, 2, 1, 0, "", false, gRangeType));
+    definition.addField(new FieldDefinition2("g_range", 6, 2, 1, 0, "", false, BaseType.UINT8));
     // Align is added after g_range even though its alias was created earlier. Registration order
     // follows these calls, not the declarations.
     definition.addField(new FieldDefinition2("align", 7, 131, 32768.0, 0, "", false, alignType));
 
-    BaseType checksumType = BaseType.CHECKSUM;
-    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, checksumType));
+    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, BaseType.CHECKSUM));
 
-    BaseType padType = BaseType.BYTE;
-    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, padType));
+    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, BaseType.BYTE));
   }
 
   /**
