@@ -9,29 +9,22 @@ public class AccelTempCal extends Message3 {
 	protected static final Message3 accelTempCal = new Message3("accel_temp_cal",118);
 
 	static {
-		BaseType baseType = BaseType.UINT8;
-		accelTempCal.addField(new FieldDefinition2("temperature_variance",0,2,1.000000,0.000000,"",false,baseType));
+		accelTempCal.addField(new FieldDefinition2("temperature_variance",0,2,1.000000,0.000000,"",false,BaseType.UINT8));
 
-		BaseType baseType2 = BaseType.UINT8;
-		accelTempCal.addField(new FieldDefinition2("temperature_delta",1,2,1.000000,0.000000,"",false,baseType2));
+		accelTempCal.addField(new FieldDefinition2("temperature_delta",1,2,1.000000,0.000000,"",false,BaseType.UINT8));
 
-		BaseType baseType3 = BaseType.UINT32;
 		// Scale 16 is stored with the field, so a raw value of 32 maps to 2 under the usual raw
 		// divided by scale rule.
-		accelTempCal.addField(new FieldDefinition2("offset",2,134,16.000000,0.000000,"",false,baseType3));
+		accelTempCal.addField(new FieldDefinition2("offset",2,134,16.000000,0.000000,"",false,BaseType.UINT32));
 
-		BaseType baseType4 = BaseType.UINT8;
-		accelTempCal.addField(new FieldDefinition2("offset_variance",3,2,1.000000,0.000000,"",false,baseType4));
+		accelTempCal.addField(new FieldDefinition2("offset_variance",3,2,1.000000,0.000000,"",false,BaseType.UINT8));
 
-		BaseType baseType5 = BaseType.UINT8;
-		accelTempCal.addField(new FieldDefinition2("offset_delta",4,2,1.000000,0.000000,"",false,baseType5));
+		accelTempCal.addField(new FieldDefinition2("offset_delta",4,2,1.000000,0.000000,"",false,BaseType.UINT8));
 
-		BaseType baseType6 = BaseType.CHECKSUM;
 		// Field numbers 252 and 251 sit apart from the numbered data fields 0 to 4.
-		accelTempCal.addField(new FieldDefinition2("checksum",252,2,1.000000,0.000000,"",false,baseType6));
+		accelTempCal.addField(new FieldDefinition2("checksum",252,2,1.000000,0.000000,"",false,BaseType.CHECKSUM));
 
-		BaseType baseType7 = BaseType.BYTE;
-		accelTempCal.addField(new FieldDefinition2("pad",251,13,1.000000,0.000000,"",false,baseType7));
+		accelTempCal.addField(new FieldDefinition2("pad",251,13,1.000000,0.000000,"",false,BaseType.BYTE));
 
 	}
 
