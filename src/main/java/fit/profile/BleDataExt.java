@@ -7,17 +7,12 @@ public class BleDataExt extends Message3 {
     protected static final Message3 definition = new Message3("ble_data_ext", 246);
 
     static {
-        BaseType uint8 = BaseType.UINT8;
         // data_length, data and packet_id are each a single UINT8 with scale 1.
-        definition.addField(new FieldDefinition2("data_length", 0, 2, 1.0, 0.0, "", false, uint8));
-        BaseType uint82 = BaseType.UINT8;
-        definition.addField(new FieldDefinition2("data", 1, 2, 1.0, 0.0, "", false, uint82));
-        BaseType uint83 = BaseType.UINT8;
-        definition.addField(new FieldDefinition2("packet_id", 2, 2, 1.0, 0.0, "", false, uint83));
-        BaseType checksum = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, checksum));
-        BaseType pad = BaseType.BYTE;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, pad));
+        definition.addField(new FieldDefinition2("data_length", 0, 2, 1.0, 0.0, "", false, BaseType.UINT8));
+        definition.addField(new FieldDefinition2("data", 1, 2, 1.0, 0.0, "", false, BaseType.UINT8));
+        definition.addField(new FieldDefinition2("packet_id", 2, 2, 1.0, 0.0, "", false, BaseType.UINT8));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, BaseType.BYTE));
     }
 
     public BleDataExt(Message3 definitionMessage) {
