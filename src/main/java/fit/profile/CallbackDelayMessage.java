@@ -15,11 +15,9 @@ public class CallbackDelayMessage extends Message3 {
     // This field is stored the same way as the timestamp, but it sits at field number 0.
     definition.addField(new FieldDefinition2("true_up_time", 0, 134, 1, 0, "s", false, trueUpTimeType));
 
-    BaseType checksumType = BaseType.CHECKSUM;
-    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, checksumType));
+    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, BaseType.CHECKSUM));
 
-    BaseType padType = BaseType.BYTE;
-    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, padType));
+    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, BaseType.BYTE));
   }
 
   /**
