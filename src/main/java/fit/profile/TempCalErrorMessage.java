@@ -25,11 +25,9 @@ public class TempCalErrorMessage extends Message3 {
     // The state field reuses the temperature alias, so it has the same base type as the readings.
     definition.addField(new FieldDefinition2("state", 7, 132, 1, 0, "", false, tempType));
 
-    BaseType checksumType = BaseType.CHECKSUM;
-    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, checksumType));
+    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, BaseType.CHECKSUM));
 
-    BaseType padType = BaseType.BYTE;
-    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, padType));
+    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, BaseType.BYTE));
   }
 
   /**
