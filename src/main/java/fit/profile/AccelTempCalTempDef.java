@@ -16,10 +16,8 @@ public class AccelTempCalTempDef extends Message3 {
         // two fields.
         definition.addField(new FieldDefinition2("temp_start_offset", 0, 132, 1.0, 0.0, "", false, baseType));
         definition.addField(new FieldDefinition2("num_points", 1, 132, 1.0, 0.0, "", false, baseType));
-        BaseType baseType2 = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, baseType2));
-        BaseType baseType3 = BaseType.BYTE;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, baseType3));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, BaseType.BYTE));
     }
 
     public AccelTempCalTempDef(Message3 rhs) {
