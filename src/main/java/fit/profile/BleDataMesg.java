@@ -14,8 +14,7 @@ public class BleDataMesg extends Message3 {
     static {
         Double scale = Double.valueOf(1.0d);
         Double offset = Double.valueOf(0.0d);
-        BaseType dateTimeType = BaseType.DATE_TIME;
-        messageType.addField(new FieldDefinition2("timestamp", 253, 134, scale, offset, "", false, dateTimeType));
+        messageType.addField(new FieldDefinition2("timestamp", 253, 134, scale, offset, "", false, BaseType.DATE_TIME));
         BaseType uint16Type = BaseType.UINT16;
         // Scale 32768 turns the raw 16-bit count into seconds, so a raw 16384 reads as 0.5 s.
         messageType.addField(new FieldDefinition2("fractional_timestamp", 0, 132, Double.valueOf(32768.0d), Double.valueOf(0.0d), "s", false, uint16Type));
