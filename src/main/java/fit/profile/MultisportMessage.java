@@ -10,8 +10,7 @@ public class MultisportMessage extends Message3 {
   static {
     // Local aliases only shorten the calls. Each one holds a shared BaseType constant and creates
     // no new type.
-    BaseType stringType = BaseType.STRING;
-    definition.addField(new FieldDefinition2("name", 0, 7, 1, 0, "", false, stringType));
+    definition.addField(new FieldDefinition2("name", 0, 7, 1, 0, "", false, BaseType.STRING));
 
     // All nine flag fields reuse this one alias, so changing it would change every flag at once.
     BaseType boolType = BaseType.BOOL;
@@ -26,9 +25,8 @@ public class MultisportMessage extends Message3 {
         boolType
     ));
 
-    BaseType uint8Type = BaseType.UINT8;
     // The leg count is the only numeric field among the flags and keeps its own base type.
-    definition.addField(new FieldDefinition2("leg_count", 2, 2, 1, 0, "", false, uint8Type));
+    definition.addField(new FieldDefinition2("leg_count", 2, 2, 1, 0, "", false, BaseType.UINT8));
     definition.addField(new FieldDefinition2("auto_pause_enabled", 3, 0, 1, 0, "", false, boolType));
     definition.addField(new FieldDefinition2("alerts_enabled", 4, 0, 1, 0, "", false, boolType));
     definition.addField(new FieldDefinition2("auto_lap_enabled", 5, 0, 1, 0, "", false, boolType));
@@ -38,12 +36,10 @@ public class MultisportMessage extends Message3 {
     definition.addField(new FieldDefinition2("auto_lock_enabled", 9, 0, 1, 0, "", false, boolType));
     definition.addField(new FieldDefinition2("auto_sport_change_enabled", 10, 0, 1, 0, "", false, boolType));
 
-    BaseType checksumType = BaseType.CHECKSUM;
     // Checksum and pad are registered last so that they follow every payload field.
-    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, checksumType));
+    definition.addField(new FieldDefinition2("checksum", 252, 2, 1, 0.0, "", false, BaseType.CHECKSUM));
 
-    BaseType padType = BaseType.BYTE;
-    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, padType));
+    definition.addField(new FieldDefinition2("pad", 251, 13, 1, 0.0, "", false, BaseType.BYTE));
   }
 
   /**
