@@ -10,22 +10,17 @@ public class NavEventDef extends Message3 {
     static {
         definition = new Message3("nav_event", 261);
 
-        BaseType baseType = BaseType.DATE_TIME;
-        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "", false, baseType));
-        BaseType baseType2 = BaseType.NAV_EVENT;
-        definition.addField(new FieldDefinition2("nav_event", 0, 0, 1.0, 0.0, "", false, baseType2));
-        BaseType baseType3 = BaseType.SINT32;
+        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "", false, BaseType.DATE_TIME));
+        definition.addField(new FieldDefinition2("nav_event", 0, 0, 1.0, 0.0, "", false, BaseType.NAV_EVENT));
+        BaseType sint32Type = BaseType.SINT32;
         // Latitude and longitude are signed 32-bit values with scale 1. No conversion to degrees
         // is applied here.
-        definition.addField(new FieldDefinition2("position_lat", 1, 133, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("position_long", 2, 133, 1.0, 0.0, "", false, baseType3));
-        BaseType baseType4 = BaseType.UINT32;
+        definition.addField(new FieldDefinition2("position_lat", 1, 133, 1.0, 0.0, "", false, sint32Type));
+        definition.addField(new FieldDefinition2("position_long", 2, 133, 1.0, 0.0, "", false, sint32Type));
         // "data" is an unscaled UINT32 with no units or base type beyond UINT32.
-        definition.addField(new FieldDefinition2("data", 3, 134, 1.0, 0.0, "", false, baseType4));
-        BaseType baseType5 = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, baseType5));
-        BaseType baseType6 = BaseType.BYTE;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, baseType6));
+        definition.addField(new FieldDefinition2("data", 3, 134, 1.0, 0.0, "", false, BaseType.UINT32));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, BaseType.BYTE));
     }
 
     /**
