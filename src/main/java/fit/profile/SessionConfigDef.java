@@ -14,14 +14,11 @@ public class SessionConfigDef extends Message3 {
         // UINT8 limits these resets to 0–255 s. "reset_stop_time" below uses UINT16 for 0–65535 s.
         definition.addField(new FieldDefinition2("stop_time_reset", 0, 2, 1.0, 0.0, "s", false, baseType));
         definition.addField(new FieldDefinition2("start_time_reset", 1, 2, 1.0, 0.0, "s", false, baseType));
-        BaseType baseType2 = BaseType.UINT16;
-        definition.addField(new FieldDefinition2("reset_stop_time", 2, 132, 1.0, 0.0, "s", false, baseType2));
+        definition.addField(new FieldDefinition2("reset_stop_time", 2, 132, 1.0, 0.0, "s", false, BaseType.UINT16));
         // "reset_factor" reuses the UINT8 base type and has no units.
         definition.addField(new FieldDefinition2("reset_factor", 3, 2, 1.0, 0.0, "", false, baseType));
-        BaseType baseType3 = BaseType.CHECKSUM;
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, baseType3));
-        BaseType baseType4 = BaseType.BYTE;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, baseType4));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, BaseType.BYTE));
     }
 
     public SessionConfigDef(Message3 rhs) {
