@@ -10,31 +10,27 @@ public class TrainingBalanceResultsDef extends Message3 {
     static {
         definition = new Message3("training_balance_results", 294);
 
-        BaseType baseType = BaseType.DATE_TIME;
         // This timestamp carries no unit string, unlike the timestamp in hsa_ppg_data.
-        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "", false, baseType));
-        BaseType baseType2 = BaseType.SINT32;
+        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "", false, BaseType.DATE_TIME));
+        BaseType sint32Type = BaseType.SINT32;
         // A scale of 65536 stores the load in 16.16 fixed point in a signed 32-bit value: a raw
         // 196608 reads as 3.0.
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_low", 0, 133, 65536.0, 0.0, "", false, baseType2));
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_high", 1, 133, 65536.0, 0.0, "", false, baseType2));
-        definition.addField(new FieldDefinition2("monthly_load_anaerobic", 2, 133, 65536.0, 0.0, "", false, baseType2));
-        BaseType baseType3 = BaseType.UINT16;
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_low", 0, 133, 65536.0, 0.0, "", false, sint32Type));
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_high", 1, 133, 65536.0, 0.0, "", false, sint32Type));
+        definition.addField(new FieldDefinition2("monthly_load_anaerobic", 2, 133, 65536.0, 0.0, "", false, sint32Type));
+        BaseType uint16Type = BaseType.UINT16;
         // The target bounds are plain UINT16 values with scale 1. They are not fixed point like
         // the loads above.
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_low_target_min", 3, 132, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_low_target_max", 4, 132, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_high_target_min", 5, 132, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("monthly_load_aerobic_high_target_max", 6, 132, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("monthly_load_anaerobic_target_min", 7, 132, 1.0, 0.0, "", false, baseType3));
-        definition.addField(new FieldDefinition2("monthly_load_anaerobic_target_max", 8, 132, 1.0, 0.0, "", false, baseType3));
-        BaseType baseType4 = BaseType.TRAINING_BALANCE_FEEDBACK_PHRASE;
-        definition.addField(new FieldDefinition2("training_balance_feedback_phrase", 9, 0, 1.0, 0.0, "", false, baseType4));
-        BaseType baseType5 = BaseType.CHECKSUM;
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_low_target_min", 3, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_low_target_max", 4, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_high_target_min", 5, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("monthly_load_aerobic_high_target_max", 6, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("monthly_load_anaerobic_target_min", 7, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("monthly_load_anaerobic_target_max", 8, 132, 1.0, 0.0, "", false, uint16Type));
+        definition.addField(new FieldDefinition2("training_balance_feedback_phrase", 9, 0, 1.0, 0.0, "", false, BaseType.TRAINING_BALANCE_FEEDBACK_PHRASE));
         // "checksum" and "pad" close the field list, as in the other definitions here.
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, baseType5));
-        BaseType baseType6 = BaseType.BYTE;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, baseType6));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0, "", false, BaseType.BYTE));
     }
 
     /**
