@@ -25,12 +25,12 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter {
    private void onItemClicked(DeviceSelectionViewHolder holder, View view) {
       // Uses the holder's current position at tap time rather than the bound position, so taps
       // stay correct after list moves.
-      DeviceSelectionInfo info = (DeviceSelectionInfo)this.devices.get(holder.getAdapterPosition());
+      DeviceSelectionInfo info = this.devices.get(holder.getAdapterPosition());
       this.listener.onDeviceSelected(info);
    }
 
    public void bindItem(DeviceSelectionViewHolder item, int position) {
-      DeviceSelectionInfo info = (DeviceSelectionInfo)this.devices.get(position);
+      DeviceSelectionInfo info = this.devices.get(position);
       item.bind(info);
       // The click listener is replaced on each bind, so a recycled holder never keeps a previous
       // item's handler.
