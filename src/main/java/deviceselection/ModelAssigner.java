@@ -11,7 +11,7 @@ public abstract class ModelAssigner {
      * Overwrites the holder's model field directly, replacing any model already set, with no
      * checks.
      */
-    public static void setContent(DeviceSelectionFragment holder, DeviceSettingsFactory model) {
-        holder.presenterModel = model;
+    public static void setContent(DeviceSelectionFragment fragment, DeviceSettingsFactory model) {
+        fragment.presenterModel = model;
     }
 }
