@@ -77,10 +77,10 @@ public class DeviceSelectionViewHolder extends RecyclerView.ViewHolder {
      * Converts using the item view's display metrics, so it depends on the item's context rather
      * than the recycler's.
      */
-    public float dpToPx(float n) {
+    public float dpToPx(float dp) {
         return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                n,
+                dp,
                 itemView.getContext().getResources().getDisplayMetrics());
     }
 
