@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
@@ -48,7 +49,7 @@ public abstract class DialogSizeKt {
                 Window mWindow3 = mDialog3.getWindow();
                 if (mWindow3 != null) {
                     // -2 is WRAP_CONTENT for the width; the height is truncated to whole pixels.
-                    mWindow3.setLayout(-2, (int) mRequestedHeight);
+                    mWindow3.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, (int) mRequestedHeight);
                 }
             }
         }
