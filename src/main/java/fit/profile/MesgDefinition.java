@@ -21,28 +21,28 @@ public class MesgDefinition extends Message3 {
 
     /** Base type code of the developer field. */
     public Short getGlobalNum() {
-        return getShort(FIT_BASE_TYPE_ID, 0, 65535);
+        return getShort(FIT_BASE_TYPE_ID, 0, FieldBase.MAIN_FIELD);
     }
 
     /** Field number of the developer field. */
     public Short getLocalNum() {
-        return getShort(FIELD_DEFINITION_NUMBER, 0, 65535);
+        return getShort(FIELD_DEFINITION_NUMBER, 0, FieldBase.MAIN_FIELD);
     }
 
     public String getMesgName(int index) {
-        return getString(FIELD_NAME, index, 65535);
+        return getString(FIELD_NAME, index, FieldBase.MAIN_FIELD);
     }
 
     public Byte getArchitecture() {
-        return getByte(OFFSET, 0, 65535);
+        return getByte(OFFSET, 0, FieldBase.MAIN_FIELD);
     }
 
     public Short getScaleValue() {
-        return getShort(SCALE, 0, 65535);
+        return getShort(SCALE, 0, FieldBase.MAIN_FIELD);
     }
 
     /** Developer data index the field belongs to. */
     public Short getFieldCount() {
-        return getShort(DEVELOPER_DATA_INDEX, 0, 65535);
+        return getShort(DEVELOPER_DATA_INDEX, 0, FieldBase.MAIN_FIELD);
     }
 }
