@@ -93,7 +93,7 @@ public class Message3 {
         // so the answer depends only on which reference values match.
         FieldDefinition2 field = TypeRegistry.valueOf(globalMessageNumber, fieldNum);
         if (field == null)
-            return 65535;
+            return FieldBase.MAIN_FIELD;
         // The first matching subfield wins, so subfields whose references overlap resolve in list
         // order.
         for (int j = 0; j < field.subFields.size(); j++) {
@@ -101,7 +101,7 @@ public class Message3 {
                 return j;
         }
         // 65535 means no subfield matched, and callers read the main field.
-        return 65535;
+        return FieldBase.MAIN_FIELD;
     }
 
     /* Return the  FieldDefinition object for the Field exists, null otherwise
