@@ -140,7 +140,7 @@ public class StreamReader {
             field.read(data, pos, triple.flags, triple.length, definition.bigEndian);
             pos += triple.flags;
             if (triple.marker == TIMESTAMP) {
-                Long timestamp = field.getLong(0, 65535);
+                Long timestamp = field.getLong(0, FieldBase.MAIN_FIELD);
                 if (timestamp != null)
                     lastTimestamp = timestamp;
             }
@@ -167,7 +167,7 @@ public class StreamReader {
             FieldDefinition2 field = TypeRegistry.valueOf(definition.globalMessageNumber, TIMESTAMP);
             field.number = TIMESTAMP;
             field.type = 134;
-            field.setValue(0, Long.valueOf(lastTimestamp), 65535);
+            field.setValue(0, Long.valueOf(lastTimestamp), FieldBase.MAIN_FIELD);
             message.putField(field);
         }
         listener.onMessage(message);
@@ -215,7 +215,7 @@ public class StreamReader {
                 target.values.clear();
                 message.addField(target);
             }
-            target.setValue(target.getLength(), raw / component.scale - component.offset, 65535);
+            target.setValue(target.getLength(), raw / component.scale - component.offset, FieldBase.MAIN_FIELD);
         }
     }
 
