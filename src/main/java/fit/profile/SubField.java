@@ -125,7 +125,7 @@ public class SubField
 			{
 				// A null value, meaning the field could not be read as a number, is treated as no
 				// match.
-				Long tmpValue = field.getLong(0, 65535);
+				Long tmpValue = field.getLong(0, FieldBase.MAIN_FIELD);
 				if (tmpValue != null && tmpValue.longValue() == value)
 				{
 					return true;
