@@ -22,7 +22,7 @@ public abstract class TimedMesg extends Message3 implements TimedRecord {
 
     private Short shortNamed(String fieldName) {
         FieldDefinition2 field = fieldNamed(fieldName);
-        return field == null ? null : field.getShort(0, 65535);
+        return field == null ? null : field.getShort(0, FieldBase.MAIN_FIELD);
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class TimedMesg extends Message3 implements TimedRecord {
     public void setDeviceType(EventType eventType) {
         FieldDefinition2 field = fieldNamed("event_type");
         if (field != null)
-            field.setValue(0, Long.valueOf(eventType.getValue()), 65535);
+            field.setValue(0, Long.valueOf(eventType.getValue()), FieldBase.MAIN_FIELD);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class TimedMesg extends Message3 implements TimedRecord {
 
     @Override
     public DateTime getTimestamp() {
-        return createDateTime(getLong(TIMESTAMP, 0, 65535));
+        return createDateTime(getLong(TIMESTAMP, 0, FieldBase.MAIN_FIELD));
     }
 
     @Override
@@ -59,6 +59,6 @@ public abstract class TimedMesg extends Message3 implements TimedRecord {
             field = new FieldDefinition2("timestamp", TIMESTAMP, 134, 1.0, 0.0, "s", false, BaseType.DATE_TIME);
             addField(field);
         }
-        field.setValue(0, dateTime.getSeconds(), 65535);
+        field.setValue(0, dateTime.getSeconds(), FieldBase.MAIN_FIELD);
     }
 }
