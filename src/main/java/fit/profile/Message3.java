@@ -273,9 +273,9 @@ public class Message3 {
             messageData = new MessageData(this);
 
         for (ValueTriple valueTriple : (ArrayList<ValueTriple>) messageData.valueTriples) {
-            FieldBase field = getField(valueTriple.marker);
+            FieldBase field = getField(valueTriple.number);
             if (field == null)
-                field = TypeRegistry.valueOf(globalMessageNumber, valueTriple.marker);
+                field = TypeRegistry.valueOf(globalMessageNumber, valueTriple.number);
             field.write(out, valueTriple);
         }
 

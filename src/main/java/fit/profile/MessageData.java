@@ -37,9 +37,9 @@ public class MessageData {
 
     static ValueTriple triple(int number, int size, int type) {
         ValueTriple triple = new ValueTriple();
-        triple.marker = number;
-        triple.flags = size;
-        triple.length = type;
+        triple.number = number;
+        triple.size = size;
+        triple.type = type;
         return triple;
     }
 

@@ -131,15 +131,15 @@ public class StreamReader {
         message.setLocalMessageNumber(local);
         for (Object o : definition.valueTriples) {
             ValueTriple triple = (ValueTriple) o;
-            check(pos + triple.flags <= end);
-            FieldDefinition2 field = TypeRegistry.valueOf(definition.globalMessageNumber, triple.marker);
-            if (field.getMarker() != triple.marker || "unknown".equals(field.name)) {
-                field.number = triple.marker;
-                field.type = triple.length;
+            check(pos + triple.size <= end);
+            FieldDefinition2 field = TypeRegistry.valueOf(definition.globalMessageNumber, triple.number);
+            if (field.getMarker() != triple.number || "unknown".equals(field.name)) {
+                field.number = triple.number;
+                field.type = triple.type;
             }
-            field.read(data, pos, triple.flags, triple.length, definition.bigEndian);
-            pos += triple.flags;
-            if (triple.marker == TIMESTAMP) {
+            field.read(data, pos, triple.size, triple.type, definition.bigEndian);
+            pos += triple.size;
+            if (triple.number == TIMESTAMP) {
                 Long timestamp = field.getLong(0, FieldBase.MAIN_FIELD);
                 if (timestamp != null)
                     lastTimestamp = timestamp;

@@ -10,27 +10,27 @@ public class ValueTriple extends Flagged {
   /**
    * Written byte by byte, so only the low eight bits of each field reach the stream.
    */
-  protected int marker;
-  protected int flags;
-  protected int length;
+  protected int number;
+  protected int size;
+  protected int type;
 
   /**
-   * Length stays 0 here, so this triple writes 0xFF, 0, 0.
+   * Type stays 0 here, so this triple writes 0xFF, 0, 0.
    */
   protected ValueTriple() {
-    marker = 0xFF;
-    flags = 0;
+    number = 0xFF;
+    size = 0;
   }
 
   public ValueTriple(FieldDefinition2 fd) {
-    marker = fd.getMarker();
-    flags = fd.getFlags();
-    length = fd.getLength();
+    number = fd.getMarker();
+    size = fd.getFlags();
+    type = fd.getLength();
   }
 
   @Override
   public int getFlags() {
-    return flags;
+    return size;
   }
 
   /**
@@ -38,16 +38,16 @@ public class ValueTriple extends Flagged {
    */
   protected void writeTo(OutputStream w) {
     try {
-      w.write(marker);
-      w.write(flags);
-      w.write(length);
+      w.write(number);
+      w.write(size);
+      w.write(type);
     } catch (IOException ioex) {
       throw new FitRuntimeException(ioex);
     }
   }
 
   /**
-   * Two triples are equal only when marker, flags and length all match. This agrees with hashCode,
+   * Two triples are equal only when number, size and type all match. This agrees with hashCode,
    * which uses the same three fields.
    */
   @Override
@@ -56,9 +56,9 @@ public class ValueTriple extends Flagged {
     if( !(o instanceof ValueTriple) ) return false;
     
     ValueTriple ov = (ValueTriple)o;
-    if( marker != ov.marker ) return false;
-    if( flags != ov.flags ) return false;
-    if( length != ov.length ) return false;
+    if( number != ov.number ) return false;
+    if( size != ov.size ) return false;
+    if( type != ov.type ) return false;
     
     return true;
   }
@@ -66,11 +66,11 @@ public class ValueTriple extends Flagged {
   @Override
   public int hashCode() {
     int hc = 47;
-    hc += new Integer(marker).hashCode();
+    hc += new Integer(number).hashCode();
     hc *= 31;
-    hc += new Integer(flags).hashCode();
+    hc += new Integer(size).hashCode();
     hc *= 19;
-    hc += new Integer(length).hashCode();
+    hc += new Integer(type).hashCode();
     return hc;
   }
 }
