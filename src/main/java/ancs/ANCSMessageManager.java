@@ -295,7 +295,7 @@ public class ANCSMessageManager {
         }
     }
 
-    private void queueNotificationSource(NotificationQueue.NotificationEntry entry, String deviceName) {
+    private void queueNotificationSource(NotificationQueue.NotificationEntry entry, String packageName) {
         NotificationSource notification = entry.getNotification();
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("ANCSMessageManager.sendGncsNotificationSource -> ")
@@ -304,8 +304,8 @@ public class ANCSMessageManager {
         if (!entry.getFlags().isEmpty()) {
             logBuilder.append(", [").append(NotificationQueue.formatFlags(entry.getFlags())).append("]");
         }
-        if (!TextUtils.isEmpty(deviceName)) {
-            logBuilder.append(", [").append(deviceName).append("]");
+        if (!TextUtils.isEmpty(packageName)) {
+            logBuilder.append(", [").append(packageName).append("]");
         }
         AppLogger.log(logBuilder.toString());
         pendingQueue.submit(entry);
@@ -315,7 +315,7 @@ public class ANCSMessageManager {
      * A removal event always goes out as silent, category OTHER, count 0 and no action flags; the
      * string only appears in the log.
      */
-    private void removeNotification(long id, String message) {
+    private void removeNotification(long id, String packageName) {
         NotificationSource source = new NotificationSource(
                 AncsCodec.EventId.NOTIFICATION_REMOVED,
                 EnumSet.of(AncsCodec.NotificationFlags.SILENT),
@@ -324,7 +324,7 @@ public class ANCSMessageManager {
                 id,
                 AncsCodec.EventFlags.fromFlags(0));
 
-        queueNotificationSource(new NotificationQueue.NotificationEntry(source, Collections.<NotificationQueue.NotificationEntry.PromotionType>emptyList()), message);
+        queueNotificationSource(new NotificationQueue.NotificationEntry(source, Collections.<NotificationQueue.NotificationEntry.PromotionType>emptyList()), packageName);
     }
 
     private void queueNotificationEvent(GNCSNotificationInfo notificationInfo, AncsCodec.EventId eventId, boolean forceSilent) {
