@@ -74,9 +74,9 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    }
 
-   private void onGroupSelected(DeviceSelectionGroup groupName) {
-      if (groupName != null) {
-         TransitionUtils.showGroupPairing(this, groupName);
+   private void onGroupSelected(DeviceSelectionGroup group) {
+      if (group != null) {
+         TransitionUtils.showGroupPairing(this, group);
       }
 
    }
