@@ -28,8 +28,8 @@ public class AccelTempCal extends Message3 {
 
 	}
 
-	public AccelTempCal(Message3 message3) {
-		super(message3);
+	public AccelTempCal(Message3 message) {
+		super(message);
 	}
 
 }
