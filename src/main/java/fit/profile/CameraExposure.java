@@ -25,8 +25,8 @@ public class CameraExposure extends Message3 {
 
 	}
 
-	public CameraExposure(Message3 message3) {
-		super(message3);
+	public CameraExposure(Message3 message) {
+		super(message);
 	}
 
 }
