@@ -22,8 +22,8 @@ public class MusicPlayerSettings extends Message3 {
 	/**
 	 * Wraps an existing Message3; the registered field list is held on the static template.
 	 */
-	public MusicPlayerSettings(Message3 message3) {
-		super(message3);
+	public MusicPlayerSettings(Message3 message) {
+		super(message);
 	}
 
 }
