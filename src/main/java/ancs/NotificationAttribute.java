@@ -6,8 +6,8 @@ package ancs;
 public class NotificationAttribute extends AncsAttribute {
     public final AncsCodec.NotificationAttributeId type;
 
-    public NotificationAttribute(AncsCodec.NotificationAttributeId type, int max, int flags, int id, byte[] data) {
-        super(max, flags, id, data);
+    public NotificationAttribute(AncsCodec.NotificationAttributeId type, int max, int flags, int actionFlags, byte[] value) {
+        super(max, flags, actionFlags, value);
         switch (type) {
             case TITLE:
             case SUBTITLE:
