@@ -20,18 +20,18 @@ public class ActionsAttribute extends AncsCodec {
     }
 
     public byte[] toBytes() {
-        byte[] bitmask = new byte[getLength()];
+        byte[] data = new byte[getLength()];
         // Write number of actions
-        writeByte(bitmask, 0, (byte) this.actions.size());
+        writeByte(data, 0, (byte) this.actions.size());
         int writeIndex = 1;
         // Write actions
         Iterator<NotificationActionAttribute> it = this.actions.iterator();
         while (it.hasNext()) {
             byte[] bytes = it.next().toBytes();
-            writeBytes(bitmask, writeIndex, bytes);
+            writeBytes(data, writeIndex, bytes);
             writeIndex += bytes.length;
         }
-        return bitmask;
+        return data;
     }
 
     protected int getLength() {
