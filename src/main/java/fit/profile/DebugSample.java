@@ -123,23 +123,17 @@ public class DebugSample extends Message3
         definition.addField(new FieldDefinition2("fractional_timestamp", 8, 132, 32768.0, 0.0f, "s", false, uint16Type));
         definition.addField(new FieldDefinition2("stream_index", 11, 2, 1.0, 0.0f, "", false, uint8Type));
         definition.addField(new FieldDefinition2("sample_status", 12, 13, 1.0, 0.0f, "", false, byteType));
-        BaseType uint32Type;
-        definition.addField(new FieldDefinition2("raw32", 17, 134, 1.0, 0.0f, "counts", false, uint32Type = BaseType.UINT32));
+        definition.addField(new FieldDefinition2("raw32", 17, 134, 1.0, 0.0f, "counts", false, BaseType.UINT32));
         definition.addField(new FieldDefinition2("sraw16", 18, 131, 1.0, 0.0f, "counts", false, sint16Type));
-        BaseType sint32Type;
-        definition.addField(new FieldDefinition2("sraw32", 19, 133, 1.0, 0.0f, "counts", false, sint32Type = BaseType.SINT32));
-        BaseType float32Type;
-        definition.addField(new FieldDefinition2("rawf32", 20, 136, 1.0, 0.0f, "counts", false, float32Type = BaseType.FLOAT32));
-        BaseType float64Type;
-        definition.addField(new FieldDefinition2("rawd64", 21, 137, 1.0, 0.0f, "counts", false, float64Type = BaseType.FLOAT64));
-        BaseType uint8zType;
+        definition.addField(new FieldDefinition2("sraw32", 19, 133, 1.0, 0.0f, "counts", false, BaseType.SINT32));
+        definition.addField(new FieldDefinition2("rawf32", 20, 136, 1.0, 0.0f, "counts", false, BaseType.FLOAT32));
+        definition.addField(new FieldDefinition2("rawd64", 21, 137, 1.0, 0.0f, "counts", false, BaseType.FLOAT64));
         // UINT8Z (code 10) treats zero as the invalid value rather than 0xFF. A sample count of 0
         // therefore decodes as absent.
-        definition.addField(new FieldDefinition2("sample_count", 22, 10, 1.0, 0.0f, "", false, uint8zType = BaseType.UINT8Z));
-        BaseType checksumType;
+        definition.addField(new FieldDefinition2("sample_count", 22, 10, 1.0, 0.0f, "", false, BaseType.UINT8Z));
         // Fields 252 and 251 are added last in every profile here; the checksum uses type code 2
         // with the CHECKSUM base type.
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0f, "", false, checksumType = BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0f, "", false, BaseType.CHECKSUM));
         definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0f, "", false, byteType));
     }
 
