@@ -11,10 +11,9 @@ public class FirstbeatResults extends Message3
     static
     {
         definition = new Message3("firstbeat_results", 140);
-        BaseType dateTimeType;
         // Timestamp here carries no unit string, unlike the debug message, although it has the
         // same type code 134 and DATE_TIME base type.
-        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0f, "", false, dateTimeType = BaseType.DATE_TIME));
+        definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0f, "", false, BaseType.DATE_TIME));
         BaseType uint8Type;
         definition.addField(new FieldDefinition2("corrected_hr", 0, 2, 1.0, 0.0f, "bpm", false, uint8Type = BaseType.UINT8));
         definition.addField(new FieldDefinition2("maximal_hr", 1, 2, 1.0, 0.0f, "bpm", false, uint8Type));
@@ -35,12 +34,10 @@ public class FirstbeatResults extends Message3
         definition.addField(new FieldDefinition2("resource_recovery", 9, 132, 1.0, 0.0f, "minutes", false, uint16Type = BaseType.UINT16));
         // Scale 100 means a raw 250 reads as 2.5.
         definition.addField(new FieldDefinition2("version", 10, 132, 100.0, 0.0f, "", false, uint16Type));
-        BaseType sportType;
         // Enum-typed fields use type code 0 with their named base type, so their values are looked
         // up rather than scaled.
-        definition.addField(new FieldDefinition2("sport", 11, 0, 1.0, 0.0f, "", false, sportType = BaseType.SPORT));
-        BaseType subSportType;
-        definition.addField(new FieldDefinition2("sub_sport", 12, 0, 1.0, 0.0f, "", false, subSportType = BaseType.SUB_SPORT));
+        definition.addField(new FieldDefinition2("sport", 11, 0, 1.0, 0.0f, "", false, BaseType.SPORT));
+        definition.addField(new FieldDefinition2("sub_sport", 12, 0, 1.0, 0.0f, "", false, BaseType.SUB_SPORT));
         definition.addField(new FieldDefinition2("minimal_hr", 13, 2, 1.0, 0.0f, "bpm", false, uint8Type));
         definition.addField(new FieldDefinition2("anaerobic_threshold_bpm", 14, 132, 1.0, 0.0f, "bpm", false, uint16Type));
         definition.addField(new FieldDefinition2("anaerobic_threshold_watts", 15, 132, 1.0, 0.0f, "watts", false, uint16Type));
@@ -73,8 +70,7 @@ public class FirstbeatResults extends Message3
         definition.addField(new FieldDefinition2("training_load_peak_anaerobic", 38, 133, 65536.0, 0.0f, "", false, sint32Type));
         definition.addField(new FieldDefinition2("training_load_peak_sum_session", 39, 133, 65536.0, 0.0f, "", false, sint32Type));
         definition.addField(new FieldDefinition2("training_load_peak_anaerobic_session", 40, 133, 65536.0, 0.0f, "", false, sint32Type));
-        BaseType trainingEffectLabelType;
-        definition.addField(new FieldDefinition2("workout_label", 41, 0, 1.0, 0.0f, "", false, trainingEffectLabelType = BaseType.TRAINING_EFFECT_LABEL));
+        definition.addField(new FieldDefinition2("workout_label", 41, 0, 1.0, 0.0f, "", false, BaseType.TRAINING_EFFECT_LABEL));
         definition.addField(new FieldDefinition2("heat_dose", 42, 2, 1.0, 0.0f, "", false, uint8Type));
         BaseType sint16Type;
         definition.addField(new FieldDefinition2("recovery_time_physical_activity", 43, 131, 1.0, 0.0f, "", false, sint16Type = BaseType.SINT16));
@@ -82,14 +78,11 @@ public class FirstbeatResults extends Message3
         definition.addField(new FieldDefinition2("recovery_time_stress_and_recovery", 45, 131, 1.0, 0.0f, "", false, sint16Type));
         definition.addField(new FieldDefinition2("recovery_time_phrase", 46, 2, 1.0, 0.0f, "", false, uint8Type));
         definition.addField(new FieldDefinition2("training_paused", 47, 0, 1.0, 0.0f, "", false, boolType));
-        BaseType localDateTimeType;
         // This is a local date-time rather than the DATE_TIME of field 253, so the two must not be
         // compared without the time-zone offset.
-        definition.addField(new FieldDefinition2("end_timestamp_local", 48, 134, 1.0, 0.0f, "", false, localDateTimeType = BaseType.LOCAL_DATE_TIME));
-        BaseType checksumType;
-        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0f, "", false, checksumType = BaseType.CHECKSUM));
-        BaseType byteType;
-        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0f, "", false, byteType = BaseType.BYTE));
+        definition.addField(new FieldDefinition2("end_timestamp_local", 48, 134, 1.0, 0.0f, "", false, BaseType.LOCAL_DATE_TIME));
+        definition.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0f, "", false, BaseType.CHECKSUM));
+        definition.addField(new FieldDefinition2("pad", 251, 13, 1.0, 0.0f, "", false, BaseType.BYTE));
     }
 
     /**
