@@ -64,7 +64,7 @@ public class Message3 {
         this.globalMessageNumber = dup.globalMessageNumber;
         this.localMessageNumber = dup.localMessageNumber;
         this.baseTimestamp = dup.baseTimestamp;
-        for (FieldDefinition2 fieldDef : (ArrayList<FieldDefinition2>) dup.fields) {
+        for (FieldDefinition2 fieldDef : dup.fields) {
             if (fieldDef.getLength() > 0)
                 this.fields.add(new FieldDefinition2(fieldDef));
         }
@@ -97,7 +97,7 @@ public class Message3 {
         // The first matching subfield wins, so subfields whose references overlap resolve in list
         // order.
         for (int j = 0; j < field.subFields.size(); j++) {
-            if (((SubField) field.subFields.get(j)).matches(this))
+            if (field.subFields.get(j).matches(this))
                 return j;
         }
         // 65535 means no subfield matched, and callers read the main field.
@@ -109,8 +109,8 @@ public class Message3 {
      */
     public FieldDefinition2 getField(int number) {
         for (int i = 0; i < fields.size(); i++) {
-            if (((FieldDefinition2) fields.get(i)).number == number)
-                return (FieldDefinition2) fields.get(i);
+            if (fields.get(i).number == number)
+                return fields.get(i);
         }
         return null;
     }
@@ -180,7 +180,7 @@ public class Message3 {
 
     public boolean hasField(int number) {
         for (int i = 0; i < fields.size(); i++) {
-            if (((FieldDefinition2) fields.get(i)).number == number)
+            if (fields.get(i).number == number)
                 return true;
         }
         return false;
@@ -191,7 +191,7 @@ public class Message3 {
      */
     public void putField(FieldDefinition2 field) {
         for (int i = 0; i < fields.size(); i++) {
-            if (((FieldDefinition2) fields.get(i)).number == field.number) {
+            if (fields.get(i).number == field.number) {
                 fields.set(i, field);
                 return;
             }
@@ -228,7 +228,7 @@ public class Message3 {
         if (src.globalMessageNumber != this.globalMessageNumber)
             return;
 
-        for (FieldDefinition2 field : (ArrayList<FieldDefinition2>) src.fields) {
+        for (FieldDefinition2 field : src.fields) {
             putField(field);
         }
     }
