@@ -94,6 +94,6 @@ public class FieldDefinition2 extends FieldBase {
     public SubField getSubField(int index) {
         if (index < 0 || index >= subFields.size())
             return null;
-        return (SubField) subFields.get(index);
+        return subFields.get(index);
     }
 }
