@@ -14,7 +14,7 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0, "s", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(1)).components.add(new Component(1, false, 8, 256.0, 0.0));
+mesg.fields.get(1).components.add(new Component(1, false, 8, 256.0, 0.0));
 
     mesg.addField(new FieldDefinition2("fractional_timestamp", 1, 132, 32768.0, 0.0, "s", false, BaseType.UINT16));
 
@@ -33,10 +33,10 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("threat_level", 7, 2, 1.0, 0.0, "", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(8)).components.add(new Component(3, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(8)).components.add(new Component(4, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(8)).components.add(new Component(5, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(8)).components.add(new Component(6, false, 2, 1.0, 0.0));
+mesg.fields.get(8).components.add(new Component(3, false, 2, 1.0, 0.0));
+mesg.fields.get(8).components.add(new Component(4, false, 2, 1.0, 0.0));
+mesg.fields.get(8).components.add(new Component(5, false, 2, 1.0, 0.0));
+mesg.fields.get(8).components.add(new Component(6, false, 2, 1.0, 0.0));
 
     mesg.addField(new FieldDefinition2("threat_side_target1", 8, 2, 1.0, 0.0, "", false, BaseType.RADAR_THREAT_SIDE));
 
@@ -50,10 +50,10 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("threat_side", 12, 2, 1.0, 0.0, "", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(13)).components.add(new Component(8, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(13)).components.add(new Component(9, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(13)).components.add(new Component(10, false, 2, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(13)).components.add(new Component(11, false, 2, 1.0, 0.0));
+mesg.fields.get(13).components.add(new Component(8, false, 2, 1.0, 0.0));
+mesg.fields.get(13).components.add(new Component(9, false, 2, 1.0, 0.0));
+mesg.fields.get(13).components.add(new Component(10, false, 2, 1.0, 0.0));
+mesg.fields.get(13).components.add(new Component(11, false, 2, 1.0, 0.0));
 
     // With a scale of 1000.0, a raw value of 2500 reads as 2.5 m.
     mesg.addField(new FieldDefinition2("range_target1", 13, 134, 1000.0, 0.0, "m", false, BaseType.UINT32));
@@ -69,10 +69,10 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("target_range", 17, 13, 1.0, 0.0, "", false, BaseType.BYTE));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(18)).components.add(new Component(13, false, 6, 0.319999993, 0.0));
-((FieldDefinition2)mesg.fields.get(18)).components.add(new Component(14, false, 6, 0.319999993, 0.0));
-((FieldDefinition2)mesg.fields.get(18)).components.add(new Component(15, false, 6, 0.319999993, 0.0));
-((FieldDefinition2)mesg.fields.get(18)).components.add(new Component(16, false, 6, 0.319999993, 0.0));
+mesg.fields.get(18).components.add(new Component(13, false, 6, 0.319999993, 0.0));
+mesg.fields.get(18).components.add(new Component(14, false, 6, 0.319999993, 0.0));
+mesg.fields.get(18).components.add(new Component(15, false, 6, 0.319999993, 0.0));
+mesg.fields.get(18).components.add(new Component(16, false, 6, 0.319999993, 0.0));
 
     // With a scale of 100.0, a raw value of 250 reads as 2.5 m/s.
     mesg.addField(new FieldDefinition2("speed_target1", 18, 132, 100.0, 0.0, "m/s", false, BaseType.UINT16));
@@ -88,10 +88,10 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("target_speed", 22, 132, 1.0, 0.0, "", false, BaseType.UINT16));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(23)).components.add(new Component(18, false, 4, 0.328947365, 0.0));
-((FieldDefinition2)mesg.fields.get(23)).components.add(new Component(19, false, 4, 0.328947365, 0.0));
-((FieldDefinition2)mesg.fields.get(23)).components.add(new Component(20, false, 4, 0.328947365, 0.0));
-((FieldDefinition2)mesg.fields.get(23)).components.add(new Component(21, false, 4, 0.328947365, 0.0));
+mesg.fields.get(23).components.add(new Component(18, false, 4, 0.328947365, 0.0));
+mesg.fields.get(23).components.add(new Component(19, false, 4, 0.328947365, 0.0));
+mesg.fields.get(23).components.add(new Component(20, false, 4, 0.328947365, 0.0));
+mesg.fields.get(23).components.add(new Component(21, false, 4, 0.328947365, 0.0));
 
     mesg.addField(new FieldDefinition2("id_target1", 23, 2, 1.0, 0.0, "", false, BaseType.UINT8));
 
@@ -105,10 +105,10 @@ public class BikeRadarDataMesg extends Message3 {
     mesg.addField(new FieldDefinition2("target_id", 27, 2, 1.0, 0.0, "", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(28)).components.add(new Component(23, false, 8, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(28)).components.add(new Component(24, false, 8, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(28)).components.add(new Component(25, false, 8, 1.0, 0.0));
-((FieldDefinition2)mesg.fields.get(28)).components.add(new Component(26, false, 8, 1.0, 0.0));
+mesg.fields.get(28).components.add(new Component(23, false, 8, 1.0, 0.0));
+mesg.fields.get(28).components.add(new Component(24, false, 8, 1.0, 0.0));
+mesg.fields.get(28).components.add(new Component(25, false, 8, 1.0, 0.0));
+mesg.fields.get(28).components.add(new Component(26, false, 8, 1.0, 0.0));
 
     mesg.addField(new FieldDefinition2("checksum", 252, 2, 1.0, 0.0, "", false, BaseType.CHECKSUM));
 
