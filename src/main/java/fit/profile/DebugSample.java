@@ -25,7 +25,7 @@ public class DebugSample extends Message3
         // expands the 8 bits into field number 8 at the same scale, which makes it feed
         // fractional_timestamp.
         definition.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0f, "s", false, uint8Type = BaseType.UINT8));
-        ((FieldDefinition2)DebugSample.definition.fields.get(1)).components.add(new Component(8, false, 8, 256.0, 0.0));
+        DebugSample.definition.fields.get(1).components.add(new Component(8, false, 8, 256.0, 0.0));
         BaseType uint16Type;
         // Type code 132 pairs with UINT16 and 131 with SINT16 below. Changing one without the
         // other breaks the size the decoder reads.
@@ -38,86 +38,86 @@ public class DebugSample extends Message3
         // (diff), three groups in all. That comes to 3 × (16 + 7 × 4) = 132 bits, and the raw byte
         // array has to be at least that long to fill every component.
         definition.addField(new FieldDefinition2("diff_4bit_8s_3ch", 5, 13, 1.0, 0.0f, "", false, byteType = BaseType.BYTE));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(4)).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
+        DebugSample.definition.fields.get(4).components.add(new Component(3, false, 4, 1.0, 0.0));
         // Same layout as the 4-bit field but with 8-bit diffs: 3 × (16 + 7 × 8) = 216 bits, or 27
         // bytes. The component order is the bit order, so reordering the adds shifts every value
         // after it.
         definition.addField(new FieldDefinition2("diff_8bit_8s_3ch", 6, 13, 1.0, 0.0f, "", false, byteType));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(5)).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
+        DebugSample.definition.fields.get(5).components.add(new Component(3, false, 8, 1.0, 0.0));
         // Same layout with 13-bit diffs: 3 × (16 + 7 × 13) = 321 bits, so at least 41 bytes are
         // needed. The diffs cross byte boundaries, so bit offsets come only from the cumulative
         // widths.
         definition.addField(new FieldDefinition2("diff_13bit_8s_3ch", 7, 13, 1.0, 0.0f, "", false, byteType));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(2, false, 16, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
-        ((FieldDefinition2)DebugSample.definition.fields.get(6)).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(2, false, 16, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
+        DebugSample.definition.fields.get(6).components.add(new Component(3, false, 13, 1.0, 0.0));
         // Scale 32768 means a raw 16384 reads as 0.5 s. The time256 component writes here at scale
         // 256 instead, so values arriving from that expansion carry coarser resolution.
         definition.addField(new FieldDefinition2("fractional_timestamp", 8, 132, 32768.0, 0.0f, "s", false, uint16Type));
