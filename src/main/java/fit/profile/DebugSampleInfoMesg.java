@@ -23,8 +23,8 @@ public class DebugSampleInfoMesg extends Message3 {
         // below depends on that order, so no field can be inserted above it.
         definition.addField(new FieldDefinition2("scale", 6, 134, 1.0d, 0.0d, "", false, BaseType.UINT32));
         // "scale" (list index 7) is read as "g_scale" when field 1 ("type") has the value 0
-        ((FieldDefinition2) definition.fields.get(7)).subFields.add(new SubField("g_scale", 134, 1.0d, 0.0d, "counts/g"));
-        ((SubField) ((FieldDefinition2) definition.fields.get(7)).subFields.get(0)).addReference(1, 0L);
+        definition.fields.get(7).subFields.add(new SubField("g_scale", 134, 1.0d, 0.0d, "counts/g"));
+        definition.fields.get(7).subFields.get(0).addReference(1, 0L);
         // "raw_initial" must be added only after the sub-field setup. Before that point, get(7)
         // can only return "scale".
         definition.addField(new FieldDefinition2("raw_initial", 7, 134, 1.0d, 0.0d, "counts", false, BaseType.UINT32));
