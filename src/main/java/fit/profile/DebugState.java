@@ -15,7 +15,7 @@ public class DebugState extends Message3 {
         // Scale 256 makes each raw step 1/256 s.
         definition.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0, "s", false, BaseType.UINT8));
         // time256 (second field) expands into fractional_timestamp
-        ((FieldDefinition2) definition.fields.get(1)).components.add(new Component(3, false, 8, 256.0, 0.0));
+        definition.fields.get(1).components.add(new Component(3, false, 8, 256.0, 0.0));
         // Scale 1000 gives millivolt resolution: a raw 3700 reads as 3.7 V.
         definition.addField(new FieldDefinition2("battery_voltage", 1, 132, 1000.0, 0.0, "V", false, BaseType.UINT16));
         // The temperature is signed with hundredth-degree steps: a raw -150 reads as -1.5 C.
