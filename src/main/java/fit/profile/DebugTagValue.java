@@ -14,7 +14,7 @@ public class DebugTagValue extends Message3 {
         definition.addField(new FieldDefinition2("timestamp", 253, 134, 1.0, 0.0, "s", false, BaseType.DATE_TIME));
         definition.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0, "s", false, BaseType.UINT8));
         // time256 (second field) expands into fractional_timestamp
-        ((FieldDefinition2) definition.fields.get(1)).components.add(new Component(3, false, 8, 256.0, 0.0));
+        definition.fields.get(1).components.add(new Component(3, false, 8, 256.0, 0.0));
         definition.addField(new FieldDefinition2("tag_id", 1, 2, 1.0, 0.0, "", false, BaseType.UINT8));
         definition.addField(new FieldDefinition2("tag_value", 2, 132, 1.0, 0.0, "", false, BaseType.UINT16));
         definition.addField(new FieldDefinition2("fractional_timestamp", 3, 132, 32768.0, 0.0, "s", false, BaseType.UINT16));
