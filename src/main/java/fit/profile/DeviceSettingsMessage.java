@@ -68,10 +68,10 @@ public class DeviceSettingsMessage extends Message3 {
         // it reach it as fields.get(46), so adding or removing any addField above this line makes
         // them attach subfields to the wrong field.
         deviceSettings.addField(new FieldDefinition2("data_recording_value", 49, 132, 1.0d, 0.0d, "", false, BaseType.UINT16));
-        ((FieldDefinition2) deviceSettings.fields.get(46)).subFields.add(new SubField("data_recording_time", 132, 1.0d, 0.0d, "s"));
-        ((SubField) ((FieldDefinition2) deviceSettings.fields.get(46)).subFields.get(0)).addReference(48, 1L);
-        ((FieldDefinition2) deviceSettings.fields.get(46)).subFields.add(new SubField("data_recording_distance", 132, 1.0d, 0.0d, "m"));
-        ((SubField) ((FieldDefinition2) deviceSettings.fields.get(46)).subFields.get(1)).addReference(48, 2L);
+        deviceSettings.fields.get(46).subFields.add(new SubField("data_recording_time", 132, 1.0d, 0.0d, "s"));
+        deviceSettings.fields.get(46).subFields.get(0).addReference(48, 1L);
+        deviceSettings.fields.get(46).subFields.add(new SubField("data_recording_distance", 132, 1.0d, 0.0d, "m"));
+        deviceSettings.fields.get(46).subFields.get(1).addReference(48, 2L);
         // Base type 10 with the VIVOHUB_SETTINGS type. The code here does not tie the value to a
         // fixed width.
         deviceSettings.addField(new FieldDefinition2("vivohub_settings", 50, 10, 1.0d, 0.0d, "", false, BaseType.VIVOHUB_SETTINGS));
