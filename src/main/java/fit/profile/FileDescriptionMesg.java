@@ -9,10 +9,10 @@ public class FileDescriptionMesg extends Message3 {
         mesg.addField(new FieldDefinition2("name", 2, 7, 1.0d, 0.0d, "", false, BaseType.STRING));
         mesg.addField(new FieldDefinition2("flags", 3, 10, 1.0d, 0.0d, "", false, BaseType.FILE_FLAGS));
         mesg.addField(new FieldDefinition2("purpose", 4, 2, 1.0d, 0.0d, "", false, BaseType.UINT8));
-        ((FieldDefinition2) mesg.fields.get(5)).subFields.add(new SubField("garmin_file_purpose", 0, 1.0d, 0.0d, ""));
-        ((SubField) ((FieldDefinition2) mesg.fields.get(5)).subFields.get(0)).addReference(0, 1L);
-        ((SubField) ((FieldDefinition2) mesg.fields.get(5)).subFields.get(0)).addReference(0, 15L);
-        ((SubField) ((FieldDefinition2) mesg.fields.get(5)).subFields.get(0)).addReference(0, 13L);
+        mesg.fields.get(5).subFields.add(new SubField("garmin_file_purpose", 0, 1.0d, 0.0d, ""));
+        mesg.fields.get(5).subFields.get(0).addReference(0, 1L);
+        mesg.fields.get(5).subFields.get(0).addReference(0, 15L);
+        mesg.fields.get(5).subFields.get(0).addReference(0, 13L);
         mesg.addField(new FieldDefinition2("checksum", 252, 2, 1.0d, 0.0d, "", false, BaseType.CHECKSUM));
         mesg.addField(new FieldDefinition2("pad", 251, 13, 1.0d, 0.0d, "", false, BaseType.BYTE));
     }
