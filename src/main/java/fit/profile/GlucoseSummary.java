@@ -11,14 +11,14 @@ public class GlucoseSummary extends Message3{
 		glucoseSummary.addField(new FieldDefinition2("period", 0, 0, 1.0, 0.0, "", false, BaseType.GLUCOSE_PERIOD));
 		glucoseSummary.addField(new FieldDefinition2("duration", 1, 132, 1.0, 0.0, "", false, BaseType.UINT16));
 		// The duration unit depends on the value of the period field (field 0)
-		((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.add( new SubField( "hourly_duration", 132, 1.0, 0.0, "hours"));
-		((SubField) ((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.get(0)).addReference( 0, 0 );
-		((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.add( new SubField( "daily_duration", 132, 1.0, 0.0, "days"));
-		((SubField) ((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.get(1)).addReference( 0, 1 );
-		((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.add( new SubField( "weekly_duration", 132, 1.0, 0.0, "weeks"));
-		((SubField) ((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.get(2)).addReference( 0, 2 );
-		((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.add( new SubField( "monthly_duration", 132, 1.0, 0.0, "months"));
-		((SubField) ((FieldDefinition2) glucoseSummary.fields.get(2)).subFields.get(3)).addReference( 0, 3 );
+		glucoseSummary.fields.get(2).subFields.add( new SubField( "hourly_duration", 132, 1.0, 0.0, "hours"));
+		glucoseSummary.fields.get(2).subFields.get(0).addReference( 0, 0 );
+		glucoseSummary.fields.get(2).subFields.add( new SubField( "daily_duration", 132, 1.0, 0.0, "days"));
+		glucoseSummary.fields.get(2).subFields.get(1).addReference( 0, 1 );
+		glucoseSummary.fields.get(2).subFields.add( new SubField( "weekly_duration", 132, 1.0, 0.0, "weeks"));
+		glucoseSummary.fields.get(2).subFields.get(2).addReference( 0, 2 );
+		glucoseSummary.fields.get(2).subFields.add( new SubField( "monthly_duration", 132, 1.0, 0.0, "months"));
+		glucoseSummary.fields.get(2).subFields.get(3).addReference( 0, 3 );
 		// Concentration and every field after it use a scale of 1.0 and offset 0.0, so the stored
 		// integer is the value in the given unit.
 		glucoseSummary.addField(new FieldDefinition2("concentration", 2, 132, 1.0, 0.0, "mg/dL", false, BaseType.UINT16));
