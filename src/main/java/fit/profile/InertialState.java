@@ -18,7 +18,7 @@ public class InertialState extends Message3 {
                 new FieldDefinition2("time256", (short) 0, 2, (double) 256, (double) 0, "s",Boolean.valueOf(false), BaseType.UINT8));
 
             // time256 expands into field 3 (8 bits, scale 256)
-            ((FieldDefinition2) inertialState.fields.get(1)).components.add(
+            inertialState.fields.get(1).components.add(
                     new Component(3, Boolean.valueOf(false), 8, (double) 256, (double) 0));
 
         // Scale 256: a raw 512 reads as 2 counts.
