@@ -23,18 +23,18 @@ public class PersonalRecordEvent extends Message3{
       // SubField: 3 Defines the duration for the value - duration_distance KEY: 0
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(3)).subFields.add(new SubField( "duration_distance", 134, 100d, 0d, "m"));
+        profile.fields.get(3).subFields.add(new SubField( "duration_distance", 134, 100d, 0d, "m"));
         // add this value to the reference
-        ((SubField) ((FieldDefinition2) profile.fields.get(3)).subFields.get(0)).addReference(0, 0L);
+        profile.fields.get(3).subFields.get(0).addReference(0, 0L);
       }
       // SubField: 3 Defines the duration for the value - duration_time KEY: 1
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(3)).subFields.add(new SubField( "duration_time", 134, 1000d, 0d, "s"));
+        profile.fields.get(3).subFields.add(new SubField( "duration_time", 134, 1000d, 0d, "s"));
         // add this value to the references
-        ((SubField) ((FieldDefinition2) profile.fields.get(3)).subFields.get(1)).addReference(0, 1L);
-        ((SubField) ((FieldDefinition2) profile.fields.get(3)).subFields.get(1)).addReference(0, 2L);
-        ((SubField) ((FieldDefinition2) profile.fields.get(3)).subFields.get(1)).addReference(0, 3L);
+        profile.fields.get(3).subFields.get(1).addReference(0, 1L);
+        profile.fields.get(3).subFields.get(1).addReference(0, 2L);
+        profile.fields.get(3).subFields.get(1).addReference(0, 3L);
       }
 
       // Field Nr: 3, ReferenceName: result
@@ -43,30 +43,30 @@ public class PersonalRecordEvent extends Message3{
       // SubField: 4 Defines the result for the value - result_time KEY: 0
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(4)).subFields.add(new SubField( "result_time", 134, 1000d, 0d, "s"));
+        profile.fields.get(4).subFields.add(new SubField( "result_time", 134, 1000d, 0d, "s"));
         // add this value to the reference
-        ((SubField) ((FieldDefinition2) profile.fields.get(4)).subFields.get(0)).addReference(0, 0L);
+        profile.fields.get(4).subFields.get(0).addReference(0, 0L);
       }
       // SubField: 4 Defines the result for the value - result_distance KEY: 1
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(4)).subFields.add(new SubField( "result_distance", 134, 100d, 0d, "m"));
+        profile.fields.get(4).subFields.add(new SubField( "result_distance", 134, 100d, 0d, "m"));
         // add this value to the reference
-        ((SubField) ((FieldDefinition2) profile.fields.get(4)).subFields.get(1)).addReference(0, 1L);
+        profile.fields.get(4).subFields.get(1).addReference(0, 1L);
       }
       // SubField: 4 Defines the result for the value - result_ascent KEY: 2
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(4)).subFields.add(new SubField( "result_ascent", 134, 1d, 0d, "m"));
+        profile.fields.get(4).subFields.add(new SubField( "result_ascent", 134, 1d, 0d, "m"));
         // add this value to the reference
-        ((SubField) ((FieldDefinition2) profile.fields.get(4)).subFields.get(2)).addReference(0, 2L);
+        profile.fields.get(4).subFields.get(2).addReference(0, 2L);
       }
       // SubField: 4 Defines the result for the value - result_power KEY: 3
       {
         // add the subfield to the field
-        ((FieldDefinition2) profile.fields.get(4)).subFields.add(new SubField( "result_power", 134, 1d, 0d, "watts"));
+        profile.fields.get(4).subFields.add(new SubField( "result_power", 134, 1d, 0d, "watts"));
         // add this value to the reference
-        ((SubField) ((FieldDefinition2) profile.fields.get(4)).subFields.get(3)).addReference(0, 3L);
+        profile.fields.get(4).subFields.get(3).addReference(0, 3L);
       }
 
       // Field Nr: 4, ReferenceName: start_time
