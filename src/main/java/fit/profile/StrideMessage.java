@@ -14,7 +14,7 @@ public class StrideMessage extends Message3{
     // Scale 256 means raw 128 is 0.5 s.
     stride.addField(new FieldDefinition2("time256", 0, 2, 256.0D, 0.0D, "s", false, BaseType.UINT8));
     // components of time256 (list index 1)
-    ((FieldDefinition2)stride.fields.get(1)).components.add(new Component(8, false, 8, 256.0D, 0.0D));
+    stride.fields.get(1).components.add(new Component(8, false, 8, 256.0D, 0.0D));
     // Duration and speed are scaled by 256 like time256. They have no unit text.
     stride.addField(new FieldDefinition2("duration", 1, 132, 256.0D, 0.0D, "", false, BaseType.UINT16));
     stride.addField(new FieldDefinition2("speed", 2, 132, 256.0D, 0.0D, "", false, BaseType.UINT16));
@@ -29,13 +29,13 @@ public class StrideMessage extends Message3{
     stride.addField(new FieldDefinition2("type", 10, 0, 1.0D, 0.0D, "", false, BaseType.DSI_MOTION_EVENT_TYPE));
     stride.addField(new FieldDefinition2("event_status", 11, 2, 1.0D, 0.0D, "", false, BaseType.UINT8));
     // components of event_status (list index 12)
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(12, false, 1, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(13, false, 1, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(14, false, 1, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(15, false, 1, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(16, false, 4, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(20, false, 1, 1.0D, 0.0D));
-    ((FieldDefinition2)stride.fields.get(12)).components.add(new Component(15, false, 7, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(12, false, 1, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(13, false, 1, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(14, false, 1, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(15, false, 1, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(16, false, 4, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(20, false, 1, 1.0D, 0.0D));
+    stride.fields.get(12).components.add(new Component(15, false, 7, 1.0D, 0.0D));
     // The numbers 12 to 20 here are the targets named by the event_status components above.
     stride.addField(new FieldDefinition2("timeout_flag", 12, 2, 1.0D, 0.0D, "", false, BaseType.UINT8));
     stride.addField(new FieldDefinition2("stride_flag", 13, 2, 1.0D, 0.0D, "", false, BaseType.UINT8));
