@@ -20,56 +20,56 @@ public class TrainingDurationAlert extends Message3 {
 		definition.addField(new FieldDefinition2("alert_value", 2, 134, 1.0D, 0.0D, "", false, BaseType.UINT32));
 		// add SubField "alert_time" to "alert_value", selected by alert_type == 0
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_time"
 			new SubField("alert_time", 134, 1000.0D, 0.0D, "s"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(0))
+			definition.fields.get(2).subFields.get(0)
 					.addReference(1, 0L);
 		}
 		// add SubField "alert_distance" to "alert_value", selected by alert_type == 1
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_distance"
 			new SubField("alert_distance", 134, 100.0D, 0.0D, "m"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(1))
+			definition.fields.get(2).subFields.get(1)
 					.addReference(1, 1L);
 		}
 		// add SubField "alert_calories" to "alert_value", selected by alert_type == 2
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_calories"
 			new SubField("alert_calories", 134, 1.0D, 0.0D, "calories"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(2))
+			definition.fields.get(2).subFields.get(2)
 					.addReference(1, 2L);
 		}
 		// add SubField "alert_ascent" to "alert_value", selected by alert_type == 3
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_ascent"
 			new SubField("alert_ascent", 134, 100.0D, 0.0D, "m"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(3))
+			definition.fields.get(2).subFields.get(3)
 					.addReference(1, 3L);
 		}
 		// add SubField "alert_descent" to "alert_value", selected by alert_type == 4
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_descent"
 			new SubField("alert_descent", 134, 100.0D, 0.0D, "m"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(4))
+			definition.fields.get(2).subFields.get(4)
 					.addReference(1, 4L);
 		}
 		// add SubField "alert_reps" to "alert_value", selected by alert_type == 5
 		{
-			((FieldDefinition2) definition.fields.get(2)).subFields.add(
+			definition.fields.get(2).subFields.add(
 			// create SubField "alert_reps"
 			new SubField("alert_reps", 134, 1.0D, 0.0D, "reps"));
 
-			((SubField) ((FieldDefinition2) definition.fields.get(2)).subFields.get(5))
+			definition.fields.get(2).subFields.get(5)
 					.addReference(1, 5L);
 		}
 		// create field "enabled"
