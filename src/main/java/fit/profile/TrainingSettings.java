@@ -57,13 +57,13 @@ public class TrainingSettings extends Message3 {
                 new FieldDefinition2("data_recording_value", (short) 10, 132,(double) 1, (double) 0, "", Boolean.valueOf(false), BaseType.UINT16));
 
             // sub-fields of data_recording_value, chosen by the value of field 9 (data_recording_interval)
-            ((FieldDefinition2) trainingSettings.fields.get(10)).subFields.add(
+            trainingSettings.fields.get(10).subFields.add(
                     new SubField("data_recording_time", 132, (double) 1, (double) 0, "s"));
-            ((SubField) ((FieldDefinition2) trainingSettings.fields.get(10)).subFields.get(0)).addReference((short) 9, (long) 1);
+            trainingSettings.fields.get(10).subFields.get(0).addReference((short) 9, (long) 1);
 
-            ((FieldDefinition2) trainingSettings.fields.get(10)).subFields.add(
+            trainingSettings.fields.get(10).subFields.add(
                     new SubField("data_recording_distance", 132,(double) 1, (double) 0, "m"));
-            ((SubField) ((FieldDefinition2) trainingSettings.fields.get(10)).subFields.get(1)).addReference((short) 9, (long) 2);
+            trainingSettings.fields.get(10).subFields.get(1).addReference((short) 9, (long) 2);
 
 
         // Any field added from here on does not shift position 10. New fields belong below the
