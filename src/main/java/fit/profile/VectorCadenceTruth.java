@@ -14,7 +14,7 @@ public class VectorCadenceTruth extends Message3{
       // Field Nr: 0, ReferenceName: time256
       profile.addField(new FieldDefinition2( "time256", 0, 2, 256d, 0d, "s", false, BaseType.UINT8));
       // Component: 0 time256
-      ((FieldDefinition2) profile.fields.get(1)).components.add(new Component(4, false, 8, 256d, 0d));
+      profile.fields.get(1).components.add(new Component(4, false, 8, 256d, 0d));
 
       // Field Nr: 1, ReferenceName: crank_angle
       profile.addField(new FieldDefinition2( "crank_angle", 1, 132, 65536d, 0d, "brads", false, BaseType.UINT16));
