@@ -13,7 +13,7 @@ public class VectorRiderPositionTruthMesg extends Message3 {
     mesg.addField(new FieldDefinition2("time256", 0, 2, 256.0, 0.0, "s", false, BaseType.UINT8));
 
 // components of the preceding field
-((FieldDefinition2)mesg.fields.get(1)).components.add(new Component(1, false, 8, 256.0, 0.0));
+mesg.fields.get(1).components.add(new Component(1, false, 8, 256.0, 0.0));
 
     // This is field number 1, the target of time256's component. With a scale of 32768.0, a raw
     // value of 16384 gives 0.5 s.
