@@ -26,22 +26,22 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * 0 through 7, 256 means the model was replaced, and 512 means full rebind.
  */
 public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
-    private static final ViewDataBinding.IncludedLayouts bindingComponent = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Holds views without bindings: two guidelines at indices 6 and 7 of the mapped array, found
      * by view id.
      */
-    private static final SparseIntArray includedViews = new SparseIntArray();
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
     static {
-        includedViews.put(2131296995, 6);
-        includedViews.put(2131297437, 7);
+        sViewsWithIds.put(2131296995, 6);
+        sViewsWithIds.put(2131297437, 7);
     }
 
     public ButtonPanelBinding2(DataBindingComponent component, View view) {
         // 8 covers the highest observed slot index, 7.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, bindingComponent, includedViews));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ButtonPanelBinding2(DataBindingComponent component, View view, Object[] objArr) {
@@ -58,8 +58,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         invalidateAll();
     }
 
-    private boolean onIconChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onIconChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -71,8 +71,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onActionChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onActionChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -81,8 +81,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onStatusChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onStatusChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -91,8 +91,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onSubtitleChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onSubtitleChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -101,8 +101,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onHintChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onHintChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -111,8 +111,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onFooterChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onFooterChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -121,8 +121,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onBadgeChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onBadgeChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -131,8 +131,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         return true;
     }
 
-    private boolean onTitleChanged(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onTitleChanged(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -162,36 +162,36 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onStatusChanged((LiveData) obj, i2);
+                return onStatusChanged((LiveData) object, fieldId);
             case 1:
-                return onTitleChanged((LiveData) obj, i2);
+                return onTitleChanged((LiveData) object, fieldId);
             case 2:
-                return onSubtitleChanged((LiveData) obj, i2);
+                return onSubtitleChanged((LiveData) object, fieldId);
             case 3:
-                return onIconChanged((LiveData) obj, i2);
+                return onIconChanged((LiveData) object, fieldId);
             case 4:
-                return onHintChanged((LiveData) obj, i2);
+                return onHintChanged((LiveData) object, fieldId);
             case 5:
-                return onFooterChanged((LiveData) obj, i2);
+                return onFooterChanged((LiveData) object, fieldId);
             case 6:
-                return onBadgeChanged((LiveData) obj, i2);
+                return onBadgeChanged((LiveData) object, fieldId);
             case 7:
-                return onActionChanged((LiveData) obj, i2);
+                return onActionChanged((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 216 is the only variable id accepted; setPanelViewModel notifies with it.
-        if (216 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setPanelViewModel((CallingPermissionsCardModel) obj);
+        setPanelViewModel((CallingPermissionsCardModel) variable);
         return true;
     }
 
@@ -200,15 +200,15 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CallingPermissionsCardModel callingPermissionsCardModel = this.model;
@@ -222,8 +222,8 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         VMCommandIntf vMCommandIntf2;
         // 1023 is all ten bits. Each block's mask is its slot bit plus 256|512, for example 769 =
         // 1+256+512 for the close command and 896 = 128+768 for the close button.
-        if ((j & 1023) != 0) {
-            if ((j & 769) != 0) {
+        if ((dirtyFlags & 1023) != 0) {
+            if ((dirtyFlags & 769) != 0) {
                 LiveData closeCommandData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getCloseCommandLiveData() : null;
                 // A null model registers null, which clears slot 0, and the UI is bound to null
                 // values.
@@ -232,7 +232,7 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
             } else {
                 vMCommandIntf = null;
             }
-            if ((j & 770) != 0) {
+            if ((dirtyFlags & 770) != 0) {
                 LiveData statusTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getDescriptionLiveData() : null;
                 // Slot 1 holds getStatusText, but onFieldChange routes it to onTitleChanged. Both
                 // set bit 2, so the 770 mask still lines up.
@@ -241,42 +241,42 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
             } else {
                 label3 = null;
             }
-            if ((j & 772) != 0) {
+            if ((dirtyFlags & 772) != 0) {
                 LiveData subtitleTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getDescription2LiveData() : null;
                 updateLiveDataRegistration(2, subtitleTextData);
                 label = subtitleTextData != null ? (Label) subtitleTextData.getValue() : null;
             } else {
                 label = null;
             }
-            if ((j & 776) != 0) {
+            if ((dirtyFlags & 776) != 0) {
                 LiveData viewData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getBackgroundLiveData() : null;
                 updateLiveDataRegistration(3, viewData);
                 view = viewData != null ? (com.garmin.android.lib.userinterface.View) viewData.getValue() : null;
             } else {
                 view = null;
             }
-            if ((j & 784) != 0) {
+            if ((dirtyFlags & 784) != 0) {
                 LiveData titleTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(4, titleTextData);
                 label2 = titleTextData != null ? (Label) titleTextData.getValue() : null;
             } else {
                 label2 = null;
             }
-            if ((j & 800) != 0) {
+            if ((dirtyFlags & 800) != 0) {
                 LiveData actionButtonData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getSetUpButtonLiveData() : null;
                 updateLiveDataRegistration(5, actionButtonData);
                 textButton = actionButtonData != null ? (TextButton) actionButtonData.getValue() : null;
             } else {
                 textButton = null;
             }
-            if ((j & 832) != 0) {
+            if ((dirtyFlags & 832) != 0) {
                 LiveData actionCommandData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getSetUpCommandLiveData() : null;
                 updateLiveDataRegistration(6, actionCommandData);
                 vMCommandIntf2 = actionCommandData != null ? (VMCommandIntf) actionCommandData.getValue() : null;
             } else {
                 vMCommandIntf2 = null;
             }
-            if ((j & 896) != 0) {
+            if ((dirtyFlags & 896) != 0) {
                 LiveData closeButtonData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getCloseButtonLiveData() : null;
                 updateLiveDataRegistration(7, closeButtonData);
                 if (closeButtonData != null) {
@@ -295,30 +295,30 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         }
         // Each view is bound only when its own mask is hit, so unrelated LiveData changes never
         // rebind it.
-        if ((j & 776) != 0) {
+        if ((dirtyFlags & 776) != 0) {
             ViewBinder.bindViewPlain(this.container, view);
         }
-        if ((j & 896) != 0) {
+        if ((dirtyFlags & 896) != 0) {
             ViewBinder.bindImageButton(this.closeButton, iconButton);
         }
         // The click command is bound separately from the button's appearance (896), so either one
         // can change without redoing the other.
-        if ((j & 769) != 0) {
+        if ((dirtyFlags & 769) != 0) {
             ViewListeners.bindClick(this.closeButton, vMCommandIntf);
         }
-        if ((j & 784) != 0) {
+        if ((dirtyFlags & 784) != 0) {
             ViewBinder.bindLabel(this.titleText, label2);
         }
-        if ((j & 772) != 0) {
+        if ((dirtyFlags & 772) != 0) {
             ViewBinder.bindLabel(this.subtitleText, label);
         }
-        if ((j & 800) != 0) {
+        if ((dirtyFlags & 800) != 0) {
             ViewBinder.bindTextButton(this.actionButton, textButton);
         }
-        if ((j & 832) != 0) {
+        if ((dirtyFlags & 832) != 0) {
             ViewListeners.bindClick(this.actionButton, vMCommandIntf2);
         }
-        if ((j & 770) != 0) {
+        if ((dirtyFlags & 770) != 0) {
             ViewBinder.bindLabel(this.statusText, label3);
         }
     }
