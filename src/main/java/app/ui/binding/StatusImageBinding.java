@@ -18,8 +18,8 @@ import app.trouble.TroubleshooterAttachmentViewModel;
  * bits: 1 = image data changed, 2 = view data changed, 4 = model replaced, 8 = full rebind.
  */
 public class StatusImageBinding extends ImageOverlayBinding {
-    private static final ViewDataBinding.IncludedLayouts bindingComponent = null;
-    private static final SparseIntArray includedViews = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
     /**
      * Starts with every bit set so the first pass treats everything as dirty; invalidateAll() then narrows it
@@ -30,7 +30,7 @@ public class StatusImageBinding extends ImageOverlayBinding {
     public StatusImageBinding(DataBindingComponent component, View view) {
         // The 2 here is the number of observed LiveData slots, which must match the slot indices 0
         // and 1 used in executeBindings().
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, bindingComponent, includedViews));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
     private StatusImageBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -48,8 +48,8 @@ public class StatusImageBinding extends ImageOverlayBinding {
      * Only change id 0 (the LiveData value itself) marks the view dirty; any other id is ignored
      * and reported as unhandled.
      */
-    private boolean onStateChanged(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onStateChanged(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -58,8 +58,8 @@ public class StatusImageBinding extends ImageOverlayBinding {
         return true;
     }
 
-    private boolean onTextChanged(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onTextChanged(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -89,23 +89,23 @@ public class StatusImageBinding extends ImageOverlayBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onTextChanged((MutableLiveData) obj, i2);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onTextChanged((MutableLiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onStateChanged((MutableLiveData) obj, i2);
+        return onStateChanged((MutableLiveData) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 68 is the only variable id this layout accepts; setModel reuses it when notifying.
-        if (68 != i) {
+        if (68 != variableId) {
             return false;
         }
-        setModel((TroubleshooterAttachmentViewModel) obj);
+        setModel((TroubleshooterAttachmentViewModel) variable);
         return true;
     }
 
@@ -123,9 +123,9 @@ public class StatusImageBinding extends ImageOverlayBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Snapshot and clear under the lock so changes arriving mid-pass set fresh bits and
             // trigger another pass.
             this.dirtyFlags = 0;
@@ -135,8 +135,8 @@ public class StatusImageBinding extends ImageOverlayBinding {
         com.garmin.android.lib.userinterface.ImageView imageView;
         // 15 = 1|2|4|8, any bit at all. 13 = 1|4|8 covers the image, and 14 = 2|4|8 covers the
         // view. A model swap (4) or full rebind (8) refreshes both.
-        if ((j & 15) != 0) {
-            if ((j & 13) != 0) {
+        if ((dirtyFlags & 15) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 LiveData imageData = troubleshooterAttachmentViewModel != null ? troubleshooterAttachmentViewModel.getStaticImageLiveData() : null;
                 // Registering null, such as when the model is null, drops the previous observer on
                 // slot 0, so an old model stops driving this view.
@@ -145,7 +145,7 @@ public class StatusImageBinding extends ImageOverlayBinding {
             } else {
                 imageView = null;
             }
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 LiveData viewData = troubleshooterAttachmentViewModel != null ? troubleshooterAttachmentViewModel.getBackgroundViewLiveData() : null;
                 updateLiveDataRegistration(1, viewData);
                 if (viewData != null) {
@@ -155,10 +155,10 @@ public class StatusImageBinding extends ImageOverlayBinding {
         } else {
             imageView = null;
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             ViewBinder.bindViewPlain(this.rootLayout, view);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             ViewBinder.bindImage(this.imageView, imageView);
         }
     }
