@@ -118,24 +118,24 @@ public class DashboardTileBinding3 extends ButtonPanelBinding7 implements ClickC
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onImageChanged((MutableLiveData) obj, fieldId);
+                return onImageChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onViewChanged((MutableLiveData) obj, fieldId);
+                return onViewChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onCommandChanged((NavBarBinding2) obj, fieldId);
+                return onCommandChanged((NavBarBinding2) object, fieldId);
             case 3:
-                return onButtonChanged((MutableLiveData) obj, fieldId);
+                return onButtonChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onBarChanged((MutableLiveData) obj, fieldId);
+                return onBarChanged((MutableLiveData) object, fieldId);
             case 5:
-                return onFrameChanged((MutableLiveData) obj, fieldId);
+                return onFrameChanged((MutableLiveData) object, fieldId);
             case 6:
-                return onIconChanged((MutableLiveData) obj, fieldId);
+                return onIconChanged((MutableLiveData) object, fieldId);
             case 7:
-                return onTileChanged((MutableLiveData) obj, fieldId);
+                return onTileChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
