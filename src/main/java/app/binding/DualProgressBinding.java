@@ -84,12 +84,12 @@ public class DualProgressBinding extends DualProgressBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int aIndex, Object aO, int aI) {
-        switch (aIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onProgressChanged((MutableLiveData<Integer>) aO, aI);
+                return this.onProgressChanged((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return this.onMaxChanged((MutableLiveData<Integer>) aO, aI);
+                return this.onMaxChanged((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
