@@ -66,7 +66,7 @@ public class IconTextButtonBinding extends IconTextButtonBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int aIndex, Object aO, int aI) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing reacts to field changes.
         return false;
     }
