@@ -126,16 +126,16 @@ public class SeekProgressBinding extends SeekProgressBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int aIndex, Object aO, int aI) {
-        switch (aIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onPrimaryProgressChanged((MutableLiveData<Integer>) aO, aI);
+                return onPrimaryProgressChanged((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onSecondaryProgressChanged((MutableLiveData<Integer>) aO, aI);
+                return onSecondaryProgressChanged((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onGuidelineChanged((MutableLiveData<Integer>) aO, aI);
+                return onGuidelineChanged((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onSeekBarChanged((MutableLiveData<Integer>) aO, aI);
+                return onSeekBarChanged((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
