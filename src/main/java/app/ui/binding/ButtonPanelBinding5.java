@@ -97,10 +97,10 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeItemModel((WifiNetworkBinding) object, variableId);
+                return this.onChangeItemModel((WifiNetworkBinding) object, fieldId);
             default:
                 return false;
         }
