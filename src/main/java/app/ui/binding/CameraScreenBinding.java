@@ -295,15 +295,15 @@ public class CameraScreenBinding extends FragmentHostBinding {
     }
 
     @Override
-    public boolean setVariable(int field, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Unknown variable ids return false so the caller knows the variable is not part of this
         // layout. Each known id is cast to its expected type, so a value of the wrong type fails
         // with ClassCastException.
-        if (95 == field) {
+        if (95 == variableId) {
             setListListener((LiveFeedStatusViewModel) value);
-        } else if (94 == field) {
+        } else if (94 == variableId) {
             setListAdapter((LiveFeedPageViewModel) value);
-        } else if (29 != field) {
+        } else if (29 != variableId) {
             return false;
         } else {
             setStatusViewModel((CameraConnectionStatusViewModel) value);
