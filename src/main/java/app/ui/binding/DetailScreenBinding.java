@@ -143,12 +143,12 @@ public class DetailScreenBinding extends SettingsBinding {
     }
 
     /**
-     * Called when an observed slot reports a change; variableId is the slot index given to
+     * Called when an observed slot reports a change; localFieldId is the slot index given to
      * updateLiveDataRegistration. Returning true schedules a rebind, and unknown ids return false.
      */
     @Override
-    protected boolean onFieldChange(int variableId, Object object, int fieldId) {
-        switch (variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Each case casts to the element type of the slot it serves; the cast is
                 // unchecked, so a slot must always be registered with a matching LiveData type.
