@@ -94,11 +94,11 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
     }
 
     /**
-     * Each on...Changed method sets only the bit for its own field; a nonzero ignore argument is
+     * Each on...Changed method sets only the bit for its own field; a nonzero fieldId argument is
      * rejected without marking anything.
      */
-    private boolean onPrimaryButtonChanged(LiveData<TextButton> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onPrimaryButtonChanged(LiveData<TextButton> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -108,8 +108,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onSecondaryViewChanged(LiveData<com.garmin.android.lib.userinterface.View> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onSecondaryViewChanged(LiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -119,8 +119,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onTextChanged(LiveData<String> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onTextChanged(LiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -130,8 +130,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onSecondaryInputChanged(LiveData<TextInput> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onSecondaryInputChanged(LiveData<TextInput> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -141,8 +141,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onSecondaryLabelChanged(LiveData<Label> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onSecondaryLabelChanged(LiveData<Label> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -152,8 +152,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onSecondaryButtonChanged(LiveData<TextButton> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onSecondaryButtonChanged(LiveData<TextButton> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -163,8 +163,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onPrimaryCommandChanged(LiveData<VMCommandIntf> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onPrimaryCommandChanged(LiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -174,8 +174,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onPrimaryViewChanged(LiveData<com.garmin.android.lib.userinterface.View> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onPrimaryViewChanged(LiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -185,8 +185,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onSecondaryTextChanged(LiveData<String> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onSecondaryTextChanged(LiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -196,8 +196,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onPrimaryInputChanged(LiveData<TextInput> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onPrimaryInputChanged(LiveData<TextInput> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -207,8 +207,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onTertiaryLabelChanged(LiveData<Label> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onTertiaryLabelChanged(LiveData<Label> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -218,8 +218,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onTertiaryButtonChanged(LiveData<TextButton> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onTertiaryButtonChanged(LiveData<TextButton> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -229,8 +229,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onTertiaryCommandChanged(LiveData<VMCommandIntf> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onTertiaryCommandChanged(LiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -240,8 +240,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onQuaternaryButtonChanged(LiveData<TextButton> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onQuaternaryButtonChanged(LiveData<TextButton> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -251,8 +251,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onQuaternaryCommandChanged(LiveData<VMCommandIntf> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onQuaternaryCommandChanged(LiveData<VMCommandIntf> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -262,8 +262,8 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         return true;
     }
 
-    private boolean onPrimaryLabelChanged(LiveData<Label> liveData, int ignore) {
-        if (ignore != 0) {
+    private boolean onPrimaryLabelChanged(LiveData<Label> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -293,43 +293,43 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
     }
 
     @Override
-    protected boolean onFieldChange(int llIndex, Object object, int ignore) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field index chosen here must match the index passed to
         // updateLiveDataRegistration in executeBindings, and the bit set by each handler must
         // match that field's mask there.
-        switch (llIndex) {
+        switch (localFieldId) {
             case 0:
-                return onPrimaryLabelChanged((LiveData<Label>) object, ignore);
+                return onPrimaryLabelChanged((LiveData<Label>) object, fieldId);
             case 1:
-                return onPrimaryInputChanged((LiveData<TextInput>) object, ignore);
+                return onPrimaryInputChanged((LiveData<TextInput>) object, fieldId);
             case 2:
-                return onTextChanged((LiveData<String>) object, ignore);
+                return onTextChanged((LiveData<String>) object, fieldId);
             case 3:
-                return onPrimaryCommandChanged((LiveData<VMCommandIntf>) object, ignore);
+                return onPrimaryCommandChanged((LiveData<VMCommandIntf>) object, fieldId);
             case 4:
-                return onPrimaryButtonChanged((LiveData<TextButton>) object, ignore);
+                return onPrimaryButtonChanged((LiveData<TextButton>) object, fieldId);
             case 5:
-                return onPrimaryViewChanged((LiveData<com.garmin.android.lib.userinterface.View>) object, ignore);
+                return onPrimaryViewChanged((LiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 6:
-                return onSecondaryLabelChanged((LiveData<Label>) object, ignore);
+                return onSecondaryLabelChanged((LiveData<Label>) object, fieldId);
             case 7:
-                return onSecondaryViewChanged((LiveData<com.garmin.android.lib.userinterface.View>) object, ignore);
+                return onSecondaryViewChanged((LiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 8:
-                return onSecondaryButtonChanged((LiveData<TextButton>) object, ignore);
+                return onSecondaryButtonChanged((LiveData<TextButton>) object, fieldId);
             case 9:
-                return onTertiaryLabelChanged((LiveData<Label>) object, ignore);
+                return onTertiaryLabelChanged((LiveData<Label>) object, fieldId);
             case 10:
-                return onTertiaryButtonChanged((LiveData<TextButton>) object, ignore);
+                return onTertiaryButtonChanged((LiveData<TextButton>) object, fieldId);
             case 11:
-                return onTertiaryCommandChanged((LiveData<VMCommandIntf>) object, ignore);
+                return onTertiaryCommandChanged((LiveData<VMCommandIntf>) object, fieldId);
             case 12:
-                return onSecondaryInputChanged((LiveData<TextInput>) object, ignore);
+                return onSecondaryInputChanged((LiveData<TextInput>) object, fieldId);
             case 13:
-                return onSecondaryTextChanged((LiveData<String>) object, ignore);
+                return onSecondaryTextChanged((LiveData<String>) object, fieldId);
             case 14:
-                return onQuaternaryCommandChanged((LiveData<VMCommandIntf>) object, ignore);
+                return onQuaternaryCommandChanged((LiveData<VMCommandIntf>) object, fieldId);
             case 15:
-                return onQuaternaryButtonChanged((LiveData<TextButton>) object, ignore);
+                return onQuaternaryButtonChanged((LiveData<TextButton>) object, fieldId);
         }
         return false;
     }
