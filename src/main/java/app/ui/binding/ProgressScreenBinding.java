@@ -46,15 +46,15 @@ public class ProgressScreenBinding extends LottieDialogBinding
     VIEW_ID_MAP.put(2131297437, 12);
   }
   
-  public ProgressScreenBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ProgressScreenBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 13, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDED_LAYOUTS, VIEW_ID_MAP));
   }
   
-  private ProgressScreenBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ProgressScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 17 passed here is the number of observable field slots, matching ids 0 to 16 in onFieldChange().
-    super(paramDataBindingComponent, paramView, 17, (Button)paramArrayOfObject[7], (LottieAnimationView)paramArrayOfObject[2], (Button)paramArrayOfObject[9], (ConstraintLayout)paramArrayOfObject[0], (ImageView)paramArrayOfObject[1], (Guideline)paramArrayOfObject[11], (NavBarBinding2)paramArrayOfObject[10], (ProgressBar)paramArrayOfObject[3], (Guideline)paramArrayOfObject[12], (Button)paramArrayOfObject[8], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[4]);
+    super(bindingComponent, root, 17, (Button)bindings[7], (LottieAnimationView)bindings[2], (Button)bindings[9], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (Guideline)bindings[11], (NavBarBinding2)bindings[10], (ProgressBar)bindings[3], (Guideline)bindings[12], (Button)bindings[8], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[4]);
     // All bits are set so nothing counts as clean before invalidateAll() replaces them with the full-rebind
     // bit.
     this.dirtyFlags = -1L;
@@ -70,7 +70,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.messageView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Schedules the first full bind, which also covers the nav bar.
     invalidateAll();
   }
@@ -79,9 +79,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
    * Each handler below marks only its own dirty bit and reports the change as handled when the id
    * is 0. Any other id is ignored, and executeBindings() is left to reread the value.
    */
-  private boolean onAnimationChanged(MutableLiveData<VMCommandIntf> paramMutableLiveData, int paramInt)
+  private boolean onAnimationChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -92,9 +92,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onBadgeChanged(MutableLiveData<VMCommandIntf> paramMutableLiveData, int paramInt)
+  private boolean onBadgeChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -105,9 +105,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onButtonChanged(MutableLiveData<Label> paramMutableLiveData, int paramInt)
+  private boolean onButtonChanged(MutableLiveData<Label> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -118,9 +118,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onCancelChanged(MutableLiveData<TextButton> paramMutableLiveData, int paramInt)
+  private boolean onCancelChanged(MutableLiveData<TextButton> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -131,9 +131,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onFooterChanged(MutableLiveData<Label> paramMutableLiveData, int paramInt)
+  private boolean onFooterChanged(MutableLiveData<Label> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -144,9 +144,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onHeaderChanged(MutableLiveData<VMCommandIntf> paramMutableLiveData, int paramInt)
+  private boolean onHeaderChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -157,9 +157,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onHintChanged(MutableLiveData<Label> paramMutableLiveData, int paramInt)
+  private boolean onHintChanged(MutableLiveData<Label> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -170,9 +170,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onIconChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> paramMutableLiveData, int paramInt)
+  private boolean onIconChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -183,9 +183,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onLabelChanged(MutableLiveData<TextButton> paramMutableLiveData, int paramInt)
+  private boolean onLabelChanged(MutableLiveData<TextButton> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -196,9 +196,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onMessageChanged(MutableLiveData<com.garmin.android.lib.userinterface.ImageView> paramMutableLiveData, int paramInt)
+  private boolean onMessageChanged(MutableLiveData<com.garmin.android.lib.userinterface.ImageView> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -213,9 +213,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
    * Sets bit 0x800, which executeBindings() leaves out of its mask. The nav bar's own values are pushed by
    * executeBindingsOn at the end of executeBindings().
    */
-  private boolean onNavigationBarChanged(NavBarBinding2 paramNavBarBinding2, int paramInt)
+  private boolean onNavigationBarChanged(NavBarBinding2 navBarBinding, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -226,9 +226,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onPrimaryActionChanged(MutableLiveData<VMCommandIntf> paramMutableLiveData, int paramInt)
+  private boolean onPrimaryActionChanged(MutableLiveData<VMCommandIntf> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -239,9 +239,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onProgressChanged(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> paramMutableLiveData, int paramInt)
+  private boolean onProgressChanged(MutableLiveData<com.garmin.android.lib.userinterface.ProgressBar> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -252,9 +252,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onSecondaryActionChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> paramMutableLiveData, int paramInt)
+  private boolean onSecondaryActionChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -265,9 +265,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onSubtitleChanged(MutableLiveData<TextButton> paramMutableLiveData, int paramInt)
+  private boolean onSubtitleChanged(MutableLiveData<TextButton> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -278,9 +278,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onTitleChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> paramMutableLiveData, int paramInt)
+  private boolean onTitleChanged(MutableLiveData<com.garmin.android.lib.userinterface.View> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -291,9 +291,9 @@ public class ProgressScreenBinding extends LottieDialogBinding
     return false;
   }
   
-  private boolean onVisibilityChanged(MutableLiveData<NavigationBar> paramMutableLiveData, int paramInt)
+  private boolean onVisibilityChanged(MutableLiveData<NavigationBar> liveData, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -334,71 +334,71 @@ public class ProgressScreenBinding extends LottieDialogBinding
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    switch (paramInt1)
+    switch (localFieldId)
     {
     default: 
       return false;
     case 16: 
-      return onBadgeChanged((MutableLiveData)paramObject, paramInt2);
+      return onBadgeChanged((MutableLiveData)object, fieldId);
     case 15: 
-      return onHeaderChanged((MutableLiveData)paramObject, paramInt2);
+      return onHeaderChanged((MutableLiveData)object, fieldId);
     case 14: 
-      return onFooterChanged((MutableLiveData)paramObject, paramInt2);
+      return onFooterChanged((MutableLiveData)object, fieldId);
     case 13: 
-      return onMessageChanged((MutableLiveData)paramObject, paramInt2);
+      return onMessageChanged((MutableLiveData)object, fieldId);
     case 12: 
-      return onHintChanged((MutableLiveData)paramObject, paramInt2);
+      return onHintChanged((MutableLiveData)object, fieldId);
     case 11: 
-      return onNavigationBarChanged((NavBarBinding2)paramObject, paramInt2);
+      return onNavigationBarChanged((NavBarBinding2)object, fieldId);
     case 10: 
-      return onAnimationChanged((MutableLiveData)paramObject, paramInt2);
+      return onAnimationChanged((MutableLiveData)object, fieldId);
     case 9: 
-      return onVisibilityChanged((MutableLiveData)paramObject, paramInt2);
+      return onVisibilityChanged((MutableLiveData)object, fieldId);
     case 8: 
-      return onCancelChanged((MutableLiveData)paramObject, paramInt2);
+      return onCancelChanged((MutableLiveData)object, fieldId);
     case 7: 
-      return onSecondaryActionChanged((MutableLiveData)paramObject, paramInt2);
+      return onSecondaryActionChanged((MutableLiveData)object, fieldId);
     case 6: 
-      return onProgressChanged((MutableLiveData)paramObject, paramInt2);
+      return onProgressChanged((MutableLiveData)object, fieldId);
     case 5: 
-      return onPrimaryActionChanged((MutableLiveData)paramObject, paramInt2);
+      return onPrimaryActionChanged((MutableLiveData)object, fieldId);
     case 4: 
-      return onLabelChanged((MutableLiveData)paramObject, paramInt2);
+      return onLabelChanged((MutableLiveData)object, fieldId);
     case 3: 
-      return onButtonChanged((MutableLiveData)paramObject, paramInt2);
+      return onButtonChanged((MutableLiveData)object, fieldId);
     case 2: 
-      return onIconChanged((MutableLiveData)paramObject, paramInt2);
+      return onIconChanged((MutableLiveData)object, fieldId);
     case 1: 
-      return onSubtitleChanged((MutableLiveData)paramObject, paramInt2);
+      return onSubtitleChanged((MutableLiveData)object, fieldId);
     case 0: 
-      return onTitleChanged((MutableLiveData)paramObject, paramInt2);
+      return onTitleChanged((MutableLiveData)object, fieldId);
     }
   }
   
   @Override
-  public void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
-    super.setLifecycleOwner(paramLifecycleOwner);
-    this.navBar.setLifecycleOwner(paramLifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.navBar.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
-    if (216 == paramInt)
+    if (BR.viewModel == variableId)
     {
-      setViewModel((DialogViewModel)paramObject);
+      setViewModel((DialogViewModel)variable);
       return true;
     }
     return false;
   }
   
   @Override
-  public void setViewModel(DialogViewModel paramDialogViewModel)
+  public void setViewModel(DialogViewModel viewModel)
   {
-    this.viewModel = paramDialogViewModel;
+    this.viewModel = viewModel;
     // Marks every field for rereading, because each LiveData comes from the view model and must be
     // registered again.
     synchronized (this)
@@ -406,19 +406,19 @@ public class ProgressScreenBinding extends LottieDialogBinding
       this.dirtyFlags |= 0x20000;
     }
     // Notifies property observers of variable 216, then requests a rebind.
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
   @Override
   protected void executeBindings()
   {
-    long l1;
+    long dirtyFlags;
     // The flags are copied and cleared under the lock. A change that arrives while binding runs
     // sets fresh bits, and those are picked up on the next pass instead of being lost.
     synchronized (this)
     {
-      l1 = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     DialogViewModel localDialogViewModel = this.viewModel;
@@ -441,12 +441,12 @@ public class ProgressScreenBinding extends LottieDialogBinding
     VMCommandIntf localVMCommandIntf4 = null;
     // 0x7F7FF covers bits 0 to 10 and 12 to 18. It leaves out only the nav bar bit 0x800, which
     // needs no LiveData lookup here.
-    if ((0x7F7FF & l1) != 0L)
+    if ((0x7F7FF & dirtyFlags) != 0L)
     {
       // For each field, the LiveData is refetched only when its bit or either of the 0x60000 bits
       // is set. With 0x60001, for example, a change in slot 0, a new view model, or a full rebind
       // all refetch slot 0.
-      if ((l1 & 0x60001) != 0L)
+      if ((dirtyFlags & 0x60001) != 0L)
       {
         LiveData localLiveData;
         // With no view model every LiveData is null. The registration is then cleared, and each
@@ -469,7 +469,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localView1 = null;
       }
-      if ((l1 & 0x60002) != 0L)
+      if ((dirtyFlags & 0x60002) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -488,7 +488,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localTextButton1 = null;
       }
-      if ((l1 & 0x60004) != 0L)
+      if ((dirtyFlags & 0x60004) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -507,7 +507,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localView2 = null;
       }
-      if ((l1 & 0x60008) != 0L)
+      if ((dirtyFlags & 0x60008) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -526,7 +526,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localLabel1 = null;
       }
-      if ((l1 & 0x60010) != 0L)
+      if ((dirtyFlags & 0x60010) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -545,7 +545,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localTextButton2 = null;
       }
-      if ((l1 & 0x60020) != 0L)
+      if ((dirtyFlags & 0x60020) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -564,7 +564,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localVMCommandIntf1 = null;
       }
-      if ((l1 & 0x60040) != 0L)
+      if ((dirtyFlags & 0x60040) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -583,7 +583,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localProgressBar = null;
       }
-      if ((l1 & 0x60080) != 0L)
+      if ((dirtyFlags & 0x60080) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -602,7 +602,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localView3 = null;
       }
-      if ((l1 & 0x60100) != 0L)
+      if ((dirtyFlags & 0x60100) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -621,7 +621,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localTextButton3 = null;
       }
-      if ((l1 & 0x60200) != 0L)
+      if ((dirtyFlags & 0x60200) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -640,7 +640,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localNavigationBar = null;
       }
-      if ((l1 & 0x60400) != 0L)
+      if ((dirtyFlags & 0x60400) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -661,7 +661,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       }
       // Slot 11 is skipped. Its index belongs to the nav bar child binding rather than to a
       // LiveData.
-      if ((l1 & 0x61000) != 0L)
+      if ((dirtyFlags & 0x61000) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -680,7 +680,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localLabel2 = null;
       }
-      if ((l1 & 0x62000) != 0L)
+      if ((dirtyFlags & 0x62000) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -699,7 +699,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localImageView = null;
       }
-      if ((l1 & 0x64000) != 0L)
+      if ((dirtyFlags & 0x64000) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -718,7 +718,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localLabel3 = null;
       }
-      if ((l1 & 0x68000) != 0L)
+      if ((dirtyFlags & 0x68000) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -737,7 +737,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
       {
         localVMCommandIntf3 = null;
       }
-      if ((l1 & 0x70000) != 0L)
+      if ((dirtyFlags & 0x70000) != 0L)
       {
         LiveData localLiveData;
         if (localDialogViewModel != null) {
@@ -774,55 +774,55 @@ public class ProgressScreenBinding extends LottieDialogBinding
     }
     // Each view update uses the same mask as the fetch that produced its value. That way a view is
     // touched only when its value was reread in this pass.
-    if ((l1 & 0x60002) != 0L) {
+    if ((dirtyFlags & 0x60002) != 0L) {
       ViewBinder.bindTextButton(this.actionButton, localTextButton1);
     }
-    if ((l1 & 0x60020) != 0L) {
+    if ((dirtyFlags & 0x60020) != 0L) {
       ViewListeners.bindClick(this.actionButton, localVMCommandIntf1);
     }
-    if ((l1 & 0x60001) != 0L) {
+    if ((dirtyFlags & 0x60001) != 0L) {
       ViewBinder.bindViewPlain(this.animationView, localView1);
     }
-    if ((l1 & 0x60100) != 0L) {
+    if ((dirtyFlags & 0x60100) != 0L) {
       ViewBinder.bindTextButton(this.secondaryButton, localTextButton3);
     }
-    if ((l1 & 0x68000) != 0L) {
+    if ((dirtyFlags & 0x68000) != 0L) {
       ViewListeners.bindClick(this.secondaryButton, localVMCommandIntf3);
     }
-    if ((l1 & 0x60080) != 0L) {
+    if ((dirtyFlags & 0x60080) != 0L) {
       ViewBinder.bindViewPlain(this.rootLayout, localView3);
     }
     // The icon view receives two binds when both bits are set: the image first, then the plain
     // view binding.
-    if ((l1 & 0x62000) != 0L) {
+    if ((dirtyFlags & 0x62000) != 0L) {
       ViewBinder.bindImage(this.iconView, localImageView);
     }
-    if ((l1 & 0x60004) != 0L) {
+    if ((dirtyFlags & 0x60004) != 0L) {
       ViewBinder.bindViewPlain(this.iconView, localView2);
     }
     // The nav bar only stores these values here. They take effect when its bindings run below.
-    if ((l1 & 0x60200) != 0L) {
+    if ((dirtyFlags & 0x60200) != 0L) {
       this.navBar.setNavigationBar(localNavigationBar);
     }
-    if ((l1 & 0x60400) != 0L) {
+    if ((dirtyFlags & 0x60400) != 0L) {
       this.navBar.setPrimaryCommand(localVMCommandIntf2);
     }
-    if ((l1 & 0x60040) != 0L) {
+    if ((dirtyFlags & 0x60040) != 0L) {
       ViewBinder.bindProgressBar(this.progressBar, localProgressBar);
     }
-    if ((l1 & 0x60010) != 0L) {
+    if ((dirtyFlags & 0x60010) != 0L) {
       ViewBinder.bindTextButton(this.closeButton, localTextButton2);
     }
-    if ((l1 & 0x70000) != 0L) {
+    if ((dirtyFlags & 0x70000) != 0L) {
       ViewListeners.bindClick(this.closeButton, localVMCommandIntf4);
     }
-    if ((l1 & 0x64000) != 0L) {
+    if ((dirtyFlags & 0x64000) != 0L) {
       ViewBinder.bindLabel(this.titleView, localLabel3);
     }
-    if ((l1 & 0x61000) != 0L) {
+    if ((dirtyFlags & 0x61000) != 0L) {
       ViewBinder.bindLabel(this.subtitleView, localLabel2);
     }
-    if ((l1 & 0x60008) != 0L) {
+    if ((dirtyFlags & 0x60008) != 0L) {
       ViewBinder.bindLabel(this.messageView, localLabel1);
     }
     // Runs the nav bar's pending bindings on every pass, including passes where only its own
