@@ -36,20 +36,20 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
      * titleView, textView3 to statusText, and progressBar2 to sectionProgress. Subclasses must
      * keep this mapping.
      */
-    protected DetailPanelBinding(Object obj, View view, int i, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, View view2, ConstraintLayout constraintLayout, TextView textView3, ImageView imageView3, ProgressBar progressBar, View view3, TextView textView4, Button button, ProgressBar progressBar2) {
-        super(obj, view, i);
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.iconView = imageView;
-        this.badgeView = imageView2;
-        this.divider = view2;
-        this.rootLayout = constraintLayout;
-        this.statusText = textView3;
-        this.chevronIcon = imageView3;
-        this.loadingBar = progressBar;
-        this.footerDivider = view3;
-        this.actionText = textView4;
-        this.actionButton = button;
-        this.sectionProgress = progressBar2;
+    protected DetailPanelBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, ImageView iconView, ImageView badgeView, View divider, ConstraintLayout rootLayout, TextView statusText, ImageView chevronIcon, ProgressBar loadingBar, View footerDivider, TextView actionText, Button actionButton, ProgressBar sectionProgress) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.badgeView = badgeView;
+        this.divider = divider;
+        this.rootLayout = rootLayout;
+        this.statusText = statusText;
+        this.chevronIcon = chevronIcon;
+        this.loadingBar = loadingBar;
+        this.footerDivider = footerDivider;
+        this.actionText = actionText;
+        this.actionButton = actionButton;
+        this.sectionProgress = sectionProgress;
     }
 }
