@@ -12,8 +12,8 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    protected FrameLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected FrameLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
     }
 }
