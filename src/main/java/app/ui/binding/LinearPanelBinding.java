@@ -22,11 +22,11 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
     /**
      * The title TextView comes before the ProgressBar.
      */
-    protected LinearPanelBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, ProgressBar progressBar) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.titleView = textView;
-        this.loadingBar = progressBar;
+    protected LinearPanelBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, TextView titleView, ProgressBar loadingBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.titleView = titleView;
+        this.loadingBar = loadingBar;
     }
 
     public abstract void setViewModel(CameraConnectionStatusViewModel cameraConnectionStatusViewModel);
