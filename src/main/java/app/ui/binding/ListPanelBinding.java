@@ -50,22 +50,22 @@ public abstract class ListPanelBinding extends androidx.databinding.ViewDataBind
      * Four Guidelines, four Buttons and four TextViews arrive by position only, so the order must
      * match the generated subclass exactly. Java types cannot catch a swap.
      */
-    protected ListPanelBinding(Object obj, View view, int i, Button button, ImageView imageView, TextView textView, Guideline guideline, Guideline guideline2, Button button2, Guideline guideline3, Guideline guideline4, Button button3, TextView textView2, Button button4, TextView textView3, View view2, TextView textView4) {
-        super(obj, view, i);
-        this.backButton = button;
-        this.logoImage = imageView;
-        this.captionText = textView;
-        this.leftGuide = guideline;
-        this.rightGuide = guideline2;
-        this.footerButton = button2;
-        this.topGuide = guideline3;
-        this.bottomGuide = guideline4;
-        this.secondaryButton = button3;
-        this.subtitleText = textView2;
-        this.thirdButton = button4;
-        this.footerText = textView3;
-        this.divider = view2;
-        this.titleText = textView4;
+    protected ListPanelBinding(Object bindingComponent, View root, int localFieldCount, Button backButton, ImageView logoImage, TextView captionText, Guideline leftGuide, Guideline rightGuide, Button footerButton, Guideline topGuide, Guideline bottomGuide, Button secondaryButton, TextView subtitleText, Button thirdButton, TextView footerText, View divider, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.logoImage = logoImage;
+        this.captionText = captionText;
+        this.leftGuide = leftGuide;
+        this.rightGuide = rightGuide;
+        this.footerButton = footerButton;
+        this.topGuide = topGuide;
+        this.bottomGuide = bottomGuide;
+        this.secondaryButton = secondaryButton;
+        this.subtitleText = subtitleText;
+        this.thirdButton = thirdButton;
+        this.footerText = footerText;
+        this.divider = divider;
+        this.titleText = titleText;
     }
 
     /**
