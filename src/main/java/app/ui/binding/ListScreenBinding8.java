@@ -31,8 +31,8 @@ public abstract class ListScreenBinding8 extends ViewDataBinding {
      * The parameter order differs from the field declaration order, so subclasses must pass views
      * in this constructor order, not field order.
      */
-    protected ListScreenBinding8(Object obj, View view, int i, View backgroundView, Button actionButton, ConstraintLayout contentLayout, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View dividerView) {
-        super(obj, view, i);
+    protected ListScreenBinding8(Object bindingComponent, View root, int localFieldCount, View backgroundView, Button actionButton, ConstraintLayout contentLayout, Guideline startGuideline, RecyclerView recyclerView, Guideline endGuideline, TextView titleText, View dividerView) {
+        super(bindingComponent, root, localFieldCount);
         this.backgroundView = backgroundView;
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
