@@ -39,16 +39,16 @@ public abstract class ScrollScreenBinding2 extends ViewDataBinding {
      * Arguments are matched by position, so subclasses must pass the views in exactly this order;
      * three of them share a type with a neighbour and a swap would not be caught at compile time.
      */
-    protected ScrollScreenBinding2(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, ColoredScrollbarNestedScrollView nestedScrollView,
-                                   Button button, TextView textView2, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
-        super(obj, view, i);
-        this.contentLayout = linearLayout;
-        this.titleView = textView;
+    protected ScrollScreenBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, TextView titleView, ColoredScrollbarNestedScrollView nestedScrollView,
+                                   Button actionButton, TextView subtitleView, RecyclerView listView, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
         this.scrollView = nestedScrollView;
-        this.actionButton = button;
-        this.subtitleView = textView2;
-        this.listView = recyclerView;
-        this.rootLayout = constraintLayout;
+        this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+        this.listView = listView;
+        this.rootLayout = rootLayout;
     }
 
     public static ScrollScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
