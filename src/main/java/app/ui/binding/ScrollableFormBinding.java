@@ -45,8 +45,8 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
      * The parameter order must match what the generated subclass passes; all fields are final and
      * set only here.
      */
-    protected ScrollableFormBinding(Object obj, View view, int i, ConstraintLayout actionLayout, AppCompatCheckBox enabledCheckBox, ConstraintLayout headerLayout, ScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Button primaryButton, TextView contentText, TextView subtitleText, Button secondaryButton, TextView footerText, ImageView iconImage, Button submitButton, Button confirmButton, TextView titleText, NavBarBinding2 statusNudge) {
-        super(obj, view, i);
+    protected ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout actionLayout, AppCompatCheckBox enabledCheckBox, ConstraintLayout headerLayout, ScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Button primaryButton, TextView contentText, TextView subtitleText, Button secondaryButton, TextView footerText, ImageView iconImage, Button submitButton, Button confirmButton, TextView titleText, NavBarBinding2 statusNudge) {
+        super(bindingComponent, root, localFieldCount);
         this.actionLayout = actionLayout;
         this.enabledCheckBox = enabledCheckBox;
         this.headerLayout = headerLayout;
@@ -68,15 +68,15 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
     /**
      * Runs androidx.databinding.DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
      */
-    public static ScrollableFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ScrollableFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
-    public static ScrollableFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static ScrollableFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // Inflates the fixed layout resource id and casts to this type, so that layout must
         // produce a ScrollableFormBinding.
-        return (ScrollableFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493015, viewGroup, z, obj);
+        return (ScrollableFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493015, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
