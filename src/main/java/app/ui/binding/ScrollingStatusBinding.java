@@ -30,15 +30,15 @@ public abstract class ScrollingStatusBinding extends ViewDataBinding {
      * The argument order differs from the field order: title comes before icon, then subtitle,
      * then detail. Subclasses must pass views in exactly this order.
      */
-    protected ScrollingStatusBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, Barrier barrier2, ProgressBar progressBar2, ScrollingTextView scrollingTextView, ImageView imageView, ScrollingTextView scrollingTextView2, ScrollingTextView scrollingTextView3) {
-        super(obj, view, i);
-        this.container = constraintLayout;
-        this.barrier = barrier2;
-        this.progressBar = progressBar2;
-        this.titleText = scrollingTextView;
-        this.iconImage = imageView;
-        this.subtitleText = scrollingTextView2;
-        this.detailText = scrollingTextView3;
+    protected ScrollingStatusBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, Barrier barrier, ProgressBar progressBar, ScrollingTextView titleText, ImageView iconImage, ScrollingTextView subtitleText, ScrollingTextView detailText) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.barrier = barrier;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
     }
 
     /**
