@@ -44,17 +44,17 @@ public abstract class SideBarBinding extends androidx.databinding.ViewDataBindin
      * Arguments come in the layout's binding order; swapping two views of the same type would
      * still compile but would wire the wrong view.
      */
-    protected SideBarBinding(Object obj, View view, int i, Button button, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, Guideline guideline, NavBarBinding2 navBarBinding2, Button button2, Guideline guideline2, Button button3) {
-        super(obj, view, i);
-        this.actionButton = button;
-        this.closeButton = imageView;
-        this.container = constraintLayout;
-        this.titleText = textView;
-        this.topGuide = guideline;
-        this.contentPanel = navBarBinding2;
-        this.secondaryButton = button2;
-        this.bottomGuide = guideline2;
-        this.tertiaryButton = button3;
+    protected SideBarBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, ImageView closeButton, ConstraintLayout container, TextView titleText, Guideline topGuide, NavBarBinding2 contentPanel, Button secondaryButton, Guideline bottomGuide, Button tertiaryButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.closeButton = closeButton;
+        this.container = container;
+        this.titleText = titleText;
+        this.topGuide = topGuide;
+        this.contentPanel = contentPanel;
+        this.secondaryButton = secondaryButton;
+        this.bottomGuide = bottomGuide;
+        this.tertiaryButton = tertiaryButton;
     }
 
 
