@@ -27,10 +27,10 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     /**
-     * variableId is passed to ViewDataBinding as the number of observable slots this binding uses.
+     * localFieldCount is passed to ViewDataBinding as the number of observable slots this binding uses.
      */
-    protected ActionBarBinding(final Object binderComponent, final View root, final int variableId, final ConstraintLayout container, final ImageButton actionButton, final TextView titleView, final Guideline startGuideline, final Guideline endGuideline, final Button primaryButton, final TextView subtitleView) {
-        super(binderComponent, root, variableId);
+    protected ActionBarBinding(final Object binderComponent, final View root, final int localFieldCount, final ConstraintLayout container, final ImageButton actionButton, final TextView titleView, final Guideline startGuideline, final Guideline endGuideline, final Button primaryButton, final TextView subtitleView) {
+        super(binderComponent, root, localFieldCount);
         this.container = container;
         this.actionButton = actionButton;
         this.titleView = titleView;
