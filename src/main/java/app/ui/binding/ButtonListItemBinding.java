@@ -34,12 +34,12 @@ public abstract class ButtonListItemBinding extends ViewDataBinding {
     /**
      * Stores the child views of the layout.
      */
-    protected ButtonListItemBinding(Object bindingComponent, View root, int variable,
+    protected ButtonListItemBinding(Object bindingComponent, View root, int localFieldCount,
                                     Button actionButton, View divider, ImageButton menuButton,
                                     RecyclerView optionsList, TextView titleView,
                                     View bottomDivider) {
         // Passes the observable slot count to ViewDataBinding unchanged.
-        super(bindingComponent, root, variable);
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.divider = divider;
         this.menuButton = menuButton;
