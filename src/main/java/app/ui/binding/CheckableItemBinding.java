@@ -22,8 +22,8 @@ public abstract class CheckableItemBinding extends ViewDataBinding
 
     public final ConstraintLayout rootLayout;
 
-    protected CheckableItemBinding(final Object o, final View view, final int n, final TextView label, final AppCompatCheckBox checkBox, final ConstraintLayout rootLayout) {
-        super(o, view, n);
+    protected CheckableItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView label, final AppCompatCheckBox checkBox, final ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.label = label;
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
@@ -33,13 +33,13 @@ public abstract class CheckableItemBinding extends ViewDataBinding
      * Calls the default component but ignores what it returns; null is what gets passed on as the
      * component.
      */
-    public static CheckableItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static CheckableItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, viewGroup, b, null);
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, null);
     }
 
-    public static CheckableItemBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static CheckableItemBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object bindingComponent) {
         // The cast holds only if the layout resource is bound by a subclass of this class.
-        return (CheckableItemBinding) inflateInternal(layoutInflater, 2131493232, viewGroup, b, o);
+        return (CheckableItemBinding) inflateInternal(layoutInflater, 2131493232, viewGroup, attachToParent, bindingComponent);
     }
 }
