@@ -21,9 +21,9 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView title;
 
-    protected ListScreenBinding6(final Object o, final View view, final int n, final ConstraintLayout container,
+    protected ListScreenBinding6(final Object bindingComponent, final View root, final int localFieldCount, final ConstraintLayout container,
             final Button button, final RecyclerView recyclerView, final TextView title) {
-        super(o, view, n);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.button = button;
         this.recyclerView = recyclerView;
@@ -31,16 +31,16 @@ public abstract class ListScreenBinding6 extends ViewDataBinding {
     }
 
     public static ListScreenBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
-            final boolean b) {
+            final boolean attachToParent) {
         // This result is not used. The inflate overload below is always passed a null component.
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, b, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static ListScreenBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
-            final boolean b, final Object o) {
+            final boolean attachToParent, final Object bindingComponent) {
         // A null component makes ViewDataBinding use the default component. The int is the layout
         // resource to inflate.
-        return (ListScreenBinding6)ViewDataBinding.inflateInternal(layoutInflater, 2131493012, viewGroup, b, o);
+        return (ListScreenBinding6)ViewDataBinding.inflateInternal(layoutInflater, 2131493012, viewGroup, attachToParent, bindingComponent);
     }
 }
