@@ -41,14 +41,14 @@ public abstract class NavBarBinding extends ViewDataBinding {
     /**
      * Stores the child views of the layout.
      */
-    protected NavBarBinding(Object bindingComponent, View root, int variable,
+    protected NavBarBinding(Object bindingComponent, View root, int localFieldCount,
                             Button primaryButton, Button secondaryButton, TextView titleView,
                             TextView subtitleView, Guideline startGuideline, Button iconButton,
                             Guideline endGuideline, Button actionButton,
                             ConstraintLayout root2, Guideline bottomGuideline,
                             TextView statusView) {
-        // The variable argument is the number of observable slots the base binding reserves.
-        super(bindingComponent, root, variable);
+        // The localFieldCount argument is the number of observable slots the base binding reserves.
+        super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleView = titleView;
