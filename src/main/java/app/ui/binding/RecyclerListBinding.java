@@ -26,11 +26,11 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     protected OptionsPanelViewModelHolder mAdapter;
 
-    protected RecyclerListBinding(Object bindingComponent, View root, int variable,
+    protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount,
                                   ImageView emptyImage, RecyclerView recyclerView,
                                   FrameLayout container) {
         // Passes the observable slot count to ViewDataBinding.
-        super(bindingComponent, root, variable);
+        super(bindingComponent, root, localFieldCount);
 
         this.emptyImage = emptyImage;
         this.recyclerView = recyclerView;
