@@ -33,12 +33,12 @@ public abstract class RowItemBinding extends ViewDataBinding {
     /**
      * Stores the child views of the layout.
      */
-    protected RowItemBinding(Object bindingComponent, View root, int variable,
+    protected RowItemBinding(Object bindingComponent, View root, int localFieldCount,
                              RelativeLayout rowLayout, RelativeLayout dividerLayout,
                              ImageView iconView, TextView titleView, TextView subtitleView,
                              RelativeLayout contentLayout) {
         // Passes the observable slot count through to ViewDataBinding unchanged.
-        super(bindingComponent, root, variable);
+        super(bindingComponent, root, localFieldCount);
         this.rowLayout = rowLayout;
         this.dividerLayout = dividerLayout;
         this.iconView = iconView;
