@@ -32,8 +32,8 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
      * The views are bound by position. Argument order must match what a subclass pulls from the
      * mapBindings array.
      */
-    protected ToolbarBinding4(final Object o, final View view, final int n, final ConstraintLayout container, final ImageView icon, final ImageButton closeButton, final TextView title, final Guideline startGuideline, final Guideline endGuideline, final Button actionButton, final TextView subtitle) {
-        super(o, view, n);
+    protected ToolbarBinding4(final Object bindingComponent, final View root, final int localFieldCount, final ConstraintLayout container, final ImageView icon, final ImageButton closeButton, final TextView title, final Guideline startGuideline, final Guideline endGuideline, final Button actionButton, final TextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.icon = icon;
         this.closeButton = closeButton;
