@@ -45,8 +45,8 @@ public class AnimationBinding extends LottieViewBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeBackgroundView(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeBackgroundView(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -73,18 +73,18 @@ public class AnimationBinding extends LottieViewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeBackgroundView((MutableLiveData)o, n2);
+        return this.onChangeBackgroundView((MutableLiveData)object, fieldId);
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 68 is the binding id of the state variable; any other id is refused.
-        if (68 == n) {
-            this.setState((TroubleshooterAttachmentViewModel)o);
+        if (68 == variableId) {
+            this.setState((TroubleshooterAttachmentViewModel)variable);
             return true;
         }
         return false;
