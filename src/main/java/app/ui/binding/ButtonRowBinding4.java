@@ -60,8 +60,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
      * The name does not match the slot. This is reached for slot 6 and sets 0x40, the description
      * bit.
      */
-    private boolean onChangeButtonData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeButtonData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -73,8 +73,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
     /**
      * Reached for slot 0, the setup button LiveData, despite the name. It sets 0x1.
      */
-    private boolean onChangeCloseData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeCloseData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -83,8 +83,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
         }
     }
 
-    private boolean onChangeCommandData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeCommandData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -93,8 +93,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
         }
     }
 
-    private boolean onChangeIconData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeIconData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -103,8 +103,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
         }
     }
 
-    private boolean onChangeLabelData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeLabelData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -113,8 +113,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
         }
     }
 
-    private boolean onChangeTextData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeTextData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -123,8 +123,8 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
         }
     }
 
-    private boolean onChangeViewData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeViewData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -150,46 +150,46 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Each case maps a registration slot n to its handler, and the handler sets bit 1 << n.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 6: {
-                return this.onChangeButtonData((LiveData<?>)o, n2);
+                return this.onChangeButtonData((LiveData<?>)object, fieldId);
             }
             case 5: {
-                return this.onChangeCommandData((LiveData<?>)o, n2);
+                return this.onChangeCommandData((LiveData<?>)object, fieldId);
             }
             case 4: {
-                return this.onChangeLabelData((LiveData<?>)o, n2);
+                return this.onChangeLabelData((LiveData<?>)object, fieldId);
             }
             case 3: {
-                return this.onChangeTextData((LiveData<?>)o, n2);
+                return this.onChangeTextData((LiveData<?>)object, fieldId);
             }
             case 2: {
-                return this.onChangeViewData((LiveData<?>)o, n2);
+                return this.onChangeViewData((LiveData<?>)object, fieldId);
             }
             case 1: {
-                return this.onChangeIconData((LiveData<?>)o, n2);
+                return this.onChangeIconData((LiveData<?>)object, fieldId);
             }
             case 0: {
-                return this.onChangeCloseData((LiveData<?>)o, n2);
+                return this.onChangeCloseData((LiveData<?>)object, fieldId);
             }
         }
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
         // Only variable id 216 is accepted. Other ids return false.
-        if (216 == n) {
-            this.setViewModel((MediaInfoPermissionsCardPresenter)o);
+        if (BR.viewModel == variableId) {
+            this.setViewModel((MediaInfoPermissionsCardPresenter)variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ButtonRowBinding4 extends ToolbarBinding3 {
             // sources.
             this.dirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
