@@ -72,8 +72,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
      * Each onChange handler sets one dirty bit for its LiveData and only reacts to field id 0, the
      * value itself; any other id is reported as unhandled.
      */
-    private boolean onChangeCloseButton(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeCloseButton(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -82,8 +82,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeReplayButtonCommand(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeReplayButtonCommand(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -92,8 +92,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeMuteButtonCommand(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeMuteButtonCommand(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -102,8 +102,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeCloseButtonCommand(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeCloseButtonCommand(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -116,8 +116,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
      * Bits 0x1 to 0x100 follow the LiveData registration ids 0 to 8 in order, so moving a handler
      * means moving its bit and every mask in executeBindings.
      */
-    private boolean onChangeMuteButton(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeMuteButton(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -126,8 +126,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeDoneButtonCommand(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeDoneButtonCommand(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -136,8 +136,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeDoneButton(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeDoneButton(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -146,8 +146,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeReplayButton(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeReplayButton(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;
@@ -156,8 +156,8 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
         return false;
     }
 
-    private boolean onChangeBackground(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeBackground(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
                 return true;
@@ -184,49 +184,49 @@ public class ControlPanelBinding2 extends LottieButtonsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The case number is the registration id given to updateLiveDataRegistration in
         // executeBindings; the two must stay in step.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return this.onChangeCloseButton((MutableLiveData)o, n2);
+                return this.onChangeCloseButton((MutableLiveData)object, fieldId);
             }
             case 1: {
-                return this.onChangeReplayButtonCommand((MutableLiveData)o, n2);
+                return this.onChangeReplayButtonCommand((MutableLiveData)object, fieldId);
             }
             case 2: {
-                return this.onChangeMuteButtonCommand((MutableLiveData)o, n2);
+                return this.onChangeMuteButtonCommand((MutableLiveData)object, fieldId);
             }
             case 3: {
-                return this.onChangeCloseButtonCommand((MutableLiveData)o, n2);
+                return this.onChangeCloseButtonCommand((MutableLiveData)object, fieldId);
             }
             case 4: {
-                return this.onChangeMuteButton((MutableLiveData)o, n2);
+                return this.onChangeMuteButton((MutableLiveData)object, fieldId);
             }
             case 5: {
-                return this.onChangeDoneButtonCommand((MutableLiveData)o, n2);
+                return this.onChangeDoneButtonCommand((MutableLiveData)object, fieldId);
             }
             case 6: {
-                return this.onChangeDoneButton((MutableLiveData)o, n2);
+                return this.onChangeDoneButton((MutableLiveData)object, fieldId);
             }
             case 7: {
-                return this.onChangeReplayButton((MutableLiveData)o, n2);
+                return this.onChangeReplayButton((MutableLiveData)object, fieldId);
             }
             case 8: {
-                return this.onChangeBackground((MutableLiveData)o, n2);
+                return this.onChangeBackground((MutableLiveData)object, fieldId);
             }
         }
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 213 is the binding id of the viewModel variable; any other id is refused, so the caller
         // can try another binding.
-        if (213 == n) {
-            this.setViewModel((OnboardingTutorialViewModel)o);
+        if (213 == variableId) {
+            this.setViewModel((OnboardingTutorialViewModel)variable);
             return true;
         }
         return false;
