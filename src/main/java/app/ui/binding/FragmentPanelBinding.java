@@ -64,8 +64,8 @@ public class FragmentPanelBinding extends FragmentPagerBinding implements ClickC
         this.invalidateAll();
     }
 
-    private boolean onChangeBackgroundView(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeBackgroundView(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -74,8 +74,8 @@ public class FragmentPanelBinding extends FragmentPagerBinding implements ClickC
         return false;
     }
 
-    private boolean onChangeCloseButton(final MutableLiveData liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeCloseButton(final MutableLiveData liveData, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -102,22 +102,22 @@ public class FragmentPanelBinding extends FragmentPagerBinding implements ClickC
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
-            if (n != 1) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return this.onChangeCloseButton((MutableLiveData)o, n2);
+            return this.onChangeCloseButton((MutableLiveData)object, fieldId);
         }
         else {
-            return this.onChangeBackgroundView((MutableLiveData)o, n2);
+            return this.onChangeBackgroundView((MutableLiveData)object, fieldId);
         }
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (213 == n) {
-            this.setViewModel((TroubleshooterViewModel)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (213 == variableId) {
+            this.setViewModel((TroubleshooterViewModel)variable);
             return true;
         }
         return false;
@@ -149,10 +149,9 @@ public class FragmentPanelBinding extends FragmentPagerBinding implements ClickC
             this.dirtyFlags = 0L;
         }
         final TroubleshooterViewModel viewModel = this.mViewModel;
-        final long n = dirtyFlags & 0xFL;
         com.garmin.android.lib.userinterface.View backgroundView = null;
         IconButton iconButton = null;
-        if (n != 0x0L) {
+        if ((dirtyFlags & 0xFL) != 0x0L) {
             // 0xD = 0x8 | 0x4 | 0x1, the bits that should re-read the background; 0xE is the same
             // for the close button with 0x2.
             if ((dirtyFlags & 0xDL) != 0x0L) {
