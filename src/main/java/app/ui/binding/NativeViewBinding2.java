@@ -54,12 +54,12 @@ public class NativeViewBinding2 extends NativeViewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns true for every id even though nothing is stored, so any variable set on this
         // binding is taken as handled.
         return true;
