@@ -44,8 +44,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
         this.invalidateAll();
     }
 
-    private boolean onChangeActionData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeActionData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -58,8 +58,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
      * Bit 0x20 is in no mask in executeBindings. A card change only takes effect through
      * executeChildBindings.
      */
-    private boolean onChangeCardData(final NotificationCardBinding3 notificationCardBinding3, final int n) {
-        if (n != 0) {
+    private boolean onChangeCardData(final NotificationCardBinding3 notificationCardBinding3, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -68,8 +68,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
         }
     }
 
-    private boolean onChangeCommandData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeCommandData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -78,8 +78,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
         }
     }
 
-    private boolean onChangeIntentData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeIntentData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -88,8 +88,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
         }
     }
 
-    private boolean onChangeStateData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeStateData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -98,8 +98,8 @@ public class NotificationListItemBinding extends DashboardBinding4 {
         }
     }
 
-    private boolean onChangeVisibleData(final LiveData<?> liveData, final int n) {
-        if (n != 0) {
+    private boolean onChangeVisibleData(final LiveData<?> liveData, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -131,29 +131,29 @@ public class NotificationListItemBinding extends DashboardBinding4 {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot numbers, not dirty bits. Slot n sets 1 << n, and slot 5 is the included card.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 5: {
-                return this.onChangeCardData((NotificationCardBinding3)o, n2);
+                return this.onChangeCardData((NotificationCardBinding3)object, fieldId);
             }
             case 4: {
-                return this.onChangeCommandData((LiveData<?>)o, n2);
+                return this.onChangeCommandData((LiveData<?>)object, fieldId);
             }
             case 3: {
-                return this.onChangeActionData((LiveData<?>)o, n2);
+                return this.onChangeActionData((LiveData<?>)object, fieldId);
             }
             case 2: {
-                return this.onChangeStateData((LiveData<?>)o, n2);
+                return this.onChangeStateData((LiveData<?>)object, fieldId);
             }
             case 1: {
-                return this.onChangeIntentData((LiveData<?>)o, n2);
+                return this.onChangeIntentData((LiveData<?>)object, fieldId);
             }
             case 0: {
-                return this.onChangeVisibleData((LiveData<?>)o, n2);
+                return this.onChangeVisibleData((LiveData<?>)object, fieldId);
             }
         }
     }
@@ -165,14 +165,14 @@ public class NotificationListItemBinding extends DashboardBinding4 {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        boolean b = true;
-        if (216 == n) {
-            this.setViewModel((DashboardPresenter)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            this.setViewModel((DashboardPresenter)variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class NotificationListItemBinding extends DashboardBinding4 {
             // 0x40 is in every mask (0xC1 to 0xD0), so a new presenter rebinds everything.
             this.dirtyFlags |= 0x40L;
         }
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
