@@ -152,24 +152,24 @@ public class ScrollNavBinding extends ScrollableContentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object object, final int n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The index is the slot passed to updateLiveDataRegistration, not the dirty bit. Slot 0
         // sets bit 1, slot 3 sets bit 8, slot 4 sets bit 16.
-        switch (index) {
+        switch (localFieldId) {
             case 0: {
-                return this.onChangeLabelData((androidx.lifecycle.MutableLiveData) object, n);
+                return this.onChangeLabelData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewData((androidx.lifecycle.MutableLiveData) object, n);
+                return this.onChangeViewData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return this.onChangeCommandData((androidx.lifecycle.MutableLiveData) object, n);
+                return this.onChangeCommandData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeBarData((androidx.lifecycle.MutableLiveData) object, n);
+                return this.onChangeBarData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onChangeNavBar((NavBarBinding2) object, n);
+                return this.onChangeNavBar((NavBarBinding2) object, fieldId);
             }
             default: {
                 return false;
@@ -185,16 +185,16 @@ public class ScrollNavBinding extends ScrollableContentBinding {
     }
 
     @Override
-    public boolean setVariable(final int i, final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
         // Only variable id 21 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (21 == i) {
-            this.setViewModel((OpenSourceViewModel) o);
+        if (21 == variableId) {
+            this.setViewModel((OpenSourceViewModel) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override
