@@ -180,7 +180,7 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickCallback.C
     }
 
     @Override
-    public final void handleClick(int idRes, View v) {
+    public final void handleClick(int sourceId, View v) {
         // Both fields are read into locals once; the click does nothing unless both the listener
         // and the record are set.
         PlaceRecordItem vm = this.viewModel;
