@@ -134,7 +134,7 @@ public class FragmentPanelBinding extends FragmentPagerBinding implements ClickC
     }
 
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void handleClick(final int sourceId, final View view) {
         final TroubleshooterViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onCloseButtonPressed();
