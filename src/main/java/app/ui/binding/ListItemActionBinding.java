@@ -187,7 +187,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
     }
 
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // navModel
         ContactItemViewModel navModel = mNavModel;
@@ -198,7 +198,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
 
         // Both cases do nothing when either the callbacks or the item model is null, so a click
         // before both are set is dropped. Both send the model's getId4() value.
-        switch(callbackArg) {
+        switch(sourceId) {
             case 1: {
                 // navModel != null
                 navModelJavaLangObjectNull = (navModel) != (null);
