@@ -140,7 +140,7 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickCallba
     }
 
     @Override
-    public final void handleClick(int arg0, View arg1) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         ItemPresenter itemPresenter = this.itemPresenter;
 
