@@ -74,8 +74,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
      * Each handler only reacts to field id 0, the whole-value change, and returns true so a rebind
      * is scheduled; other ids are ignored.
      */
-    private boolean onChangeViewModelFlag(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelFlag(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -84,8 +84,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelCommandA(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelCommandA(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -94,8 +94,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelFlagB(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelFlagB(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -104,8 +104,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelTitle(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTitle(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -114,8 +114,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelSubtitle(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -124,8 +124,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelStatus(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelStatus(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -134,8 +134,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelLabel(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelLabel(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -144,8 +144,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelHint(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelHint(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -154,8 +154,8 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         return true;
     }
 
-    private boolean onChangeViewModelCommandB(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelCommandB(LiveData liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -209,11 +209,11 @@ public class DashboardBindingImpl extends OverlayBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (216 != variableId) {
             return false;
         }
-        setViewModel((DashboardPresenter) obj);
+        setViewModel((DashboardPresenter) variable);
         return true;
     }
 
