@@ -190,16 +190,16 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 216 is accepted; any other id returns false, and the object is cast to
         // AppRedirectionViewModel without a check.
-        boolean z = true;
+        boolean variableSet = true;
         if (216 == variableId) {
-            setViewModel((AppRedirectionViewModel) obj);
+            setViewModel((AppRedirectionViewModel) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
