@@ -376,13 +376,13 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 216 is the generated id of the viewModel variable. Any other id is rejected with false
         // so the caller can try elsewhere.
         if (216 != variableId) {
             return false;
         }
-        setViewModel((WhereToPresenter) obj);
+        setViewModel((WhereToPresenter) variable);
         return true;
     }
 
