@@ -142,11 +142,11 @@ public class ScrollPanelBinding extends ScrollScreenBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (216 != variableId) {
             return false;
         }
-        setViewModel((LocateVehicleViewModel) obj);
+        setViewModel((LocateVehicleViewModel) variable);
         return true;
     }
 
