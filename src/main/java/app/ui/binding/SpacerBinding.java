@@ -48,8 +48,8 @@ public class SpacerBinding extends SpacerBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelState(MutableLiveData mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelState(MutableLiveData mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -82,12 +82,12 @@ public class SpacerBinding extends SpacerBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 10 is accepted.
         if (10 != variableId) {
             return false;
         }
-        setViewModel((TroubleshooterViewModel) obj);
+        setViewModel((TroubleshooterViewModel) variable);
         return true;
     }
 
