@@ -64,7 +64,7 @@ public class TrackListBinding extends ListScreenBinding6 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id, even though none is stored.
         return true;
     }
