@@ -36,8 +36,7 @@ public final class ButtonLayoutListener implements ViewTreeObserver.OnGlobalLayo
     private String displayName() {
         String name;
         if ( this.cachedName != null ) {
-            name = this.cachedName;
-            return name;
+            return this.cachedName;
         } else {
             Object userInterface = this.userInterfaceRef.get();
 
@@ -72,8 +71,8 @@ public final class ButtonLayoutListener implements ViewTreeObserver.OnGlobalLayo
         ViewTreeObserver viewTreeObserver = null;
         Object it = this.viewRef.get();
 
-        if ( (View)it != null && ( viewTreeObserver = ( (View)it ).getViewTreeObserver() ) != null ) {
-            viewTreeObserver.removeOnGlobalLayoutListener( (ViewTreeObserver.OnGlobalLayoutListener)this );
+        if ( it != null && ( viewTreeObserver = ( (View)it ).getViewTreeObserver() ) != null ) {
+            viewTreeObserver.removeOnGlobalLayoutListener( this );
         }
 
         this.viewRef.clear();
@@ -91,7 +90,7 @@ public final class ButtonLayoutListener implements ViewTreeObserver.OnGlobalLayo
         View it = (View)this.viewRef.get();
         if (it != null) {
             this.log( "adding listener " + this.displayName() );
-            it.getViewTreeObserver().addOnGlobalLayoutListener( (ViewTreeObserver.OnGlobalLayoutListener)this);
+            it.getViewTreeObserver().addOnGlobalLayoutListener( this);
         } else {
             this.log( "Null view " + this.displayName() );
         }
@@ -107,7 +106,7 @@ public final class ButtonLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (it != null) {
             ViewTreeObserver viewTreeObserver = it.getViewTreeObserver();
             if (viewTreeObserver != null) {
-                viewTreeObserver.removeOnGlobalLayoutListener( (ViewTreeObserver.OnGlobalLayoutListener)this);
+                viewTreeObserver.removeOnGlobalLayoutListener( this);
             }
         }
 
