@@ -27,13 +27,13 @@ public abstract class ButtonModelsKt {
                 // listed throws.
                 switch( label.getStyle().getAlignment() ) {
                     case CENTER:
-                        gravity = 17;
+                        gravity = android.view.Gravity.CENTER;
                         break;
                     case TRAILING:
                         gravity = 8388629;
                         break;
                     case LEADING:
-                        gravity = 16;
+                        gravity = android.view.Gravity.CENTER_VERTICAL;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -42,7 +42,7 @@ public abstract class ButtonModelsKt {
                 view.setGravity( gravity );
                 // Gravity alone decides the placement, because the text alignment is set to the
                 // same constant every time.
-                view.setTextAlignment( 1 );
+                view.setTextAlignment( android.view.View.TEXT_ALIGNMENT_GRAVITY );
             }
         }
     }
