@@ -63,7 +63,7 @@ public final class ButtonRegistry {
     private final ArrayList collectFills( ButtonFills buttonFills ) {
         // The order is highlighted, normal, then disabled. Entries for fills that are absent, or
         // for a null ButtonFills, are passed to the helper as null.
-        Collection fills = (Collection) kotlin.collections.CollectionsKt.listOf( new Fill[]{buttonFills != null ? buttonFills.getHighlightedFill() : null, buttonFills != null ? buttonFills.getNormalFill() : null, buttonFills != null ? buttonFills.getDisabledFill() : null} );
+        Collection fills = kotlin.collections.CollectionsKt.listOf( new Fill[]{buttonFills != null ? buttonFills.getHighlightedFill() : null, buttonFills != null ? buttonFills.getNormalFill() : null, buttonFills != null ? buttonFills.getDisabledFill() : null} );
 
         return new ArrayList( fills );
     }
@@ -116,7 +116,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aIconTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aIconTextButton ) );
+                this.registry.put( id, new ButtonLayoutListener( aButton, aIconTextButton ) );
                 this.log( "Registering IconTextButton with Id " + id );
             }
         }
@@ -131,7 +131,7 @@ public final class ButtonRegistry {
             Rect drawingRect = ViewBounds.drawingRect( aButton );
             ArrayList fillList = this.collectFills( aTextButton.getBackgroundFills() );
             if ( this.hasGradientFillWithEmptyRect( drawingRect, fillList ) ) {
-                this.registry.put( id, new ButtonLayoutListener( aButton, (Object) aTextButton ) );
+                this.registry.put( id, new ButtonLayoutListener( aButton, aTextButton ) );
                 this.log( "Registering TextButton with Id " + id );
             }
         }
