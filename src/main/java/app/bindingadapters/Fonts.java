@@ -9,9 +9,9 @@ import com.garmin.android.lib.userinterface.TextWeight;
 
 public abstract class Fonts {
 
-    public static final Typeface LIGHT = Typeface.create( "sans-serif-light", 0);
-    public static final Typeface MEDIUM = Typeface.create("sans-serif-medium", 0);
-    public static final Typeface REGULAR = Typeface.create("sans-serif", 0);
+    public static final Typeface LIGHT = Typeface.create( "sans-serif-light", Typeface.NORMAL);
+    public static final Typeface MEDIUM = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+    public static final Typeface REGULAR = Typeface.create("sans-serif", Typeface.NORMAL);
 
     /**
      * A font resource found under fontPath takes precedence. Otherwise the path is passed to
@@ -22,7 +22,7 @@ public abstract class Fonts {
         Typeface typeface = ResourceUtils.getFont2( ApplicationContext.getContext().getApplicationContext(), fontPath );
 
         if ( typeface == null ) {
-            typeface = Typeface.create( fontPath, 0 );
+            typeface = Typeface.create( fontPath, Typeface.NORMAL );
         }
         return( typeface );
     }
