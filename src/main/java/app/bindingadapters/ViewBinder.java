@@ -476,13 +476,13 @@ public abstract class ViewBinder {
         }
     }
 
-    private static void executeCommand(VMCommandIntf jyCommand, View view) {
-        jyCommand.execute();
+    private static void executeCommand(VMCommandIntf command, View view) {
+        command.execute();
     }
 
-    private static void executeButtonCommand(VMStringCommandIntf jyCommand, IconButton vmButton, View view) {
+    private static void executeButtonCommand(VMStringCommandIntf command, IconButton vmButton, View view) {
         // The callback gets the button model's resource name as its argument.
-        jyCommand.execute(vmButton.getResource());
+        command.execute(vmButton.getResource());
     }
 
     private static ImageButton createIconButton(Context context, IconButton vmButton, int desiredWidth, int desiredHeight) {
