@@ -11,6 +11,6 @@ public abstract class ViewBounds {
         view.getDrawingRect( rect );
         // The third and fourth arguments are width and height, not right and bottom. For a drawing
         // rect of left 10, top 20, right 110, bottom 70 this gives Rect(10, 20, 100, 50).
-        return new Rect( (float)rect.left, (float)rect.top, (float)rect.width(), (float)rect.height() );
+        return new Rect( rect.left, rect.top, rect.width(), rect.height() );
     }
 }
