@@ -173,7 +173,7 @@ public class ActionBarBinding2 extends LoginBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 216 is the same id passed to notifyPropertyChanged in setModel.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((LoyaltyLoginViewModel) variable);
         }
         else {
@@ -192,7 +192,7 @@ public class ActionBarBinding2 extends LoginBinding {
             // 0x80, 0x40 and 0x2 for the nav bar.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
