@@ -86,7 +86,7 @@ public class ActionPanelBinding extends ToolbarBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 216 is accepted; other ids return false and change nothing.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoyaltyInfoCardViewModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class ActionPanelBinding extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
