@@ -170,7 +170,7 @@ public class ActionRowBinding2 extends DashboardBarItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 216 is accepted.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setDashboardViewModel((DestinationCardViewModel) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class ActionRowBinding2 extends DashboardBarItemBinding  {
             // Bit 32 is the view-model bit, included in every mask below.
             dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
