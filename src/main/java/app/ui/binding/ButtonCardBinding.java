@@ -131,7 +131,7 @@ public class ButtonCardBinding extends DashboardActionBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 216 is the only one this binding accepts; any other id reports false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setDashboard((DashboardPresenter) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ButtonCardBinding extends DashboardActionBinding  {
             // refreshes every view.
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
