@@ -190,7 +190,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CallingSetupCardModel) variable);
         } else {
             return false;
@@ -205,7 +205,7 @@ public class ButtonPanelBinding3 extends ActionBarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
