@@ -109,7 +109,7 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (218 == variableId) {
+        if (BR.model == variableId) {
             this.setItemModel((WifiNetworkBinding) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ButtonPanelBinding5 extends ButtonLayoutBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(218);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
