@@ -241,7 +241,7 @@ public class ButtonPanelBinding6 extends ButtonBarBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((UserRatingCardViewModel) variable);
@@ -258,7 +258,7 @@ public class ButtonPanelBinding6 extends ButtonBarBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
