@@ -87,7 +87,7 @@ public class ButtonPanelBinding8
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of pageModel
-    if (216 == variableId) {
+    if (BR.viewModel == variableId) {
       // Any id other than 216 is reported as not handled so the caller can try elsewhere; a wrong
       // type for id 216 throws ClassCastException.
       setPageModel((AmazonLoginCardViewModel) variable);
@@ -105,7 +105,7 @@ public class ButtonPanelBinding8
       // LiveData fields.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
