@@ -180,7 +180,7 @@ public class ButtonRowBinding extends ButtonRowBindingBase {
         boolean handled;
         // 216 is the id of the viewModel variable, and the same id is sent by
         // notifyPropertyChanged in setViewModel. Other ids are left for the caller to handle.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CallerIdPermissionCardModel)variable);
             handled = handledValue;
         }
@@ -197,7 +197,7 @@ public class ButtonRowBinding extends ButtonRowBindingBase {
             // registrations are moved over there as well.
             this.mDirtyFlags |= 0x100L;
         }
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
