@@ -101,7 +101,7 @@ public class ButtonRowBinding3 extends HeaderBinding3 {
         boolean variableSet = true;
         // 216 is the variable id this binding accepts for its view model. Any other id returns
         // false so the caller knows it was not handled.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoyaltyInfoCardViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ButtonRowBinding3 extends HeaderBinding3 {
             // all eight LiveData sources.
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
