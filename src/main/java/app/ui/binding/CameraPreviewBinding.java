@@ -48,7 +48,7 @@ public class CameraPreviewBinding extends PreviewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ScanQRCodeViewModel) variable);
@@ -61,7 +61,7 @@ public class CameraPreviewBinding extends PreviewBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
