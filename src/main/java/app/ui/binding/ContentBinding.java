@@ -121,7 +121,7 @@ public class ContentBinding extends ScrollSettingsBinding  {
         boolean variableSet = true;
         // 216 is the only variable id this layout accepts. Any other id returns false and leaves
         // state unchanged.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setPageState((DeviceTrackingConfigurationViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ContentBinding extends ScrollSettingsBinding  {
         }
         // Observers of property 216 are notified before the rebind request, using the same id that
         // setVariable accepts.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
