@@ -166,7 +166,7 @@ public class ControlButtonsBinding extends ControlPanelBinding implements ClickC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 216 is the viewModel variable id; other ids return false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AudioOutputCardPresenter) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class ControlButtonsBinding extends ControlPanelBinding implements ClickC
             // Bit 0x40 is in every 0xc0-based mask, so a new presenter rereads all six LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
