@@ -75,7 +75,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
    public boolean setVariable(int variableId, Object variable) {
       // Only variable id 216 is accepted here. For any other id the caller gets false and the
       // binding is left as it was.
-      if (216 == variableId) {
+      if (BR.viewModel == variableId) {
          this.setViewModel((EulaViewModel)variable);
          return true;
       } else {
@@ -491,7 +491,7 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       }
 
       // Notifies listeners of variable id 216 and then schedules a rebind.
-      notifyPropertyChanged(216);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
