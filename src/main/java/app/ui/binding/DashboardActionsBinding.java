@@ -191,7 +191,7 @@ public class DashboardActionsBinding extends ActionRowBinding {
     boolean variableSet = true;
     // 216 is the generated id of the viewModel variable; any other id returns false so the caller
     // knows it was not taken.
-    if (216 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DashboardPresenter) variable);
     }
     else {
@@ -207,7 +207,7 @@ public class DashboardActionsBinding extends ActionRowBinding {
       // Setting bit 0x40 re-reads every LiveData, because 0x40 is in every per-source mask.
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
