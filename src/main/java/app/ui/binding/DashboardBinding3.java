@@ -205,7 +205,7 @@ public class DashboardBinding3 extends ScrollScreenBinding2 {
         boolean variableSet = true;
             // 216 is the only variable id this layout accepts. Any other id returns false, so the
             // caller knows it was not applied.
-            if (216 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((VaultSettingsViewModel) variable);
             }
             else {
@@ -222,7 +222,7 @@ public class DashboardBinding3 extends ScrollScreenBinding2 {
             // their registrations.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
