@@ -210,7 +210,7 @@ public class DashboardBindingImpl extends OverlayBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((DashboardPresenter) variable);
@@ -223,7 +223,7 @@ public class DashboardBindingImpl extends OverlayBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
