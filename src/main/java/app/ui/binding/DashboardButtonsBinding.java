@@ -85,7 +85,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding3 implements Cl
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (216 == variableId) {
+    if (BR.viewModel == variableId) {
       setItemModel((com.garmin.android.apps.gecko.dashboard.DashboardPresenter) variable);
     } else {
       variableSet = false;
@@ -101,7 +101,7 @@ public class DashboardButtonsBinding extends DashboardItemBinding3 implements Cl
         // rereads all four LiveData sources.
         mDirtyFlags |= 16L;
     }
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
