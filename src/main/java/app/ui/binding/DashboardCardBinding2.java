@@ -217,7 +217,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the generated id of the viewModel variable; other ids return false so the caller
         // knows the variable is not used here.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((DashboardPresenter) variable);
@@ -232,7 +232,7 @@ public class DashboardCardBinding2 extends DashboardCardBinding {
             // LiveData fields.
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
