@@ -237,7 +237,7 @@ public class DashboardFragmentBinding extends DashboardBinding2 {
         boolean variableSet = true;
         // 216 is the generated id of the viewModel variable. Any other id is rejected by returning
         // false so the caller can try elsewhere.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardPresenter) variable);
         } else {
             variableSet = false;
@@ -253,7 +253,7 @@ public class DashboardFragmentBinding extends DashboardBinding2 {
             // LiveData fields and re-registers observers on them.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
