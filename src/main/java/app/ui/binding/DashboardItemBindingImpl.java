@@ -125,7 +125,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Any id other than 216 returns false; a wrong type for 216 throws ClassCastException.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((DashboardPresenter) variable);
@@ -138,7 +138,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
