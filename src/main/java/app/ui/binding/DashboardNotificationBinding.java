@@ -74,7 +74,7 @@ public class DashboardNotificationBinding extends DashboardItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 216 is accepted; any other id leaves state untouched and returns false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardPresenter) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class DashboardNotificationBinding extends DashboardItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
