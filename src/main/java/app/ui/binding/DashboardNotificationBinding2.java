@@ -152,7 +152,7 @@ public class DashboardNotificationBinding2 extends ControlBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardPresenter) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class DashboardNotificationBinding2 extends ControlBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
