@@ -144,7 +144,7 @@ public class DashboardSummaryBinding extends TileBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setItemData((DashboardPresenter) value);
@@ -161,7 +161,7 @@ public class DashboardSummaryBinding extends TileBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
