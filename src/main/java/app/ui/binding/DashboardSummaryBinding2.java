@@ -115,7 +115,7 @@ public class DashboardSummaryBinding2 extends DashboardBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the only accepted variable id; it stores the presenter as this binding's state.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setDashboardState((DashboardPresenter) variable);
@@ -130,7 +130,7 @@ public class DashboardSummaryBinding2 extends DashboardBaseBinding {
             // three LiveData fields.
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
