@@ -133,10 +133,10 @@ public class DashboardTileBinding extends RelativeRowBinding implements ClickCal
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (141 == variableId) {
+      if (BR.itemModel == variableId) {
         setTileModel((SavedPlaceItem) variable);
       }
-      else if (28 == variableId) {
+      else if (BR.listener == variableId) {
         setClickHandler((PlaceActionListener) variable);
       }
       else {
@@ -152,7 +152,7 @@ public class DashboardTileBinding extends RelativeRowBinding implements ClickCal
       // reads the field directly.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -183,7 +183,7 @@ public class DashboardTileBinding extends RelativeRowBinding implements ClickCal
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(141);
+    notifyPropertyChanged(BR.itemModel);
     super.requestRebind();
   }
 
