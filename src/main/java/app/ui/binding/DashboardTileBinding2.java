@@ -158,7 +158,7 @@ public class DashboardTileBinding2 extends RecyclerScreenBinding3  {
         boolean variableSet = true;
         // 216 and 33 are the generated variable ids for listModel and itemModel. An id for any
         // other variable returns false, so the caller knows it was not accepted.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setListModel((VaultGalleryViewModel) variable);
         }
         else if (33 == variableId) {
@@ -190,7 +190,7 @@ public class DashboardTileBinding2 extends RecyclerScreenBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
