@@ -95,7 +95,7 @@ public class DefaultNavBarBindingImpl extends NavBarBinding2 {
         // Ids 90, 214 and 137 must match the ones passed to notifyPropertyChanged in the setters.
         // An unknown id returns false, so the caller can tell that this layout lacks the variable.
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.command == variableId) {
             setPrimaryCommand((com.garmin.android.lib.userinterface.VMCommandIntf) variable);
         }
         else if (214 == variableId) {
@@ -118,7 +118,7 @@ public class DefaultNavBarBindingImpl extends NavBarBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     @Override
