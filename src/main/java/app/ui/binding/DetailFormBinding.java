@@ -331,7 +331,7 @@ public class DetailFormBinding extends EditFormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setPasswordViewModel((WifiPasswordViewModel) variable);
         }
         else if (165 == variableId) {
@@ -363,7 +363,7 @@ public class DetailFormBinding extends EditFormBinding {
             // it.
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
