@@ -127,7 +127,7 @@ public class DetailOverlayBinding extends ScrollPageBinding {
         boolean variableSet = true;
         // Only variable id 216 is handled here. Any other id returns false and leaves the binding
         // unchanged.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setSettingsState((OnboardingStateLiveData) variableValue);
         } else {
             variableSet = false;
@@ -244,7 +244,7 @@ public class DetailOverlayBinding extends ScrollPageBinding {
             this.mDirtyFlags |= 0x200L;
         }
         // 216 is the same variable id that setVariable accepts.
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
