@@ -155,10 +155,10 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickCallback.C
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (141 == variableId) {
+        if (BR.itemModel == variableId) {
             setDetailModel((PlaceRecordItem) value);
             return true;
-        } else if (28 != variableId) {
+        } else if (BR.listener != variableId) {
             return false;
         } else {
             setPresenter((PlaceActionListener) value);
@@ -175,7 +175,7 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickCallback.C
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class DetailPanelBinding2 extends PanelBinding implements ClickCallback.C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
