@@ -202,7 +202,7 @@ public class DetailRowBinding extends TextPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean hasBinding = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgottenDeviceCardViewModel)variable);
         } else
             hasBinding = false;
@@ -216,7 +216,7 @@ public class DetailRowBinding extends TextPanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
