@@ -403,7 +403,7 @@ public class DetailScreenBinding extends SettingsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 216 is the binding id of the view model variable
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setSettingsViewModel((IncidentMessagingViewModel) variable);
         } else {
             variableSet = false;
@@ -423,7 +423,7 @@ public class DetailScreenBinding extends SettingsBinding {
             // clear the flags without seeing the new model.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
