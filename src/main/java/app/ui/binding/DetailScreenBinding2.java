@@ -481,7 +481,7 @@ public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickCall
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -532,9 +532,9 @@ public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickCall
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.listener == variableId) {
             setListener((CardActionListener) variable);
-        } else if (178 == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((StatusCardBindings) variable);
         } else {
             variableSet = false;
@@ -550,7 +550,7 @@ public class DetailScreenBinding2 extends ScreenHomeBinding implements ClickCall
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }
