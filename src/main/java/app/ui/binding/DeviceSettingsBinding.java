@@ -123,7 +123,7 @@ public class DeviceSettingsBinding extends DialerBinding implements ChangeHandle
         boolean variableSet = true;
         // 216 is the variable id for viewModel. The same id is passed to notifyPropertyChanged in
         // setViewModel.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BugReporterViewModel) variable);
         } else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class DeviceSettingsBinding extends DialerBinding implements ChangeHandle
             // re-registers all 18 LiveData fields.
             this.mDirtyFlags |= 262144;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
