@@ -102,7 +102,7 @@ public class DialogButtonPanelBinding extends GuidedButtonsBinding {
         // 216 is the BR id of the viewModel variable and must match the id sent by
         // notifyPropertyChanged in setViewModel. Any other id returns false so the caller knows
         // the variable was not set.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppMigrationCardViewModel) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class DialogButtonPanelBinding extends GuidedButtonsBinding {
             // LiveData values to be re-read and re-registered.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
