@@ -481,7 +481,7 @@ public class FormScreenBinding extends FormBinding2 implements ChangeHandler.Tex
         boolean variableSet = true;
         // 216 is the id of the viewModel variable. It is the only variable this layout accepts,
         // and any other id returns false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationViewModel) variable);
         }
         else {
@@ -500,7 +500,7 @@ public class FormScreenBinding extends FormBinding2 implements ChangeHandler.Tex
             // model makes every LiveData be re-read and re-registered.
             dirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
