@@ -112,7 +112,7 @@ public class FormViewBinding extends FormBinding3  {
         boolean variableSet = true;
         // 216 is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding untouched.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WifiAddNetworkViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FormViewBinding extends FormBinding3  {
             // re-registers all eleven LiveData sources.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
