@@ -177,7 +177,7 @@ public class HeaderBindingImpl extends PanelBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 216 is the variable id this layout accepts. Any other id is refused with false, so the
         // caller can try another binding.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((HeaderViewModel) variable);
@@ -191,7 +191,7 @@ public class HeaderBindingImpl extends PanelBinding3 {
             // re-read and re-registered.
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
