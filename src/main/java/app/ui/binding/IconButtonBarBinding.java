@@ -96,7 +96,7 @@ public class IconButtonBarBinding extends ButtonBarBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 216 is the viewModel variable id; unknown ids return false.
-            if (216 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((UserRatingDialogViewModel) variable);
             }
             else {
@@ -113,7 +113,7 @@ public class IconButtonBarBinding extends ButtonBarBinding3 {
             // and re-registers all ten sources.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
