@@ -339,7 +339,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
         boolean variableSet = true;
         // 216 is the variable id for the presenter; any other id is reported as not set so the
         // caller can try elsewhere.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setPresenter((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -356,7 +356,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
             dirtyFlags |= 0x10000L;
         }
         // Observers of the presenter property are notified before the rebind is scheduled.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
