@@ -324,7 +324,7 @@ public class ItemDetailBinding2 extends DialogBinding {
         boolean variableSet = true;
         // Only variable id 216 is accepted. Any other id returns false so that the caller knows it
         // was not consumed.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VaultEnableSubscriptionPageViewModel) variable);
         } else {
             variableSet = false;
@@ -340,7 +340,7 @@ public class ItemDetailBinding2 extends DialogBinding {
             // all seven LiveData fields.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }
