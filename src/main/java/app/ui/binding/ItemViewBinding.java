@@ -99,10 +99,10 @@ public class ItemViewBinding extends PanelBinding2 implements ClickCallback.Clic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (141 == variableId) {
+            if (BR.itemModel == variableId) {
                 setItem((NearbyPlaceItem) variable);
             }
-            else if (28 == variableId) {
+            else if (BR.listener == variableId) {
                 setListener((PlaceActionListener) variable);
             }
             else {
@@ -118,7 +118,7 @@ public class ItemViewBinding extends PanelBinding2 implements ClickCallback.Clic
             // listener is read only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setItem(NearbyPlaceItem Item) {
@@ -129,7 +129,7 @@ public class ItemViewBinding extends PanelBinding2 implements ClickCallback.Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
