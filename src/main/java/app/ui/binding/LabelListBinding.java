@@ -69,7 +69,7 @@ public class LabelListBinding extends SimpleListBinding {
         boolean variableSet = true;
         // Variable id 216 is matched to a ThingsToTryCardViewModel; any other id returns false so
         // the caller can try elsewhere.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setListModel((ThingsToTryCardViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class LabelListBinding extends SimpleListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
