@@ -66,7 +66,7 @@ public class ListBinding2 extends ListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StatusCardsViewModel) variable);
         } else {
             variableSet = false;
