@@ -225,7 +225,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
         if (81 == variableId) {
             setItemModel((ContactItemViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.listener == variableId) {
             setCallbacks((TextCallback) variable);
         }
         else {
@@ -252,7 +252,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
             // click happens, not during rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
