@@ -142,7 +142,7 @@ public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickC
     public boolean setVariable(int variableId, Object value) {
         boolean handled;
         // 216 is this class's view model variable ID.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((AudioOutputViewModel) value);
             handled = true;
         } else {
@@ -161,7 +161,7 @@ public class ListItemActionBinding2 extends ListScreenBinding8 implements ClickC
             this.dirtyFlags |= 0x8L;
         }
 
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
