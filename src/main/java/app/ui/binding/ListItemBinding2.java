@@ -137,7 +137,7 @@ public class ListItemBinding2 extends RecyclerListBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 216 is the adapter variable id. Any other id returns false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setAdapter((OptionsPanelViewModelHolder) value);
         } else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class ListItemBinding2 extends RecyclerListBinding {
             // data sources.
             mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
