@@ -242,7 +242,7 @@ public class ListPageBinding extends ListBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setListViewModel((DashcamPositionViewModel) variable);
         } else {
             variableSet = false;
@@ -258,7 +258,7 @@ public class ListPageBinding extends ListBaseBinding {
             // fields.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }
