@@ -230,9 +230,9 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickCallba
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (141 == variableId) {
+        if (BR.itemModel == variableId) {
             setLocation((ItemPresenter) variable);
-        } else if (28 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((CandidateSelectionListener) variable);
         } else {
             variableSet = false;
@@ -248,7 +248,7 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
@@ -257,7 +257,7 @@ public class LocationItemBinding extends BaseTitleBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
