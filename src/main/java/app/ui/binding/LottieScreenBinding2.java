@@ -249,7 +249,7 @@ public class LottieScreenBinding2 extends LottieScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean hasBinding = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             // only null is passed on as the view model
             app.r8.ReferentCheck.check(variable);
             setViewModel(null);
@@ -265,7 +265,7 @@ public class LottieScreenBinding2 extends LottieScreenBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
