@@ -329,7 +329,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 		boolean variableSet = true;
 		// Only variable id 216 is handled. Any other id returns false so the caller knows the
 		// variable was not taken.
-		if (216 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((VaultShareViewModel) variable);
 		}
 		else {
@@ -346,7 +346,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 			// every LiveData and moves every registration.
 			mDirtyFlags |= 0x8000L;
 		}
-		notifyPropertyChanged(216);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
