@@ -194,7 +194,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
         // Only variable id 216 is accepted; any other id returns false, and the object is cast to
         // AppRedirectionViewModel without a check.
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppRedirectionViewModel) variable);
         } else {
             variableSet = false;
@@ -211,7 +211,7 @@ public class MediaControlBinding2 extends ToolbarBinding4 {
             this.mDirtyFlags |= 256;
         }
         // Notifies listeners of property 216 before requesting a rebind.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
