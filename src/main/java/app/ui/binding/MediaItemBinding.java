@@ -141,9 +141,9 @@ public class MediaItemBinding extends RowItemBinding implements ClickCallback.Cl
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 141 sets the item and 28 the presenter. Other ids return false.
-        if (141 == variableId) {
+        if (BR.itemModel == variableId) {
             setItem((SavedLocationItemViewModel) value);
-        } else if (28 == variableId) {
+        } else if (BR.listener == variableId) {
             setPresenter((SavedLocationClickListener) value);
         } else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class MediaItemBinding extends RowItemBinding implements ClickCallback.Cl
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class MediaItemBinding extends RowItemBinding implements ClickCallback.Cl
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.itemModel);
 
         super.requestRebind();
     }
