@@ -267,7 +267,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
                 return onObservableChanged26((LinearPanelBinding) object, fieldId);
             case 27 :
                 return onObservableChanged27((LiveData) object, fieldId);
-            case 28 :
+            case BR.listener :
                 return onObservableChanged28((LiveData) object, fieldId);
             case 29 :
                 return onObservableChanged29((LiveData) object, fieldId);
@@ -659,7 +659,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setLibraryItem((MediaLibraryViewModel) variable);
         }
         else if (177 == variableId) {
@@ -683,7 +683,7 @@ public class MediaLibraryBinding2 extends MediaLibraryBinding {
             mDirtyFlags |= 0x4000000000l;
         }
         // Notifies observers of property 216 before the rebind is queued.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
