@@ -81,7 +81,7 @@ public class NavBarBindingImpl extends NavBarNoRhsBinding  {
         if (214 == variableId) {
             setNavigationBar((NavigationBar) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.command == variableId) {
             setCommand((VMCommandIntf) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class NavBarBindingImpl extends NavBarNoRhsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 
