@@ -127,7 +127,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setSettings((VaultSettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
