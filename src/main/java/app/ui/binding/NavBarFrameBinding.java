@@ -95,7 +95,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         // This binding takes variable id 216 for its view model.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((VaultOverviewViewModel) value);
         } else {
             handled = false;
@@ -112,7 +112,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
             this.dirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
