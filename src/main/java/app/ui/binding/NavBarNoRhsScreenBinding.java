@@ -105,7 +105,7 @@ public class NavBarNoRhsScreenBinding extends ContentPanelBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((StartViewModel) variable);
@@ -118,7 +118,7 @@ public class NavBarNoRhsScreenBinding extends ContentPanelBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
