@@ -94,7 +94,7 @@ public class NavBarPageBinding extends ListItemBinding {
 		boolean variableSet = true;
 		// Only the viewModel variable, id 216, is accepted; any other id returns false so callers
 		// can try elsewhere.
-		if (216 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((app.devicesetup.FinishDeviceSetupPresenter) variable);
 		}
 		else {
@@ -111,7 +111,7 @@ public class NavBarPageBinding extends ListItemBinding {
 			// live data fields are read again and re-registered.
 			mDirtyFlags |= 0x80L;
 		}
-		notifyPropertyChanged(216);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
