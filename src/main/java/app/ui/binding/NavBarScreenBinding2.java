@@ -109,7 +109,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
         boolean variableSet = true;
         // 216 is the id under which the command variable is exposed; any other id is reported as
         // not set by returning false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setCommand((NavBarViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class NavBarScreenBinding2 extends SideBarBinding {
             // from it and re-register the listeners.
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
