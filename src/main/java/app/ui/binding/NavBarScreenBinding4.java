@@ -223,7 +223,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean valid = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VaultSubscriptionStatusPageViewModel) variable);
         } else {
             valid = false;
@@ -241,7 +241,7 @@ public class NavBarScreenBinding4 extends ListScreenBinding7 {
         synchronized (this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
