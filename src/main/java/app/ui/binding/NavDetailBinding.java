@@ -194,7 +194,7 @@ public class NavDetailBinding extends PanelBinding4 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((NavDetailViewModel) variable);
@@ -211,7 +211,7 @@ public class NavDetailBinding extends PanelBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
