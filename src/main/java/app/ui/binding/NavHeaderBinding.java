@@ -107,7 +107,7 @@ public class NavHeaderBinding extends PanelBinding5 {
         boolean variableSet = true;
             // 216 is the generated id for the viewModel variable; any other id is reported as not
             // handled so the caller can try elsewhere.
-            if (216 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((VoiceAssistantTourViewModel) variable);
             }
             else {
@@ -124,7 +124,7 @@ public class NavHeaderBinding extends PanelBinding5 {
             // model re-reads every LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
