@@ -150,7 +150,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((NavPageViewModel) value);
@@ -163,7 +163,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
