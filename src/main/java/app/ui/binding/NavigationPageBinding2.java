@@ -303,7 +303,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
         boolean variableSet = true;
         // Ids 216 and 165 are this layout's variable ids; any other id returns false so the caller
         // can try elsewhere.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setPrimaryViewModel((WifiConnectionsViewModel2) variable);
         } else {
             if (165 != variableId) {
@@ -337,7 +337,7 @@ public class NavigationPageBinding2 extends ItemLayoutBinding {
             this.mDirtyFlags |= 2048L;
         }
 
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
