@@ -153,7 +153,7 @@ public class NotificationCardBinding extends DashboardBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // 216 routes to setDashboard; no other variable is accepted.
-      if(216 == variableId) {
+      if(BR.viewModel == variableId) {
          this.setDashboard((DashboardPresenter)variable);
          handled = true;
       } else {
@@ -172,7 +172,7 @@ public class NotificationCardBinding extends DashboardBinding {
          this.dirtyFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(216);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
