@@ -77,7 +77,7 @@ public class NotificationCardBinding2 extends CardLayoutBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 216 is matched to a DashboardPresenter; any other id returns false.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setDashboardViewModel((DashboardPresenter) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class NotificationCardBinding2 extends CardLayoutBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
