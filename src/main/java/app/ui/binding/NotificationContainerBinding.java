@@ -127,7 +127,7 @@ public class NotificationContainerBinding extends DashboardFragmentBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 216 is accepted.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardPresenter) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class NotificationContainerBinding extends DashboardFragmentBinding2  {
             // Bit 4 is the presenter bit, included in both masks below.
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
