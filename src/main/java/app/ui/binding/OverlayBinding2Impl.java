@@ -115,7 +115,7 @@ public class OverlayBinding2Impl extends OverlayBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (216 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DashboardPresenter) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class OverlayBinding2Impl extends OverlayBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
