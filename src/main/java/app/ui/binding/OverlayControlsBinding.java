@@ -264,7 +264,7 @@ public class OverlayControlsBinding extends ToolbarBinding2 {
         boolean variableSet = true;
         // 216 is the generated variable id for "model". Any other id is refused, so the caller
         // learns this layout does not declare it.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((OverlayViewModel) variable);
         }
         else {
@@ -283,7 +283,7 @@ public class OverlayControlsBinding extends ToolbarBinding2 {
             // re-reads and re-registers all thirteen LiveData.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
