@@ -105,7 +105,7 @@ public class PageBinding extends DetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VaultSetupViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class PageBinding extends DetailBinding {
             // sources.
             this.mDirtyFlags |= 16384;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
