@@ -206,7 +206,7 @@ public class PageHeaderBinding extends MessageDialogBinding {
 		boolean variableSet = true;
 		// Only variable id 216 is accepted. Any other id returns false so the caller can tell that
 		// the variable does not exist on this layout.
-		if (216 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((SystemAlertPermissionCardViewModel) variable);
 		}
 		else {
@@ -224,7 +224,7 @@ public class PageHeaderBinding extends MessageDialogBinding {
 			// LiveData values and re-registers the observers.
 			mDirtyFlags |= 0x100L;
 		}
-		notifyPropertyChanged(216);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
