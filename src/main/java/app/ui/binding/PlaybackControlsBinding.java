@@ -176,7 +176,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
       boolean handled;
       // 216 is the only variable id this layout accepts; others return false so the caller can try
       // elsewhere.
-      if(216 == variableId) {
+      if(BR.viewModel == variableId) {
          this.setItemModel((TroubleshooterLauncherViewModel)variable);
          handled = true;
       } else {
@@ -195,7 +195,7 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
          this.dirtyFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(216);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
