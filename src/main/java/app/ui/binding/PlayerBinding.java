@@ -93,7 +93,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
       boolean variableSet = true;
       // Variable id 216 selects the view model; any other id returns false so the caller can
       // report it as unknown.
-      if (216 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((VaultShareViewModel) variable);
       }
       else {
@@ -109,7 +109,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
         // 0x8 marks a new view model, so both LiveData sources are looked up again.
         dirtyFlags |= 0x8L;
       }
-      notifyPropertyChanged(216);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
     }
 
