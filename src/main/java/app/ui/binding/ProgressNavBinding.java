@@ -271,7 +271,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the data-binding id of the viewModel variable; any other id is rejected, so
         // setVariable returns false.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((LoadingViewModel) variable);
@@ -285,7 +285,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
             // = 12288, so a model swap refreshes everything.
             this.dirtyFlags |= 4096;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
