@@ -282,7 +282,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the only variable id this layout accepts; any other id returns false so callers
         // can try elsewhere.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((SettingsViewModel) variable);
@@ -297,7 +297,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
