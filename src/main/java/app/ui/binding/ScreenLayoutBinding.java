@@ -177,7 +177,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
         boolean handled = false;
         // Variable id 216 is the view-model variable; any other id is ignored and reported as
         // unhandled.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setHeaderBinding((IncidentMessagingContactViewModel) value);
             handled = true;
         }
@@ -192,7 +192,7 @@ public class ScreenLayoutBinding extends ScrollListBinding {
             // to be swapped for the new ones.
             dirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
