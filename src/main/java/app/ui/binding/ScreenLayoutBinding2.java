@@ -294,7 +294,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
             // being ignored.
             setSectionHandler((WifiCommonViewModel) variable);
         } else {
-            if (216 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setItemHandler((WifiConnectionsNetworksViewModel) variable);
@@ -312,7 +312,7 @@ public class ScreenLayoutBinding2 extends ListScreenBinding2 {
         }
         // Notifies observers of this binding that the variable changed. The dirty bit alone only
         // triggers the rebind.
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
