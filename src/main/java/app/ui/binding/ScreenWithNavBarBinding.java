@@ -379,7 +379,7 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the generated id of the viewModel variable. Any other id is rejected with false
         // so the caller can try elsewhere.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((WhereToPresenter) variable);
@@ -394,7 +394,7 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
         synchronized (this) {
             this.dirtyFlags |= 131072L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
