@@ -618,7 +618,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setEditorViewModel((CountryCodeViewModel) variable);
         }
         else {
@@ -634,7 +634,7 @@ public class ScreenWithNavBarBinding2 extends EditorFormBinding {
             // Bit 17 makes every LiveData be re-read and re-registered against the new model.
             this.mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }
