@@ -143,7 +143,7 @@ public class ScrollPanelBinding extends ScrollScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((LocateVehicleViewModel) variable);
@@ -157,7 +157,7 @@ public class ScrollPanelBinding extends ScrollScreenBinding {
             // 16 (0x10) is the new view model bit. With 32 it forms the 0x30 part of each mask.
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
