@@ -212,8 +212,8 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 216 must equal the id used in notifyPropertyChanged(216) below.
-        if (216 == variableId) {
+        // 216 must equal the id used in notifyPropertyChanged(BR.viewModel) below.
+        if (BR.viewModel == variableId) {
             setViewModel((RecyclerViewModel) variable);
         }
         else {
@@ -230,7 +230,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
             // all LiveData.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
