@@ -72,7 +72,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         // 216 is the only variable id this layout accepts; any other id returns false so the
         // caller can report it unbound.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setIncludedBinding((WifiConnectionsViewModel) variable);
@@ -87,7 +87,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
             // model re-reads all LiveData.
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
