@@ -121,7 +121,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids not handled here return false so the caller can report an unknown variable.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setTopModel((WifiConnectionsViewModel) variable);
         }
         else if (165 == variableId) {
@@ -141,7 +141,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             // its live data.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
