@@ -204,7 +204,7 @@ public class SummaryBinding3 extends DashboardItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // 216 is the only accepted id. It maps to the presenter here rather than a view model.
-            if (216 == variableId) {
+            if (BR.viewModel == variableId) {
                 setDashboard((DashboardPresenter) variable);
             }
             else {
@@ -221,7 +221,7 @@ public class SummaryBinding3 extends DashboardItemBinding2 {
             // presenter.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
