@@ -272,7 +272,7 @@ setRootTag(root );invalidateAll();}@Override protected boolean onFieldChange (in
         }
     }
     @Override
-    public boolean setVariable(int variableId ,Object variable ){switch (variableId ) {case 216 :{
+    public boolean setVariable(int variableId ,Object variable ){switch (variableId ) {case BR.viewModel :{
                 setTabsViewModel( (WhatsNewViewModel) variable);
                 return true;
             }
