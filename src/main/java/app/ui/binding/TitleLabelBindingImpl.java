@@ -65,7 +65,7 @@ public class TitleLabelBindingImpl extends LabelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (141 == variableId) {
+        if (BR.itemModel == variableId) {
             setTitleModel((LabelItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class TitleLabelBindingImpl extends LabelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 
