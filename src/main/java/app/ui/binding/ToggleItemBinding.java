@@ -273,7 +273,7 @@ public class ToggleItemBinding extends ListItemBinding3 {
         boolean variableSet = true;
         // 216 is the binding variable id for viewModel. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashcamCardViewModel)variable);
         }
         else {
@@ -289,7 +289,7 @@ public class ToggleItemBinding extends ListItemBinding3 {
         synchronized(this) {
                 mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
