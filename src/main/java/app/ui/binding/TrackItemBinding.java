@@ -171,7 +171,7 @@ public class TrackItemBinding extends DashboardCardBinding3 implements ClickCall
             if (51 == variableId) {
                 setItem((StatusCardRowBindings) variable);
             }
-            else if (28 == variableId) {
+            else if (BR.listener == variableId) {
                 setListener((DeviceIdCallback) variable);
             }
             else {
@@ -187,7 +187,7 @@ public class TrackItemBinding extends DashboardCardBinding3 implements ClickCall
             // because onClick reads the field when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
