@@ -135,7 +135,7 @@ public class VehicleSelectionBinding extends ScreenHeaderBinding {
         boolean handled = true;
         // 216 is the variable id that this binding accepts for the view state. Any other id is
         // reported as unhandled so the caller can try elsewhere.
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewState((LocateVehicleViewModel) value);
         } else {
             handled = false;
@@ -153,7 +153,7 @@ public class VehicleSelectionBinding extends ScreenHeaderBinding {
             this.dirtyFlags |= 256L;
         }
 
-        this.notifyPropertyChanged(216);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
