@@ -111,7 +111,7 @@ public class VoiceDownloadCardBindingImpl extends HeaderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (216 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((VoiceDownloadCardViewModel) variable);
     }
     else {
@@ -126,7 +126,7 @@ public class VoiceDownloadCardBindingImpl extends HeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(216);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
