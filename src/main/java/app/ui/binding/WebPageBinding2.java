@@ -141,7 +141,7 @@ public class WebPageBinding2 extends WebPanelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IncidentTermsOfUseViewModel) variable);
         } else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class WebPageBinding2 extends WebPanelBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
