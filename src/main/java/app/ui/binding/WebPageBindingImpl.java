@@ -308,7 +308,7 @@ public class WebPageBindingImpl extends WebContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 216 is accepted. Any other id returns false.
-        if (216 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setModel((AlsaTecViewModel) variable);
@@ -322,7 +322,7 @@ public class WebPageBindingImpl extends WebContentBinding {
             // 1024 is in every read mask, so a new model re-reads and re-registers every LiveData.
             this.mDirtyFlags |= 1024;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
