@@ -21,7 +21,7 @@ import app.onboarding.IncidentMessagingItemViewModel;
 public class DetailRowBinding2 extends ContentLayoutBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    private static final SparseIntArray sparseIncludes = null;
+    private static final SparseIntArray viewsWithIds = null;
     private final ConstraintLayout rootLayout;
 
     /**
@@ -32,7 +32,7 @@ public class DetailRowBinding2 extends ContentLayoutBinding {
     public DetailRowBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are mapped: index 0 is the root layout and indexes 1 to 5 are the views passed
         // to the superclass.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
     private DetailRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
