@@ -23,7 +23,7 @@ import app.settings.MaxBlockSizeViewModel;
 public class FormScreenBinding2 extends SearchBarBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
-    private static final SparseIntArray sparseIncludes;
+    private static final SparseIntArray viewsWithIds;
     static {
         // Slot 4 of the root holds the included nav bar layout; the five-slot count matches
         // mapBindings below.
@@ -32,7 +32,7 @@ public class FormScreenBinding2 extends SearchBarBinding {
             new String[] {"default_nav_bar"},
             new int[] {4},
             new int[] { 2131492938});
-        sparseIncludes = null;
+        viewsWithIds = null;
     }
     // views
     private final RelativeLayout rootLayout;
@@ -43,7 +43,7 @@ public class FormScreenBinding2 extends SearchBarBinding {
      */
     private long dirtyFlags = -1;
     public FormScreenBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
     private FormScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
