@@ -22,12 +22,12 @@ import app.trouble.TroubleshooterOnboardingLaunchViewModel;
 public class ListPanelBinding2 extends RecyclerScreenBinding4 {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    private static final SparseIntArray sparseIncludes;
+    private static final SparseIntArray viewsWithIds;
     static {
-        sparseIncludes = new SparseIntArray();
+        viewsWithIds = new SparseIntArray();
         // This view id is mapped to slot 3, the recycler view, even though it carries no binding
         // expression, so the superclass gets a reference to it.
-        sparseIncludes.put(2131297257, 3);
+        viewsWithIds.put(2131297257, 3);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -38,7 +38,7 @@ public class ListPanelBinding2 extends RecyclerScreenBinding4 {
      */
     private long dirtyFlags = -1;
     public ListPanelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIncludes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
     private ListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
