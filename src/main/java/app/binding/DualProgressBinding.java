@@ -33,10 +33,10 @@ public class DualProgressBinding extends DualProgressBindingBase {
     private DualProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is the primary bar and index 1 the secondary, in that constructor order.
         super(bindingComponent, root, 2, (ProgressBar) bindings[2], (ProgressBar) bindings[1]);
-        this.primaryBar.setTag((Object) null);
+        this.primaryBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.secondaryBar.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.secondaryBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
