@@ -39,10 +39,10 @@ public class IconTextButtonBinding extends IconTextButtonBindingBase {
     private IconTextButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]);
         this.label = (TextView) bindings[1];
-        this.label.setTag((Object) null);
+        this.label.setTag(null);
         this.icon = (ImageView) bindings[2];
-        this.icon.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.icon.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
