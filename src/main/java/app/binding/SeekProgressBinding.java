@@ -47,11 +47,11 @@ public class SeekProgressBinding extends SeekProgressBindingBase {
     private SeekProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six views are mapped; index 1 is secondary, 2 primary, 3 the seek bar.
         super(bindingComponent, root, 4, (ProgressBar) bindings[2], (Guideline) bindings[5], (Guideline) bindings[4], (SeekBar) bindings[3], (ProgressBar) bindings[1]);
-        this.primaryBar.setTag((Object) null);
+        this.primaryBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.seekBar.setTag((Object) null);
-        this.secondaryBar.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.seekBar.setTag(null);
+        this.secondaryBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
