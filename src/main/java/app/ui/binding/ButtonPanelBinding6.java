@@ -55,20 +55,20 @@ public class ButtonPanelBinding6 extends ButtonBarBinding2 {
         // Eleven local fields, one per observed LiveData from the view model.
         super(bindingComponent, root, 11, (LinearLayout) bindings[8], (Button) bindings[7], (TextView) bindings[3], (Button) bindings[4], (Button) bindings[6], (TextView) bindings[2], (ImageView) bindings[1]);
         this.dirtyFlags = -1;
-        this.firstButton.setTag((Object) null);
-        this.label.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
+        this.firstButton.setTag(null);
+        this.label.setTag(null);
+        this.secondButton.setTag(null);
         // The root layout and divider are not exposed by the superclass, so they are kept here for
         // bindViewPlain.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         View view = (View) bindings[5];
         this.divider = view;
-        view.setTag((Object) null);
-        this.thirdButton.setTag((Object) null);
-        this.caption.setTag((Object) null);
-        this.icon.setTag((Object) null);
+        view.setTag(null);
+        this.thirdButton.setTag(null);
+        this.caption.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
