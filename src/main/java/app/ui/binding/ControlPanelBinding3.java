@@ -514,20 +514,20 @@ public class ControlPanelBinding3 extends ScrollableFormBinding implements Click
       // The array indices used here must match the slots filled by mapBindings. The 3 passed here
       // is the number of local fields handled by onFieldChange.
       super(bindingComponent, root, 3, (ConstraintLayout)bindings[16], (AppCompatCheckBox)bindings[7], (ConstraintLayout)bindings[2], (ScrollView)bindings[14], (ConstraintLayout)bindings[15], (ConstraintLayout)bindings[9], (Button)bindings[12], (TextView)bindings[11], (TextView)bindings[10], (Button)bindings[6], (TextView)bindings[5], (ImageView)bindings[1], (Button)bindings[8], (Button)bindings[4], (TextView)bindings[3], (NavBarBinding2)bindings[13]);
-      this.enabledCheckBox.setTag((Object)null);
-      this.headerLayout.setTag((Object)null);
-      this.footerLayout.setTag((Object)null);
-      this.primaryButton.setTag((Object)null);
-      this.titleText.setTag((Object)null);
-      this.subtitleText.setTag((Object)null);
-      this.secondaryButton.setTag((Object)null);
-      this.contentText.setTag((Object)null);
-      this.iconImage.setTag((Object)null);
-      this.submitButton.setTag((Object)null);
-      this.confirmButton.setTag((Object)null);
-      this.footerText.setTag((Object)null);
+      this.enabledCheckBox.setTag(null);
+      this.headerLayout.setTag(null);
+      this.footerLayout.setTag(null);
+      this.primaryButton.setTag(null);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      this.secondaryButton.setTag(null);
+      this.contentText.setTag(null);
+      this.iconImage.setTag(null);
+      this.submitButton.setTag(null);
+      this.confirmButton.setTag(null);
+      this.footerText.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       // Marks the included bar as a child binding, so its pending work is run from this binding.
       setContainedBinding(this.statusNudge);
       setRootTag(root);
