@@ -36,7 +36,7 @@ public class DashboardNotificationBinding2 extends ControlBinding {
         // Must be registered so the included binding shares this binding's lifecycle and its
         // changes reach onCardChanged.
         setContainedBinding(controlGroup);
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
