@@ -48,15 +48,15 @@ public class DetailOverlayBinding extends ScrollPageBinding {
         this.mDirtyFlags = -1L;
         // Clears the layout-time tags from the bound views, after mapBindings has used them to
         // find each view.
-        this.iconView.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.closeButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.overlayView.setTag((Object) null);
-        this.messageText.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.overlayView.setTag(null);
+        this.messageText.setTag(null);
+        this.confirmButton.setTag(null);
         this.setRootTag(root);
         // Schedules the first binding pass. Views show no data until executeBindings runs.
         this.invalidateAll();
