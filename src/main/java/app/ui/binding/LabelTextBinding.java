@@ -39,8 +39,8 @@ public class LabelTextBinding extends ScrollingTextBinding {
         super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[0], (ScrollingTextView) bindings[1]);
         // Tags are cleared so the views no longer carry the layout's binding markers once they are
         // bound.
-        linearLayout.setTag((Object) null);
-        scrollingText.setTag((Object) null);
+        linearLayout.setTag(null);
+        scrollingText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
