@@ -42,11 +42,11 @@ public class ListItemBinding2 extends RecyclerListBinding {
     private ListItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 4, (ImageView)bindings[3], (RecyclerView)bindings[2], (FrameLayout)bindings[1]);
         mDirtyFlags = -1L;
-        emptyImage.setTag((Object)null);
+        emptyImage.setTag(null);
         rootLayout = (ConstraintLayout)bindings[0];
-        rootLayout.setTag((Object)null);
-        recyclerView.setTag((Object)null);
-        container.setTag((Object)null);
+        rootLayout.setTag(null);
+        recyclerView.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
