@@ -50,14 +50,14 @@ public class MediaControlBinding extends NavBarBinding  {
         // All bits are set so nothing reads as clean before the first rebind. invalidateAll below
         // narrows this to the full-rebind bit.
         mDirtyFlags = -1L;
-        primaryButton.setTag((Object)null);
-        secondaryButton.setTag((Object)null);
-        titleView.setTag((Object)null);
-        subtitleView.setTag((Object)null);
-        iconButton.setTag((Object)null);
-        actionButton.setTag((Object)null);
-        root.setTag((Object)null);
-        statusView.setTag((Object)null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        iconButton.setTag(null);
+        actionButton.setTag(null);
+        root.setTag(null);
+        statusView.setTag(null);
         // Clearing the tags and setting the root tag must happen before the first rebind is
         // requested.
         setRootTag(root);
