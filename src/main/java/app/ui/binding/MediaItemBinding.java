@@ -52,13 +52,13 @@ public class MediaItemBinding extends RowItemBinding implements ClickCallback.Cl
         // 0, is observed.
         super(bindingComponent, root, 1, (RelativeLayout)bindings[0], (RelativeLayout)bindings[6], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (RelativeLayout)bindings[5]);
         mDirtyFlags = -1L;
-        rowLayout.setTag((Object)null);
-        iconView.setTag((Object)null);
+        rowLayout.setTag(null);
+        iconView.setTag(null);
         itemLayout = (RelativeLayout)bindings[1];
-        itemLayout.setTag((Object)null);
-        subtitleView.setTag((Object)null);
-        titleView.setTag((Object)null);
-        dividerLayout.setTag((Object)null);
+        itemLayout.setTag(null);
+        subtitleView.setTag(null);
+        titleView.setTag(null);
+        dividerLayout.setTag(null);
         setRootTag(root);
         // One shared listener with id 1 routes clicks to onClick. It is attached only on a full
         // rebind.
