@@ -63,10 +63,10 @@ public class NavDetailBinding extends PanelBinding4 {
         super(bindingComponent, root, 6, (ImageView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Guideline) bindings[5], (NavBarBinding2) bindings[4], (Guideline) bindings[6]);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.icon.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
+        this.subtitle.setTag(null);
         // Registers the nav bar as a child so its pending bindings and lifecycle follow this
         // binding.
         setContainedBinding(this.navBar);
