@@ -50,9 +50,9 @@ public class NavigationLayoutBinding extends MediaLayoutBinding {
    private NavigationLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Five local fields: four LiveData fields and the included nav bar binding at id 1.
       super(bindingComponent, root, 5, (FrameLayout)bindings[4], (FrameLayout)bindings[1], (NavBarBinding2)bindings[3], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (FrameLayout)bindings[8]);
-      this.secondFrame.setTag((Object)null);
+      this.secondFrame.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.toolbarBinding = (OverlayBinding)bindings[2];
       // Contained bindings are rebound by this one and share its lifecycle owner.
       this.setContainedBinding(this.toolbarBinding);
