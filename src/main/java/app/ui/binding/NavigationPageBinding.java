@@ -55,13 +55,13 @@ public class NavigationPageBinding extends SummaryBinding2 {
                 , (Button) objects[3]
                 , (Guideline) objects[9]
                 , (Guideline) objects[6]);
-        this.actionButton.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.detailText.setTag((Object)null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         // Links the nav bar binding as a child, so its changes report to this binding.
         this.setContainedBinding(this.navBarBinding);
-        this.secondaryButton.setTag((Object)null);
+        this.secondaryButton.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
