@@ -36,7 +36,7 @@ public class NotificationCardBinding extends DashboardBinding {
       // Four local fields; id 2 is the included binding, not LiveData.
       super(bindingComponent, root, 4, (NotificationCardBinding3)bindings[1], (ConstraintLayout)bindings[0]);
       this.setContainedBinding(this.headerBinding);
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
