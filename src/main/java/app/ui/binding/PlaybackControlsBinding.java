@@ -54,12 +54,12 @@ public class PlaybackControlsBinding extends ButtonListItemBinding implements Cl
       super(bindingComponent, root, 4, (Button)bindings[4], (View)bindings[3], (ImageButton)bindings[1], (RecyclerView)bindings[6], (TextView)bindings[2], (View)bindings[5]);
       // Clearing the tags stops these views from being matched again as binding targets once they
       // are mapped.
-      this.actionButton.setTag((Object)null);
-      this.divider.setTag((Object)null);
-      this.menuButton.setTag((Object)null);
+      this.actionButton.setTag(null);
+      this.divider.setTag(null);
+      this.menuButton.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
-      this.titleView.setTag((Object)null);
+      this.rootLayout.setTag(null);
+      this.titleView.setTag(null);
       this.setRootTag(root);
       // The ids 1 and 2 come back as sourceId in onClick, so they must stay in step with the
       // switch there.
