@@ -25,7 +25,7 @@ public class RelativeContainerBinding2 extends FrameBinding {
 
     private RelativeContainerBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
