@@ -92,23 +92,23 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
         );
         // Clearing the tags after mapping stops the binding markers left on the views from being
         // read as user tags later.
-        this.recyclerView.setTag((Object) null);
-        this.backButton.setTag((Object) null);
-        this.headerLayout.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.recyclerView.setTag(null);
+        this.backButton.setTag(null);
+        this.headerLayout.setTag(null);
+        this.actionButton.setTag(null);
         // Registers the included nav bar binding so its changes call onChangeNavBar with local id
         // 6.
         setContainedBinding(this.toolbar);
-        this.listView.setTag((Object) null);
-        this.loadingSpinner.setTag((Object) null);
-        this.gridView.setTag((Object) null);
-        this.emptyLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
-        this.iconLeft.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
-        this.bottomLayout.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
+        this.listView.setTag(null);
+        this.loadingSpinner.setTag(null);
+        this.gridView.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.iconLeft.setTag(null);
+        this.progressBar.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.searchInput.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings pushes every value.
         invalidateAll();
