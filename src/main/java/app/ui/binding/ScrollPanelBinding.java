@@ -57,10 +57,10 @@ public class ScrollPanelBinding extends ScrollScreenBinding {
                 (LinearLayout) bindings[3],
                 (ConstraintLayout) bindings[0]
         );
-        this.scrollView.setTag((Object) null);
-        this.topPanel.setTag((Object) null);
-        this.bottomPanel.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.scrollView.setTag(null);
+        this.topPanel.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
