@@ -44,16 +44,16 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
       // The array slots follow the view order in the layout. The null arguments fill base fields
       // that this layout does not have.
       super(bindingComponent, root, 8, (TextView)bindings[5], (TextView)bindings[7], null, null, null, null, (View)bindings[4], (SeekBar)bindings[6], (ConstraintLayout)bindings[0], (ZoomableVideoView)bindings[1]);
-      this.elapsedTimeText.setTag((Object)null);
-      this.remainingTimeText.setTag((Object)null);
+      this.elapsedTimeText.setTag(null);
+      this.remainingTimeText.setTag(null);
       this.mPlayButton = (ImageView)bindings[2];
-      this.mPlayButton.setTag((Object)null);
+      this.mPlayButton.setTag(null);
       this.mLoadingBar = (ProgressBar)bindings[3];
-      this.mLoadingBar.setTag((Object)null);
-      this.controlsView.setTag((Object)null);
-      this.seekBar.setTag((Object)null);
-      this.rootLayout.setTag((Object)null);
-      this.videoView.setTag((Object)null);
+      this.mLoadingBar.setTag(null);
+      this.controlsView.setTag(null);
+      this.seekBar.setTag(null);
+      this.rootLayout.setTag(null);
+      this.videoView.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }
