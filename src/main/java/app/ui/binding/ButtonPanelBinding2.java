@@ -213,13 +213,13 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         }
         CallingPermissionsCardModel callingPermissionsCardModel = this.model;
         IconButton iconButton = null;
-        VMCommandIntf vMCommandIntf;
-        Label label;
-        Label label2;
-        Label label3;
-        com.garmin.android.lib.userinterface.View view;
+        VMCommandIntf closeCommand;
+        Label subtitleLabel;
+        Label titleLabel;
+        Label statusLabel;
+        com.garmin.android.lib.userinterface.View background;
         TextButton textButton;
-        VMCommandIntf vMCommandIntf2;
+        VMCommandIntf actionCommand;
         // 1023 is all ten bits. Each block's mask is its slot bit plus 256|512, for example 769 =
         // 1+256+512 for the close command and 896 = 128+768 for the close button.
         if ((dirtyFlags & 1023) != 0) {
@@ -228,39 +228,39 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
                 // A null model registers null, which clears slot 0, and the UI is bound to null
                 // values.
                 updateLiveDataRegistration(0, closeCommandData);
-                vMCommandIntf = closeCommandData != null ? (VMCommandIntf) closeCommandData.getValue() : null;
+                closeCommand = closeCommandData != null ? (VMCommandIntf) closeCommandData.getValue() : null;
             } else {
-                vMCommandIntf = null;
+                closeCommand = null;
             }
             if ((dirtyFlags & 770) != 0) {
                 LiveData statusTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getDescriptionLiveData() : null;
                 // Slot 1 holds getStatusText, but onFieldChange routes it to onTitleChanged. Both
                 // set bit 2, so the 770 mask still lines up.
                 updateLiveDataRegistration(1, statusTextData);
-                label3 = statusTextData != null ? (Label) statusTextData.getValue() : null;
+                statusLabel = statusTextData != null ? (Label) statusTextData.getValue() : null;
             } else {
-                label3 = null;
+                statusLabel = null;
             }
             if ((dirtyFlags & 772) != 0) {
                 LiveData subtitleTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getDescription2LiveData() : null;
                 updateLiveDataRegistration(2, subtitleTextData);
-                label = subtitleTextData != null ? (Label) subtitleTextData.getValue() : null;
+                subtitleLabel = subtitleTextData != null ? (Label) subtitleTextData.getValue() : null;
             } else {
-                label = null;
+                subtitleLabel = null;
             }
             if ((dirtyFlags & 776) != 0) {
                 LiveData viewData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getBackgroundLiveData() : null;
                 updateLiveDataRegistration(3, viewData);
-                view = viewData != null ? (com.garmin.android.lib.userinterface.View) viewData.getValue() : null;
+                background = viewData != null ? (com.garmin.android.lib.userinterface.View) viewData.getValue() : null;
             } else {
-                view = null;
+                background = null;
             }
             if ((dirtyFlags & 784) != 0) {
                 LiveData titleTextData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(4, titleTextData);
-                label2 = titleTextData != null ? (Label) titleTextData.getValue() : null;
+                titleLabel = titleTextData != null ? (Label) titleTextData.getValue() : null;
             } else {
-                label2 = null;
+                titleLabel = null;
             }
             if ((dirtyFlags & 800) != 0) {
                 LiveData actionButtonData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getSetUpButtonLiveData() : null;
@@ -272,9 +272,9 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
             if ((dirtyFlags & 832) != 0) {
                 LiveData actionCommandData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getSetUpCommandLiveData() : null;
                 updateLiveDataRegistration(6, actionCommandData);
-                vMCommandIntf2 = actionCommandData != null ? (VMCommandIntf) actionCommandData.getValue() : null;
+                actionCommand = actionCommandData != null ? (VMCommandIntf) actionCommandData.getValue() : null;
             } else {
-                vMCommandIntf2 = null;
+                actionCommand = null;
             }
             if ((dirtyFlags & 896) != 0) {
                 LiveData closeButtonData = callingPermissionsCardModel != null ? callingPermissionsCardModel.getCloseButtonLiveData() : null;
@@ -285,18 +285,18 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
             }
         } else {
             iconButton = null;
-            vMCommandIntf = null;
-            label3 = null;
-            label = null;
-            view = null;
-            label2 = null;
-            vMCommandIntf2 = null;
+            closeCommand = null;
+            statusLabel = null;
+            subtitleLabel = null;
+            background = null;
+            titleLabel = null;
+            actionCommand = null;
             textButton = null;
         }
         // Each view is bound only when its own mask is hit, so unrelated LiveData changes never
         // rebind it.
         if ((dirtyFlags & 776) != 0) {
-            ViewBinder.bindViewPlain(this.container, view);
+            ViewBinder.bindViewPlain(this.container, background);
         }
         if ((dirtyFlags & 896) != 0) {
             ViewBinder.bindImageButton(this.closeButton, iconButton);
@@ -304,22 +304,22 @@ public class ButtonPanelBinding2 extends ConstraintButtonsBinding {
         // The click command is bound separately from the button's appearance (896), so either one
         // can change without redoing the other.
         if ((dirtyFlags & 769) != 0) {
-            ViewListeners.bindClick(this.closeButton, vMCommandIntf);
+            ViewListeners.bindClick(this.closeButton, closeCommand);
         }
         if ((dirtyFlags & 784) != 0) {
-            ViewBinder.bindLabel(this.titleText, label2);
+            ViewBinder.bindLabel(this.titleText, titleLabel);
         }
         if ((dirtyFlags & 772) != 0) {
-            ViewBinder.bindLabel(this.subtitleText, label);
+            ViewBinder.bindLabel(this.subtitleText, subtitleLabel);
         }
         if ((dirtyFlags & 800) != 0) {
             ViewBinder.bindTextButton(this.actionButton, textButton);
         }
         if ((dirtyFlags & 832) != 0) {
-            ViewListeners.bindClick(this.actionButton, vMCommandIntf2);
+            ViewListeners.bindClick(this.actionButton, actionCommand);
         }
         if ((dirtyFlags & 770) != 0) {
-            ViewBinder.bindLabel(this.statusText, label3);
+            ViewBinder.bindLabel(this.statusText, statusLabel);
         }
     }
 }
