@@ -386,11 +386,6 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	@Override
 	public void displayCancelableActivityIndicatorDialogWithTitle( String title, ActivityIndicatorDialogObserverIntf observer, String cancelText ) {
 		final DialogCallback activity = (DialogCallback)activityRef.get();
-		// These copies exist because the parameters are not final and the anonymous class needs
-		// final locals.
-		final String capturedTitle = title;
-		final ActivityIndicatorDialogObserverIntf capturedObserver = observer;
-		final String capturedCancelText = cancelText;
 		
 		if ( activity == null ) {
 			AppLogger.error( TAG, "displayCancelableActivityIndicatorDialogWithTitle no callback" );
@@ -399,7 +394,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 			AsyncTaskHelper.runOnUiThread( new Runnable() {
 					@Override
 					public void run() {
-						showCancelableActivityIndicator( activity, capturedTitle, capturedObserver, capturedCancelText );
+						showCancelableActivityIndicator( activity, title, observer, cancelText );
 					}
 				});
 		}
@@ -498,7 +493,6 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	@Override
 	public void displayToast(String toast) {
 		final DialogCallback activity = (DialogCallback)activityRef.get();
-		final String capturedToast = toast;
 
 		if ( activity == null ) {
 			AppLogger.error( TAG, "displayToast no callback" );
@@ -507,7 +501,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 			AsyncTaskHelper.runOnUiThread( new Runnable() {
 				@Override
 				public void run() {
-					showToast(activity, capturedToast);
+					showToast(activity, toast);
 				}
 			});
 		}
