@@ -296,12 +296,12 @@ public final class DashboardPresenter extends ViewModel {
         dashboardPresenter.notifyRequestWiFiPermission();
     }
 
-    public static final void invokeOpenHighlightedDeviceSetup(DashboardPresenter dashboardPresenter, String str) {
-        dashboardPresenter.notifyOpenHighlightedDeviceSetup(str);
+    public static final void invokeOpenHighlightedDeviceSetup(DashboardPresenter dashboardPresenter, String deviceId) {
+        dashboardPresenter.notifyOpenHighlightedDeviceSetup(deviceId);
     }
 
-    public static final void invokeTransitionToWebView(DashboardPresenter dashboardPresenter, String str) {
-        dashboardPresenter.notifyTransitionToWebView(str);
+    public static final void invokeTransitionToWebView(DashboardPresenter dashboardPresenter, String url) {
+        dashboardPresenter.notifyTransitionToWebView(url);
     }
 
     public static final void invokeEnableLocationPermission(DashboardPresenter dashboardPresenter) {
@@ -810,10 +810,10 @@ public final class DashboardPresenter extends ViewModel {
         }
     }
 
-    private final void notifyOpenHighlightedDeviceSetup(String str) {
+    private final void notifyOpenHighlightedDeviceSetup(String deviceId) {
         DashboardView view = (DashboardView) viewRef.get();
         if (view != null) {
-            view.openHighlightedDeviceSetup(str);
+            view.openHighlightedDeviceSetup(deviceId);
         }
     }
 
@@ -961,7 +961,7 @@ public final class DashboardPresenter extends ViewModel {
 
         void locationServicesDisabled();
 
-        void openHighlightedDeviceSetup(String str);
+        void openHighlightedDeviceSetup(String deviceId);
 
         void openTransition(DashboardTransitionInfo dashboardTransitionInfo);
 
@@ -969,6 +969,6 @@ public final class DashboardPresenter extends ViewModel {
 
         void requestWiFiPermission();
 
-        void transitionToWebView(String str);
+        void transitionToWebView(String url);
     }
 }
