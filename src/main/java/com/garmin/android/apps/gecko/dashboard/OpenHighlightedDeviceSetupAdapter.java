@@ -23,10 +23,10 @@ final class OpenHighlightedDeviceSetupAdapter extends FunctionReferenceImpl impl
         return Unit.INSTANCE;
     }
 
-    public final void forward(String str) {
+    public final void forward(String deviceId) {
         // The argument is named p0 in the error message because this is a function reference with
         // unnamed parameters.
-        Intrinsics.checkNotNullParameter(str, "p0");
-        DashboardPresenter.invokeOpenHighlightedDeviceSetup((DashboardPresenter) receiver, str);
+        Intrinsics.checkNotNullParameter(deviceId, "p0");
+        DashboardPresenter.invokeOpenHighlightedDeviceSetup((DashboardPresenter) receiver, deviceId);
     }
 }
