@@ -23,8 +23,8 @@ final class TransitionToWebViewAdapter extends FunctionReferenceImpl implements 
         return Unit.INSTANCE;
     }
 
-    public final void forward(String str) {
-        Intrinsics.checkNotNullParameter(str, "p0");
-        DashboardPresenter.invokeTransitionToWebView((DashboardPresenter) receiver, str);
+    public final void forward(String url) {
+        Intrinsics.checkNotNullParameter(url, "p0");
+        DashboardPresenter.invokeTransitionToWebView((DashboardPresenter) receiver, url);
     }
 }
