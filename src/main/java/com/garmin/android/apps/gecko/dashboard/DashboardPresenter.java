@@ -238,26 +238,15 @@ public final class DashboardPresenter extends ViewModel {
         this.bluetoothPermissionDismissCommand = new MutableLiveData();
         this.bluetoothPermissionPrimaryCommand = new MutableLiveData();
 
-        // These command fields go through locals only so the value can be set right after
-        // creation. The effect is the same as setting the fields directly.
-        MutableLiveData locationPermissionDismiss = new MutableLiveData();
-        this.locationPermissionDismissCommand = locationPermissionDismiss;
-        MutableLiveData locationPermissionPrimary = new MutableLiveData();
-        this.locationPermissionPrimaryCommand = locationPermissionPrimary;
-        MutableLiveData backgroundLocationPermissionDismiss = new MutableLiveData();
-        this.backgroundLocationPermissionDismissCommand = backgroundLocationPermissionDismiss;
-        MutableLiveData backgroundLocationPermissionPrimary = new MutableLiveData();
-        this.backgroundLocationPermissionPrimaryCommand = backgroundLocationPermissionPrimary;
-        MutableLiveData wifiPermissionPrimary = new MutableLiveData();
-        this.wifiPermissionPrimaryCommand = wifiPermissionPrimary;
-        MutableLiveData viewPlans = new MutableLiveData();
-        this.viewPlansButtonCommand = viewPlans;
-        MutableLiveData dismissNoLteCard = new MutableLiveData();
-        this.dismissNoLteCardCommand = dismissNoLteCard;
-        MutableLiveData appRedirectionPrimary = new MutableLiveData();
-        this.appRedirectionPrimaryCommand = appRedirectionPrimary;
-        MutableLiveData appRedirectionDismiss = new MutableLiveData();
-        this.appRedirectionDismissCommand = appRedirectionDismiss;
+        this.locationPermissionDismissCommand = new MutableLiveData();
+        this.locationPermissionPrimaryCommand = new MutableLiveData();
+        this.backgroundLocationPermissionDismissCommand = new MutableLiveData();
+        this.backgroundLocationPermissionPrimaryCommand = new MutableLiveData();
+        this.wifiPermissionPrimaryCommand = new MutableLiveData();
+        this.viewPlansButtonCommand = new MutableLiveData();
+        this.dismissNoLteCardCommand = new MutableLiveData();
+        this.appRedirectionPrimaryCommand = new MutableLiveData();
+        this.appRedirectionDismissCommand = new MutableLiveData();
         this.disposables = new LiveEventHolder();
 
         // Commands are copied once at construction and are not refreshed by bindViewState. If the
@@ -277,15 +266,15 @@ public final class DashboardPresenter extends ViewModel {
         // Only the primary command is set for the bluetooth card.
         // bluetoothPermissionDismissCommand is never given a value here.
         this.bluetoothPermissionPrimaryCommand.postValue(this.dashboardModel.getBluetoothPermissionCardPrimaryButtonClickedCommand());
-        locationPermissionDismiss.postValue(this.dashboardModel.getLocationPermissionCardDismissButtonClickedCommand());
-        locationPermissionPrimary.postValue(this.dashboardModel.getLocationPermissionCardPrimaryButtonClickedCommand());
-        backgroundLocationPermissionDismiss.postValue(this.dashboardModel.getBackgroundLocationPermissionCardDismissButtonClickedCommand());
-        backgroundLocationPermissionPrimary.postValue(this.dashboardModel.getBackgroundLocationPermissionCardPrimaryButtonClickedCommand());
-        viewPlans.postValue(this.dashboardModel.getViewPlansButtonCommand());
-        dismissNoLteCard.postValue(this.dashboardModel.getDismissNoLTECardCommand());
-        wifiPermissionPrimary.postValue(this.dashboardModel.getWiFiPermissionCardPrimaryButtonClickedCommand());
-        appRedirectionPrimary.postValue(this.dashboardModel.getAppRedirectCardPrimaryButtonClickedCommand());
-        appRedirectionDismiss.postValue(this.dashboardModel.getAppRedirectCardDismissButtonClickedCommand());
+        this.locationPermissionDismissCommand.postValue(this.dashboardModel.getLocationPermissionCardDismissButtonClickedCommand());
+        this.locationPermissionPrimaryCommand.postValue(this.dashboardModel.getLocationPermissionCardPrimaryButtonClickedCommand());
+        this.backgroundLocationPermissionDismissCommand.postValue(this.dashboardModel.getBackgroundLocationPermissionCardDismissButtonClickedCommand());
+        this.backgroundLocationPermissionPrimaryCommand.postValue(this.dashboardModel.getBackgroundLocationPermissionCardPrimaryButtonClickedCommand());
+        this.viewPlansButtonCommand.postValue(this.dashboardModel.getViewPlansButtonCommand());
+        this.dismissNoLteCardCommand.postValue(this.dashboardModel.getDismissNoLTECardCommand());
+        this.wifiPermissionPrimaryCommand.postValue(this.dashboardModel.getWiFiPermissionCardPrimaryButtonClickedCommand());
+        this.appRedirectionPrimaryCommand.postValue(this.dashboardModel.getAppRedirectCardPrimaryButtonClickedCommand());
+        this.appRedirectionDismissCommand.postValue(this.dashboardModel.getAppRedirectCardDismissButtonClickedCommand());
     }
 
     /**
