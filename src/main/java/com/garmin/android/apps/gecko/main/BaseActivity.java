@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         }
     }
 
-    private void dismissAlertItemDialog3() {
+    private void dismissAlertItemDialogFragment() {
         if (alertItemDialogFragment != null) {
             alertItemDialogFragment.dismiss();
             alertItemDialogFragment = null;
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
     @Override
     public void dismissAlertItemDialog2() {
-        dismissAlertItemDialog3();
+        dismissAlertItemDialogFragment();
     }
 
     @Override
@@ -498,7 +498,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     protected void dismissAllDialogFragments() {
         dismissCurrentDialog();
         dismissListOptionsDialog();
-        dismissAlertItemDialog3();
+        dismissAlertItemDialogFragment();
     }
 
     @Override
