@@ -84,7 +84,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
    private OnboardingState currentState;
    private OnboardingPairingType pairingType;
 
-   private MultiTapDetector dismissHelper;
+   private MultiTapDetector bugReportTapDetector;
    /**
     * Back handling order: first a visible BackPressHandler2 that can go back consumes the press.
     * Then a container fragment that can pop causes an onboarding step back. Otherwise the press
@@ -363,7 +363,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
       ButterKnife.bind(this);
 
       // Repeated taps on the container open the bug reporter
-      dismissHelper = new MultiTapDetector(findViewById(R.id.fragmentContainer), 10, OnboardingActivity::sendBugReport);
+      bugReportTapDetector = new MultiTapDetector(findViewById(R.id.fragmentContainer), 10, OnboardingActivity::sendBugReport);
 
       // Registered with this lifecycle owner, so the callback is removed automatically on destroy.
       getOnBackPressedDispatcher().addCallback(this, backPressCallback);
