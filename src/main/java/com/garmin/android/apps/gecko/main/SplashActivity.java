@@ -259,7 +259,7 @@ public class SplashActivity extends BaseActivity implements OnboardingTransition
     }
 
     @Override
-    public void transitionToState(OnboardingState aOnboardingState, OnboardingPairingType aState) {
+    public void transitionToState(OnboardingState aOnboardingState, OnboardingPairingType aOnboardingPairingType) {
         // Only transition once the activity has been started
         Lifecycle.State currentState = getLifecycle().getCurrentState();
         // Transitions requested before the activity has started are dropped, not deferred.
