@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * bars into LiveData and turns state changes into show and hide calls on the viewport listener.
  */
 public final class VideoEditViewModel2 extends ViewModel implements VideoEditViewModelObserver.VideoEditCallback {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    public static final int CAPACITY = 8;
    private static final String TAG;
    private WeakReference dialogListener;
@@ -52,10 +52,10 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
       VideoEditViewModelIntf singleton = VideoEditViewModelIntf.getSingleton();
       Intrinsics.checkNotNull(singleton);
       this.viewModel = singleton;
-      this.observer = new VideoEditViewModelObserver((VideoEditViewModelObserver.VideoEditCallback)this);
-      this.viewportListener = new WeakReference((Object)null);
-      this.unwindListener = new WeakReference((Object)null);
-      this.dialogListener = new WeakReference((Object)null);
+      this.observer = new VideoEditViewModelObserver(this);
+      this.viewportListener = new WeakReference(null);
+      this.unwindListener = new WeakReference(null);
+      this.dialogListener = new WeakReference(null);
       this.pageBackground = new MutableLiveData();
       this.androidNavBar = new MutableLiveData();
       // Commands are read once at construction and are not updated by applyViewState.
@@ -69,14 +69,11 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
     * visible and new hidden gives true, while hidden to hidden gives false.
     */
    private final boolean didHideCameraSelectionBar(VideoEditViewState state) {
-      boolean fallback = false;
-      boolean hidden = fallback;
+      boolean hidden = false;
       if (this.viewState != null) {
          VideoEditViewState previous = this.viewState;
          Intrinsics.checkNotNull(previous);
-         hidden = fallback;
          if (previous.getCameraSelectionBarVisible()) {
-            hidden = fallback;
             if (!state.getCameraSelectionBarVisible()) {
                hidden = true;
             }
@@ -87,14 +84,11 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    private final boolean didHideExportProgress(VideoEditViewState state) {
-      boolean fallback = false;
-      boolean hidden = fallback;
+      boolean hidden = false;
       if (this.viewState != null) {
          VideoEditViewState previous = this.viewState;
          Intrinsics.checkNotNull(previous);
-         hidden = fallback;
          if (previous.getExportProgressVisible()) {
-            hidden = fallback;
             if (!state.getExportProgressVisible()) {
                hidden = true;
             }
@@ -105,14 +99,11 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    private final boolean didHidePictureInPictureConfigure(VideoEditViewState state) {
-      boolean fallback = false;
-      boolean hidden = fallback;
+      boolean hidden = false;
       if (this.viewState != null) {
          VideoEditViewState previous = this.viewState;
          Intrinsics.checkNotNull(previous);
-         hidden = fallback;
          if (previous.getPictureInPictureConfigureVisible()) {
-            hidden = fallback;
             if (!state.getPictureInPictureConfigureVisible()) {
                hidden = true;
             }
@@ -123,14 +114,11 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    private final boolean didHidePlayer(VideoEditViewState state) {
-      boolean fallback = false;
-      boolean hidden = fallback;
+      boolean hidden = false;
       if (this.viewState != null) {
          VideoEditViewState previous = this.viewState;
          Intrinsics.checkNotNull(previous);
-         hidden = fallback;
          if (previous.getPlayerVisible()) {
-            hidden = fallback;
             if (!state.getPlayerVisible()) {
                hidden = true;
             }
@@ -141,14 +129,11 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    private final boolean didHideTrimTimeline(VideoEditViewState state) {
-      boolean fallback = false;
-      boolean hidden = fallback;
+      boolean hidden = false;
       if (this.viewState != null) {
          VideoEditViewState previous = this.viewState;
          Intrinsics.checkNotNull(previous);
-         hidden = fallback;
          if (previous.getTrimTimelineVisible()) {
-            hidden = fallback;
             if (!state.getTrimTimelineVisible()) {
                hidden = true;
             }
@@ -322,15 +307,15 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    public final LiveData getAndroidNavBar() {
-      return (LiveData)this.androidNavBar;
+      return this.androidNavBar;
    }
 
    public final LiveData getNavBackCommand() {
-      return (LiveData)this.navBackCommand;
+      return this.navBackCommand;
    }
 
    public final LiveData getNavForwardCommand() {
-      return (LiveData)this.navForwardCommand;
+      return this.navForwardCommand;
    }
 
    public final void cleanUp(boolean shouldCleanUp) {
@@ -366,7 +351,7 @@ public final class VideoEditViewModel2 extends ViewModel implements VideoEditVie
    }
 
    public final LiveData getPageBackground() {
-      return (LiveData)this.pageBackground;
+      return this.pageBackground;
    }
 
    public final void setUnwindListener(VideoEditViewModel2.UnwindListener listener) {
