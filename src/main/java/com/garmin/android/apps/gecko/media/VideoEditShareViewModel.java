@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * to the registered view.
  */
 public final class VideoEditShareViewModel extends ViewModel implements VideoEditShareObserver.ShareCallback {
-   public static final VideoEditShareViewModel.Companion Companion = new VideoEditShareViewModel.Companion((DefaultConstructorMarker)null);
+   public static final VideoEditShareViewModel.Companion Companion = new VideoEditShareViewModel.Companion(null);
    public static final int CAPACITY = 8;
    private static final String TAG = VideoEditShareViewModel.class.getName();
    /**
@@ -62,10 +62,10 @@ public final class VideoEditShareViewModel extends ViewModel implements VideoEdi
       VideoEditShareViewModelIntf singleton = VideoEditShareViewModelIntf.getSingleton();
       Intrinsics.checkNotNull(singleton);
       this.viewModel = singleton;
-      this.observer = new VideoEditShareObserver((VideoEditShareObserver.ShareCallback)this);
+      this.observer = new VideoEditShareObserver(this);
       // Starts empty, so callbacks arriving before setListener are dropped and the boolean queries
       // answer false.
-      this.listener = new WeakReference((Object)null);
+      this.listener = new WeakReference(null);
       this.commandQueue = new LiveEventHolder();
       MutableLiveData saveButtonData = new MutableLiveData();
       // setValue runs synchronously during construction so observers see the current state at
@@ -237,8 +237,7 @@ public final class VideoEditShareViewModel extends ViewModel implements VideoEdi
       VMCommandIntf command = (VMCommandIntf)this.onSaveFailedCommand.getValue();
       if (command != null) {
          command.execute();
-         Unit result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else {
          return null;
       }
@@ -248,8 +247,7 @@ public final class VideoEditShareViewModel extends ViewModel implements VideoEdi
       VMCommandIntf command = (VMCommandIntf)this.onSaveFailedInsufficientSpaceCommand.getValue();
       if (command != null) {
          command.execute();
-         Unit result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else {
          return null;
       }
@@ -259,8 +257,7 @@ public final class VideoEditShareViewModel extends ViewModel implements VideoEdi
       VMCommandIntf command = (VMCommandIntf)this.onSaveSuccessCommand.getValue();
       if (command != null) {
          command.execute();
-         Unit result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else {
          return null;
       }
