@@ -44,19 +44,19 @@ public final class MediaSaveViewModel extends ViewModel implements PhotoEditShar
     public interface MediaSaveCallbacks {
         boolean canRequestPermission(PermissionType permissionType);
 
-        void openPhotosExternally(ArrayList<String> arrayList);
+        void openPhotosExternally(ArrayList<String> photoFilePaths);
 
         void requestPermission(PermissionType permissionType);
 
         boolean savePhotosRequiresPermission();
 
-        void savePhotos(ArrayList<String> arrayList);
+        void savePhotos(ArrayList<String> photoFilePaths);
 
-        void showAlertDialog(AlertDialog alertDialog, ArrayList<String> arrayList);
+        void showAlertDialog(AlertDialog alertDialog, ArrayList<String> actionCommands);
 
         void showPermissionsSettings();
 
-        void sharePhotos(ArrayList<String> arrayList);
+        void sharePhotos(ArrayList<String> photoFilePaths);
     }
 
     public MediaSaveViewModel() {
