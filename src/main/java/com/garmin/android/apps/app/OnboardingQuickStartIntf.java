@@ -11,9 +11,9 @@ public abstract class OnboardingQuickStartIntf {
     /**
      * Takes the part number that later onboarding steps act on.
      */
-    public abstract void setOnboardingPartNumber(String s);
+    public abstract void setOnboardingPartNumber(String partNumber);
 
-    public abstract DeviceSelectionType deviceSelectionTypeForPartNumber(String s);
+    public abstract DeviceSelectionType deviceSelectionTypeForPartNumber(String partNumber);
 
     /** Singleton accessor. */
     public static OnboardingQuickStartIntf getSingleton() {
