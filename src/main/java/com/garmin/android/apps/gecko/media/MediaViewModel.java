@@ -58,11 +58,11 @@ public final class MediaViewModel extends ViewModel implements PhotoEditPhotoVie
     }
 
     public interface PhotoViewerCallbacks {
-        void onPhotoAdded(String str);
+        void onPhotoAdded(String photoFilePath);
 
-        void onPhotosLoaded(ArrayList<String> arrayList);
+        void onPhotosLoaded(ArrayList<String> photoFilePaths);
 
-        void onPhotoSelected(int i);
+        void onPhotoSelected(int index);
     }
 
     /**
@@ -82,14 +82,14 @@ public final class MediaViewModel extends ViewModel implements PhotoEditPhotoVie
         if (photoFilePaths.size() == 1) {
             PhotoViewerCallbacks photoViewerCallbacks = this.callbackRef.get();
             if (photoViewerCallbacks != null) {
-                String str = photoFilePaths.get(0);
-                Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-                photoViewerCallbacks.onPhotoAdded(str);
+                String photoFilePath = photoFilePaths.get(0);
+                Intrinsics.checkNotNullExpressionValue(photoFilePath, "get(...)");
+                photoViewerCallbacks.onPhotoAdded(photoFilePath);
             }
         } else if (photoFilePaths.size() > 1) {
-            PhotoViewerCallbacks photoViewerCallbacks2 = this.callbackRef.get();
-            if (photoViewerCallbacks2 != null) {
-                photoViewerCallbacks2.onPhotosLoaded(photoFilePaths);
+            PhotoViewerCallbacks photoViewerCallbacks = this.callbackRef.get();
+            if (photoViewerCallbacks != null) {
+                photoViewerCallbacks.onPhotosLoaded(photoFilePaths);
             }
         }
         // Select the first photo matching the current path
@@ -98,9 +98,9 @@ public final class MediaViewModel extends ViewModel implements PhotoEditPhotoVie
         // is sent.
         for (int index = 0; index < size; index++) {
             if (photoFilePaths.get(index).equals(viewState.getCurrentPhotoFilePath())) {
-                PhotoViewerCallbacks photoViewerCallbacks3 = this.callbackRef.get();
-                if (photoViewerCallbacks3 != null) {
-                    photoViewerCallbacks3.onPhotoSelected(index);
+                PhotoViewerCallbacks photoViewerCallbacks = this.callbackRef.get();
+                if (photoViewerCallbacks != null) {
+                    photoViewerCallbacks.onPhotoSelected(index);
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public final class MediaViewModel extends ViewModel implements PhotoEditPhotoVie
     public final void onPhotoIndexChanged(int index) {
         VMStringCommandIntf photoFilePathChangedCommand = this.viewModel.getPhotoFilePathChangedCommand();
         if (photoFilePathChangedCommand != null) {
-            photoFilePathChangedCommand.execute((String) this.viewModel.getViewState().getPhotoFilePaths().get(index));
+            photoFilePathChangedCommand.execute(this.viewModel.getViewState().getPhotoFilePaths().get(index));
         }
     }
 }
