@@ -56,11 +56,11 @@ public final class PhotoEditShareObserver extends PhotoEditShareViewModelObserve
     }
 
     @Override // com.garmin.android.apps.app.vm.PhotoEditShareViewModelObserverIntf
-    public void openPhotosExternally(ArrayList list) {
+    public void openPhotosExternally(ArrayList aPhotoFilePaths) {
         // The file path list is forwarded as received; nothing here checks it before the call.
         PhotoEditShareCallback photoEditShareCallback = (PhotoEditShareCallback) this.callbackRef.get();
         if (photoEditShareCallback != null) {
-            photoEditShareCallback.openPhotosExternally(list);
+            photoEditShareCallback.openPhotosExternally(aPhotoFilePaths);
         }
     }
 
