@@ -323,17 +323,17 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
     public void showTextInputDialog(AlertDialog alertDialog, TextInput textInput, TextInputInteractionIntf textInputInteractionIntf, AlertDialogActionObserverIntf alertDialogActionObserverIntf) {
     }
 
-    public void showActivityIndicatorDialog(String s, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String s1) {
+    public void showActivityIndicatorDialog(String message, ActivityIndicatorDialogObserverIntf activityIndicatorDialogObserverIntf, String actionId) {
         // Any earlier dialog is dismissed first, so only one dialog exists under
         // ActionDialogFragment.TAG.
         dismissDialog();
-        dialogFragment = DialogHelper.createActivityIndicator(ActionDialogFragment.TAG, s, Boolean.FALSE,activityIndicatorDialogObserverIntf, s1);
+        dialogFragment = DialogHelper.createActivityIndicator(ActionDialogFragment.TAG, message, Boolean.FALSE,activityIndicatorDialogObserverIntf, actionId);
         dialogFragment.show(getParentFragmentManager(), ActionDialogFragment.TAG);
     }
 
-    public void showProgressDialog(String s) {
+    public void showProgressDialog(String message) {
         dismissDialog();
-        dialogFragment = DialogHelper.createProgressDialog(ActionDialogFragment.TAG, s, Boolean.FALSE);
+        dialogFragment = DialogHelper.createProgressDialog(ActionDialogFragment.TAG, message, Boolean.FALSE);
         dialogFragment.show(getParentFragmentManager(), ActionDialogFragment.TAG);
     }
 
