@@ -110,16 +110,16 @@ class VideoFragment2 : BaseCleanupFragment() {
          */
         private fun animateBackground(binding: SettingsRowBinding, aView: View) {
             with(binding.rootLayout) {
-                val c1 = ColorUtils.toArgb(aView.backgroundFill.colorFill)
+                val colorTo = ColorUtils.toArgb(aView.backgroundFill.colorFill)
                 // Only a solid ColorDrawable gives a start color; with any other background or
                 // none, the change is skipped and the background stays as it is.
                 val colorFrom = (background as? ColorDrawable)?.color ?: return
 
                 // Ensure a change in color before running the animation
-                if (colorFrom != c1) {
+                if (colorFrom != colorTo) {
                     // Interpolates both colors channel by channel, for example from opaque black
                     // to opaque white through grey, over 500 ms.
-                    ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, c1).apply {
+                    ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo).apply {
                         duration = 500
                         addUpdateListener { animation -> updateBackgroundColor(this@with, animation) }
                         start()
