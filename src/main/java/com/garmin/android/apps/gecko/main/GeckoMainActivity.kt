@@ -773,9 +773,9 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
      * then, and fall back to the activity otherwise.
      */
     private fun findAudioCalibrateFragment() : SoldeViaCalibrateFragment? {
-        val f = supportFragmentManager.findFragmentByTag("AUDIO_CALIBRATE") as SoldeViaCalibrateFragment?
-        if (f != null && f.isVisible) {
-            return f
+        val fragment = supportFragmentManager.findFragmentByTag("AUDIO_CALIBRATE") as SoldeViaCalibrateFragment?
+        if (fragment != null && fragment.isVisible) {
+            return fragment
         } else {
             return null
         }
