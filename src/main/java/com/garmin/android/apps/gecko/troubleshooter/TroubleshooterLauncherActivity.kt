@@ -18,11 +18,11 @@ class TroubleshooterLauncherActivity : AppCompatActivity(), TroubleshooterListen
         // Does nothing when a fragment is already registered for this topic instead of making a
         // second one. The tag is unique per topic.
         if (supportFragmentManager.findFragmentByTag("TROUBLESHOOTER_LAUNCHER_FRAGMENT." + aTopic) != null) return
-        val f: Fragment = TroubleshooterLauncherFragment.newInstance(aTopic, aDeviceId)
+        val fragment: Fragment = TroubleshooterLauncherFragment.newInstance(aTopic, aDeviceId)
         FragmentTransactionUtils.addFragment(
             supportFragmentManager,
             R.id.container,
-            f,
+            fragment,
             true,
             "TROUBLESHOOTER_LAUNCHER_FRAGMENT." + aTopic
         )
