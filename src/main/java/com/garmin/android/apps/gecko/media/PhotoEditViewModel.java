@@ -91,15 +91,15 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
         // Seeded from the current view state so observers see a value before the first refresh.
         pageBackgroundLiveData.setValue(viewModel.getViewState().getPageBackground());
 
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        mutableLiveData.setValue(viewModel.getViewState().getAndroidNavBar());
-        navBarLiveData = mutableLiveData;
+        MutableLiveData navBarData = new MutableLiveData();
+        navBarData.setValue(viewModel.getViewState().getAndroidNavBar());
+        navBarLiveData = navBarData;
 
-        MutableLiveData mutableLiveData2 = new MutableLiveData();
+        MutableLiveData backButtonData = new MutableLiveData();
         // The back command is read once here and never refreshed, unlike the background and nav
         // bar.
-        mutableLiveData2.setValue(viewModel.getBackButtonCommand());
-        backButtonLiveData = mutableLiveData2;
+        backButtonData.setValue(viewModel.getBackButtonCommand());
+        backButtonLiveData = backButtonData;
     }
 
     /**
@@ -173,16 +173,15 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
     public final void refreshState() {
         PhotoEditViewState photoEditViewState = viewModel.getViewState();
         Intrinsics.checkNotNullExpressionValue(photoEditViewState, "getViewState(...)");
-        PhotoEditViewState photoEditViewState2 = photoEditViewState;
 
         // Background and nav bar are published on every refresh, even when they have not changed.
-        pageBackgroundLiveData.postValue(photoEditViewState2.getPageBackground());
+        pageBackgroundLiveData.postValue(photoEditViewState.getPageBackground());
 
-        navBarLiveData.postValue(photoEditViewState2.getAndroidNavBar());
+        navBarLiveData.postValue(photoEditViewState.getAndroidNavBar());
 
         // "Hidden" transitions are reported before "visible" ones, so a listener can tear down one
         // panel before showing the next.
-        if (wasPhotoViewerHidden(photoEditViewState2)) {
+        if (wasPhotoViewerHidden(photoEditViewState)) {
             // Each hidden check compares against lastState, so it fires once, on the refresh where
             // the flag goes from true to false.
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
@@ -191,14 +190,14 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
             }
         }
 
-        if (wasExportProgressHidden(photoEditViewState2)) {
+        if (wasExportProgressHidden(photoEditViewState)) {
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
             if (listener != null) {
                 listener.onExportProgressHidden();
             }
         }
 
-        if (wasExportShareHidden(photoEditViewState2)) {
+        if (wasExportShareHidden(photoEditViewState)) {
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
             if (listener != null) {
                 listener.onExportShareHidden();
@@ -207,21 +206,21 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
 
         // Visible events fire on every refresh while the flag is set, not only on the change, so
         // listeners must tolerate repeats.
-        if (isPhotoViewerVisible(photoEditViewState2)) {
+        if (isPhotoViewerVisible(photoEditViewState)) {
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
             if (listener != null) {
                 listener.onPhotoViewerVisible();
             }
         }
 
-        if (isExportProgressVisible(photoEditViewState2)) {
+        if (isExportProgressVisible(photoEditViewState)) {
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
             if (listener != null) {
                 listener.onExportProgressVisible();
             }
         }
 
-        if (isExportShareVisible(photoEditViewState2)) {
+        if (isExportShareVisible(photoEditViewState)) {
             PhotoEditPanelListener listener = (PhotoEditPanelListener) panelListenerRef.get();
             if (listener != null) {
                 listener.onExportShareVisible();
@@ -230,7 +229,7 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
 
         // Must come after all comparisons; updating it earlier would make every hidden check
         // compare the state with itself.
-        lastState = photoEditViewState2;
+        lastState = photoEditViewState;
     }
 
     /**
@@ -350,9 +349,9 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
     private final boolean wasExportProgressHidden(PhotoEditViewState photoEditViewState) {
         // With no earlier state, as on the first refresh, this reports no transition.
         if (lastState != null) {
-            PhotoEditViewState photoEditViewState2 = lastState;
-            Intrinsics.checkNotNull(photoEditViewState2);
-            if (photoEditViewState2.getExportProgressVisible() && photoEditViewState.getExportProgressVisible() == false) {
+            PhotoEditViewState previousState = lastState;
+            Intrinsics.checkNotNull(previousState);
+            if (previousState.getExportProgressVisible() && photoEditViewState.getExportProgressVisible() == false) {
                 return true;
             }
         }
@@ -364,9 +363,9 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
      */
     private final boolean wasExportShareHidden(PhotoEditViewState photoEditViewState) {
         if (lastState != null) {
-            PhotoEditViewState photoEditViewState2 = lastState;
-            Intrinsics.checkNotNull(photoEditViewState2);
-            if (photoEditViewState2.getExportShareVisible() && !photoEditViewState.getExportShareVisible()) {
+            PhotoEditViewState previousState = lastState;
+            Intrinsics.checkNotNull(previousState);
+            if (previousState.getExportShareVisible() && !photoEditViewState.getExportShareVisible()) {
                 return true;
             }
         }
@@ -378,9 +377,9 @@ public final class PhotoEditViewModel extends ViewModel implements PhotoEditObse
      */
     private final boolean wasPhotoViewerHidden(PhotoEditViewState photoEditViewState) {
         if (lastState != null) {
-            PhotoEditViewState photoEditViewState2 = lastState;
-            Intrinsics.checkNotNull(photoEditViewState2);
-            if (photoEditViewState2.getPhotoViewerVisible() && !photoEditViewState.getPhotoViewerVisible()) {
+            PhotoEditViewState previousState = lastState;
+            Intrinsics.checkNotNull(previousState);
+            if (previousState.getPhotoViewerVisible() && !photoEditViewState.getPhotoViewerVisible()) {
                 return true;
             }
         }
