@@ -67,11 +67,11 @@ public final class VideoEditViewModel extends ViewModel implements VideoEditObse
         this.endTimeLabelLiveData = new MutableLiveData();
         this.seekSliderLiveData = new MutableLiveData();
 
-        MutableLiveData mutableLiveData = new MutableLiveData();
+        MutableLiveData playPauseData = new MutableLiveData();
         // The play/pause command is read twice, once here and once at the end, and never again in
         // refreshState.
-        mutableLiveData.setValue(this.viewModel.getPlayPauseCommand());
-        this.playPauseLiveData = mutableLiveData;
+        playPauseData.setValue(this.viewModel.getPlayPauseCommand());
+        this.playPauseLiveData = playPauseData;
 
         this.playerBackgroundLiveData = new MutableLiveData();
         this.fullScreenLabelLiveData = new MutableLiveData();
