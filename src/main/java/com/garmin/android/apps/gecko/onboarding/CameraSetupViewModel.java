@@ -56,7 +56,7 @@ public final class CameraSetupViewModel extends ViewModel
     private final MutableLiveData infoFlatButtonClickedCommand;
 
     /**
-     * Pulls a fresh snapshot and pushes every field with l(), the posting setter. That makes it
+     * Pulls a fresh snapshot and pushes every field with postValue, the posting setter. That makes it
      * callable from whatever thread raises onPropertiesChanged. Each field is re-sent even if it
      * did not change, so observers must tolerate repeated equal values.
      */
@@ -103,7 +103,7 @@ public final class CameraSetupViewModel extends ViewModel
         ///
 
         androidNavBar = new MutableLiveData<>();
-        // The initial values use o(), the direct setter, so observers have state before start().
+        // The initial values use setValue, the direct setter, so observers have state before start().
         // This assumes construction happens on the main thread, as ViewModelProvider does.
         androidNavBar.setValue(viewModel.getViewState().getAndroidNavBar());
         pageTopBackground = new MutableLiveData<>();
