@@ -170,8 +170,8 @@ public class PairingSetupFragment extends Fragment {
      * Only logs the result. The UI is refreshed by onResume when the system dialog closes, not
      * here.
      */
-    private static void onEnableBluetoothResult(ActivityResult r) {
-        if (r.getResultCode() == Activity.RESULT_OK) {
+    private static void onEnableBluetoothResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             AppLogger.debug(TAG, "mEnableBluetooth complete - Activity.RESULT_OK");
         }
     }
