@@ -115,17 +115,17 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
         // under extraData.
         intent.putExtra("extraData", aData);
         intent.addCategory("android.intent.category.LAUNCHER");
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // The request code is derived from aIdentifier, so each notification gets its own
         // PendingIntent slot and reposting the same identifier replaces only its own intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, aIdentifier.hashCode(), intent, 335544320);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, aIdentifier.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The channel id is the enum name. It must match an id registered by
         // createNotificationChannels, or the post goes to a channel that does not exist.
         NotificationCompat.Builder notificationBuilder =
             new NotificationCompat.Builder(context, aChannelId.name())
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(2131231462)
                 .setContentTitle(aTitle)
                 .setContentText(aText)
@@ -138,7 +138,7 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
         String lowerCase = aCategory.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         Notification builtNotification = notificationBuilder.setCategory(lowerCase)
-                                             .setPriority(1)
+                                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                                              .build();
         Intrinsics.checkNotNullExpressionValue(builtNotification, "build(...)");
 
@@ -188,7 +188,7 @@ public final class AndroidUserNotificationCenter extends UserNotificationCenterI
                 boolean isService = userNotificationUtils.getIsService(channel);
                 NotificationChannel notificationChannel =
                     new NotificationChannel(
-                        channel.name(), userNotificationUtils.getFriendlyNameForChannel(channel), isService ? 2 : 4);
+                        channel.name(), userNotificationUtils.getFriendlyNameForChannel(channel), isService ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setShowBadge(!isService);
                 notificationManager.createNotificationChannel(notificationChannel);
             } else {
