@@ -429,25 +429,25 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
             } else if ("SHOWBACKGROUNDLOCATIONDIALOG" == extraAction) {
                 val permissionHandler: BackgroundLocationPermissionHandlerIntf? =
                         BackgroundLocationPermissionHandlerIntf.getSingleton()
-                // Three outcomes depend on release and permission state. With ted set, background
-                // location is requested at runtime and a 5 s toast is shown. With ammendment set,
-                // fine location is requested and no toast is shown. Otherwise app settings are
-                // opened and a 10 s toast is shown.
+                // Three outcomes depend on release and permission state. With
+                // requestBackgroundLocation set, background location is requested at runtime and a
+                // 5 s toast is shown. With requestFineLocation set, fine location is requested and no
+                // toast is shown. Otherwise app settings are opened and a 10 s toast is shown.
                 permissionHandler?.apply {
                     /**
                      * Background location is a separate permission from Android Q on. The dialog message and
                      * the settings action depend on the release and on the current permission state.
                      */
                     var message = ""
-                    var ted = false
-                    var ammendment = false
+                    var requestBackgroundLocation = false
+                    var requestFineLocation = false
                     val context = ApplicationContext.getContext()
                     val packageManager = context.packageManager
                     var backgroundPermissionName = getString(R.string.location_access2)
                     // From API 30 the label comes from the platform
                     // (PackageManager.getBackgroundPermissionOptionLabel), so the text matches the
                     // option the user sees in system settings.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         backgroundPermissionName = packageManager.getBackgroundPermissionOptionLabel().toString()
                     }
 
@@ -455,7 +455,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                     // the runtime request path is used.
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ||
                             PermissionsManager.getPermissionState(this@GeckoMainActivity, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PermissionState.eNeedToRequestPermission) {
-                        ted = true
+                        requestBackgroundLocation = true
                         message = getString(R.string.grant_label) + " " + backgroundPermissionName
                     } else
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -464,21 +464,21 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
                             if (finePermissionState == PermissionState.eDeniedPermanently) {
                                 message = getString(R.string.timeline_pin_location_required_body)
                             } else {
-                                ammendment = true
+                                requestFineLocation = true
                             }
                         } else {
                             message = getString(R.string.always_allow, backgroundPermissionName)
                         }
 
-                    // The handler captures message, ted and ammendment by reference, so they must
-                    // be final before the dialog command runs.
+                    // The handler captures message, requestBackgroundLocation and requestFineLocation
+                    // by reference, so they must be final before the dialog command runs.
                     setShowSettingsHandler(object : VMEventHandlerIntf() {
                         override fun execute() {
-                            if (ammendment) {
+                            if (requestFineLocation) {
                                 requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 0)
                             } else {
                                 val duration: Long
-                                if (ted) {
+                                if (requestBackgroundLocation) {
                                     requestPermissions(arrayOf(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION), 2)
                                     duration = 5000L
                                 } else {
