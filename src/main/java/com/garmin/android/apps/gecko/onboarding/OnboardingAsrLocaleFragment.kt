@@ -22,6 +22,7 @@ import com.garmin.android.apps.app.spkvm.TableViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.network.ForgottenNetworkNotifier
 import com.garmin.android.lib.userinterface.AlertDialog
+import com.garmin.android.lib.userinterface.BR
 import com.garmin.android.lib.userinterface.TableRow
 import com.garmin.android.lib.userinterface.TableViewModelIntf
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
@@ -191,8 +192,8 @@ class OnboardingAsrLocaleFragment : BaseCleanupFragment(), CameraSetupViewModel.
         adapter = TableAdapter.create(
             context,
             rowListener,
-            141,
-            28,
+            BR.itemModel,
+            BR.actionHandler,
             R.layout.settings_row_item,
             R.layout.settings_section_item,
             R.layout.settings_spacing_item,
