@@ -18,6 +18,7 @@ import com.garmin.android.apps.app.spkvm.TableViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.MainActivity
 import com.garmin.android.lib.base.FragmentTransactionUtils
+import com.garmin.android.lib.userinterface.BR
 import com.garmin.android.lib.userinterface.TableRow
 import com.garmin.android.lib.userinterface.TableViewModelIntf
 import com.garmin.android.lib.userinterface.TableViewModelObserverIntf
@@ -176,8 +177,8 @@ abstract class BaseTableFragment : Fragment() {
         adapter = TableAdapter.create(
             context,
             rowListener,
-            141,
-            28,
+            BR.itemModel,
+            BR.actionHandler,
             2131493240,
             2131493241,
             2131493242,
