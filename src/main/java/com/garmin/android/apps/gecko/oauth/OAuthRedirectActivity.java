@@ -79,14 +79,13 @@ public abstract class OAuthRedirectActivity extends AppCompatActivity {
          }
       }
       final ViewModelFactoryProducer viewModelFactoryProvider = new ViewModelFactoryProducer();
-      final ViewModelStoreProducer factoryPromise = new ViewModelStoreProducer();
+      final ViewModelStoreProducer storeProducer = new ViewModelStoreProducer();
       // With a null producer, the activity's default creation extras are always used.
       final CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null);
       // The view model is created on the first getValue, in this activity's ViewModelStore, by a
       // factory built with the helper. It therefore survives configuration changes of this
       // activity.
-      ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoyaltyLoginViewModel.class),factoryPromise,viewModelFactoryProvider,extrasProducer);
-      viewModel = viewModelLazy;
+      viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoyaltyLoginViewModel.class),storeProducer,viewModelFactoryProvider,extrasProducer);
    }
 
    /**
