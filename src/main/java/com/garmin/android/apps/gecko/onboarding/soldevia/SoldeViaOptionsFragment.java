@@ -204,12 +204,12 @@ public class SoldeViaOptionsFragment extends BaseFragment
      * Stores the content in fields so onResume can apply it later. It binds immediately only after
      * a resume has found both options and the view exists.
      */
-    public void setOptions(String question, String description, SoldeViaOption av, SoldeViaOption moreInfo, String image, boolean hideBack)
+    public void setOptions(String question, String description, SoldeViaOption first, SoldeViaOption second, String image, boolean hideBack)
     {
         questionText = question;
         descriptionText = description;
-        firstOption = av;
-        secondOption = moreInfo;
+        firstOption = first;
+        secondOption = second;
         iconName = image;
         backHidden = hideBack;
         // Before the first successful resume, only the fields change and onResume applies them.
