@@ -194,9 +194,9 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
         // See if we should request the permission.
         switch (PermissionsManager.getPermissionState(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             case eNeedToRequestPermission: {
-                String[] permissionToICreate = new String[1];
-                permissionToICreate[0] = Manifest.permission.RECORD_AUDIO;
-                ActivityCompat.requestPermissions(getActivity(), permissionToICreate, 1);
+                String[] permissionsToRequest = new String[1];
+                permissionsToRequest[0] = Manifest.permission.RECORD_AUDIO;
+                ActivityCompat.requestPermissions(getActivity(), permissionsToRequest, 1);
             }
             break;
 
