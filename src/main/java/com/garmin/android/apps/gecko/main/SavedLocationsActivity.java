@@ -29,7 +29,7 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
      * Debug logging toggle; when enabled, the timer and dismiss messages go to the error log
      * level.
      */
-    private static boolean debugLogging2 = false;
+    private static boolean debugLogging = false;
 
     private String fragmentTag = "SAVED_LOCATION";
 
@@ -77,7 +77,7 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
         // Timer requests without a showing dialog are ignored.
         if (navigationDialog != null) {
             // ensure this only happens when we're showing the dialog..
-            if (debugLogging2) {
+            if (debugLogging) {
                 AppLogger.error(TAG, "startNavigationConfirmationTimer");
             }
             navigationDialog.startProgressTimer(secondsToStart);
@@ -117,7 +117,7 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
     @Override
     public void dismissNavigationConfirmation() {
         if (navigationDialog != null) {
-            if (debugLogging2) {
+            if (debugLogging) {
                 AppLogger.error(TAG, "dismissNavigationConfirmationDialog");
             }
             DialogHelper.dismissSafely(navigationDialog.getDialog());
