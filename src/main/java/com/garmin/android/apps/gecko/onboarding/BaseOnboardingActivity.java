@@ -46,12 +46,12 @@ abstract class BaseOnboardingActivity extends BaseActivity implements dagger.hil
 		// componentHolder is only set when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays
 		// null, which onDestroy checks.
 		boolean hasGeneratedComponent = getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager;
-		boolean componentReady = false;
+		boolean holderInvalid = false;
 		if (hasGeneratedComponent) {
 			componentHolder = getComponentManager().getSavedStateHandleHolder();
-			componentReady = componentHolder.isInvalid();
+			holderInvalid = componentHolder.isInvalid();
 		}
-		if (componentReady) {
+		if (holderInvalid) {
 			componentHolder.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
