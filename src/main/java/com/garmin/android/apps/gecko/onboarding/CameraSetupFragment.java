@@ -103,7 +103,7 @@ public final class CameraSetupFragment extends Fragment implements CameraSetupVi
 
     @Override
     public void onWiFiPermissionRequested() {
-        String[] permissions = Build.VERSION.SDK_INT >= 33
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION}
                 : new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
         wifiPermissionLauncher.launch(permissions);
