@@ -29,8 +29,8 @@ public class GpxFileSharingDelegate extends GpxFileSharingDialogServiceDelegateI
 		activity.dismissGpxFileSharingDialog2();
 	}
 
-	public GpxFileSharingDelegate(GpxFileSharingCallback c) {
-		activityRef = new WeakReference(c);
+	public GpxFileSharingDelegate(GpxFileSharingCallback activity) {
+		activityRef = new WeakReference(activity);
 		GpxFileSharingDialogServiceIntf instance = GpxFileSharingDialogServiceIntf.getSingleton();
 	
 		if (null != instance)
