@@ -26,8 +26,7 @@ public final class DriveBluetoothServiceStarter implements BluetoothLogIntf {
     private final Context context;
 
     static {
-        String simpleName = DriveBluetoothServiceStarter.class.getSimpleName();
-        TAG = simpleName;
+        TAG = DriveBluetoothServiceStarter.class.getSimpleName();
     }
 
     public DriveBluetoothServiceStarter(Application aApplicationContext) {
