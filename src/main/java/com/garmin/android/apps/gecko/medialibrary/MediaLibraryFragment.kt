@@ -99,13 +99,13 @@ class MediaLibraryFragment : BaseCleanupFragment(), MediaLibraryViewModel.ViewLi
         binding.setDetail(footageViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        val recyclerView1 = binding.trackList
-        val recyclerView2 = binding.albumList
+        val trackList = binding.trackList
+        val albumList = binding.albumList
         val columns = getResources().getInteger(R.integer.review_footage_menu_column_count);
-        recyclerView1.layoutManager = NoScrollGridManager(activity, columns)
-        recyclerView2.layoutManager = NoScrollGridManager(activity, columns)
-        recyclerView1.adapter = mediaLibraryViewModel.group0Adapter
-        recyclerView2.adapter = mediaLibraryViewModel.group1Adapter
+        trackList.layoutManager = NoScrollGridManager(activity, columns)
+        albumList.layoutManager = NoScrollGridManager(activity, columns)
+        trackList.adapter = mediaLibraryViewModel.group0Adapter
+        albumList.adapter = mediaLibraryViewModel.group1Adapter
 
         bindingRef = WeakReference(binding)
 
