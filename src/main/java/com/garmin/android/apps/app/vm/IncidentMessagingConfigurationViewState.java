@@ -261,22 +261,22 @@ Object obj) {
     public String toString() {
         // Includes the whole contact list through its toString, so the output can be long.
         return "IncidentMessagingConfigurationViewState{" +
-            "mPageBackground=" + ((Object)mPageBackground) + "," +
-            "mBackButton=" + ((Object)mBackButton) + "," +
-            "mNavBar=" + ((Object)mNavBar) + "," +
-            "mNotEnabledTitle=" + ((Object)mNotEnabledTitle) + "," +
-            "mDescriptionText=" + ((Object)mDescriptionText) + "," +
-            "mSetUpLteButton=" + ((Object)mSetUpLteButton) + "," +
-            "mMyInformationtitle=" + ((Object)mMyInformationtitle) + "," +
-            "mMyInformationTitleBackground=" + ((Object)mMyInformationTitleBackground) + "," +
-            "mNameTextInput=" + ((Object)mNameTextInput) + "," +
-            "mEmergencyContactsTitle=" + ((Object)mEmergencyContactsTitle) + "," +
-            "mEmergencyContactsTitleBackground=" + ((Object)mEmergencyContactsTitleBackground) + "," +
-            "mEmergencyContactsDescription=" + ((Object)mEmergencyContactsDescription) + "," +
-            "mEmergencyContacts=" + ((Object)mEmergencyContacts) + "," +
-            "mAddEmergencyContactButton=" + ((Object)mAddEmergencyContactButton) + "," +
-            "mContinueButton=" + ((Object)mContinueButton) + "," +
-            "mAndroidScrollbarColor=" + ((Object)mAndroidScrollbarColor) +
+            "mPageBackground=" + mPageBackground + "," +
+            "mBackButton=" + mBackButton + "," +
+            "mNavBar=" + mNavBar + "," +
+            "mNotEnabledTitle=" + mNotEnabledTitle + "," +
+            "mDescriptionText=" + mDescriptionText + "," +
+            "mSetUpLteButton=" + mSetUpLteButton + "," +
+            "mMyInformationtitle=" + mMyInformationtitle + "," +
+            "mMyInformationTitleBackground=" + mMyInformationTitleBackground + "," +
+            "mNameTextInput=" + mNameTextInput + "," +
+            "mEmergencyContactsTitle=" + mEmergencyContactsTitle + "," +
+            "mEmergencyContactsTitleBackground=" + mEmergencyContactsTitleBackground + "," +
+            "mEmergencyContactsDescription=" + mEmergencyContactsDescription + "," +
+            "mEmergencyContacts=" + mEmergencyContacts + "," +
+            "mAddEmergencyContactButton=" + mAddEmergencyContactButton + "," +
+            "mContinueButton=" + mContinueButton + "," +
+            "mAndroidScrollbarColor=" + mAndroidScrollbarColor +
             "}";
     }
 
