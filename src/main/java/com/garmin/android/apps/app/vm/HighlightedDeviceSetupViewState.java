@@ -109,11 +109,11 @@ Object obj) {
     public String toString() {
         // The Object casts force string concatenation to use each component's toString.
         return "HighlightedDeviceSetupViewState{" +
-            "mCloseButton=" + ((Object)mCloseButton) + "," +
-            "mBackground=" + ((Object)mBackground) + "," +
-            "mTitleLabel=" + ((Object)mTitleLabel) + "," +
-            "mSubtitleLabel=" + ((Object)mSubtitleLabel) + "," +
-            "mMoreFeaturesButton=" + ((Object)mMoreFeaturesButton) +
+            "mCloseButton=" + mCloseButton + "," +
+            "mBackground=" + mBackground + "," +
+            "mTitleLabel=" + mTitleLabel + "," +
+            "mSubtitleLabel=" + mSubtitleLabel + "," +
+            "mMoreFeaturesButton=" + mMoreFeaturesButton +
             "}";
     }
 
