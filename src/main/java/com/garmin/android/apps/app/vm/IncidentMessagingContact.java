@@ -91,10 +91,10 @@ Object obj) {
     @Override
     public String toString() {
         return "IncidentMessagingContact{" +
-            "mId=" + ((Object)mId) + "," +
-            "mName=" + ((Object)mName) + "," +
-            "mPhoneNumbers=" + ((Object)mPhoneNumbers) + "," +
-            "mEmailAddresses=" + ((Object)mEmailAddresses) +
+            "mId=" + mId + "," +
+            "mName=" + mName + "," +
+            "mPhoneNumbers=" + mPhoneNumbers + "," +
+            "mEmailAddresses=" + mEmailAddresses +
             "}";
     }
 
