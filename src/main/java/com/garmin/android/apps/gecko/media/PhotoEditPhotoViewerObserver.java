@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * has been collected are dropped.
  */
 public final class PhotoEditPhotoViewerObserver extends PhotoEditPhotoViewerViewModelObserverIntf {
-    private final WeakReference<SavedLocationsListener> callbackIdentifier;
+    private final WeakReference<SavedLocationsListener> callbackRef;
 
     public PhotoEditPhotoViewerObserver(SavedLocationsListener aCallback) {
         Intrinsics.checkNotNullParameter(aCallback, "aCallback");
         // The weak reference avoids a cycle: MediaViewModel owns this observer, and the singleton
         // view model holds it while registered.
-        this.callbackIdentifier = new WeakReference<>(aCallback);
+        this.callbackRef = new WeakReference<>(aCallback);
     }
 
     @Override
     public void photoViewerViewStateChanged() {
-        SavedLocationsListener savedLocationsListener = this.callbackIdentifier.get();
+        SavedLocationsListener savedLocationsListener = this.callbackRef.get();
         if (savedLocationsListener != null) {
             savedLocationsListener.onViewStateChanged();
         }
@@ -33,14 +33,14 @@ public final class PhotoEditPhotoViewerObserver extends PhotoEditPhotoViewerView
     public void swipeToPhotoView(String aPhotoFilePath, PhotoEditPhotoViewerSwipeDirection aSwipeDirection) {
         Intrinsics.checkNotNullParameter(aPhotoFilePath, "aPhotoFilePath");
         Intrinsics.checkNotNullParameter(aSwipeDirection, "aSwipeDirection");
-        SavedLocationsListener savedLocationsListener = this.callbackIdentifier.get();
+        SavedLocationsListener savedLocationsListener = this.callbackRef.get();
         if (savedLocationsListener != null) {
             savedLocationsListener.onSwipeToPhotoView(aPhotoFilePath, aSwipeDirection);
         }
     }
 
     public interface SavedLocationsListener {
-        void onSwipeToPhotoView(String str, PhotoEditPhotoViewerSwipeDirection photoEditPhotoViewerSwipeDirection);
+        void onSwipeToPhotoView(String photoFilePath, PhotoEditPhotoViewerSwipeDirection swipeDirection);
 
         void onViewStateChanged();
     }
