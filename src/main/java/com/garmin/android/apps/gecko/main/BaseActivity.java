@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
     private DialogServiceDelegate dialogBridge;
 
-    private GpxFileSharingDelegate navigationBridge;
+    private GpxFileSharingDelegate gpxFileSharingBridge;
 
     protected ActionDialogFragment currentDialogFragment = null;
 
@@ -408,8 +408,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         dialogBridge = new DialogServiceDelegate(this);
         dialogBridge.attach(this);
 
-        navigationBridge = new GpxFileSharingDelegate(this);
-        navigationBridge.attach(this);
+        gpxFileSharingBridge = new GpxFileSharingDelegate(this);
+        gpxFileSharingBridge.attach(this);
 
         // Redirect to SplashActivity until the application is ready.
         if( !((GeckoApplication)getApplication()).isApplicationReady() && !(this instanceof SplashActivity) ) {
@@ -425,7 +425,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         // The delegates are paused before the superclass call so no dialog request arrives while
         // the activity is leaving the foreground.
         dialogBridge.pause();
-        navigationBridge.detach();
+        gpxFileSharingBridge.detach();
         super.onPause();
 
         // Clean-up runs as early as onPause when finishing; onStop then sees needsCleanup false
@@ -446,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         // deliver queued dialog requests.
         super.onResume();
         dialogBridge.resume();
-        navigationBridge.resume();
+        gpxFileSharingBridge.resume();
     }
 
     @Override
@@ -465,7 +465,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
         // again only in onCreate and resumed in onResume.
         super.onStop();
         dialogBridge.detach(this);
-        navigationBridge.release(this);
+        gpxFileSharingBridge.release(this);
 
         // A stop caused by rotation or another configuration change keeps state; clean-up happens
         // only when the activity is really finishing.
