@@ -119,8 +119,8 @@ public abstract class DaggerGeckoComponent {
      */
     private GeckoApplication injectApplicationMembers(GeckoApplication instance) {
       GeckoApplicationFields.setContext(instance, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
-      GeckoApplicationFields.setSessionComponent(instance, new AppInitializer());
-      GeckoApplicationFields.setLegacyComponent(instance, new BluetoothDeviceFilter());
+      GeckoApplicationFields.setAppInitializer(instance, new AppInitializer());
+      GeckoApplicationFields.setBluetoothDeviceFilter(instance, new BluetoothDeviceFilter());
       return instance;
     }
 

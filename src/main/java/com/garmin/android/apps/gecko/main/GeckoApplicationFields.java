@@ -15,11 +15,11 @@ public abstract class GeckoApplicationFields {
         instance.context = fieldValue;
     }
 
-    public static void setSessionComponent(GeckoApplication instance, AppInitializer fieldValue) {
+    public static void setAppInitializer(GeckoApplication instance, AppInitializer fieldValue) {
         instance.appInitializer = fieldValue;
     }
 
-    public static void setLegacyComponent(GeckoApplication instance, BluetoothDeviceFilter fieldValue) {
+    public static void setBluetoothDeviceFilter(GeckoApplication instance, BluetoothDeviceFilter fieldValue) {
         instance.bluetoothDeviceFilter = fieldValue;
     }
 }
