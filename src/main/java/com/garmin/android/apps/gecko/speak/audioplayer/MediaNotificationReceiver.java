@@ -39,8 +39,8 @@ public class MediaNotificationReceiver extends BroadcastReceiver {
 				AppLogger.error(TAG, "mRemoteObservers == null");
 				return;
 			}
-			for (RemoteControlEventsObserverIntf remotObserver : mRemoteObservers) {
-				remotObserver.remoteControlEventReceived(event);
+			for (RemoteControlEventsObserverIntf remoteObserver : mRemoteObservers) {
+				remoteObserver.remoteControlEventReceived(event);
 			}
 		}
 	}
