@@ -166,25 +166,26 @@ public abstract class DaggerGeckoComponent {
   private static final class ActivityModuleBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final GeckoComponentImpl componentImpl;
 
-    private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityModule;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityModuleBuilder(GeckoComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
     }
 
     @Override
-    public ActivityModuleBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder activityModule) {
-      this.activityModule = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(activityModule);
+    public ActivityModuleBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
     /**
-     * The activity module must be set through a before build; otherwise the check fails.
+     * The saved state handle holder must be set through savedStateHandleHolder before build;
+     * otherwise the check fails.
      */
     @Override
     public BaseListenerAdapter build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-      return new ActivitySubcomponentImpl(componentImpl, activityModule);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+      return new ActivitySubcomponentImpl(componentImpl, savedStateHandleHolder);
     }
   }
 
@@ -193,18 +194,18 @@ public abstract class DaggerGeckoComponent {
 
     private final GeckoComponentImpl componentImpl;
 
-    private dagger.internal.Provider activityModuleProvider;
+    private dagger.internal.Provider activityRetainedLifecycleProvider;
 
     private ActivitySubcomponentImpl(GeckoComponentImpl componentImpl,
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityModuleParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       this.componentImpl = componentImpl;
 
-      initialize(activityModuleParam);
+      initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityModuleParam) {
-      this.activityModuleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, activitySubcomponentImpl, 0));
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, activitySubcomponentImpl, 0));
     }
 
     @Override
@@ -217,7 +218,7 @@ public abstract class DaggerGeckoComponent {
      */
     @Override
     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (dagger.hilt.android.ActivityRetainedLifecycle) activityModuleProvider.get();
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     private static final class SwitchingProvider implements dagger.internal.Provider {
@@ -266,7 +267,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     /**
-     * An activity must be given through a before build; the activity itself is not stored by the
+     * An activity must be given through activity before build; the activity itself is not stored by the
      * component.
      */
     @Override
@@ -330,9 +331,9 @@ public abstract class DaggerGeckoComponent {
 
     private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
-    private SavedStateHandle viewModelStoreOwner;
+    private SavedStateHandle savedStateHandle;
 
-    private dagger.hilt.android.ViewModelLifecycle viewModelModule;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(GeckoComponentImpl componentImpl,
         ActivitySubcomponentImpl activitySubcomponentImpl) {
@@ -341,26 +342,26 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle viewModelStoreOwner) {
-      this.viewModelStoreOwner = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(viewModelStoreOwner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelModule) {
-      this.viewModelModule = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelModule);
+    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     /**
-     * Both the view model store owner and the view model module are required; build checks each
+     * Both the saved state handle and the view model lifecycle are required; build checks each
      * before creating the component.
      */
     @Override
     public BaseCameraListener build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelModule, dagger.hilt.android.ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(componentImpl, activitySubcomponentImpl, viewModelStoreOwner, viewModelModule);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(componentImpl, activitySubcomponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -372,8 +373,8 @@ public abstract class DaggerGeckoComponent {
     private final ActivitySubcomponentImpl activitySubcomponentImpl;
 
     private ViewModelComponentImpl(GeckoComponentImpl componentImpl,
-        ActivitySubcomponentImpl activitySubcomponentImpl, SavedStateHandle viewModelStoreOwnerParam,
-        dagger.hilt.android.ViewModelLifecycle viewModelModuleParam) {
+        ActivitySubcomponentImpl activitySubcomponentImpl, SavedStateHandle savedStateHandleParam,
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.componentImpl = componentImpl;
       this.activitySubcomponentImpl = activitySubcomponentImpl;
 
@@ -487,7 +488,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public void inject(NormeTroFragment fifthFragment) {
+    public void inject(NormeTroFragment normeTroFragment) {
     }
 
     /**
