@@ -393,14 +393,14 @@ class MediaLibraryViewModel : ViewModel(), WeakMediaLibraryObserver.Callbacks {
     }
 
     /**
-     * showFilterMenu forwards to applyFilterMenuState, while updateFilterMenu2 forwards to
+     * showFilterMenu forwards to applyFilterMenuState, while updateFilterMenu forwards to
      * showFilterMenu; the pairing is not by name.
      */
     override fun showFilterMenu(aViewState: MediaLibraryFilterMenuViewState) {
         filterListener?.applyFilterMenuState(aViewState)
     }
 
-    override fun updateFilterMenu2(aViewState: MediaLibraryFilterMenuViewState) {
+    override fun updateFilterMenu(aViewState: MediaLibraryFilterMenuViewState) {
         filterListener?.showFilterMenu(aViewState)
     }
 
@@ -419,7 +419,7 @@ class MediaLibraryViewModel : ViewModel(), WeakMediaLibraryObserver.Callbacks {
         viewListener?.onScrollToTop()
     }
 
-    override fun requestWiFiPermission2() {
+    override fun requestWiFiPermission() {
         filterListener?.onBackPressed()
     }
 

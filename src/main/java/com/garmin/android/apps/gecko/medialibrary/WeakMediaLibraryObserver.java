@@ -160,7 +160,7 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
    public void requestWiFiPermission() {
       Callbacks callbacks = (Callbacks)this.callback.get();
       if(callbacks != null) {
-         callbacks.requestWiFiPermission2();
+         callbacks.requestWiFiPermission();
       }
 
    }
@@ -188,7 +188,7 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
       Intrinsics.checkNotNullParameter(aViewState, "aViewState");
       Callbacks callbacks = (Callbacks)this.callback.get();
       if(callbacks != null) {
-         callbacks.updateFilterMenu2(aViewState);
+         callbacks.updateFilterMenu(aViewState);
       }
 
    }
@@ -231,7 +231,7 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
 
       void removeItems(ArrayList<MediaLibraryItemIndex> indexes);
 
-      void requestWiFiPermission2();
+      void requestWiFiPermission();
 
       void showFilterMenu(MediaLibraryFilterMenuViewState viewState);
 
@@ -239,6 +239,6 @@ public final class WeakMediaLibraryObserver extends MediaLibraryViewModelObserve
 
       void showVideoEdit();
 
-      void updateFilterMenu2(MediaLibraryFilterMenuViewState viewState);
+      void updateFilterMenu(MediaLibraryFilterMenuViewState viewState);
    }
 }
