@@ -884,8 +884,8 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         }
     }
 
-    override fun startNavigationConfirmationTimer2(aProgess: Float) {
-        mNavigationConfirmationDialog?.startProgressTimer(aProgess)
+    override fun startNavigationConfirmationTimer2(aSeconds: Float) {
+        mNavigationConfirmationDialog?.startProgressTimer(aSeconds)
     }
 
     open fun showWhatsNew() {
