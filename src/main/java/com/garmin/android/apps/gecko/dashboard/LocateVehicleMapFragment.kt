@@ -325,7 +325,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
                 binding.get()?.divider?.measuredHeight?.takeIf { it > 0 }
             // The padding is the action button height plus 150 px. For example, a 56 px button
             // gives 206 px padding, keeping pins clear of the button.
-            val plus =
+            val measuredPadding =
                 binding.get()?.actionButton?.measuredHeight
                     ?.plus(150)
 
@@ -335,10 +335,10 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
             var padding = 10
             // All three values must be present, otherwise the 400x400 area with 10 px padding is
             // used, so a partial measurement is never mixed with the fallback.
-            if (width != null && height != null && plus != null) {
+            if (width != null && height != null && measuredPadding != null) {
                 widthPx = width
                 heightPx = height
-                padding = plus
+                padding = measuredPadding
             }
 
             cameraUpdate =
