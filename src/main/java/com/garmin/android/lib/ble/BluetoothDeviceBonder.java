@@ -50,8 +50,7 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
      * final state before the receiver is removed.
      */
     private void handleBondAttemptComplete() {
-        String str = TAG;
-        AppLogger.areaDebug("log.ble.device.general", str, "[" + this.device.getName() + "," + this.device.getAddress() + "] handleBondAttemptComplete");
+        AppLogger.areaDebug("log.ble.device.general", TAG, "[" + this.device.getName() + "," + this.device.getAddress() + "] handleBondAttemptComplete");
         this.handler.removeCallbacks(this.bondTimeoutRunnable);
         notifyObservers();
         unregisterBondingCallback();
@@ -66,23 +65,21 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
     }
 
     private void registerBondingCallback() {
-        String str = TAG;
-        AppLogger.areaDebug("log.ble.device.general", str, "[" + this.device.getName() + "," + this.device.getAddress() + "] registerBondingCallback");
-        Context context = (Context) this.contextRef.get();
+        AppLogger.areaDebug("log.ble.device.general", TAG, "[" + this.device.getName() + "," + this.device.getAddress() + "] registerBondingCallback");
+        Context context = this.contextRef.get();
         if (context != null) {
             context.registerReceiver(this.bondReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
-            String str2 = TAG;
-            AppLogger.areaDebug("log.ble.device.general", str2, "[" + this.device.getName() + "," + this.device.getAddress() + "] registerBondingCallback successful register");
+            AppLogger.areaDebug("log.ble.device.general", TAG, "[" + this.device.getName() + "," + this.device.getAddress() + "] registerBondingCallback successful register");
         }
     }
 
     private BondState toBondState(int aState) {
         switch (aState) {
-            case 10:
+            case BluetoothDevice.BOND_NONE:
                 return BondState.NONE;
-            case 11:
+            case BluetoothDevice.BOND_BONDING:
                 return BondState.BONDING;
-            case 12:
+            case BluetoothDevice.BOND_BONDED:
                 return BondState.BONDED;
             default:
                 // Any unrecognised platform state is reported as NONE.
@@ -91,14 +88,12 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
     }
 
     private void unregisterBondingCallback() {
-        String str = TAG;
-        AppLogger.areaDebug("log.ble.device.general", str, "[" + this.device.getName() + "," + this.device.getAddress() + "] unregisterBondingCallback");
-        Context context = (Context) this.contextRef.get();
+        AppLogger.areaDebug("log.ble.device.general", TAG, "[" + this.device.getName() + "," + this.device.getAddress() + "] unregisterBondingCallback");
+        Context context = this.contextRef.get();
         if (context != null) {
             try {
                 context.unregisterReceiver(this.bondReceiver);
-                String str2 = TAG;
-                AppLogger.areaDebug("log.ble.device.general", str2, "[" + this.device.getName() + "," + this.device.getAddress() + "] unregisterBondingCallback successful unregister");
+                AppLogger.areaDebug("log.ble.device.general", TAG, "[" + this.device.getName() + "," + this.device.getAddress() + "] unregisterBondingCallback successful unregister");
             } catch (IllegalArgumentException e) {
             }
         }
@@ -114,7 +109,6 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
         // Only NONE starts a new bond. BONDING only listens for the outcome with no timeout, and
         // BONDED notifies immediately without registering.
         int bondState = this.device.getBondState();
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         sb.append(this.device.getName());
@@ -122,71 +116,65 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
         sb.append(this.device.getAddress());
         sb.append("] ensureBond theBondState: ");
         sb.append(toBondState(bondState));
-        AppLogger.areaDebug("log.ble.device.general", str, sb.toString());
-        if (bondState != 10) {
-            if (bondState == 11) {
-                String str2 = TAG;
+        AppLogger.areaDebug("log.ble.device.general", TAG, sb.toString());
+        if (bondState != BluetoothDevice.BOND_NONE) {
+            if (bondState == BluetoothDevice.BOND_BONDING) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("[");
                 sb2.append(this.device.getName());
                 sb2.append(",");
                 sb2.append(this.device.getAddress());
                 sb2.append("] Already bonding");
-                AppLogger.areaDebug("log.ble.device.general", str2, sb2.toString());
+                AppLogger.areaDebug("log.ble.device.general", TAG, sb2.toString());
                 registerBondingCallback();
-            } else if (bondState == 12) {
-                String str3 = TAG;
+            } else if (bondState == BluetoothDevice.BOND_BONDED) {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("[");
                 sb3.append(this.device.getName());
                 sb3.append(",");
                 sb3.append(this.device.getAddress());
                 sb3.append("] bonded!");
-                AppLogger.areaDebug("log.ble.device.general", str3, sb3.toString());
+                AppLogger.areaDebug("log.ble.device.general", TAG, sb3.toString());
                 notifyObservers();
             }
             return;
         }
         // Registered before createBond so an early state broadcast is not missed.
         registerBondingCallback();
-        String str4 = TAG;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("[");
         sb4.append(this.device.getName());
         sb4.append(",");
         sb4.append(this.device.getAddress());
         sb4.append("] mDevice.createBond()");
-        AppLogger.areaDebug("log.ble.device.general", str4, sb4.toString());
+        AppLogger.areaDebug("log.ble.device.general", TAG, sb4.toString());
         // The receiver stays registered when createBond fails; only a later broadcast or
         // cancelBond removes it.
         if (this.device.createBond()) {
-            String str5 = TAG;
             StringBuilder sb5 = new StringBuilder();
             sb5.append("[");
             sb5.append(this.device.getName());
             sb5.append(",");
             sb5.append(this.device.getAddress());
             sb5.append("] Creating Bond");
-            AppLogger.areaDebug("log.ble.device.general", str5, sb5.toString());
+            AppLogger.areaDebug("log.ble.device.general", TAG, sb5.toString());
             this.handler.postDelayed(this.bondTimeoutRunnable, 20000);
         } else {
-            String str6 = TAG;
             StringBuilder sb6 = new StringBuilder();
             sb6.append("[");
             sb6.append(this.device.getName());
             sb6.append(",");
             sb6.append(this.device.getAddress());
             sb6.append("] Failed to start bonding");
-            AppLogger.areaDebug("log.ble.device.general", str6, sb6.toString());
+            AppLogger.areaDebug("log.ble.device.general", TAG, sb6.toString());
             if (getBondState() != BondState.NONE) {
-                String str7 = TAG;
                 StringBuilder sb7 = new StringBuilder();
                 sb7.append("[");
                 sb7.append(this.device.getName());
                 sb7.append(",");
                 sb7.append(this.device.getAddress());
                 sb7.append("] Failed to start bonding but bond state is not none!");
-                AppLogger.error(str7, sb7.toString());
+                AppLogger.error(TAG, sb7.toString());
             }
             notifyObservers();
         }
@@ -194,14 +182,13 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
 
     @Override
     public void cancelBond() {
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         sb.append(this.device.getName());
         sb.append(",");
         sb.append(this.device.getAddress());
         sb.append("] cancelBond");
-        AppLogger.areaDebug("log.ble.device.general", str, sb.toString());
+        AppLogger.areaDebug("log.ble.device.general", TAG, sb.toString());
         handleBondAttemptComplete();
     }
 
@@ -212,11 +199,9 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
         sb.append(this.device.getName());
         sb.append(",");
         sb.append(this.device.getAddress());
-        String str = "] New State: ";
-        sb.append(str);
+        sb.append("] New State: ");
         sb.append(toBondState(aBondState));
-        String str2 = " Actual State: ";
-        sb.append(str2);
+        sb.append(" Actual State: ");
         sb.append(getBondState());
         sb.append(" Previous State: ");
         sb.append(toBondState(aBondPrevState));
@@ -227,7 +212,6 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
         // The broadcast state and the live device state can disagree; this is logged only and the
         // broadcast value decides what happens next.
         if (bluetoothDevice != null && aBondState != bluetoothDevice.getBondState()) {
-            String str3 = TAG;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("[");
             sb2.append(this.device.getName());
@@ -237,44 +221,41 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
             sb2.append(toBondState(aBondState));
             sb2.append(", mDevice.getBondState state: ");
             sb2.append(toBondState(this.device.getBondState()));
-            AppLogger.error(str3, sb2.toString());
+            AppLogger.error(TAG, sb2.toString());
         }
         // BONDING keeps waiting, leaving the timeout armed; NONE and BONDED both end the attempt.
-        if (aBondState == 10) {
-            String str4 = TAG;
+        if (aBondState == BluetoothDevice.BOND_NONE) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("[");
             sb3.append(this.device.getName());
             sb3.append(",");
             sb3.append(this.device.getAddress());
             sb3.append("] Cannot bond to device. Aborting connection attempts");
-            AppLogger.error(str4, sb3.toString());
+            AppLogger.error(TAG, sb3.toString());
             handleBondAttemptComplete();
-        } else if (aBondState == 11) {
-            String str5 = TAG;
+        } else if (aBondState == BluetoothDevice.BOND_BONDING) {
             StringBuilder sb4 = new StringBuilder();
             sb4.append("[");
             sb4.append(this.device.getName());
             sb4.append(",");
             sb4.append(this.device.getAddress());
             sb4.append("] Still bonding");
-            AppLogger.areaDebug("log.ble.device.general", str5, sb4.toString());
-        } else if (aBondState == 12) {
-            String str6 = TAG;
+            AppLogger.areaDebug("log.ble.device.general", TAG, sb4.toString());
+        } else if (aBondState == BluetoothDevice.BOND_BONDED) {
             StringBuilder sb5 = new StringBuilder();
             sb5.append("[");
             sb5.append(this.device.getName());
             sb5.append(",");
             sb5.append(this.device.getAddress());
             sb5.append("] bonded!");
-            AppLogger.areaDebug("log.ble.device.general", str6, sb5.toString());
+            AppLogger.areaDebug("log.ble.device.general", TAG, sb5.toString());
             handleBondAttemptComplete();
         }
     }
 
     @Override
     public boolean isBonding() {
-        return this.device.getBondState() == 11;
+        return this.device.getBondState() == BluetoothDevice.BOND_BONDING;
     }
 
     @Override
@@ -289,6 +270,6 @@ public class BluetoothDeviceBonder implements BondController, BondStateCallback 
 
     @Override
     public boolean isBonded() {
-        return this.device.getBondState() == 12;
+        return this.device.getBondState() == BluetoothDevice.BOND_BONDED;
     }
 }
