@@ -70,12 +70,11 @@ public class BondStateReceiver extends BroadcastReceiver {
             Log.v(TAG, "onReceive ACTION_BOND_STATE_CHANGED");
             // Throws if setBondingObserver was never called, since bondingObserver is then null. A
             // collected observer only yields the error log further down.
-            BondStateCallback observer = (BondStateCallback) this.bondingObserver.get();
+            BondStateCallback observer = this.bondingObserver.get();
             BluetoothDevice theBondDevice = (BluetoothDevice) CompatUtils.getParcelableExtraCompat(intent, "android.bluetooth.device.extra.DEVICE", BluetoothDevice.class);
             if (theBondDevice == null) {
                 Log.e(TAG, "Null device received in bond state adapter");
             } else if (!theBondDevice.getAddress().equals(this.mDeviceAddress)) {
-                String str = TAG;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Bond state wrong device. theBondDevice: ");
                 sb.append(theBondDevice.getName());
@@ -87,9 +86,8 @@ public class BondStateReceiver extends BroadcastReceiver {
                 sb.append(this.mDeviceName);
                 sb.append(", mDeviceAddress: ");
                 sb.append(this.mDeviceAddress);
-                Log.w(str, sb.toString());
+                Log.w(TAG, sb.toString());
             } else {
-                String str2 = TAG;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Bond state updating for device: ");
                 sb2.append(theBondDevice.getName());
@@ -97,15 +95,13 @@ public class BondStateReceiver extends BroadcastReceiver {
                 sb2.append(theBondDevice.getAddress());
                 sb2.append(", ");
                 sb2.append(theBondDevice.getBondState());
-                Log.v(str2, sb2.toString());
+                Log.v(TAG, sb2.toString());
                 // A missing new state becomes Integer.MIN_VALUE and a missing previous state -1;
                 // both fall into the generic branch and are still passed to the observer.
                 int newState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
                 int prevState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", -1);
                 int reason = getBondReason(intent);
-                // 12, 10 and 11 are the platform's bonded, none and bonding states.
-                if (newState == 12) {
-                    String str3 = TAG;
+                if (newState == BluetoothDevice.BOND_BONDED) {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("CALLBACK RECEIVED - Bonded state: ");
                     sb3.append(newState);
@@ -113,9 +109,8 @@ public class BondStateReceiver extends BroadcastReceiver {
                     sb3.append(prevState);
                     sb3.append(", reason: ");
                     sb3.append(describeBondReason(reason));
-                    Log.d(str3, sb3.toString());
-                } else if (newState == 10) {
-                    String str4 = TAG;
+                    Log.d(TAG, sb3.toString());
+                } else if (newState == BluetoothDevice.BOND_NONE) {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append("CALLBACK RECEIVED - Not Bonded, state: ");
                     sb4.append(newState);
@@ -123,9 +118,8 @@ public class BondStateReceiver extends BroadcastReceiver {
                     sb4.append(prevState);
                     sb4.append(", reason: ");
                     sb4.append(describeBondReason(reason));
-                    Log.d(str4, sb4.toString());
-                } else if (newState == 11) {
-                    String str5 = TAG;
+                    Log.d(TAG, sb4.toString());
+                } else if (newState == BluetoothDevice.BOND_BONDING) {
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append("CALLBACK RECEIVED - Trying to bond, state: ");
                     sb5.append(newState);
@@ -133,9 +127,8 @@ public class BondStateReceiver extends BroadcastReceiver {
                     sb5.append(prevState);
                     sb5.append(", reason: ");
                     sb5.append(describeBondReason(reason));
-                    Log.d(str5, sb5.toString());
+                    Log.d(TAG, sb5.toString());
                 } else {
-                    String str6 = TAG;
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append("CALLBACK RECEIVED - state: ");
                     sb6.append(newState);
@@ -143,7 +136,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                     sb6.append(prevState);
                     sb6.append(", reason: ");
                     sb6.append(describeBondReason(reason));
-                    Log.d(str6, sb6.toString());
+                    Log.d(TAG, sb6.toString());
                 }
                 if (observer != null) {
                     observer.onBondStateChanged(newState, prevState, reason);
