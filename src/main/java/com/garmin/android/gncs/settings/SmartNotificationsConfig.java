@@ -137,9 +137,9 @@ public class SmartNotificationsConfig {
     private void applyNoReplyActionPackages(String noReplyStrs) {
         if (!TextUtils.isEmpty(noReplyStrs)) {
             try {
-                JSONArray j = new JSONArray(noReplyStrs);
-                for (int i = 0; i < j.length(); i++) {
-                    JSONObject jsonObject = j.getJSONObject(i);
+                JSONArray jsonArray = new JSONArray(noReplyStrs);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
                     if (jsonObject.getBoolean("enabled")) {
                         addNoReplyActionPackage(jsonObject.getString("packageName"));
                     } else {
@@ -235,13 +235,7 @@ public class SmartNotificationsConfig {
     }
 
     public static boolean isInitialized() {
-        boolean z;
-        if (sInstance != null) {
-            z = true;
-        } else {
-            z = false;
-        }
-        return z;
+        return sInstance != null;
     }
 
     /**
