@@ -89,29 +89,26 @@ public final class FirmwareTransferLauncher implements FirmwareTransferServiceHe
             @Override // android.content.ServiceConnection
             public void onServiceConnected(ComponentName className, IBinder service) {
                 if (service != null) {
-                    String str = aClientId;
-                    Intent intent = serviceIntent;
                     FirmwareTransferLauncher firmwareTransferLauncher = FirmwareTransferLauncher.this;
-                    FirmwareTransferService.Command command = aCommand;
                     try {
                         FirmwareTransferService bindingService = firmwareTransferLauncher.getServiceFromBinder(service);
                         if (bindingService != null) {
                             // The order matters here. After startForegroundService, Android
                             // requires the service to enter the foreground within a short time, so
                             // the notification is started immediately after it.
-                            firmwareTransferLauncher.mApplicationContext.startForegroundService(intent);
+                            firmwareTransferLauncher.mApplicationContext.startForegroundService(serviceIntent);
                             bindingService.startForegroundNotification();
                         }
                     } catch (Exception e) {
                         // On API 31 and above, a foreground start from the background can be
                         // refused. That case is reported to analytics and ends the callback; any
                         // other exception is only logged.
-                        if (Build.VERSION.SDK_INT >= 31 && ForegroundStartErrors.isForegroundStartNotAllowed(e)) {
-                            AppLogger.error(FirmwareTransferLauncher.TAG, "ForegroundServiceStartNotAllowedException thrown for: " + str + " " + command);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundStartErrors.isForegroundStartNotAllowed(e)) {
+                            AppLogger.error(FirmwareTransferLauncher.TAG, "ForegroundServiceStartNotAllowedException thrown for: " + aClientId + " " + aCommand);
                             firmwareTransferLauncher.mAnalyticsEventReporter.invoke("Android 12+, ForegroundServiceStartNotAllowedException thrown from the ForegroundServiceHelper");
                             return;
                         }
-                        AppLogger.error(FirmwareTransferLauncher.TAG, "Unknown Exception thrown for: " + str + " " + command + ": " + e);
+                        AppLogger.error(FirmwareTransferLauncher.TAG, "Unknown Exception thrown for: " + aClientId + " " + aCommand + ": " + e);
                     } finally {
                         // Unbinding happens on every path, once the steps above are done.
                         firmwareTransferLauncher.mApplicationContext.unbindService(this);
@@ -120,9 +117,9 @@ public final class FirmwareTransferLauncher implements FirmwareTransferServiceHe
             }
         };
         try {
-            // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
+            // BIND_AUTO_CREATE creates the service if it is not running.
             // A RuntimeException from binding is logged, and the command is then dropped.
-            mApplicationContext.bindService(serviceIntent, connection, 1);
+            mApplicationContext.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
         } catch (RuntimeException e) {
             AppLogger.error(TAG, "bindService failed " + aClientId + " " + aCommand + ": " + e);
         }
