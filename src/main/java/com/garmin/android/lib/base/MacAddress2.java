@@ -19,15 +19,15 @@ public final class MacAddress2 {
     private final String address;
     private final long addressValue;
 
-    public MacAddress2(String str) {
-        Intrinsics.checkNotNullParameter(str, "AddressString");
-        this.address = str;
-        if (str.length() != 17) {
+    public MacAddress2(String addressString) {
+        Intrinsics.checkNotNullParameter(addressString, "AddressString");
+        this.address = addressString;
+        if (addressString.length() != 17) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // Every part must be two characters long, so the six pairs and five colons make up the 17
         // characters.
-        List<String> parts = StringsKt.split(str, new String[]{":"}, false, 0);
+        List<String> parts = StringsKt.split(addressString, new String[]{":"}, false, 0);
         for (String part : parts) {
             if (part.length() != 2) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
@@ -46,9 +46,9 @@ public final class MacAddress2 {
      * The range runs from this value up to the other's value. If the other is lower, the range is
      * empty.
      */
-    public final LongRange range(MacAddress2 macAddress2) {
-        Intrinsics.checkNotNullParameter(macAddress2, "aOther");
-        return new LongRange(this.addressValue, macAddress2.addressValue);
+    public final LongRange range(MacAddress2 aOther) {
+        Intrinsics.checkNotNullParameter(aOther, "aOther");
+        return new LongRange(this.addressValue, aOther.addressValue);
     }
 
     public final long getAddressValue() {
