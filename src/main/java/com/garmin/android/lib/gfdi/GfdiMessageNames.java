@@ -11,36 +11,25 @@ public final class GfdiMessageNames {
      * 5000-based values match the compact type form decoded by both streams.
      */
     public final String getMessageName(int messageType) {
-        String str;
         switch (messageType) {
             case 5000:
-                str = "Acknowledgement";
-                break;
+                return "Acknowledgement";
             case 5024:
-                str = "Device Information";
-                break;
+                return "Device Information";
             case 5030:
-                str = "System Event";
-                break;
+                return "System Event";
             case 5043:
-                str = "Protobuf Request";
-                break;
+                return "Protobuf Request";
             case 5044:
-                str = "Protobuf Response";
-                break;
+                return "Protobuf Response";
             case 5045:
-                str = "Cancel Protobuf";
-                break;
+                return "Cancel Protobuf";
             case 5050:
-                str = "Configuration";
-                break;
+                return "Configuration";
             case 5052:
-                str = "Current Time";
-                break;
+                return "Current Time";
             default:
-                str = "Unknown Message";
-                break;
+                return "Unknown Message";
         }
-        return str;
     }
 }
