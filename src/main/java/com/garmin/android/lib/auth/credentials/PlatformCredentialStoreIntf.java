@@ -12,9 +12,9 @@ public abstract class PlatformCredentialStoreIntf {
     /**
      * Credentials are returned as a map of key to raw bytes for the given name pair.
      */
-    public abstract HashMap<String, byte[]> getCredentials(String name, String str) throws IOException, JSONException;
+    public abstract HashMap<String, byte[]> getCredentials(String name, String suffix) throws IOException, JSONException;
 
-    public abstract void removeCredentials(String name, String str);
+    public abstract void removeCredentials(String name, String suffix);
 
-    public abstract boolean updateCredentials(String name, String str, HashMap<String, byte[]> hashMap) throws IOException;
+    public abstract boolean updateCredentials(String name, String suffix, HashMap<String, byte[]> credentials) throws IOException;
 }
