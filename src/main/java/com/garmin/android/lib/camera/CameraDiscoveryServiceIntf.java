@@ -7,19 +7,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @Keep
 public abstract class CameraDiscoveryServiceIntf {
-    public abstract void serviceDiscovered(String str);
+    public abstract void serviceDiscovered(String serviceUuid);
 
-    public abstract boolean isServiceDiscovered(String str);
+    public abstract boolean isServiceDiscovered(String serviceUuid);
 
-    public abstract void discoveryError(CameraDiscoveryError cameraDiscoveryError);
+    public abstract void discoveryError(CameraDiscoveryError errorCode);
 
     public abstract ArrayList<String> getServicesDiscovered();
 
-    public abstract void setDelegate(CameraDiscoveryDelegateIntf cameraDiscoveryDelegateIntf);
+    public abstract void setDelegate(CameraDiscoveryDelegateIntf delegate);
 
     public abstract void clearDelegate();
 
-    public abstract void start(String str);
+    public abstract void start(String discoveryType);
 
     public abstract void stop();
 
@@ -38,23 +38,23 @@ public abstract class CameraDiscoveryServiceIntf {
 
         public static native CameraDiscoveryServiceIntf getSingleton();
 
-        private native void nativeDestroy(long j);
+        private native void nativeDestroy(long nativeRef);
 
-        private native void native_clearDelegate(long j);
+        private native void native_clearDelegate(long nativeRef);
 
-        private native void native_discoveryError(long j, CameraDiscoveryError cameraDiscoveryError);
+        private native void native_discoveryError(long nativeRef, CameraDiscoveryError errorCode);
 
-        private native ArrayList<String> native_getServicesDiscovered(long j);
+        private native ArrayList<String> native_getServicesDiscovered(long nativeRef);
 
-        private native boolean native_isServiceDiscovered(long j, String str);
+        private native boolean native_isServiceDiscovered(long nativeRef, String serviceUuid);
 
-        private native void native_serviceDiscovered(long j, String str);
+        private native void native_serviceDiscovered(long nativeRef, String serviceUuid);
 
-        private native void native_setDelegate(long j, CameraDiscoveryDelegateIntf cameraDiscoveryDelegateIntf);
+        private native void native_setDelegate(long nativeRef, CameraDiscoveryDelegateIntf delegate);
 
-        private native void native_start(long j, String str);
+        private native void native_start(long nativeRef, String discoveryType);
 
-        private native void native_stop(long j);
+        private native void native_stop(long nativeRef);
 
         /**
          * A zero handle would point at no native object, so construction fails instead of leaving
