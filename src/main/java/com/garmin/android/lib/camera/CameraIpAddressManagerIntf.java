@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @Keep
 public abstract class CameraIpAddressManagerIntf {
-    public abstract void cameraFound(String str);
+    public abstract void cameraFound(String address);
 
-    public abstract void cameraLost(String str);
+    public abstract void cameraLost(String address);
 
-    public abstract void AccessPointConnected(String str);
+    public abstract void AccessPointConnected(String serialNumber);
 
-    public abstract void AccessPointDisconnected(String str);
+    public abstract void AccessPointDisconnected(String serialNumber);
 
     public static CameraIpAddressManagerIntf getSingleton() {
         return CppProxy.getSingleton();
@@ -29,15 +29,15 @@ public abstract class CameraIpAddressManagerIntf {
 
         public static native CameraIpAddressManagerIntf getSingleton();
 
-        private native void nativeDestroy(long j);
+        private native void nativeDestroy(long nativeRef);
 
-        private native void native_AccessPointConnected(long j, String str);
+        private native void native_AccessPointConnected(long nativeRef, String serialNumber);
 
-        private native void native_AccessPointDisconnected(long j, String str);
+        private native void native_AccessPointDisconnected(long nativeRef, String serialNumber);
 
-        private native void native_cameraFound(long j, String str);
+        private native void native_cameraFound(long nativeRef, String address);
 
-        private native void native_cameraLost(long j, String str);
+        private native void native_cameraLost(long nativeRef, String address);
 
         /**
          * Rejects a zero handle so that no proxy exists without a native peer.
