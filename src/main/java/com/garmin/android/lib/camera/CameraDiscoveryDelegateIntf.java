@@ -14,11 +14,11 @@ public abstract class CameraDiscoveryDelegateIntf {
 
     public abstract String getDiscoveryType();
 
-    public abstract void start(String str);
+    public abstract void start(String serviceType);
 
     public abstract void stop();
 
     public abstract void pauseDiscovery();
 
-    public abstract void resumeDiscovery(String str);
+    public abstract void resumeDiscovery(String serviceType);
 }
