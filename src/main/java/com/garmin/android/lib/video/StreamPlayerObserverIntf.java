@@ -11,7 +11,7 @@ public abstract class StreamPlayerObserverIntf {
 
     public abstract void streamPlayerFrameRendered();
 
-    public abstract void streamPlayerOpenErrorOccured(String str);
+    public abstract void streamPlayerOpenErrorOccured(String error);
 
     public abstract void streamPlayerOpened();
 
