@@ -40,7 +40,7 @@ public abstract class AsyncProjectPlayerIntf {
      */
     public abstract double duration();
     public abstract double position();
-    public abstract void seek(double d);
+    public abstract void seek(double position);
     public abstract boolean isOpen();
     public abstract boolean isUserSeeking();
     /**
@@ -175,11 +175,11 @@ public abstract class AsyncProjectPlayerIntf {
         }
         private native double native_position(long nativeRef);
         @Override
-        public void seek(double d)
+        public void seek(double position)
         {
-            native_seek(this.nativeRef, d);
+            native_seek(this.nativeRef, position);
         }
-        private native void native_seek(long nativeRef, double d);
+        private native void native_seek(long nativeRef, double position);
         @Override
         public boolean isOpen()
         {
