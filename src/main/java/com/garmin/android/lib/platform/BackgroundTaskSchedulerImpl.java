@@ -122,7 +122,7 @@ public final class BackgroundTaskSchedulerImpl extends BackgroundTaskSchedulerIn
     }
 
     @Override
-    public void scheduleTask(String aIdentifier, int i) {
+    public void scheduleTask(String aIdentifier, int aDelayHours) {
         Data.Builder dataBuilder = new Data.Builder();
         // The worker reads TASK_ID from this data to know which task to run.
         dataBuilder.put("TASK_ID", aIdentifier);
@@ -132,7 +132,7 @@ public final class BackgroundTaskSchedulerImpl extends BackgroundTaskSchedulerIn
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(BackgroundTaskWorker.class)
                     .setConstraints(taskRecord.getConstraints())
                     .addTag(aIdentifier)
-                    .setInitialDelay(i, TimeUnit.HOURS)
+                    .setInitialDelay(aDelayHours, TimeUnit.HOURS)
                     .setInputData(data)
                     .build();
             Context context = this.contextRef.get();
