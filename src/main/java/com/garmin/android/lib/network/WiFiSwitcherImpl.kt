@@ -405,7 +405,7 @@ class WiFiSwitcherImpl constructor(
     }
 
     inner class WifiNetworkCallback : ConnectivityManager.NetworkCallback {
-        constructor(i: Int) : super(i)
+        constructor(flags: Int) : super(flags)
 
         constructor() : super()
 
