@@ -33,7 +33,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
     public DeviceAclStatus(BluetoothDevice mBluetoothDevice) {
         Intrinsics.checkNotNullParameter(mBluetoothDevice, "mBluetoothDevice");
         this.bluetoothDevice = mBluetoothDevice;
-        this.aclStatus = (AclStatus) AclStatus.Unknown.INSTANCE;
+        this.aclStatus = AclStatus.Unknown.INSTANCE;
         org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
@@ -111,9 +111,9 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
      * though the counter and time still reset.
      */
     public void onConnected() {
-        if (Intrinsics.areEqual((Object) getAclStatus(), (Object) (AclStatus) AclStatus.Unknown.INSTANCE)) {
+        if (Intrinsics.areEqual(getAclStatus(), AclStatus.Unknown.INSTANCE)) {
             AppLogger.debug(TAG, "connected to " + this + " with unknown aclStatus. Setting aclStatus to connected");
-            setAclStatus((AclStatus) AclStatus.Connected.INSTANCE);
+            setAclStatus(AclStatus.Connected.INSTANCE);
         }
         this.failedConnectAttempts = 0;
         org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
@@ -127,9 +127,9 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
      * disconnects in a row.
      */
     public void onDisconnected() {
-        if (Intrinsics.areEqual((Object) getAclStatus(), (Object) (AclStatus) AclStatus.Unknown.INSTANCE)) {
+        if (Intrinsics.areEqual(getAclStatus(), AclStatus.Unknown.INSTANCE)) {
             AppLogger.debug(TAG, "disconnected from " + this + " with unknown aclStatus. Setting aclStatus to disconnected");
-            setAclStatus((AclStatus) AclStatus.Disconnected.INSTANCE);
+            setAclStatus(AclStatus.Disconnected.INSTANCE);
         }
         // The counter is cleared by setAclStatus and onConnected, so the ten must come without a
         // connection or status change between them.
@@ -138,7 +138,7 @@ public final class DeviceAclStatus implements DeviceAclStatusHolder, Comparable 
         // zeroes the count, and ten more disconnects are needed for the next reset.
         if (this.failedConnectAttempts == 10) {
             AppLogger.error(TAG, "Failed to connect to " + this + " 10 times in a row. Setting aclStatus disconnected");
-            setAclStatus((AclStatus) AclStatus.Disconnected.INSTANCE);
+            setAclStatus(AclStatus.Disconnected.INSTANCE);
         }
         org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
 
