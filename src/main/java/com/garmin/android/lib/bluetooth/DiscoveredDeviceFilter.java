@@ -74,7 +74,7 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
                 return false;
             }
             DiscoveredDevice that = (DiscoveredDevice) other;
-            if (!Intrinsics.areEqual((Object) this.device, (Object) that.device)) {
+            if (!Intrinsics.areEqual(this.device, that.device)) {
                 return false;
             }
             return true;
@@ -131,7 +131,7 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
         while (true) {
             if (it.hasNext()) {
                 match = it.next();
-                if (Intrinsics.areEqual((Object) ((DiscoveredDevice) match).getDevice(), (Object) aBluetoothDevice)) {
+                if (Intrinsics.areEqual(((DiscoveredDevice) match).getDevice(), aBluetoothDevice)) {
                     break;
                 }
             } else {
