@@ -65,7 +65,7 @@ public final class BondingManager {
                 AdapterStateLogger logger = BondingManager.this.adapterStateLogger;
                 logger.logAdapterState("ACTION_BOND_STATE_CHANGED");
                 BondingManager.this.logMessage("Bluetooth device bond state changed: " + device + ", " + BondingManager.this.describeBondState(bondState));
-                if (Intrinsics.areEqual((Object) device, (Object) BondingManager.this.bondingDevice)) {
+                if (Intrinsics.areEqual(device, BondingManager.this.bondingDevice)) {
                     switch (bondState) {
                         case Integer.MIN_VALUE:
                             BondingManager.this.notifyCallbackBonded(device);
