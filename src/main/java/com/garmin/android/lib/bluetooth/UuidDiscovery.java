@@ -250,7 +250,7 @@ public final class UuidDiscovery {
      */
     private final Connector findConnectorForDevice(BluetoothDevice device) {
         AppLogger.debug(TAG, "findConnectorForDevice device: " + BluetoothExtensionsKt.describeDevice(device));
-        Iterator iterator = ((Iterable) this.connectors).iterator();
+        Iterator iterator = this.connectors.iterator();
 
         Connector found = null;
         search:
