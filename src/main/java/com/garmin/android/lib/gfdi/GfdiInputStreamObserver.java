@@ -86,7 +86,7 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
 
         @Override // java.io.InputStream
         public int read() throws IOException {
-            int i;
+            int nextByte;
             ReentrantLock lock = this.lock;
             lock.lock();
             try {
@@ -113,24 +113,24 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
                         return this.queue.remove(0).byteValue() & 255;
                     }
                     Intrinsics.checkNotNull(decoded);
-                    for (byte b2 : decoded) {
-                        String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));
+                    for (byte dataByte : decoded) {
+                        String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(dataByte)}, 1));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         dataStringBuilder.append(format).append(' ');
                     }
                     // When bit 0x80 of byte 3 is set, the type is byte 2 plus 5000; otherwise it
                     // is bytes 2 and 3 read little-endian. For example, bytes 2B 80 give 43 + 5000
                     // = 5043, which is Protobuf Request.
-                    int bytesLength = ByteArrayUtil.readUInt8(decoded, 3);
-                    int messageType = (bytesLength & 128) == 128 ? ByteArrayUtil.readUInt8(decoded, 2) + 5000 : ByteArrayUtil.readUInt16LE(decoded, 2);
-                    AppLogger.debug(TAG, "Received Gfdi message.  Type: " + GfdiMessageNames.INSTANCE.getMessageName(messageType) + '(' + messageType + ")  Content: " + ((Object) dataStringBuilder));
+                    int typeHighByte = ByteArrayUtil.readUInt8(decoded, 3);
+                    int messageType = (typeHighByte & 128) == 128 ? ByteArrayUtil.readUInt8(decoded, 2) + 5000 : ByteArrayUtil.readUInt16LE(decoded, 2);
+                    AppLogger.debug(TAG, "Received Gfdi message.  Type: " + GfdiMessageNames.INSTANCE.getMessageName(messageType) + '(' + messageType + ")  Content: " + dataStringBuilder);
                     this.pendingBytes.clear();
                 }
-                i = this.queue.remove(0).byteValue() & 255;
+                nextByte = this.queue.remove(0).byteValue() & 255;
             } finally {
                 lock.unlock();
             }
-            return i;
+            return nextByte;
         }
 
         /**
