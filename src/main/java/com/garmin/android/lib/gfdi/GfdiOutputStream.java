@@ -25,7 +25,7 @@ public final class GfdiOutputStream extends OutputStream {
     /**
      * Despite its name, this object decodes; it is used only to decode the frame for the log line.
      */
-    private static final CobsDecoder cobsEncoder = new CobsDecoder();
+    private static final CobsDecoder cobsDecoder = new CobsDecoder();
     private final ByteArrayOutputStream buffer;
     private final GfdiSendIntf sender;
 
@@ -76,7 +76,7 @@ public final class GfdiOutputStream extends OutputStream {
             StringBuilder dataStringBuilder = new StringBuilder();
             byte[] decoded;
             try {
-                decoded = cobsEncoder.decode(this.buffer.toByteArray(), 1, this.buffer.size() - 1);
+                decoded = cobsDecoder.decode(this.buffer.toByteArray(), 1, this.buffer.size() - 1);
             } catch (CobsDecodeException e) {
                 this.buffer.reset();
                 throw new IOException("Invalid frame", e);
@@ -86,21 +86,21 @@ public final class GfdiOutputStream extends OutputStream {
                 this.buffer.reset();
                 throw new IOException("Invalid frame");
             }
-            for (byte b2 : decoded) {
-                String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b2)}, 1));
+            for (byte dataByte : decoded) {
+                String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(dataByte)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 dataStringBuilder.append(format).append(' ');
             }
-            int bytesLength = ByteArrayUtil.readUInt8(decoded, 3);
+            int typeHighByte = ByteArrayUtil.readUInt8(decoded, 3);
             // Same type rule as on input: with the 0x80 flag set in byte 3, the type is byte 2
             // plus 5000; otherwise it is a little-endian 16-bit value.
-            int messageType = (bytesLength & 128) == 128 ? ByteArrayUtil.readUInt8(decoded, 2) + 5000 : ByteArrayUtil.readUInt16LE(decoded, 2);
-            AppLogger.debug(TAG, "Sending Gfdi message.  Type: " + GfdiMessageNames.INSTANCE.getMessageName(messageType) + '(' + messageType + ")  Content: " + ((Object) dataStringBuilder));
-            GfdiSendIntf gfdiSendIntf2 = this.sender;
-            if (gfdiSendIntf2 != null) {
+            int messageType = (typeHighByte & 128) == 128 ? ByteArrayUtil.readUInt8(decoded, 2) + 5000 : ByteArrayUtil.readUInt16LE(decoded, 2);
+            AppLogger.debug(TAG, "Sending Gfdi message.  Type: " + GfdiMessageNames.INSTANCE.getMessageName(messageType) + '(' + messageType + ")  Content: " + dataStringBuilder);
+            GfdiSendIntf sender = this.sender;
+            if (sender != null) {
                 // The encoded buffer is sent unchanged. With a null sender the message is logged
                 // and then discarded.
-                gfdiSendIntf2.sendMessage(this.buffer.toByteArray());
+                sender.sendMessage(this.buffer.toByteArray());
             }
             // The reset runs even when there is no sender, so the next message starts empty.
             this.buffer.reset();
