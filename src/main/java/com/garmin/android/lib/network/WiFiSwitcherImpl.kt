@@ -40,10 +40,10 @@ class WiFiSwitcherImpl constructor(
 
     override fun requiresSystemWifiEnabled(): Boolean {
         // True means the system Wi-Fi switch is off and must be turned on first.
-        return !isWifiEnabled2()
+        return !isWifiEnabled()
     }
 
-    private fun isWifiEnabled2(): Boolean {
+    private fun isWifiEnabled(): Boolean {
         val wifiManager = ApplicationContext.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wifiManager.isWifiEnabled
     }
@@ -280,7 +280,7 @@ class WiFiSwitcherImpl constructor(
                 switchPending = false
                 requestWiFiSwitch(aSsid, aPassword, aSecurityType)
             }
-        } else if (isWifiEnabled2()) {
+        } else if (isWifiEnabled()) {
 
 
             val connArgs = ConnectionArgs(requestedSsid = aSsid,
