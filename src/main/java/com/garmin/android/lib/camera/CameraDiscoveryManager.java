@@ -69,16 +69,16 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
     private final WiFiMonitorIntf wifiMonitor;
     private Timestamp wifiChangedTime = null;
 
-    public CameraDiscoveryManager(ServiceDiscovery nsdHelper2, WiFiMonitorIntf wifiMonitor2, CameraIpAddressManagerIntf ipAddressManager2, CameraDiscoveryServiceIntf discoveryService2) {
-        this.nsdHelper = nsdHelper2;
-        this.wifiMonitor = wifiMonitor2;
-        wifiMonitor2.registerObserver(this);
+    public CameraDiscoveryManager(ServiceDiscovery nsdHelper, WiFiMonitorIntf wifiMonitor, CameraIpAddressManagerIntf ipAddressManager, CameraDiscoveryServiceIntf discoveryService) {
+        this.nsdHelper = nsdHelper;
+        this.wifiMonitor = wifiMonitor;
+        wifiMonitor.registerObserver(this);
         this.handler = new Handler(Looper.getMainLooper());
-        this.ipAddressManager = ipAddressManager2;
-        this.discoveryService = discoveryService2;
+        this.ipAddressManager = ipAddressManager;
+        this.discoveryService = discoveryService;
         // Registers here so the native service can start and stop discovery through
         // CameraDelegate.
-        discoveryService2.setDelegate(this.delegate);
+        discoveryService.setDelegate(this.delegate);
     }
 
     private void notifyCameraFound(String address) {
@@ -233,8 +233,8 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
     private class DiscoveryErrorTask implements Runnable {
         private final CameraDiscoveryError error;
 
-        DiscoveryErrorTask(CameraDiscoveryError error2) {
-            this.error = error2;
+        DiscoveryErrorTask(CameraDiscoveryError error) {
+            this.error = error;
         }
 
         public void run() {
