@@ -161,14 +161,14 @@ public final class GfdiInputStreamObserver extends GfdiDataObserverIntf {
                     }
                     // For example, with length 10 and 4 bytes queued, 4 bytes are copied and 4 is
                     // returned.
-                    int length2 = Math.min(length, this.queue.size());
-                    List<Byte> subList = this.queue.subList(0, length2);
+                    int count = Math.min(length, this.queue.size());
+                    List<Byte> subList = this.queue.subList(0, count);
                     Intrinsics.checkNotNull(subList);
                     byte[] chunk = CollectionsKt.toByteArray(subList);
                     ArraysKt.copyInto(chunk, read_in, offset, 0, chunk.length);
                     // Clearing the sublist removes the copied bytes from the front of the queue.
                     subList.clear();
-                    return length2;
+                    return count;
                 } finally {
                     lock.unlock();
                 }
