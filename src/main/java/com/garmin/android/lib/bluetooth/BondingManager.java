@@ -73,17 +73,17 @@ public final class BondingManager {
                         // BOND_NONE reports failure unless the reason is 9 or the platform is API
                         // 33; in those cases the attempt is left open and the receiver stays
                         // registered.
-                        case 10:
+                        case BluetoothDevice.BOND_NONE:
                             BondingManager.this.logMessage("Unbond Reason: " + BondingManager.this.describeUnbondReason(aIntent));
                             Integer reason = Integer.valueOf(aIntent.getIntExtra("android.bluetooth.device.extra.REASON", Integer.MIN_VALUE));
-                            if (Build.VERSION.SDK_INT == 33 || reason.equals(9)) {
+                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU || reason.equals(9)) {
                                 return;
                             }
                             BondingManager.this.notifyCallbackBonded(device);
                             return;
-                        case 11:
+                        case BluetoothDevice.BOND_BONDING:
                             return;
-                        case 12:
+                        case BluetoothDevice.BOND_BONDED:
                             // The callback is copied before reset, since reset clears the field.
                             BondCallback originalCallback = BondingManager.this.callback;
                             BondingManager.this.resetBondState();
@@ -141,15 +141,15 @@ public final class BondingManager {
     }
 
     private final String describeBondState(int bondState) {
-        String stateString = (String) null;
+        String stateString = null;
         switch (bondState) {
-            case 10:
+            case BluetoothDevice.BOND_NONE:
                 stateString = "BOND_NONE";
                 break;
-            case 11:
+            case BluetoothDevice.BOND_BONDING:
                 stateString = "BOND_BONDING";
                 break;
-            case 12:
+            case BluetoothDevice.BOND_BONDED:
                 stateString = "BOND_BONDED";
                 break;
             case Integer.MIN_VALUE:
@@ -215,7 +215,7 @@ public final class BondingManager {
         try {
             int bondState = aDevice.getBondState();
             switch (bondState) {
-                case 10:
+                case BluetoothDevice.BOND_NONE:
                     if (aDevice.createBond()) {
                         logMessage("attempting to bond to " + aDevice);
                         return;
@@ -230,11 +230,11 @@ public final class BondingManager {
                     return;
                 // Already bonding: the callback stays pending until the receiver sees a final
                 // state.
-                case 11:
+                case BluetoothDevice.BOND_BONDING:
                     logMessage("createBond called for device that is already bonding " + aDevice + " ");
                     return;
                 // Already bonded: createBond is still called, then success is reported at once.
-                case 12:
+                case BluetoothDevice.BOND_BONDED:
                     AppLogger.error(TAG, "createBond called for device that is already bonded " + aDevice);
                     aDevice.createBond();
                     BondCallback originalCallback2 = this.callback;
