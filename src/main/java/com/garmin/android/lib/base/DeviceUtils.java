@@ -46,7 +46,7 @@ public class DeviceUtils {
         try {
             // The bluetooth_name setting is read only on SDK 31 and below; failures leave the name
             // empty.
-            if (Build.VERSION.SDK_INT <= 31) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 name = Settings.Secure.getString(context.getContentResolver(), "bluetooth_name");
             }
         } catch (Exception e) {
