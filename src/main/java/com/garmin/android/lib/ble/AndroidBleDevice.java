@@ -143,7 +143,7 @@ public class AndroidBleDevice extends BleGattIntf {
                 // The value is set on the descriptor before the version check because the pre-33
                 // writeDescriptor sends the stored descriptor value.
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     gatt.writeDescriptor(descriptor, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 } else {
                     gatt.writeDescriptor(descriptor);
@@ -168,7 +168,7 @@ public class AndroidBleDevice extends BleGattIntf {
             byteSet = gatt.setCharacteristicNotification(impl.getCharacteristic(), false);
             BluetoothGattDescriptor descriptor = impl.getCharacteristic().getDescriptor(CLIENT_CONFIG_UUID);
             if (descriptor != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     gatt.writeDescriptor(descriptor, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
                 } else {
                     descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
@@ -196,7 +196,7 @@ public class AndroidBleDevice extends BleGattIntf {
         // From API 33 the value is passed straight to writeCharacteristic, which returns a status
         // code where 0 means success. Older APIs use the deprecated overload, which reads the
         // value stored on the characteristic and returns a boolean.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return gatt.writeCharacteristic(impl.getCharacteristic(), impl.getValue(), writeType) == 0;
         }
         return gatt.writeCharacteristic(impl.getCharacteristic());
