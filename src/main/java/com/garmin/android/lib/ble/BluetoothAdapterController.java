@@ -44,7 +44,7 @@ public final class BluetoothAdapterController {
                 if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
                     // From API 33 the platform no longer lets apps switch the adapter, so only
                     // older releases call enable().
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         aBluetoothAdapter.enable();
                         return;
                     }
@@ -69,7 +69,7 @@ public final class BluetoothAdapterController {
             Context context = (Context) aContext.get();
             if (context != null) {
                 if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         aBluetoothAdapter.disable();
                         return;
                     }
