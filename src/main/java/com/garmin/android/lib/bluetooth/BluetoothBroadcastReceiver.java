@@ -72,10 +72,10 @@ public final class BluetoothBroadcastReceiver extends BroadcastReceiver {
                     int bondState = aIntent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", -1);
                     // 10 and 12 are the platform's not-bonded and bonded values; the in-progress
                     // state and a missing extra (-1) are ignored.
-                    if (bondState == 10) {
+                    if (bondState == BluetoothDevice.BOND_NONE) {
                         BroadcastReceiverHelper.getInstance().notifyBondStateChanged(device);
                         return;
-                    } else if (bondState == 12) {
+                    } else if (bondState == BluetoothDevice.BOND_BONDED) {
                         BroadcastReceiverHelper.getInstance().notifyBondStateChanged(device);
                         return;
                     } else {
