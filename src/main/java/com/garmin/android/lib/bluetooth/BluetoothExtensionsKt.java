@@ -135,7 +135,7 @@ public abstract class BluetoothExtensionsKt {
         Intrinsics.checkNotNullParameter($this$isBonded, "<this>");
         try {
             // 12 is BluetoothDevice.BOND_BONDED
-            return $this$isBonded.getBondState() == 12;
+            return $this$isBonded.getBondState() == BluetoothDevice.BOND_BONDED;
         }
         catch (SecurityException ignored) {
             return false;
