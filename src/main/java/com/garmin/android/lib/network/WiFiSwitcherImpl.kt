@@ -192,7 +192,7 @@ class WiFiSwitcherImpl constructor(
     private fun createNetworkCallback(): ConnectivityManager.NetworkCallback? {
         // On API 31+ location info is requested so capabilities can carry Wi-Fi details such as
         // the SSID.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return WifiNetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO)
         }
 
