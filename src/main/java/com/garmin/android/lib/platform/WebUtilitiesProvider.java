@@ -22,9 +22,9 @@ public final class WebUtilitiesProvider extends WebUtilitiesIntf {
     public void openUrl(String aUrl) {
         try {
             Intent aIntent = new Intent("android.intent.action.VIEW", Uri.parse(aUrl));
-            // The flag value is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a
-            // non-activity context.
-            aIntent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity
+            // context.
+            aIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(aIntent);
         } catch (Exception e) {
             AppLogger.error("WebUtilitiesProvider", "Could not open url: " + e.getMessage());
