@@ -23,9 +23,8 @@ public class RotationSensorTracker {
         motionHandler = null;
 
         contextRef = new WeakReference<Context>(context);
-        // Type 11 is Sensor.TYPE_ROTATION_VECTOR; with no such sensor, motionHandler stays null
-        // and events are ignored.
-        rotationSensor = ((SensorManager) context.getSystemService("sensor")).getDefaultSensor(11);
+        // With no rotation vector sensor, motionHandler stays null and events are ignored.
+        rotationSensor = ((SensorManager) context.getSystemService("sensor")).getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         if (rotationSensor != null) {
             motionHandler = MotionEventHandlerIntf.create();
         }
