@@ -29,7 +29,7 @@ public class Settings {
         Context context = ApplicationContext.getContext();
         // Mode 0 is MODE_PRIVATE; every accessor uses the same "settings" file and mode so they
         // share one store.
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).getString(key, defaultValue);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     /**
@@ -41,7 +41,7 @@ public class Settings {
     public static void setSettingsValue(final String key, final String value) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         // commit writes to disk synchronously on the calling thread, so calling this on the main
         // thread blocks it.
@@ -58,7 +58,7 @@ public class Settings {
     public static int getSettingsValue(final String key, final int defaultValue) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).getInt(key, defaultValue);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     /**
@@ -71,7 +71,7 @@ public class Settings {
     public static long getSettingsValue(final String key, final long defaultValue) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).getLong(key , defaultValue);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getLong(key , defaultValue);
     }
 
     /**
@@ -83,7 +83,7 @@ public class Settings {
     public static void setSettingsValue(final String key, final int value) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();
     }
@@ -100,7 +100,7 @@ public class Settings {
         Context context = ApplicationContext.getContext();
         // Doubles are kept as floats, so a stored 0.1 comes back as about 0.10000000149. Reading a
         // key written with another type throws ClassCastException.
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).getFloat(key , (float)defaultValue);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getFloat(key , (float)defaultValue);
     }
 
     /**
@@ -113,7 +113,7 @@ public class Settings {
     public static boolean getSettingsValue(final String key, final boolean defaultValue) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).getBoolean(key, defaultValue);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     /**
@@ -125,7 +125,7 @@ public class Settings {
     public static void setSettingsValue(final String key, final long value) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
@@ -139,7 +139,7 @@ public class Settings {
     public static void setSettingsValue(final String key, final double value) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         // Narrowing to float loses precision and turns values beyond the float range into
         // infinity.
         editor.putFloat(key, (float)value);
@@ -155,7 +155,7 @@ public class Settings {
     public static void setSettingsValue(final String key, final boolean value) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
@@ -163,7 +163,7 @@ public class Settings {
     public static boolean getSettingExists(final String key) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        return context.getSharedPreferences(SETTINGS_PREFS, 0).contains(key);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).contains(key);
     }
 
     /**
@@ -174,7 +174,7 @@ public class Settings {
     public static SharedPreferences getSettingsSharedPreferences() {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        return context.getSharedPreferences(SETTINGS_PREFS, 0);
+        return context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE);
     }
 
     /**
@@ -188,7 +188,7 @@ public class Settings {
         Context context = ApplicationContext.getContext();
         // The returned set is the stored instance; changing it in place does not save the change
         // and can corrupt the cached value, so copy it first.
-        Set<String> settingValues = context.getSharedPreferences(SETTINGS_PREFS, 0).getStringSet(key, null);
+        Set<String> settingValues = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getStringSet(key, null);
         // Both an absent key and an empty stored set come back as a new empty set, so callers
         // cannot tell them apart.
         if (settingValues == null || settingValues.isEmpty()) {
@@ -205,7 +205,7 @@ public class Settings {
     public static void removeSettingsValue(final String key) {
         // Grab the application context to get the settings from
         Context context = ApplicationContext.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
         editor.remove(key);
         editor.commit();
     }
@@ -221,7 +221,7 @@ public class Settings {
         if (null != valueList) {
             // Grab the application context to get the settings from
             Context context = ApplicationContext.getContext();
-            SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).edit();
             editor.putStringSet(key, valueList);
             editor.commit();
         }
