@@ -209,7 +209,7 @@ public class GNCSSettings {
     private static SharedPreferences getPrefs(Context ctx) {
         // The application context is used so the prefs are not tied to the lifetime of the
         // caller's context.
-        return ctx.getApplicationContext().getSharedPreferences(PREF_SETTINGS_FILE, 0);
+        return ctx.getApplicationContext().getSharedPreferences(PREF_SETTINGS_FILE, Context.MODE_PRIVATE);
     }
 
 
