@@ -84,8 +84,7 @@ public class TimeUtils {
         // Offsets from getOffset include daylight saving for the given instant and are returned in
         // whole seconds.
         TimeZone timeZone = TimeZone.getTimeZone(com.moodysalem.TimezoneMapper.tzNameAt(aLatitude, aLongitude));
-        TimeUnit dst = TimeUnit.MILLISECONDS;
-        return (int) TimeUnit.SECONDS.convert(timeZone.getOffset(aDateInMilliseconds), dst);
+        return (int) TimeUnit.SECONDS.convert(timeZone.getOffset(aDateInMilliseconds), TimeUnit.MILLISECONDS);
     }
 
     /**
