@@ -34,9 +34,7 @@ public final class AdapterStateLogger {
         }
 
         if (logged == null) {
-            String tag = TAG;
-            String message = aSource + " - BluetoothAdapter is null";
-            AppLogger.error(tag, message);
+            AppLogger.error(TAG, aSource + " - BluetoothAdapter is null");
         }
 
     }
