@@ -102,8 +102,7 @@ public class BluetoothChannel extends AbstractBluetoothDevice implements Closeab
     @Override // com.garmin.android.lib.bluetooth.AbstractBluetoothDevice
     protected void doConnect() {
         // State is set before the thread is created so status callbacks see CONNECTING.
-        ConnectionState state = ConnectionState.CONNECTING;
-        this.state = state;
+        this.state = ConnectionState.CONNECTING;
         this.connection = new RfcommConnection(this.adapter, this.protocol, this.channelHandler, this.device, new StatusListener(this));
     }
 
