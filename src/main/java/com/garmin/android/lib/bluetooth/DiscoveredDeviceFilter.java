@@ -170,9 +170,8 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
      */
     @Override
     public List getDiscoveredDevices() {
-        Iterable iterable = this.discoveredDevices;
         Collection matching = new ArrayList();
-        for (Object element : iterable) {
+        for (Object element : this.discoveredDevices) {
             DiscoveredDevice it = (DiscoveredDevice) element;
             if (it.isVendorDevice() || this.whiteList.contains(it.getDevice().getAddress())) {
                 matching.add(element);
