@@ -44,8 +44,7 @@ public final class ScanController extends DeviceScannerIntf {
      */
     public final HashSet buildDeviceSet() {
         HashSet set = new HashSet();
-        Iterable knownDevices = this.devices;
-        Iterator it = knownDevices.iterator();
+        Iterator it = this.devices.iterator();
         while (it.hasNext()) {
             set.add(new BluetoothScannerDevice((BluetoothDevice) it.next()));
         }
