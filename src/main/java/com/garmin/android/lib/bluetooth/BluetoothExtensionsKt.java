@@ -44,7 +44,7 @@ public abstract class BluetoothExtensionsKt {
     }
 
     /**
-     * Suspends for the duration given by o() on the receiver; when the delay suspends, the
+     * Suspends for the duration given by toMillis() on the receiver; when the delay suspends, the
      * suspension marker is passed up so the coroutine can resume later.
      */
     public static final Object delayFor(@NotNull org.threeten.bp.Duration $this$delayFor, Continuation<? super Unit> continuation) {
