@@ -61,8 +61,8 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
             return this.rssi;
         }
 
-        public final void setRssi(short s) {
-            this.rssi = s;
+        public final void setRssi(short rssi) {
+            this.rssi = rssi;
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
         Intrinsics.checkNotNullParameter(aBluetoothDevice, "aBluetoothDevice");
         logDebug("addDiscoveredDevice");
         if (isIgnoredDevice(aBluetoothDevice)) {
-            logDebug("Ignore Discovered bluetooth device: " + aBluetoothDevice.getAddress() + " Rssi=" + (int) rssi + " " + BluetoothExtensionsKt.getNameOrEmpty(aBluetoothDevice));
+            logDebug("Ignore Discovered bluetooth device: " + aBluetoothDevice.getAddress() + " Rssi=" + rssi + " " + BluetoothExtensionsKt.getNameOrEmpty(aBluetoothDevice));
             return false;
         }
         Iterator it = this.discoveredDevices.iterator();
