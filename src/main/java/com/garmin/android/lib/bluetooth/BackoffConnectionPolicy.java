@@ -60,7 +60,7 @@ public final class BackoffConnectionPolicy implements DeviceConnectionListener {
      * True only in RESUMED. A cleared reference or any earlier or destroyed state gives false.
      */
     private boolean isAppResumed() {
-        Lifecycle lifecycle = (Lifecycle) this.lifecycleRef.get();
+        Lifecycle lifecycle = this.lifecycleRef.get();
         Lifecycle.State state = lifecycle != null ? lifecycle.getCurrentState() : null;
         if (state == null) {
             return false;
