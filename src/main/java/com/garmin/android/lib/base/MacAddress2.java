@@ -35,7 +35,7 @@ public final class MacAddress2 {
         }
         // The pairs are joined and read as hex, so "01:23:45:67:89:AB" becomes 0x0123456789AB. A
         // pair that is not hex throws NumberFormatException.
-        this.addressValue = Long.parseLong(CollectionsKt.joinToString(parts, (CharSequence) "", "", "", -1, "...", null), CharsKt.checkRadix(16));
+        this.addressValue = Long.parseLong(CollectionsKt.joinToString(parts, "", "", "", -1, "...", null), CharsKt.checkRadix(16));
     }
 
     public final String getAddress() {
