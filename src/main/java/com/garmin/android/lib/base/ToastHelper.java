@@ -20,7 +20,7 @@ public final class ToastHelper {
     public final void showRepeating(String aInstructionString, long duration) {
         Intrinsics.checkNotNullParameter(aInstructionString, "aInstructionString");
         // Uses the global application context, which must already be set before this is called.
-        Toast toast = Toast.makeText(ApplicationContext.getContext().getApplicationContext(), (CharSequence) aInstructionString, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(ApplicationContext.getContext().getApplicationContext(), aInstructionString, Toast.LENGTH_LONG);
         Intrinsics.checkNotNullExpressionValue(toast, "makeText(...)");
         toast.show();
         // The timer shows the toast again every second until duration milliseconds have passed.
