@@ -410,7 +410,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf
         final HashMap<String, String> headerMap = new HashMap<String, String>();
         // Header pairs are copied into a map, so if a header name repeats, only its last value is
         // kept.
-        headers.forEach(pair -> headerMap.put((String) pair.getFirst(), (String) pair.getSecond()));
+        headers.forEach(pair -> headerMap.put(pair.getFirst(), pair.getSecond()));
 
         // dispatch a complete notification on the UI thread
         AsyncTaskHelper.runOnUiThread(new Runnable()
