@@ -110,7 +110,7 @@ public abstract class VideoView extends EglTextureView {
         public void run() {
             synchronized (lock) {
                 if (player != null && pendingScale != null) {
-                    player.setupScale((Integer) pendingScale.first, (Integer) pendingScale.second);
+                    player.setupScale(pendingScale.first, pendingScale.second);
                     pendingScale = null;
                     postNotifyListener();
                     post(refreshStateAfterSetup);
@@ -212,7 +212,7 @@ public abstract class VideoView extends EglTextureView {
             synchronized (lock) {
                 if (player != null && isEglReady()) {
                     if (pendingScale != null) {
-                        player.setupScale((Integer) pendingScale.first, (Integer) pendingScale.second);
+                        player.setupScale(pendingScale.first, pendingScale.second);
                         pendingScale = null;
                         post(refreshState);
                     }
