@@ -32,23 +32,23 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class BluetoothExtensionsKt {
     @NotNull
-    public static final String describeDevice(@NotNull BluetoothDevice $this$describeDevice) {
-        Intrinsics.checkNotNullParameter($this$describeDevice, "<this>");
-        return "(address=" + $this$describeDevice.getAddress() + ", name=" + BluetoothExtensionsKt.getNameOrEmpty($this$describeDevice) + ", uuids=" + BluetoothExtensionsKt.describeUuids($this$describeDevice) + ", bonded=" + BluetoothExtensionsKt.isBonded($this$describeDevice) + ", isGarminDevice=" + BluetoothExtensionsKt.isGarminDevice($this$describeDevice) + ")";
+    public static final String describeDevice(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        return "(address=" + device.getAddress() + ", name=" + BluetoothExtensionsKt.getNameOrEmpty(device) + ", uuids=" + BluetoothExtensionsKt.describeUuids(device) + ", bonded=" + BluetoothExtensionsKt.isBonded(device) + ", isGarminDevice=" + BluetoothExtensionsKt.isGarminDevice(device) + ")";
     }
 
     @NotNull
-    public static final String describeDeviceIntf(@NotNull DeviceIntf $this$describeDeviceIntf) {
-        Intrinsics.checkNotNullParameter($this$describeDeviceIntf, "<this>");
-        return "(" + $this$describeDeviceIntf.id() + ", " + $this$describeDeviceIntf.name() + ", " + BluetoothExtensionsKt.describeProtocols($this$describeDeviceIntf) + ")";
+    public static final String describeDeviceIntf(@NotNull DeviceIntf device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        return "(" + device.id() + ", " + device.name() + ", " + BluetoothExtensionsKt.describeProtocols(device) + ")";
     }
 
     /**
      * Suspends for the duration given by toMillis() on the receiver; when the delay suspends, the
      * suspension marker is passed up so the coroutine can resume later.
      */
-    public static final Object delayFor(@NotNull org.threeten.bp.Duration $this$delayFor, Continuation<? super Unit> continuation) {
-        Object result = DelayKt.delay($this$delayFor.toMillis(), continuation);
+    public static final Object delayFor(@NotNull org.threeten.bp.Duration duration, Continuation<? super Unit> continuation) {
+        Object result = DelayKt.delay(duration.toMillis(), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -56,9 +56,9 @@ public abstract class BluetoothExtensionsKt {
     }
 
     @NotNull
-    public static final BluetoothProtocols.DeviceType getDeviceType(@NotNull BluetoothDevice $this$deviceType) {
-        Intrinsics.checkNotNullParameter($this$deviceType, "<this>");
-        BluetoothProtocols.BluetoothProtocol protocol = BluetoothProtocols.BluetoothProtocol.fromBluetoothDevice($this$deviceType);
+    public static final BluetoothProtocols.DeviceType getDeviceType(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        BluetoothProtocols.BluetoothProtocol protocol = BluetoothProtocols.BluetoothProtocol.fromBluetoothDevice(device);
         BluetoothProtocols.DeviceType deviceType;
         if (protocol != null) {
             deviceType = protocol.getDeviceType();
@@ -71,10 +71,10 @@ public abstract class BluetoothExtensionsKt {
     }
 
     @NotNull
-    public static final Set<BluetoothDevice> getBondedDevicesOrEmpty(@NotNull BluetoothAdapter $this$bondedDevicesOrEmpty) {
-        Intrinsics.checkNotNullParameter($this$bondedDevicesOrEmpty, "<this>");
+    public static final Set<BluetoothDevice> getBondedDevicesOrEmpty(@NotNull BluetoothAdapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
         try {
-            Set<BluetoothDevice> bondedDevices = $this$bondedDevicesOrEmpty.getBondedDevices();
+            Set<BluetoothDevice> bondedDevices = adapter.getBondedDevices();
             if (bondedDevices == null) {
                 bondedDevices = SetsKt.emptySet();
             }
@@ -88,10 +88,10 @@ public abstract class BluetoothExtensionsKt {
     /**
      * Reports false, rather than throwing, when permission is missing.
      */
-    public static final boolean isDiscoveringSafe(@NotNull BluetoothAdapter $this$isDiscoveringSafe) {
-        Intrinsics.checkNotNullParameter($this$isDiscoveringSafe, "<this>");
+    public static final boolean isDiscoveringSafe(@NotNull BluetoothAdapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
         try {
-            return $this$isDiscoveringSafe.isDiscovering();
+            return adapter.isDiscovering();
         }
         catch (SecurityException ignored) {
             return false;
@@ -99,10 +99,10 @@ public abstract class BluetoothExtensionsKt {
     }
 
     @NotNull
-    public static final String getNameOrEmpty(@NotNull BluetoothDevice $this$nameOrEmpty) {
-        Intrinsics.checkNotNullParameter($this$nameOrEmpty, "<this>");
+    public static final String getNameOrEmpty(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
         try {
-            String name = $this$nameOrEmpty.getName();
+            String name = device.getName();
             if (name == null) {
                 name = "";
             }
@@ -114,10 +114,10 @@ public abstract class BluetoothExtensionsKt {
     }
 
     @NotNull
-    public static final ParcelUuid[] getUuidsOrEmpty(@NotNull BluetoothDevice $this$uuidsOrEmpty) {
-        Intrinsics.checkNotNullParameter($this$uuidsOrEmpty, "<this>");
+    public static final ParcelUuid[] getUuidsOrEmpty(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
         try {
-            ParcelUuid[] parcelUuidArray = $this$uuidsOrEmpty.getUuids();
+            ParcelUuid[] parcelUuidArray = device.getUuids();
             if (parcelUuidArray == null) {
                 parcelUuidArray = new ParcelUuid[]{};
             }
@@ -131,11 +131,10 @@ public abstract class BluetoothExtensionsKt {
     /**
      * Returns false on a missing permission, so a device is then treated as not bonded.
      */
-    public static final boolean isBonded(@NotNull BluetoothDevice $this$isBonded) {
-        Intrinsics.checkNotNullParameter($this$isBonded, "<this>");
+    public static final boolean isBonded(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
         try {
-            // 12 is BluetoothDevice.BOND_BONDED
-            return $this$isBonded.getBondState() == BluetoothDevice.BOND_BONDED;
+            return device.getBondState() == BluetoothDevice.BOND_BONDED;
         }
         catch (SecurityException ignored) {
             return false;
@@ -146,28 +145,28 @@ public abstract class BluetoothExtensionsKt {
      * Checks the MAC address against the known ranges; getAddress() must not return null, or the
      * check throws.
      */
-    public static final boolean isGarminDevice(@NotNull BluetoothDevice $this$isGarminDevice) {
-        Intrinsics.checkNotNullParameter($this$isGarminDevice, "<this>");
+    public static final boolean isGarminDevice(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
         MacRangeFilter.MacRangeCompanion macRangeCompanion = MacRangeFilter.KNOWN_RANGES;
-        String address = $this$isGarminDevice.getAddress();
+        String address = device.getAddress();
         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
         return macRangeCompanion.containsAddress(new MacAddress2(address));
     }
 
     @NotNull
-    public static final String describeProtocols(@NotNull DeviceIntf $this$describeProtocols) {
-        Intrinsics.checkNotNullParameter($this$describeProtocols, "<this>");
-        HashSet hashSet = $this$describeProtocols.protocols();
+    public static final String describeProtocols(@NotNull DeviceIntf device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        HashSet hashSet = device.protocols();
         // Returns "no uuids" for a null or empty set; protocols() is then called a second time to
         // build the joined text.
-        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString($this$describeProtocols.protocols(), ", ", "", "", -1, "...", null);
+        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString(device.protocols(), ", ", "", "", -1, "...", null);
         return description;
     }
 
     @NotNull
-    public static final String describeUuids(@NotNull BluetoothDevice $this$describeUuids) {
-        Intrinsics.checkNotNullParameter($this$describeUuids, "<this>");
-        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty($this$describeUuids);
+    public static final String describeUuids(@NotNull BluetoothDevice device) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty(device);
         String description = (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString(uuids, ", ", "", "", -1, "...", null);
         return description;
     }
@@ -176,11 +175,11 @@ public abstract class BluetoothExtensionsKt {
      * Cancels only while discovery is running; returns false when nothing was cancelled or
      * permission is missing.
      */
-    public static final boolean cancelDiscoverySafe(@NotNull BluetoothAdapter $this$cancelDiscoverySafe) {
-        Intrinsics.checkNotNullParameter($this$cancelDiscoverySafe, "<this>");
+    public static final boolean cancelDiscoverySafe(@NotNull BluetoothAdapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
         try {
-            if ($this$cancelDiscoverySafe.isDiscovering()) {
-                return $this$cancelDiscoverySafe.cancelDiscovery();
+            if (adapter.isDiscovering()) {
+                return adapter.cancelDiscovery();
             }
             return false;
         }
@@ -192,10 +191,10 @@ public abstract class BluetoothExtensionsKt {
     /**
      * Swallows IOException only; other runtime exceptions still propagate.
      */
-    public static final void closeQuietly(@NotNull Closeable $this$closeQuietly) {
-        Intrinsics.checkNotNullParameter($this$closeQuietly, "<this>");
+    public static final void closeQuietly(@NotNull Closeable closeable) {
+        Intrinsics.checkNotNullParameter(closeable, "<this>");
         try {
-            $this$closeQuietly.close();
+            closeable.close();
         }
         catch (IOException ignored) {}
     }
@@ -204,11 +203,11 @@ public abstract class BluetoothExtensionsKt {
      * Unregistering a receiver that was never registered throws IllegalArgumentException; it is
      * ignored here so this can be called more than once.
      */
-    public static final void unregisterReceiverQuietly(@NotNull Context $this$unregisterReceiverQuietly, @NotNull BroadcastReceiver aReceiver) {
-        Intrinsics.checkNotNullParameter($this$unregisterReceiverQuietly, "<this>");
+    public static final void unregisterReceiverQuietly(@NotNull Context context, @NotNull BroadcastReceiver aReceiver) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(aReceiver, "aReceiver");
         try {
-            $this$unregisterReceiverQuietly.unregisterReceiver(aReceiver);
+            context.unregisterReceiver(aReceiver);
         }
         catch (IllegalArgumentException ignored) {}
     }
@@ -216,20 +215,20 @@ public abstract class BluetoothExtensionsKt {
     /**
      * Blocks the calling thread; do not call this on the main thread or inside a coroutine.
      */
-    public static final void sleepFor(@NotNull org.threeten.bp.Duration $this$sleepFor) throws InterruptedException {
-        Intrinsics.checkNotNullParameter($this$sleepFor, "<this>");
-        Thread.sleep($this$sleepFor.toMillis());
+    public static final void sleepFor(@NotNull org.threeten.bp.Duration duration) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(duration, "<this>");
+        Thread.sleep(duration.toMillis());
     }
 
     /**
      * True if any advertised UUID of the device is in the given protocol set; a device with no
      * known UUIDs never matches.
      */
-    public static final boolean matchesAnyUuid(@NotNull BluetoothDevice $this$matchesAnyUuid2, java.util.Collection<?> aProtocols) {
-        Intrinsics.checkNotNullParameter($this$matchesAnyUuid2, "<this>");
+    public static final boolean matchesAnyUuid(@NotNull BluetoothDevice device, java.util.Collection<?> aProtocols) {
+        Intrinsics.checkNotNullParameter(device, "<this>");
         Intrinsics.checkNotNullParameter(aProtocols, "aProtocols");
         HashSet hashSet = BluetoothProtocols.UuidSetUtils.toUuidSet(aProtocols);
-        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty($this$matchesAnyUuid2);
+        ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty(device);
         int length = uuids.length;
         int index = 0;
         while (index < length) {
