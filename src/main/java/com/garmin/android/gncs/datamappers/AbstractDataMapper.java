@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSParsedNotification;
 import com.garmin.android.gncs.R;
+import com.garmin.android.gncs.SmartNotificationsModule;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 import com.garmin.android.gncs.telephony.TelephonyUtilKt;
 
@@ -323,7 +324,7 @@ public abstract class AbstractDataMapper {
             // POSITIVE, and the other way round.
             if (notificationInfo.positiveActionIndex < 0 && !hasPositiveAction) {
                 String text = context.getString(R.string.reply_sms);
-                notificationInfo.actions.add(new GNCSNotificationAction(94, text, true, GNCSNotificationAction.ActionType.POSITIVE, true));
+                notificationInfo.actions.add(new GNCSNotificationAction(SmartNotificationsModule.REPLY_TEXT_MESSAGE_ACTION_ID, text, true, GNCSNotificationAction.ActionType.POSITIVE, true));
                 notificationInfo.positiveAction = text;
                 // Save the index
                 notificationInfo.positiveActionIndex = notificationInfo.actions.size() - 1;
