@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSParsedNotification;
 import com.garmin.android.gncs.R;
+import com.garmin.android.gncs.SmartNotificationsModule;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 
 import java.util.ArrayList;
@@ -34,9 +35,9 @@ public class DialerDataMapper extends ConfigurableDataMapper {
             // set. The order matters, because mapSimpleActions takes index 0 as positive and 1 as
             // negative.
             info.actions = new ArrayList<>(3);
-            info.actions.add(new GNCSNotificationAction(96, context.getString(R.string.accept_call), false, GNCSNotificationAction.ActionType.POSITIVE));
-            info.actions.add(new GNCSNotificationAction(97, context.getString(R.string.decline_call), false, GNCSNotificationAction.ActionType.NEGATIVE));
-            info.actions.add(new GNCSNotificationAction(95, context.getString(R.string.reply_call), true, GNCSNotificationAction.ActionType.NEUTRAL));
+            info.actions.add(new GNCSNotificationAction(SmartNotificationsModule.ACCEPT_INCOMING_CALL_ACTION_ID, context.getString(R.string.accept_call), false, GNCSNotificationAction.ActionType.POSITIVE));
+            info.actions.add(new GNCSNotificationAction(SmartNotificationsModule.REJECT_INCOMING_CALL_ACTION_ID, context.getString(R.string.decline_call), false, GNCSNotificationAction.ActionType.NEGATIVE));
+            info.actions.add(new GNCSNotificationAction(SmartNotificationsModule.REPLY_INCOMING_CALL_ACTION_ID, context.getString(R.string.reply_call), true, GNCSNotificationAction.ActionType.NEUTRAL));
             info.extraFlags |= AncsCodec.EventFlags.HAS_ANDROID_ACTIONS.code;
         } else {
             super.mapAdvancedActions(notification, info, context);
