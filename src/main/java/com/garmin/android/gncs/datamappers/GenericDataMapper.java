@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.garmin.android.gncs.R;
 import com.garmin.android.gncs.GNCSNotificationInfo;
 import com.garmin.android.gncs.GNCSParsedNotification;
+import com.garmin.android.gncs.SmartNotificationsModule;
 import com.garmin.android.gncs.SmartNotificationsUtil;
 import com.garmin.android.gncs.persistence.GNCSNotificationAction;
 import com.garmin.android.gncs.settings.GNCSSettings;
@@ -455,7 +456,7 @@ public class GenericDataMapper extends AbstractDataMapper {
         for (GNCSNotificationAction action : actions) {
             // Skips only leading 98/99 entries. The position counts from the start of the list,
             // including the skipped entries.
-            if (action.id == 98 || action.id == 99) {
+            if (action.id == SmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID || action.id == SmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID) {
                 pos++;
             } else {
                 return pos;
@@ -471,7 +472,7 @@ public class GenericDataMapper extends AbstractDataMapper {
         // Our dismiss action, id 98, is added first so the loop below can find it at index 0.
         if (notificationInfo.type != GNCSNotificationInfo.NotificationType.INCOMING_CALL && !notificationInfo.isOngoing() &&
                 SmartNotificationsConfig.getInstance().getAddDismissAppAction(notificationInfo.packageName)) {
-            notificationInfo.actions.add(new GNCSNotificationAction(98,
+            notificationInfo.actions.add(new GNCSNotificationAction(SmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID,
                     context.getString(R.string.dismiss_notification), false, GNCSNotificationAction.ActionType.NEGATIVE, true));
         }
 
@@ -494,7 +495,7 @@ public class GenericDataMapper extends AbstractDataMapper {
         /* If the notification already has an action titled like our dismiss
          * action, mark that one as the dismiss action and drop ours.
          */
-        if (notificationInfo.actions.size() > 1 && notificationInfo.actions.get(0).id == 98) {
+        if (notificationInfo.actions.size() > 1 && notificationInfo.actions.get(0).id == SmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID) {
             String dismissActionText = context.getString(R.string.dismiss_notification);
 
             for (int i = 1; i < notificationInfo.actions.size(); i++) {
@@ -516,7 +517,7 @@ public class GenericDataMapper extends AbstractDataMapper {
                 SmartNotificationsConfig.getInstance().getAddBlockAppAction(notificationInfo.packageName)) {
             // Block app, id 99, goes last, after the dismiss handling, so it never sits at index
             // 0.
-            notificationInfo.actions.add(new GNCSNotificationAction(99,
+            notificationInfo.actions.add(new GNCSNotificationAction(SmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID,
                     context.getString(R.string.block_app), false, GNCSNotificationAction.ActionType.NEUTRAL));
         }
 
