@@ -11,6 +11,7 @@ import app.notification.AppLogger
 import com.garmin.android.gncs.GNCSApplicationInfo
 import com.garmin.android.gncs.GNCSListenerService
 import com.garmin.android.gncs.GNCSNotificationInfo
+import com.garmin.android.gncs.SmartNotificationsModule
 import com.garmin.android.gncs.SmartNotificationsUtil
 import com.garmin.android.gncs.persistence.CacheManager
 import com.garmin.android.gncs.settings.GNCSSettings
@@ -26,12 +27,12 @@ fun GNCSListenerService.performAndroidAction(notificationInfo: GNCSNotificationI
         when (actionId) {
             // Ids 94 to 99 are reserved for built-in actions; any other id is used as an index
             // into the notification's own action list.
-            96 -> answerIncomingCall()
-            97 -> rejectIncomingCall(notificationInfo)
-            98 -> dismiss(notificationInfo)
-            99 -> blockApp(notificationInfo)
-            94 -> replyTextMessage(notificationInfo, actionText)
-            95 -> replyIncomingCall(notificationInfo, actionText)
+            SmartNotificationsModule.ACCEPT_INCOMING_CALL_ACTION_ID -> answerIncomingCall()
+            SmartNotificationsModule.REJECT_INCOMING_CALL_ACTION_ID -> rejectIncomingCall(notificationInfo)
+            SmartNotificationsModule.DISMISS_NOTIFICATION_ACTION_ID -> dismiss(notificationInfo)
+            SmartNotificationsModule.BLOCK_APPLICATION_ACTION_ID -> blockApp(notificationInfo)
+            SmartNotificationsModule.REPLY_TEXT_MESSAGE_ACTION_ID -> replyTextMessage(notificationInfo, actionText)
+            SmartNotificationsModule.REPLY_INCOMING_CALL_ACTION_ID -> replyIncomingCall(notificationInfo, actionText)
             else -> handleAction(notificationInfo, actionId, actionText)
         }
     } catch (e: Exception) {
