@@ -17,6 +17,7 @@ import com.garmin.android.framework.util.inject.Injector
 import com.garmin.android.gncs.R
 import com.garmin.android.gncs.GNCSNotificationInfo
 import com.garmin.android.gncs.GNCSNotificationManager
+import com.garmin.android.gncs.SmartNotificationsModule
 import com.garmin.android.gncs.persistence.CacheManager
 import com.garmin.android.gncs.persistence.GNCSNotificationAction
 
@@ -159,19 +160,19 @@ object PhoneCallListener {
                 positiveActionIndex = 0
 
                 val actionAccept = GNCSNotificationAction(
-                    96,
+                    SmartNotificationsModule.ACCEPT_INCOMING_CALL_ACTION_ID,
                     context.getString(R.string.accept_call),
                     false,
                     GNCSNotificationAction.ActionType.POSITIVE
                 )
                 val actionDecline = GNCSNotificationAction(
-                    97,
+                    SmartNotificationsModule.REJECT_INCOMING_CALL_ACTION_ID,
                     context.getString(R.string.decline_call),
                     false,
                     GNCSNotificationAction.ActionType.NEGATIVE
                 )
                 val actionReply = GNCSNotificationAction(
-                    95,
+                    SmartNotificationsModule.REPLY_INCOMING_CALL_ACTION_ID,
                     context.getString(R.string.reply_call),
                     true,
                     GNCSNotificationAction.ActionType.NEUTRAL
