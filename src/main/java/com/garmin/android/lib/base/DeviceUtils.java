@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Surface;
 
 import androidx.annotation.Keep;
 
@@ -29,7 +30,7 @@ public class DeviceUtils {
         int rotation = CompatUtils.getDisplayRotation(ctx);
         // Returns 2 when the device's natural position is landscape, meaning landscape at rotation
         // 0 or 180 (2), or portrait at rotation 90 (1) or 270 (3); otherwise returns 1.
-        if ((config.orientation != 2 || (rotation != 0 && rotation != 2)) && (config.orientation != 1 || (rotation != 1 && rotation != 3))) {
+        if ((config.orientation != Configuration.ORIENTATION_LANDSCAPE || (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180)) && (config.orientation != Configuration.ORIENTATION_PORTRAIT || (rotation != Surface.ROTATION_90 && rotation != Surface.ROTATION_270))) {
             return 1;
         }
         return 2;
@@ -72,22 +73,22 @@ public class DeviceUtils {
         // one step compared with natural-portrait devices.
         if (deviceNaturalPosition(context) == 2) {
             switch (displayRotation) {
-                case 1:
+                case Surface.ROTATION_90:
                     return Orientation.PORTRAIT_REVERSE;
-                case 2:
+                case Surface.ROTATION_180:
                     return Orientation.LANDSCAPE_REVERSE;
-                case 3:
+                case Surface.ROTATION_270:
                     return Orientation.PORTRAIT;
                 default:
                     return Orientation.LANDSCAPE;
             }
         }
         switch (displayRotation) {
-            case 1:
+            case Surface.ROTATION_90:
                 return Orientation.LANDSCAPE;
-            case 2:
+            case Surface.ROTATION_180:
                 return Orientation.PORTRAIT_REVERSE;
-            case 3:
+            case Surface.ROTATION_270:
                 return Orientation.LANDSCAPE_REVERSE;
             default:
                 return Orientation.PORTRAIT;
