@@ -1,6 +1,7 @@
 package com.garmin.android.lib.video;
 
 import android.content.Context;
+import android.view.Surface;
 
 import com.garmin.android.lib.base.CompatUtils;
 import com.garmin.android.lib.userinterface.DeviceOrientation;
@@ -11,11 +12,11 @@ public abstract class DeviceOrientationHelper {
         switch (context != null ? CompatUtils.getDisplayRotation(context) : 0) {
             // Surface rotation values 1, 2 and 3 map to 90, 180 and 270 degrees; anything else
             // counts as unrotated.
-            case 1:
+            case Surface.ROTATION_90:
                 return DeviceOrientation.ROTATED90;
-            case 2:
+            case Surface.ROTATION_180:
                 return DeviceOrientation.ROTATED180;
-            case 3:
+            case Surface.ROTATION_270:
                 return DeviceOrientation.ROTATED270;
             default:
                 return DeviceOrientation.ROTATED0;
