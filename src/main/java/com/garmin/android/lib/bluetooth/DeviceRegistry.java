@@ -1,5 +1,6 @@
 package com.garmin.android.lib.bluetooth;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import java.util.HashSet;
@@ -21,9 +22,9 @@ public final class DeviceRegistry implements DeviceMatcher {
         aBroadcastReceiverHelper.addListener(new BroadcastReceiverHelper.Listener() {
             @Override
             public void onBluetoothStateChanged(int aBtState) {
-                // On adapter state 10 every entry is dropped, so all devices read as Unknown until
-                // their next ACL event.
-                if (aBtState == 10) {
+                // On STATE_OFF every entry is dropped, so all devices read as Unknown until their
+                // next ACL event.
+                if (aBtState == BluetoothAdapter.STATE_OFF) {
                     DeviceRegistry.getDevices(DeviceRegistry.this).clear();
                 }
             }
