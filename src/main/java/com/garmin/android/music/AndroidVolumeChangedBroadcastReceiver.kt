@@ -3,6 +3,7 @@ package com.garmin.android.music
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import ch.qos.logback.classic.Logger
 import app.logging.LogManager
 
@@ -29,8 +30,7 @@ class AndroidVolumeChangedBroadcastReceiver : BroadcastReceiver() {
         }
 
         val streamType = intent.getIntExtra(STREAM_TYPE_EXTRA, 0)
-        // Stream type 3 is the music stream in AudioManager.
-        if (streamType != 3) {
+        if (streamType != AudioManager.STREAM_MUSIC) {
             logger.debug("Volume change not for Music , ignoring. ")
             return
         }
