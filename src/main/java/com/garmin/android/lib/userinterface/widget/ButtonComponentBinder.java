@@ -1,5 +1,7 @@
 package com.garmin.android.lib.userinterface.widget;
 
+import android.view.View;
+
 import com.garmin.android.lib.userinterface.ButtonCoordinator;
 
 public final class ButtonComponentBinder {
@@ -20,8 +22,8 @@ public final class ButtonComponentBinder {
                 // With a component description the view takes its state; without one it is hidden.
                 target.setViewState(aImageComponent);
             } else {
-                // 8 is View.GONE, so the view takes up no layout space.
-                target.setVisibility(8);
+                // With GONE the view takes up no layout space.
+                target.setVisibility(View.GONE);
             }
 
             // The target is registered as listener even when hidden, and each bind call replaces
@@ -36,7 +38,7 @@ public final class ButtonComponentBinder {
             if (aTextComponent != null) {
                 target.setViewState(aTextComponent);
             } else {
-                target.setVisibility(8);
+                target.setVisibility(View.GONE);
             }
 
             this.coordinator.setStateListener(target);
@@ -49,7 +51,7 @@ public final class ButtonComponentBinder {
             if (aViewComponent != null) {
                 target.setViewState(aViewComponent);
             } else {
-                target.setVisibility(8);
+                target.setVisibility(View.GONE);
             }
 
             this.coordinator.setStateListener(target);
