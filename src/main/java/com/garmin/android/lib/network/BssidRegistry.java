@@ -1,5 +1,6 @@
 package com.garmin.android.lib.network;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garmin.android.lib.base.ApplicationContext;
@@ -17,7 +18,7 @@ public final class BssidRegistry {
    private static final boolean debugEnabled = true;
    private static final String emptyBssid = "00:00:00:00:00:00";
    private final SharedPreferences sharedPreferences = ApplicationContext.getContext().getApplicationContext()
-           .getSharedPreferences("Bssid_Registry_Prefrences", 0);
+           .getSharedPreferences("Bssid_Registry_Prefrences", Context.MODE_PRIVATE);
 
    private final String keyFor(String ssidKey) {
       return "Bssid_key_" + ssidKey;
