@@ -115,7 +115,7 @@ public class AdvancedMusicControlModule extends NotificationListenerServiceModul
 
          // Because evaluation is posted, not run here, this controller can still be null or stale
          // when this line runs.
-         MediaController controller = (MediaController)this.activeMediaController.get();
+         MediaController controller = this.activeMediaController.get();
          // Commands other than play and toggle are always posted, even with a null controller. A
          // play or toggle with no controller, or a controller with no playback state, starts a
          // player instead.
@@ -153,8 +153,7 @@ public class AdvancedMusicControlModule extends NotificationListenerServiceModul
 
    protected void onListenerConnected(List<SmartNotifOSServiceLifecycleCallback> callbacks) {
       LogManager.getLogger("MC#MusicModule").info("onListenerConnected");
-      // The last argument, 4, is the receiver export flag passed to ContextCompat.
-      ContextCompat.registerReceiver(this.appContext, this.volumeChangedBroadcastReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), (String)null, this.handler, 4);
+      ContextCompat.registerReceiver(this.appContext, this.volumeChangedBroadcastReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), null, this.handler, ContextCompat.RECEIVER_NOT_EXPORTED);
       MusicManager.getInstance().registerOnMusicControlCommandReceivedListener(this.musicControlCommandReceiver);
       MediaSessionManager sessionManager = getMediaSessionManager(this.appContext);
       if (sessionManager == null) {
@@ -185,7 +184,7 @@ public class AdvancedMusicControlModule extends NotificationListenerServiceModul
       } catch (Exception ignored) {
       }
 
-      MediaController controller = (MediaController)this.activeMediaController.get();
+      MediaController controller = this.activeMediaController.get();
       if (controller != null) {
          controller.unregisterCallback(this.mediaControllerCallback);
       }
