@@ -39,7 +39,7 @@ public final class BluetoothAdapterController {
         Intrinsics.checkNotNullParameter(aContext, "aContext");
         Intrinsics.checkNotNullParameter(aBluetoothAdapter, "aBluetoothAdapter");
         if (!aBluetoothAdapter.isEnabled()) {
-            Context context = (Context) aContext.get();
+            Context context = aContext.get();
             if (context != null) {
                 if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
                     // From API 33 the platform no longer lets apps switch the adapter, so only
@@ -66,7 +66,7 @@ public final class BluetoothAdapterController {
         Intrinsics.checkNotNullParameter(aContext, "aContext");
         Intrinsics.checkNotNullParameter(aBluetoothAdapter, "aBluetoothAdapter");
         if (aBluetoothAdapter.isEnabled()) {
-            Context context = (Context) aContext.get();
+            Context context = aContext.get();
             if (context != null) {
                 if (BluetoothPermissionChecker.Companion.hasBluetoothPermission(context)) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
