@@ -486,7 +486,7 @@ public abstract class VideoView extends EglTextureView {
         if (this.retainPlayer) {
             synchronized (this.lock) {
                 if (this.playerKey != null) {
-                    this.player = (VideoPlayer) retainedPlayers.remove(this.playerKey);
+                    this.player = retainedPlayers.remove(this.playerKey);
                 }
             }
         }
