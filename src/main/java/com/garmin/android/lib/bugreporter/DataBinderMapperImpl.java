@@ -26,10 +26,10 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // The table is empty, so get() returns 0 and the tag check never runs.
-        int n2 = tagRequirements.get(n);
-        if (n2 > 0) {
+        int tagRequirement = tagRequirements.get(layoutId);
+        if (tagRequirement > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
@@ -38,13 +38,13 @@ public class DataBinderMapperImpl
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArray, int n) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArray, int layoutId) {
         // A null or empty view array yields no binding, without reading index 0.
         if (viewArray == null || viewArray.length == 0) {
             return null;
         }
-        int n2 = tagRequirements.get(n);
-        if (n2 > 0) {
+        int tagRequirement = tagRequirements.get(layoutId);
+        if (tagRequirement > 0) {
             if (viewArray[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
