@@ -37,10 +37,10 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             AppLogger.verbose(TAG, "getBool() Id: " + this.getId() + " size: " + this.characteristic.getValue().length + " value: " + BluetoothUtils.toBitString(this.characteristic.getValue()));
         }
 
-        byte[] b = this.characteristic.getValue();
-        if (b != null && b.length > 0) {
+        byte[] value = this.characteristic.getValue();
+        if (value != null && value.length > 0) {
             // Any non-zero first byte counts as true; an empty value gives null.
-            return b[0] == 0 ? Boolean.FALSE : Boolean.TRUE;
+            return value[0] == 0 ? Boolean.FALSE : Boolean.TRUE;
         } else {
             if (DEBUG) {
                 AppLogger.error(TAG, "getBool fail");
@@ -55,9 +55,9 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             AppLogger.verbose(TAG, "getByte() Id: " + this.getId() + " size: " + this.characteristic.getValue().length + " value: " + BluetoothUtils.toBitString(this.characteristic.getValue()));
         }
 
-        byte[] b = this.characteristic.getValue();
-        if (b != null && b.length > 0) {
-            return b[0];
+        byte[] value = this.characteristic.getValue();
+        if (value != null && value.length > 0) {
+            return value[0];
         } else {
             if (DEBUG) {
                 AppLogger.error(TAG, "getByte fail");
@@ -78,11 +78,11 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             AppLogger.verbose(TAG, "getInt() Id: " + this.getId() + " size: " + this.characteristic.getValue().length + " value: " + BluetoothUtils.toBitString(this.characteristic.getValue()));
         }
 
-        // Format 36 is the platform's signed 32-bit little-endian format; the platform returns
-        // null when fewer than four bytes are present.
-        Integer s = this.characteristic.getIntValue(36, 0);
-        if (s != null) {
-            return s;
+        // FORMAT_SINT32 is signed 32-bit little-endian; the platform returns null when fewer than
+        // four bytes are present.
+        Integer value = this.characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_SINT32, 0);
+        if (value != null) {
+            return value;
         } else {
             if (DEBUG) {
                 AppLogger.error(TAG, "getInt fail");
@@ -97,11 +97,11 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             AppLogger.verbose(TAG, "getShort() Id: " + this.getId() + " size: " + this.characteristic.getValue().length + " value: " + BluetoothUtils.toBitString(this.characteristic.getValue()));
         }
 
-        // Format 34 is signed 16-bit little-endian, so the narrowing to short keeps the exact
+        // FORMAT_SINT16 is signed 16-bit little-endian, so the narrowing to short keeps the exact
         // value.
-        Integer s = this.characteristic.getIntValue(34, 0);
-        if (s != null) {
-            return s.shortValue();
+        Integer value = this.characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_SINT16, 0);
+        if (value != null) {
+            return value.shortValue();
         } else {
             if (DEBUG) {
                 AppLogger.error(TAG, "getShort fail");
@@ -167,7 +167,7 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             Log.v(TAG, "setIntValue() Id: " + this.getId() + " value: " + value);
         }
 
-        return this.characteristic.setValue(value, 36, 0);
+        return this.characteristic.setValue(value, BluetoothGattCharacteristic.FORMAT_SINT32, 0);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class GattCharacteristicImpl extends BleCharacteristicIntf {
             AppLogger.verbose(TAG, "setShortValue() Id: " + this.getId() + " value: " + value);
         }
 
-        return this.characteristic.setValue(value, 34, 0);
+        return this.characteristic.setValue(value, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
     }
 
     @Override
