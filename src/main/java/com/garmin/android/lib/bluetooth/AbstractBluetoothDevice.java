@@ -23,8 +23,8 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     private final AtomicBoolean connecting = new AtomicBoolean(false);
     private DeviceConnectionListenerAdapter connectionListener;
 
-    private static void closeChannel(ChannelIntf obj) {
-        obj.close();
+    private static void closeChannel(ChannelIntf channel) {
+        channel.close();
     }
 
     @Override
