@@ -28,7 +28,7 @@ public class GattCallback extends BluetoothGattCallback {
     /**
      * The MTU to request once connected; null keeps the default.
      */
-    private Integer connectionTimeout;
+    private Integer requestedMtu;
 
     public GattCallback(BluetoothDevice aDevice) {
         this.device = aDevice;
@@ -55,7 +55,7 @@ public class GattCallback extends BluetoothGattCallback {
     }
 
     public void setConnectionTimeout(Integer aMtu) {
-        this.connectionTimeout = aMtu;
+        this.requestedMtu = aMtu;
     }
 
     private String describe() {
@@ -102,7 +102,7 @@ public class GattCallback extends BluetoothGattCallback {
         if (aStatus == BluetoothGatt.GATT_SUCCESS && aNewState == BluetoothProfile.STATE_CONNECTED) {
             // The MTU is negotiated before discovery, so the size is known when the link is
             // reported connected.
-            if (this.connectionTimeout == null || !aGatt.requestMtu(this.connectionTimeout)) {
+            if (this.requestedMtu == null || !aGatt.requestMtu(this.requestedMtu)) {
                 discover(aGatt);
             }
         } else if (aNewState == BluetoothProfile.STATE_DISCONNECTED || aStatus != BluetoothGatt.GATT_SUCCESS) {
