@@ -529,10 +529,10 @@ public class BleDeviceConnection implements BleDeviceConnectionApi, AclReceiver.
     }
 
     @Override
-    public void connect(ConnectionTimeout connectionTimeout, Integer timeout) {
+    public void connect(ConnectionTimeout connectionTimeout, Integer mtu) {
         AppLogger.areaDebug("log.ble.device.general", TAG, "[" + device.getName() + ", " + device.getAddress() + "] connect aConnectionTimeout: " + connectionTimeout);
         this.connectionTimeoutMode = connectionTimeout;
-        this.gattCallback.setConnectionTimeout(timeout);
+        this.gattCallback.setConnectionTimeout(mtu);
         this.scheduleConnect();
     }
 
