@@ -29,10 +29,10 @@ public interface BleDeviceConnectionApi {
     void setServiceFilter(ArrayList services);
 
     /**
-     * The mode sets whether auto-connect is used and whether an attempt can time out; timeout is
+     * The mode sets whether auto-connect is used and whether an attempt can time out; mtu is
      * passed on to the gatt callback.
      */
-    void connect(ConnectionTimeout connectionTimeout, Integer timeout);
+    void connect(ConnectionTimeout connectionTimeout, Integer mtu);
 
     BleGattConnectionObserverIntf getConnectionObserver();
 }
