@@ -170,27 +170,26 @@ public class BleDeviceScannerImpl extends BleDeviceScannerIntf {
         AppLogger.areaDebug("log.ble.device.scan", TAG, "startScan");
         ScanSettings.Builder builder = new ScanSettings.Builder();
         if (trackSingleDevice) {
-            // Callback type 2 reports a device only on first match; type 1 reports every
+            // FIRST_MATCH reports a device only on first match; ALL_MATCHES reports every
             // advertisement.
-            builder.setCallbackType(2);
+            builder.setCallbackType(ScanSettings.CALLBACK_TYPE_FIRST_MATCH);
         } else {
-            builder.setCallbackType(1);
+            builder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES);
         }
 
         switch (scanMode) {
             case LOWPOWER:
-                builder.setScanMode(0);
+                builder.setScanMode(ScanSettings.SCAN_MODE_LOW_POWER);
                 break;
             case BALANCED:
-                builder.setScanMode(1);
+                builder.setScanMode(ScanSettings.SCAN_MODE_BALANCED);
                 break;
             case LOWLATENCY:
-                builder.setScanMode(2);
+                builder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
                 break;
             case OPPORTUNISTIC:
-                // Scan mode -1 is opportunistic: results arrive only while another app is
-                // scanning.
-                builder.setScanMode(-1);
+                // Results arrive only while another app is scanning.
+                builder.setScanMode(ScanSettings.SCAN_MODE_OPPORTUNISTIC);
                 break;
         }
 
