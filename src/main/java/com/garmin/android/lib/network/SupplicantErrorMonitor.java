@@ -82,9 +82,8 @@ public final class SupplicantErrorMonitor {
       public void onReceive(Context aContext, Intent aIntent) {
          Intrinsics.checkNotNullParameter(aContext, "aContext");
          Intrinsics.checkNotNullParameter(aIntent, "aIntent");
-         // 1 is the supplicant's authentication error code
          int error = aIntent.getIntExtra("supplicantError", -1);
-         if (error == 1) {
+         if (error == WifiManager.ERROR_AUTHENTICATING) {
             AppLogger.error(SupplicantErrorMonitor.Companion.getTag(), "Authentication Error for network with SSID " + this.ssid);
             this.callback.onAuthenticationError(this.ssid);
          }
