@@ -64,8 +64,7 @@ public class RotationSensorTracker {
         sensorListener.setOwner(this);
         SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
         if (sensorManager != null) {
-            // Delay 2 is SensorManager.SENSOR_DELAY_UI.
-            sensorManager.registerListener(sensorListener, rotationSensor, 2);
+            sensorManager.registerListener(sensorListener, rotationSensor, SensorManager.SENSOR_DELAY_UI);
         }
         // Later events and stop() use this newest context.
         contextRef = new WeakReference<Context>(context);
