@@ -255,7 +255,7 @@ public abstract class VideoView extends EglTextureView {
         });
         // Mode 0 renders on request and mode 1 renders continuously. The view starts on-demand
         // until playback begins.
-        this.setRenderMode(0);
+        this.setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
     private boolean isReadyToRender() {
@@ -278,7 +278,7 @@ public abstract class VideoView extends EglTextureView {
         switch (state) {
             case PLAYING:
                 this.setKeepScreenOn(true);
-                this.setRenderMode(1);
+                this.setRenderMode(RENDERMODE_CONTINUOUSLY);
                 // Any previous audio thread is stopped first so that at most one audio loop runs.
                 this.stopAudioThread();
                 this.startAudioThread();
@@ -286,13 +286,13 @@ public abstract class VideoView extends EglTextureView {
             case PAUSED:
             case STOPPED:
                 this.setKeepScreenOn(false);
-                this.setRenderMode(0);
+                this.setRenderMode(RENDERMODE_WHEN_DIRTY);
                 this.stopAudioThread();
                 this.requestRender();
                 break;
             case BUFFERING:
                 this.setKeepScreenOn(false);
-                this.setRenderMode(1);
+                this.setRenderMode(RENDERMODE_CONTINUOUSLY);
                 // Falls through into the no-op cases on purpose. SEEKING is reached only directly
                 // and keeps the render mode unchanged.
                 this.stopAudioThread();
@@ -407,7 +407,7 @@ public abstract class VideoView extends EglTextureView {
      */
     public void detach(boolean pausePlayer) {
         EventBus.getDefault().unregister(this);
-        this.setRenderMode(0);
+        this.setRenderMode(RENDERMODE_WHEN_DIRTY);
         if (this.player != null) {
             if (!pausePlayer) {
                 this.player.pause();
