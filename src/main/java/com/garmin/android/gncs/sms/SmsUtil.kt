@@ -112,7 +112,7 @@ fun sendSms(
 
     // Error code 5 is reported when sending failed for lack of permission
     if (!sendResult.isSuccess &&
-        sendResult.errorCode == 5
+        sendResult.errorCode == MediaCallback.ERROR_NOT_PERMITTED
     ) {
         showMissingSmsPermissionNotification(appContext)
     }
