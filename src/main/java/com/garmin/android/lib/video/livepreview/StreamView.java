@@ -197,7 +197,7 @@ public class StreamView extends EglTextureView {
                 renderFrame();
             }
         });
-        setRenderMode(0);
+        setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
     /**
@@ -219,7 +219,7 @@ public class StreamView extends EglTextureView {
             // thread runs per view.
             case PLAYING:
                 setKeepScreenOn(true);
-                setRenderMode(1);
+                setRenderMode(RENDERMODE_CONTINUOUSLY);
                 stopAudioThread();
                 if (player.hasAudio()) {
                     startAudioThread();
@@ -228,13 +228,13 @@ public class StreamView extends EglTextureView {
             case STOPPED:
             case PAUSED:
                 setKeepScreenOn(false);
-                setRenderMode(0);
+                setRenderMode(RENDERMODE_WHEN_DIRTY);
                 stopAudioThread();
                 requestRender();
                 break;
             case LOADING:
                 setKeepScreenOn(true);
-                setRenderMode(0);
+                setRenderMode(RENDERMODE_WHEN_DIRTY);
                 requestRender();
                 break;
             case SEEKING:
@@ -245,7 +245,7 @@ public class StreamView extends EglTextureView {
             case FAULT:
             case CLOSED:
                 setKeepScreenOn(false);
-                setRenderMode(0);
+                setRenderMode(RENDERMODE_WHEN_DIRTY);
                 requestRender();
                 break;
             default:
@@ -510,7 +510,7 @@ public class StreamView extends EglTextureView {
      */
     public void teardown(boolean forConfigChanges) {
         unregisterPlayerObserver();
-        setRenderMode(0);
+        setRenderMode(RENDERMODE_WHEN_DIRTY);
 
         synchronized (lock) {
             if (player != null) {
