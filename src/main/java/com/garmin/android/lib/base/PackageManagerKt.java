@@ -9,17 +9,13 @@ public abstract class PackageManagerKt {
      * A wrapper for [PackageManager.getApplicationInfo] to ensure compatibility with Android 13
      */
     public static final ApplicationInfo getApplicationInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        ApplicationInfo applicationInfoCompat = CompatUtils.getApplicationInfoCompat(packageManager, packageName);
-
-        return applicationInfoCompat;
+        return CompatUtils.getApplicationInfoCompat(packageManager, packageName);
     }
 
     /**
      * A wrapper for [PackageManager.getPackageInfo] to ensure compatibility with Android 13
      */
     public static final PackageInfo getPackageInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfoCompat = CompatUtils.getPackageInfoCompat(packageManager, packageName);
-
-        return packageInfoCompat;
+        return CompatUtils.getPackageInfoCompat(packageManager, packageName);
     }
 }
