@@ -16,8 +16,7 @@ public final class BluetoothScannerDevice extends ScannerDeviceIntf {
     @Override // com.garmin.android.lib.bluetooth.ScannerDeviceIntf
     public String id() {
         // The hardware address serves as the device id.
-        String address = this.device.getAddress();
-        return address;
+        return this.device.getAddress();
     }
 
     @Override // com.garmin.android.lib.bluetooth.ScannerDeviceIntf
