@@ -159,16 +159,14 @@ public abstract class BluetoothExtensionsKt {
         HashSet hashSet = device.protocols();
         // Returns "no uuids" for a null or empty set; protocols() is then called a second time to
         // build the joined text.
-        String description = hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString(device.protocols(), ", ", "", "", -1, "...", null);
-        return description;
+        return hashSet == null || hashSet.isEmpty() ? "no uuids" : CollectionsKt.joinToString(device.protocols(), ", ", "", "", -1, "...", null);
     }
 
     @NotNull
     public static final String describeUuids(@NotNull BluetoothDevice device) {
         Intrinsics.checkNotNullParameter(device, "<this>");
         ParcelUuid[] uuids = BluetoothExtensionsKt.getUuidsOrEmpty(device);
-        String description = (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString(uuids, ", ", "", "", -1, "...", null);
-        return description;
+        return (uuids == null || uuids.length == 0) ? "no uuids" : ArraysKt.joinToString(uuids, ", ", "", "", -1, "...", null);
     }
 
     /**
