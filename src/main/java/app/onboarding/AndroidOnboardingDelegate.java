@@ -53,28 +53,28 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
      * Registers itself as the manager's delegate during construction, so callbacks may arrive
      * before the constructor returns; the fields are set first for that reason.
      */
-    public AndroidOnboardingDelegate(@NotNull OnboardingManagerIntf onboardingManagerIntf) {
-        Intrinsics.checkNotNullParameter(onboardingManagerIntf, "nativeOnboardingManager");
-        this.nativeManager = onboardingManagerIntf;
+    public AndroidOnboardingDelegate(@NotNull OnboardingManagerIntf nativeOnboardingManager) {
+        Intrinsics.checkNotNullParameter(nativeOnboardingManager, "nativeOnboardingManager");
+        this.nativeManager = nativeOnboardingManager;
         this.state = OnboardingState.INIT;
-        this.transitionerRef = new WeakReference<>((OnboardingTransitioner) null);
+        this.transitionerRef = new WeakReference<>(null);
         this.completedStates = new HashSet<>();
-        onboardingManagerIntf.setDelegate(this);
+        nativeOnboardingManager.setDelegate(this);
     }
 
     /**
      * The state and pairing type are updated even when no transitioner is attached, so a
      * transitioner attached later can read the current state from the getters.
      */
-    private final void applyState(OnboardingState onboardingState, boolean z, OnboardingPairingType onboardingPairingType) {
+    private final void applyState(OnboardingState onboardingState, boolean animated, OnboardingPairingType onboardingPairingType) {
         this.state = onboardingState;
         this.pairingType = onboardingPairingType;
         // Only states entered with the completion flag are recorded. The set only grows, so
         // canGoBack may allow going back from such a state at any later time.
-        if (z) {
+        if (animated) {
             this.completedStates.add(onboardingState);
         }
-        OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
+        OnboardingTransitioner onboardingTransitioner = this.transitionerRef.get();
         if (onboardingTransitioner != null) {
             onboardingTransitioner.transitionToState(onboardingState, onboardingPairingType);
         }
@@ -86,28 +86,17 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
      */
     @Override
     public boolean canGoBack() {
-        boolean z;
-        boolean z2;
         OnboardingState onboardingState = this.state;
-        OnboardingState onboardingState2 = OnboardingState.ONBOARDINGCOMPLETE;
-        if (onboardingState != onboardingState2) {
+        if (onboardingState != OnboardingState.ONBOARDINGCOMPLETE) {
             if (this.completedStates.contains(onboardingState)) {
-                OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
-                if (onboardingTransitioner == null || !onboardingTransitioner.hasPreviousState()) {
-                    z2 = false;
-                } else {
-                    z2 = true;
-                }
-                if (z2) {
-                    z = true;
-                    return z;
+                OnboardingTransitioner onboardingTransitioner = this.transitionerRef.get();
+                if (onboardingTransitioner != null && onboardingTransitioner.hasPreviousState()) {
+                    return true;
                 }
             }
-            z = false;
-            return z;
+            return false;
         }
-        z = true;
-        return z;
+        return true;
     }
 
     @Override
@@ -202,35 +191,35 @@ public final class AndroidOnboardingDelegate extends OnboardingDelegateIntf impl
     public void transitionBackToOnboardingState(@NotNull OnboardingState onboardingState) {
         Intrinsics.checkNotNullParameter(onboardingState, "aState");
         this.state = onboardingState;
-        OnboardingTransitioner onboardingTransitioner = (OnboardingTransitioner) this.transitionerRef.get();
+        OnboardingTransitioner onboardingTransitioner = this.transitionerRef.get();
         if (onboardingTransitioner != null) {
             onboardingTransitioner.transitionTo(onboardingState);
         }
     }
 
     @Override
-    public void transitionToDevicePairing(@NotNull OnboardingState onboardingState, boolean z, @NotNull ArrayList<OnboardingPairingType> arrayList) {
-        Intrinsics.checkNotNullParameter(onboardingState, "aPreviousState");
-        Intrinsics.checkNotNullParameter(arrayList, "aDeviceTypes");
+    public void transitionToDevicePairing(@NotNull OnboardingState aPreviousState, boolean animated, @NotNull ArrayList<OnboardingPairingType> aDeviceTypes) {
+        Intrinsics.checkNotNullParameter(aPreviousState, "aPreviousState");
+        Intrinsics.checkNotNullParameter(aDeviceTypes, "aDeviceTypes");
         // A pairing type is chosen only when exactly one device type is offered. An empty list or
         // several types give a null type.
-        if (arrayList.size() == 1) {
-            applyState(OnboardingState.PAIRING, z, (OnboardingPairingType) kotlin.collections.CollectionsKt.first(arrayList));
+        if (aDeviceTypes.size() == 1) {
+            applyState(OnboardingState.PAIRING, animated, kotlin.collections.CollectionsKt.first(aDeviceTypes));
         } else {
-            applyState(OnboardingState.PAIRING, z, (OnboardingPairingType) null);
+            applyState(OnboardingState.PAIRING, animated, null);
         }
     }
 
     @Override
-    public void transitionToOnboardingState(@NotNull OnboardingState onboardingState, @NotNull OnboardingState onboardingState2, boolean z) {
-        Intrinsics.checkNotNullParameter(onboardingState, "aState");
-        Intrinsics.checkNotNullParameter(onboardingState2, "aPreviousState");
-        applyState(onboardingState, z, (OnboardingPairingType) null);
+    public void transitionToOnboardingState(@NotNull OnboardingState aState, @NotNull OnboardingState aPreviousState, boolean animated) {
+        Intrinsics.checkNotNullParameter(aState, "aState");
+        Intrinsics.checkNotNullParameter(aPreviousState, "aPreviousState");
+        applyState(aState, animated, null);
     }
 
     @Override
     public void transitionToOnboardingTypeSelection() {
-        applyState(OnboardingState.ONBOARDINGTYPESELECTION, false, (OnboardingPairingType) null);
+        applyState(OnboardingState.ONBOARDINGTYPESELECTION, false, null);
     }
 
     public static final class Companion {
