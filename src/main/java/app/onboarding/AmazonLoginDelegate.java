@@ -14,7 +14,7 @@ public final class AmazonLoginDelegate extends OnboardingAmazonLoginDelegateIntf
     private final WeakReference callback;
 
     public interface AmazonLoginCallback {
-        void onLoginRequested(String str, String str2);
+        void onLoginRequested(String aDeviceId, String aProductId);
     }
 
     public AmazonLoginDelegate(AmazonLoginCallback amazonLoginCallback) {
@@ -23,12 +23,12 @@ public final class AmazonLoginDelegate extends OnboardingAmazonLoginDelegateIntf
     }
 
     @Override // com.garmin.android.apps.app.spkvm.OnboardingAmazonLoginDelegateIntf
-    public void displayLoginForDevice(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "aDeviceId");
-        Intrinsics.checkNotNullParameter(str2, "aProductId");
+    public void displayLoginForDevice(String aDeviceId, String aProductId) {
+        Intrinsics.checkNotNullParameter(aDeviceId, "aDeviceId");
+        Intrinsics.checkNotNullParameter(aProductId, "aProductId");
         AmazonLoginCallback amazonLoginCallback = (AmazonLoginCallback) this.callback.get();
         if (amazonLoginCallback != null) {
-            amazonLoginCallback.onLoginRequested(str, str2);
+            amazonLoginCallback.onLoginRequested(aDeviceId, aProductId);
         }
     }
 }
