@@ -37,12 +37,12 @@ public final class SmartphoneLinkViewModel extends ViewModel {
     private final MutableLiveData splButton;
     private final LiveEventHolder dismissEvent;
 
-    public SmartphoneLinkViewModel(String str, GetSmartphoneLinkViewModelIntf getSmartphoneLinkViewModelIntf) {
-        Intrinsics.checkNotNullParameter(str, "aDeviceName");
+    public SmartphoneLinkViewModel(String aDeviceName, GetSmartphoneLinkViewModelIntf getSmartphoneLinkViewModelIntf) {
+        Intrinsics.checkNotNullParameter(aDeviceName, "aDeviceName");
         Intrinsics.checkNotNullParameter(getSmartphoneLinkViewModelIntf, "aViewModel");
         // The view state is looked up by the device name. The not-null check that follows fails
         // fast if the backing model returns none.
-        GetSmartphoneLinkViewState viewState2 = getSmartphoneLinkViewModelIntf.getViewState(str);
+        GetSmartphoneLinkViewState viewState2 = getSmartphoneLinkViewModelIntf.getViewState(aDeviceName);
         Intrinsics.checkNotNullExpressionValue(viewState2, "getViewState(...)");
         this.viewState = viewState2;
         // Both event holders are created before any LiveData. That way the getters never return
