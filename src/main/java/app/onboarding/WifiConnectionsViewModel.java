@@ -167,9 +167,9 @@ public class WifiConnectionsViewModel extends ViewModel implements WifiConnectio
         this.viewModel.onBackPressed();
     }
 
-    public final void setDeviceId(String str) {
-        Intrinsics.checkNotNullParameter(str, "aDeviceId");
-        this.viewModel.setDeviceId(str);
+    public final void setDeviceId(String aDeviceId) {
+        Intrinsics.checkNotNullParameter(aDeviceId, "aDeviceId");
+        this.viewModel.setDeviceId(aDeviceId);
     }
 
     /**
