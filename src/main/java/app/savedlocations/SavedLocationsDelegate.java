@@ -31,11 +31,11 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
     }
 
     @Override
-    public void resetMap(int i, int i2) {
+    public void resetMap(int longitude, int latitude) {
     }
 
     @Override
-    public void updateCandidateLocations(ArrayList<GeocoderResult> arrayList) {
+    public void updateCandidateLocations(ArrayList<GeocoderResult> candidateLocations) {
     }
 
     @Override
@@ -45,7 +45,7 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
     }
 
     @Override
-    public void displaySearchResultOnMap(GeocoderResult geocoderResult) {
+    public void displaySearchResultOnMap(GeocoderResult searchResult) {
     }
 
     @Override
@@ -73,35 +73,35 @@ class SavedLocationsDelegate extends SavedLocationsDelegateIntf {
     }
 
     @Override
-    public void updateTitle(String str) {
-        SavedLocationsFragment2.getBinding(this.fragment).subtitleText.setText(str);
+    public void updateTitle(String title) {
+        SavedLocationsFragment2.getBinding(this.fragment).subtitleText.setText(title);
     }
 
     @Override
-    public void updateSearchResults(ArrayList<GeocoderResult> arrayList, Integer num) {
+    public void updateSearchResults(ArrayList<GeocoderResult> searchResults, Integer selectedId) {
     }
 
     @Override
-    public void displayLocationOptions(int i) {
+    public void displayLocationOptions(int locationId) {
         // Anchored on the last tapped row, or on the screen root if nothing has been tapped yet.
         PopupMenu popup = new PopupMenu(SavedLocationsFragment2.getRootView(this.fragment).getContext(), SavedLocationsFragment2.getRootView(this.fragment), 0);
         popup.getMenuInflater().inflate(R.menu.menu_saved_locations, popup.getMenu());
-        popup.setOnMenuItemClickListener(menuItem -> handleLocationMenuItem(i, menuItem));
+        popup.setOnMenuItemClickListener(menuItem -> handleLocationMenuItem(locationId, menuItem));
         popup.show();
     }
 
-    private boolean handleLocationMenuItem(int i, MenuItem menuItem) {
+    private boolean handleLocationMenuItem(int locationId, MenuItem menuItem) {
         SavedLocationsViewModelIntf viewModel = SavedLocationsFragment2.getViewModel(this.fragment);
         if (viewModel != null) {
             // Edit is handled directly; every other menu item opens the delete confirmation.
             if (menuItem.getItemId() == R.id.menu_item_edit_location) {
-                viewModel.editLocation(i);
+                viewModel.editLocation(locationId);
                 return true;
             }
             // The message names the location; the title lookup yields null if the id is no longer
             // in the list.
-            AlertDialog dialog = ThemedDialogProviderIntf.getSingleton().getThemedDialog(null, this.fragment.getString(R.string.route_reset_location_confirmation_alert_message, SavedLocationsFragment2.getLocationTitle(this.fragment, Integer.valueOf(i))), true, this.fragment.getString(R.string.common_text_delete), this.fragment.getString(R.string.common_action_cancel));
-            LocationDeleteCallback locationDeleteCallback = new LocationDeleteCallback(this, viewModel, i);
+            AlertDialog dialog = ThemedDialogProviderIntf.getSingleton().getThemedDialog(null, this.fragment.getString(R.string.route_reset_location_confirmation_alert_message, SavedLocationsFragment2.getLocationTitle(this.fragment, Integer.valueOf(locationId))), true, this.fragment.getString(R.string.common_text_delete), this.fragment.getString(R.string.common_action_cancel));
+            LocationDeleteCallback locationDeleteCallback = new LocationDeleteCallback(this, viewModel, locationId);
             String str = ActionDialogFragment.TAG;
             DialogHelper.createAlertDialog(str, dialog, null, locationDeleteCallback).show(this.fragment.getParentFragmentManager(), str);
         }
