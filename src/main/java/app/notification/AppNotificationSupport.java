@@ -9,9 +9,9 @@ public abstract class AppNotificationSupport {
     /**
      * Any nonzero check result counts as not granted, so the permission is added.
      */
-    private static final void addIfNotGranted(ArrayList arrayList, Context context, String str) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
-            arrayList.add(str);
+    private static final void addIfNotGranted(ArrayList arrayList, Context context, String permission) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            arrayList.add(permission);
         }
     }
 
