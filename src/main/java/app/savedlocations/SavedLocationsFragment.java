@@ -65,7 +65,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
             // Clears everything on the map before the new marker is added, so only one marker is
             // shown at a time.
             map.clear();
-            // Registers this fragment as the map's listener; x() is the callback that acts on the
+            // Registers this fragment as the map's listener; onCameraIdle() is the callback that acts on the
             // stored marker.
             map.setOnCameraIdleListener(this);
 
@@ -84,7 +84,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
                 options.position(deviceLocation).title
                         (title).
                         icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(marker.getBitmap())).anchor(.5f, .5f).infoWindowAnchor(0.5f, .25f);
-                // Kept so x() can act on the marker later; stays at the previous marker when no
+                // Kept so onCameraIdle() can act on the marker later; stays at the previous marker when no
                 // bitmap was available.
                 this.mapMarker = map.addMarker(options);
             }
