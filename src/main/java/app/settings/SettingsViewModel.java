@@ -106,7 +106,7 @@ public final class SettingsViewModel {
         // instead of the settings view; background and page background still come from the
         // settings view.
         if (Intrinsics.areEqual(str2, "network_selection")) {
-            // These use l rather than the o call used in the other view models, so keep the same
+            // These use postValue rather than the setValue call used in the other view models, so keep the same
             // call if more values are added here.
             this.navBarLiveData.postValue(this.viewStateProvider.getDeviceNetworkSelectionView().getAndroidNavBar());
         } else {
