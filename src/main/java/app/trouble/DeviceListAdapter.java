@@ -67,7 +67,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds only while t() is the sole creator of holders for this adapter.
+        // The cast holds only while onCreateViewHolder() is the sole creator of holders for this adapter.
         bindDevice((DeviceViewHolder) holder, position);
     }
 
