@@ -62,7 +62,7 @@ public final class ProblemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Safe only while every holder comes from t(), which always builds a ProblemViewHolder.
+        // Safe only while every holder comes from onCreateViewHolder(), which always builds a ProblemViewHolder.
         bindProblem((ProblemViewHolder) holder, position);
     }
 
