@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class TableAdapter extends BaseItemAdapter {
     private TableRowListener listener;
-    private int style = 0;
-    private int rowHeight = 0;
-    private int sectionHeight = 0;
-    private int spacingHeight = 0;
+    private int listenerBindingId = 0;
+    private int rowLayout = 0;
+    private int sectionLayout = 0;
+    private int spacingLayout = 0;
 
     /**
      * Constructs the adapter.
@@ -34,10 +34,10 @@ public class TableAdapter extends BaseItemAdapter {
      * @param array The initial data for the adapter.
      */
     private TableAdapter(TableRowListener listener,
-                         List<TableRowViewModel> array, int rowHeaderBodyFooterLayout) {
+                         List<TableRowViewModel> array, int bindingId) {
         // The row list is copied into an array for the base adapter, so later changes to the list
         // are not seen.
-        super(rowHeaderBodyFooterLayout, array.toArray());
+        super(bindingId, array.toArray());
         this.listener = listener;
     }
 
@@ -85,17 +85,17 @@ public class TableAdapter extends BaseItemAdapter {
     public static TableAdapter create(
         Context context,
         TableRowListener listener,
-        int rowHeaderBodyFooterLayout,
-        int style, int rowHeight, int sectionHeight, int spacingHeight, ArrayList<?> items) {
+        int bindingId,
+        int listenerBindingId, int rowLayout, int sectionLayout, int spacingLayout, ArrayList<?> items) {
         // Fields are set after construction because the constructor is private and takes only the
         // layout and items.
         ArrayList<TableRowViewModel> array = createItems(context, items, listener);
-        TableAdapter adapter = new TableAdapter(listener, array, rowHeaderBodyFooterLayout);
-        // style is later used as the binding variable id for the listener, not as a visual style.
-        adapter.style = style;
-        adapter.rowHeight = rowHeight;
-        adapter.sectionHeight = sectionHeight;
-        adapter.spacingHeight = spacingHeight;
+        TableAdapter adapter = new TableAdapter(listener, array, bindingId);
+        // listenerBindingId is later used as the binding variable id for the listener.
+        adapter.listenerBindingId = listenerBindingId;
+        adapter.rowLayout = rowLayout;
+        adapter.sectionLayout = sectionLayout;
+        adapter.spacingLayout = spacingLayout;
         return adapter;
     }
 
@@ -121,8 +121,8 @@ public class TableAdapter extends BaseItemAdapter {
                                     List<Object> payloads) {
         // Base binding runs first so the listener binding and button states below override it.
         super.onBindViewHolder(holder, position, payloads);
-        // Binds the listener under the variable id held in style; a zero style uses id 0.
-        holder.binding.setVariable(style, listener);
+        // Binds the listener under the variable id held in listenerBindingId; a zero id uses id 0.
+        holder.binding.setVariable(listenerBindingId, listener);
 
         ButtonStateCoordinator coordinator = holder.itemView.findViewById(R.id.button_coordinator);
         ButtonViewComponent buttonView = holder.itemView.findViewById(R.id.background_view);
@@ -167,9 +167,9 @@ public class TableAdapter extends BaseItemAdapter {
             TableRowViewModel item = (TableRowViewModel)obj;
 
             switch (item.getRowType()) {
-            case SPACING: return spacingHeight;
-            case SECTION: return sectionHeight;
-            case ROW:     return rowHeight;
+            case SPACING: return spacingLayout;
+            case SECTION: return sectionLayout;
+            case ROW:     return rowLayout;
             default:
                 break;
             }
