@@ -15,6 +15,8 @@ import app.table.SectionItem;
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
 import com.garmin.android.lib.base.ApplicationContext;
 import com.garmin.android.lib.userinterface.AlertDialog;
+import com.garmin.android.lib.userinterface.BR;
+import com.garmin.android.lib.userinterface.R;
 import com.garmin.android.lib.userinterface.TableRow;
 import com.garmin.android.lib.userinterface.TableSection;
 import com.garmin.android.lib.userinterface.TableViewModelIntf;
@@ -174,13 +176,13 @@ public final class TableViewController {
     }
 
     private final void createAdapter() {
-        RecyclerView recyclerView = (RecyclerView) this.recyclerViewRef.get();
+        RecyclerView recyclerView = this.recyclerViewRef.get();
         if (recyclerView != null) {
             Context context = this.context;
             TableRowListener tableRowListener = this.rowEventListener;
-            Integer num = this.secondaryResId;
+            Integer secondaryResId = this.secondaryResId;
             // When no secondary layout is set, the default resource passed in its place is used.
-            TableAdapter create = TableAdapter.create(context, tableRowListener, 141, 28, 2131493240, num != null ? num.intValue() : 2131493241, 2131493242, buildItems());
+            TableAdapter create = TableAdapter.create(context, tableRowListener, BR.itemModel, BR.actionHandler, R.layout.settings_row_item, secondaryResId != null ? secondaryResId.intValue() : R.layout.settings_section_item, R.layout.settings_spacing_item, buildItems());
             this.adapter = create;
             recyclerView.setAdapter(create);
         }
@@ -218,14 +220,14 @@ public final class TableViewController {
             tableViewModelIntf2.unregisterObserver(this.viewModelObserver);
         }
         this.tableViewModel = null;
-        RecyclerView recyclerView = (RecyclerView) this.recyclerViewRef.get();
+        RecyclerView recyclerView = this.recyclerViewRef.get();
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
         }
         this.recyclerViewRef.clear();
     }
 
-    public final void setBottomSpacingEnabled(boolean z) {
-        this.bottomSpacingEnabled = z;
+    public final void setBottomSpacingEnabled(boolean bottomSpacingEnabled) {
+        this.bottomSpacingEnabled = bottomSpacingEnabled;
     }
 }
