@@ -79,7 +79,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
      * while the view model is still null.
      */
     private void bindTable() {
-        adapter = TableAdapter.create(getContext(), rowListener, 141, 28, 2131493240, 2131493241, 2131493242, buildItems());
+        adapter = TableAdapter.create(getContext(), rowListener, BR.itemModel, BR.actionHandler, R.layout.settings_row_item, R.layout.settings_section_item, R.layout.settings_spacing_item, buildItems());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -134,7 +134,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ListBaseBinding) DataBindingUtil.inflate(inflater, 2131493002, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashcam_position, container, false);
 
         View rootView = this.binding.getRoot();
 
@@ -208,7 +208,7 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
      */
     private void hideNavBarIfUnsupported() {
         if (!((GeckoApplication) getActivity().getApplication()).getFeatureToggle().isEnabled()) {
-            binding.navBar.backButton.setVisibility(8);
+            binding.navBar.backButton.setVisibility(View.GONE);
         }
     }
 }
