@@ -28,15 +28,15 @@ public final class NormeTroSelectionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(aItemView, "aItemView");
         // Each lookup throws if the row layout lacks the id, and the casts need those views to be
         // TextViews.
-        View findViewById = aItemView.findViewById(2131297362);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.backgroundView = findViewById;
-        View findViewById2 = aItemView.findViewById(2131297365);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.nameLabel = (TextView) findViewById2;
-        View findViewById3 = aItemView.findViewById(2131297361);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.descriptionLabel = (TextView) findViewById3;
+        View backgroundView = aItemView.findViewById(R.id.normetro_selection_background);
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "findViewById(...)");
+        this.backgroundView = backgroundView;
+        View nameLabel = aItemView.findViewById(R.id.normetro_selection_name);
+        Intrinsics.checkNotNullExpressionValue(nameLabel, "findViewById(...)");
+        this.nameLabel = (TextView) nameLabel;
+        View descriptionLabel = aItemView.findViewById(R.id.normetro_selection_description);
+        Intrinsics.checkNotNullExpressionValue(descriptionLabel, "findViewById(...)");
+        this.descriptionLabel = (TextView) descriptionLabel;
     }
 
     /**
