@@ -22,7 +22,7 @@ public final class NormeTroSelectionAdapter extends RecyclerView.Adapter<NormeTr
     // Every row uses the same layout; its resource id doubles as the view type.
     @Override
     public int getItemViewType(int position) {
-        return 2131493231;
+        return R.layout.normetro_selection_item;
     }
 
     public NormeTroSelectionAdapter(List aDataSet, NormeTroSelectionCallback aNormeTroSelectionInfoNormeTroSelectionCallbackIntf) {
@@ -47,13 +47,13 @@ public final class NormeTroSelectionAdapter extends RecyclerView.Adapter<NormeTr
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Reads the position captured at the last bind. The list must be rebound after it changes,
         // or a tap reports the item that used to be at that index.
-        adapter.callback.onSelectionClicked((NormeTroSelectionInfo) adapter.dataSet.get(position));
+        adapter.callback.onSelectionClicked(adapter.dataSet.get(position));
     }
 
     @Override
     public void onBindViewHolder(NormeTroSelectionViewHolder aHolder, int position) {
         Intrinsics.checkNotNullParameter(aHolder, "aHolder");
-        NormeTroSelectionInfo it = (NormeTroSelectionInfo) this.dataSet.get(position);
+        NormeTroSelectionInfo it = this.dataSet.get(position);
         aHolder.bind(it);
         // The listener is set on the background view and replaced on every bind, so a recycled row
         // never keeps an old position.
