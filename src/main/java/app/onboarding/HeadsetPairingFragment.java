@@ -93,7 +93,7 @@ public class HeadsetPairingFragment extends Fragment implements HeadsetPairingVi
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = (ContentOverlayBinding) DataBindingUtil.inflate(layoutInflater, 2131493024, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_headset_pairing, viewGroup, false);
         // Without arguments, backPressSupported keeps its default of false.
         Bundle arguments = getArguments();
         if (arguments != null) {
