@@ -79,7 +79,7 @@ public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         buttonBinder.bindText(this.binding.buttonText, getViewStateProvider().getSettingsTitleButtonTextComponentStyle(aCategory));
         // The first row hides its separator; other rows keep the visibility set by bindViewPlain.
         if (position == 0) {
-            this.binding.separator.setVisibility(8);
+            this.binding.separator.setVisibility(View.GONE);
         }
         // The listener is cleared before setChecked so restoring the stored state does not report
         // a user change.
