@@ -453,7 +453,7 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, 2131493034, container, false);
+        binding = DataBindingUtil.inflate(inflater, com.garmin.android.apps.gecko.R.layout.fragment_location_editor, container, false);
         View view = binding.getRoot();
         ButterKnife.bind(this, view);
 
