@@ -7,6 +7,7 @@ import app.adapter.ItemViewHolder;
 import app.ui.binding.RowItemBinding;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
+import com.garmin.android.apps.gecko.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class SavedLocationsAdapter extends BaseItemAdapter {
         Object item = getItem(position);
         // saved location items use their own layout
         if (item instanceof SavedLocationItemViewModel) {
-            return 2131493233;
+            return R.layout.saved_location_item;
         }
         return 0;
     }
