@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import com.garmin.android.apps.app.spkvm.SavedLocation;
 import com.garmin.android.apps.app.ui.SavedLocationsTableViewState;
 import com.garmin.android.apps.app.ui.StaticViewStateProviderIntf;
+import com.garmin.android.apps.gecko.R;
 import com.garmin.android.lib.base.ResourceUtils;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -67,20 +68,20 @@ public class SavedLocationItemViewModel extends BaseObservable {
     public Drawable getBackgroundDrawable(){
         ItemPosition position = computePosition();
         // The ONLY drawable is also the starting value.
-        int resource = 2131231617;
+        int resource = R.drawable.saved_location_bg_only;
 
         switch (position){
             case FIRST:
-                resource = 2131231618;
+                resource = R.drawable.saved_location_bg_first;
                 break;
             case LAST:
-                resource = 2131231619;
+                resource = R.drawable.saved_location_bg_last;
                 break;
             case MIDDLE:
-                resource = 2131231620;
+                resource = R.drawable.saved_location_bg_middle;
                 break;
             case ONLY:
-                resource = 2131231617;
+                resource = R.drawable.saved_location_bg_only;
                 break;
         }
 
