@@ -34,9 +34,9 @@ public class HeadsetPairingFragment extends Fragment implements HeadsetPairingVi
         getActivity().onBackPressed();
     }
 
-    public static HeadsetPairingFragment newInstance(boolean z) {
+    public static HeadsetPairingFragment newInstance(boolean backPressSupported) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(BACK_PRESS_SUPPORTED_KEY, z);
+        bundle.putBoolean(BACK_PRESS_SUPPORTED_KEY, backPressSupported);
         HeadsetPairingFragment headsetPairingFragment = new HeadsetPairingFragment();
         headsetPairingFragment.setArguments(bundle);
         return headsetPairingFragment;
