@@ -14,10 +14,10 @@ class LocationDeleteCallback extends DialogHelper.ActionCallback {
     final SavedLocationsViewModelIntf viewModel;
     final int locationId;
 
-    LocationDeleteCallback(SavedLocationsDelegate savedLocationsDelegate, SavedLocationsViewModelIntf savedLocationsViewModelIntf, int i) {
-        this.delegate = savedLocationsDelegate;
-        this.viewModel = savedLocationsViewModelIntf;
-        this.locationId = i;
+    LocationDeleteCallback(SavedLocationsDelegate delegate, SavedLocationsViewModelIntf viewModel, int locationId) {
+        this.delegate = delegate;
+        this.viewModel = viewModel;
+        this.locationId = locationId;
     }
 
     @Override // app.startup.DialogHelper.ActionCallback
