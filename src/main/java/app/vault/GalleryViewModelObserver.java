@@ -26,35 +26,35 @@ public final class GalleryViewModelObserver extends VaultGalleryViewModelObserve
     public final void setCallback(GalleryObserverCallback aCallback) {
         // Replaces the whole reference instead of changing it in place; passing null detaches the
         // callback.
-        viewModelRef = (WeakReference)(new WeakReference(aCallback));
+        viewModelRef = new WeakReference(aCallback);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void itemChanged(int i) {
+    public void itemChanged(int position) {
         // get() is called once and stored in a local, so the target cannot be collected between
         // the null check and the call.
         GalleryObserverCallback target = (GalleryObserverCallback) viewModelRef.get();
         if (target != null) {
-            target.onItemChanged(i);
+            target.onItemChanged(position);
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void itemInserted(int i) {
+    public void itemInserted(int position) {
         GalleryObserverCallback target = (GalleryObserverCallback) viewModelRef.get();
         if (target != null) {
-            target.onItemInserted(i);
+            target.onItemInserted(position);
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void itemRemoved(int i) {
+    public void itemRemoved(int position) {
         GalleryObserverCallback target = (GalleryObserverCallback) viewModelRef.get();
         if (target != null) {
-            target.onItemRemoved(i);
+            target.onItemRemoved(position);
         }
     }
 
