@@ -88,8 +88,8 @@ public final class RecyclerViewModel extends ViewModel implements DefaultLifecyc
         };
     }
 
-    public RecyclerViewModel(boolean z, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? true : z);
+    public RecyclerViewModel(boolean includeShowTourCommand, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? true : includeShowTourCommand);
     }
 
     public static final void refreshTourViews(RecyclerViewModel x) {
