@@ -26,7 +26,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         // Each registration gets its own wrapper, so one observer added twice is held twice.
         ObserverWrapper wrapper = new ObserverWrapper(aObserver);
         this.observers.add(wrapper);
-        super.observe(aOwner, (Observer) wrapper);
+        super.observe(aOwner, wrapper);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SingleLiveEvent extends MutableLiveData {
             }
             if (wrapper != null) {
                 this.observers.remove(wrapper);
-                super.removeObserver((Observer) wrapper);
+                super.removeObserver(wrapper);
                 return;
             }
         }
@@ -63,7 +63,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         }
         if (wrapper != null) {
             this.observers.remove(wrapper);
-            super.removeObserver((Observer) wrapper);
+            super.removeObserver(wrapper);
         }
     }
 
@@ -94,7 +94,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         }
 
         public ObserverWrapper(@NotNull Observer observer) {
-            Intrinsics.checkNotNullParameter((Object) observer, "observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.wrapped = observer;
             this.pending = new AtomicBoolean(false);
         }
