@@ -95,7 +95,7 @@ public final class AudioOutputAdapter extends RecyclerView.Adapter {
                     return Unit.INSTANCE;
                 }
             }
-            aHolder.bind(name, route.getIsSelected(), (Function1)(new RouteCheckedListener()));
+            aHolder.bind(name, route.getIsSelected(), new RouteCheckedListener());
         }
     }
 
