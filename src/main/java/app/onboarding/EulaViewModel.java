@@ -66,7 +66,7 @@ public final class EulaViewModel extends BaseObservable {
         this.viewModelRef = new WeakReference(aVm);
         this.contextRef = new WeakReference(aContext);
         this.arguments = arguments;
-        this.backButtonCommand = (VMCommandIntf)(new VMCommandIntf() {
+        this.backButtonCommand = new VMCommandIntf() {
             @Override
             public void execute() {
                 EulaViewModelIntf viewModel = (EulaViewModelIntf)EulaViewModel.this.viewModelRef.get();
@@ -75,9 +75,9 @@ public final class EulaViewModel extends BaseObservable {
                 }
 
             }
-        });
+        };
         this.delegate = new EulaViewModel.EulaDelegate();
-        aVm.setDelegate((EulaDelegateIntf)this.delegate);
+        aVm.setDelegate(this.delegate);
         this.backButtonCommandLiveData = new MutableLiveData(this.backButtonCommand);
     }
 
