@@ -52,7 +52,7 @@ public final class WifiConnectionsNetworksViewModel extends WifiConnectionsViewM
         this.primaryButton = liveData;
         // Sends the tapped SSID to the shared view model; if no command is present, the tap is
         // silently dropped.
-        this.networkSelectedListener = (StringCallback)(new StringCallback() {
+        this.networkSelectedListener = new StringCallback() {
             @Override
             public void onResult(String aSSID) {
                 Intrinsics.checkNotNullParameter(aSSID, "aSSID");
@@ -62,7 +62,7 @@ public final class WifiConnectionsNetworksViewModel extends WifiConnectionsViewM
                 }
 
             }
-        });
+        };
         // The adapter starts with an empty list and is filled on the first refreshCommands.
         this.networkListAdapter = WifiNetworkAdapter.Companion.create(this.networkSelectedListener, kotlin.collections.CollectionsKt.emptyList());
     }
