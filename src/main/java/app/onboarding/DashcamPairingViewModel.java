@@ -41,12 +41,12 @@ public final class DashcamPairingViewModel extends BaseObservable implements Das
         this.listener = new WeakReference((Object)null);
         // The local action button command only emits a one-shot navigation event; it does not call
         // the shared view model.
-        this.actionButtonCommand = (VMCommandIntf)(new VMCommandIntf() {
+        this.actionButtonCommand = new VMCommandIntf() {
             @Override
             public void execute() {
                 DashcamPairingViewModel.this.getNavigationHelper().emitValue();
             }
-        });
+        };
         // Assigned after the command is built, which is safe because the command reads this field
         // only when it runs, never during construction.
         this.navigationHelper = new LiveEventHolder();
