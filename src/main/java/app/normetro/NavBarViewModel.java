@@ -74,8 +74,8 @@ public final class NavBarViewModel extends ViewModel implements DefaultLifecycle
     /**
      * Static entry used by the view-state handler to reach the private bindViewState.
      */
-    public static final void refreshViewState(NavBarViewModel g) {
-        g.bindViewState();
+    public static final void refreshViewState(NavBarViewModel viewModel) {
+        viewModel.bindViewState();
     }
 
     /**
