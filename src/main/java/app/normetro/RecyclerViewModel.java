@@ -92,8 +92,8 @@ public final class RecyclerViewModel extends ViewModel implements DefaultLifecyc
         this((mask & 1) != 0 ? true : includeShowTourCommand);
     }
 
-    public static final void refreshTourViews(RecyclerViewModel x) {
-        x.transitionToActivePage();
+    public static final void refreshTourViews(RecyclerViewModel viewModel) {
+        viewModel.transitionToActivePage();
     }
 
     private final void transitionToActivePage() {
