@@ -65,8 +65,8 @@ public class TableAdapter extends BaseItemAdapter {
                 tables.add(new TableRowViewModel(context, row, index, count, listener));
             }
             else if (cur instanceof SpacingItem) {
-                SpacingItem b = (SpacingItem)cur;
-                tables.add(new TableRowViewModel(context, b));
+                SpacingItem spacingItem = (SpacingItem)cur;
+                tables.add(new TableRowViewModel(context, spacingItem));
             }
             else {
                 // Anything that is neither a row item nor spacing is cast to SectionItem; any
