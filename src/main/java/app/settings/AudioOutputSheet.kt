@@ -83,7 +83,7 @@ class AudioOutputSheet : BottomSheetDialogFragment() {
                 AudioOutputViewModel(audioOutputViewModelIntf) as T
         }).get(AudioOutputViewModel::class.java)
         val binding = DataBindingUtil.inflate<ListScreenBinding8>(
-            inflater, 2131492979, container, false)
+            inflater, com.garmin.android.apps.gecko.R.layout.fragment_audio_output, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = getViewLifecycleOwner()
         observeViewModel()
