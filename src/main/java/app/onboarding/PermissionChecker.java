@@ -28,9 +28,9 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     private final BluetoothAdapter bluetoothAdapter;
     private final WeakReference context;
 
-    public PermissionChecker(BluetoothAdapter bluetoothAdapter2, Context aContext) {
+    public PermissionChecker(BluetoothAdapter bluetoothAdapter, Context aContext) {
         Intrinsics.checkNotNullParameter(aContext, "aContext");
-        this.bluetoothAdapter = bluetoothAdapter2;
+        this.bluetoothAdapter = bluetoothAdapter;
         this.context = new WeakReference(aContext);
     }
 
@@ -38,9 +38,9 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     public boolean areNotificationsEnabled() {
         // From API 33 notifications require the runtime POST_NOTIFICATIONS grant. Older releases
         // use the per-app notification setting instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Context context2 = (Context) this.context.get();
-            if (context2 == null || context2.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            if (context2 == null || context2.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             return true;
@@ -64,10 +64,10 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
         Context context3 = (Context) this.context.get();
         // The Play services permission is checked first. It is used only below API 29, where the
         // platform permission is replaced.
-        boolean permission = context3 != null && context3.checkSelfPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION") == 0;
-        if (Build.VERSION.SDK_INT >= 29) {
+        boolean permission = context3 != null && context3.checkSelfPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Context context2 = (Context) this.context.get();
-            return context2 != null && context2.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") == 0;
+            return context2 != null && context2.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
         }
         return permission;
     }
@@ -86,9 +86,9 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
         Context context3;
         // API 31 and later need both BLUETOOTH_SCAN and BLUETOOTH_CONNECT. Before that, fine
         // location stands in for scanning rights.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Context context4 = (Context) this.context.get();
-            if (!(context4 == null || context4.checkSelfPermission("android.permission.BLUETOOTH_SCAN") != 0 || (context3 = (Context) this.context.get()) == null || context3.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0)) {
+            if (!(context4 == null || context4.checkSelfPermission("android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED || (context3 = (Context) this.context.get()) == null || context3.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED)) {
                 return true;
             }
         } else if (hasLocationPermission()) {
@@ -100,18 +100,18 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     @Override
     public boolean hasCallLogPermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.READ_CALL_LOG") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public boolean hasCallPermissions() {
         // Both CALL_PHONE and ANSWER_PHONE_CALLS must be granted.
         Context context2 = (Context) this.context.get();
-        if (context2 == null || context2.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+        if (context2 == null || context2.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         Context context3 = (Context) this.context.get();
-        if (context3 == null || context3.checkSelfPermission("android.permission.ANSWER_PHONE_CALLS") != 0) {
+        if (context3 == null || context3.checkSelfPermission("android.permission.ANSWER_PHONE_CALLS") != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -120,7 +120,7 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     @Override
     public boolean hasCameraPermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.CAMERA") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -133,22 +133,22 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     @Override
     public boolean hasContactsPermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.READ_CONTACTS") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public boolean hasLocationAccess() {
         // On API 29 and later, location access means background location. Earlier releases accept
         // fine location alone.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Context context3 = (Context) this.context.get();
-            if (context3 == null || context3.checkSelfPermission("android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+            if (context3 == null || context3.checkSelfPermission("android.permission.ACCESS_BACKGROUND_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             return true;
         }
         Context context4 = (Context) this.context.get();
-        if (context4 == null || context4.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (context4 == null || context4.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -157,7 +157,7 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     @Override
     public boolean hasLocationPermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
     @Override
     public boolean hasMicrophonePermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public boolean hasStoragePermission() {
         Context context2 = (Context) this.context.get();
-        return context2 != null && context2.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return context2 != null && context2.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class PermissionChecker implements AndroidPermissionsChecker {
         PackageManager packageManager;
         // Assumed available from API 33 on. Earlier, it depends on whether an activity resolves
         // the listener settings intent.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         Context context2 = (Context) this.context.get();
