@@ -55,14 +55,14 @@ public final class PermissionRequester {
     private static String[] bluetoothPermissions() {
         // From API 31 scanning and connecting have their own permissions; before that, fine
         // location stands for scanning rights.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
         }
         return new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
     }
 
     private static String[] wifiPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.NEARBY_WIFI_DEVICES};
         }
         return new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
