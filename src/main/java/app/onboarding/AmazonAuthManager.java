@@ -150,7 +150,7 @@ public final class AmazonAuthManager {
         Intent activityIntent = activity.getIntent();
         // From API 34, overridePendingTransition is deprecated; overrideActivityTransition is used
         // instead, and both ask for no animation so the restart does not show.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(1, 0, 0, 0);
         } else {
             activity.overridePendingTransition(0, 0);
@@ -159,7 +159,7 @@ public final class AmazonAuthManager {
         activityIntent.addFlags(65536);
         activity.finish();
         // Set again after finish() so the closing transition is also suppressed.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(0, 0, 0, 0);
         } else {
             activity.overridePendingTransition(0, 0);
