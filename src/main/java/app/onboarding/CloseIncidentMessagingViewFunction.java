@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * event.
  */
 final class CloseIncidentMessagingViewFunction extends FunctionReference implements Function0 {
-    CloseIncidentMessagingViewFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "closeIncidentMessagingView", "closeIncidentMessagingView()V", 0);
+    CloseIncidentMessagingViewFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "closeIncidentMessagingView", "closeIncidentMessagingView()V", 0);
     }
 
     @Override
