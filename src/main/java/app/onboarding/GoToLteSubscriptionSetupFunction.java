@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * matching one-shot event.
  */
 final class GoToLteSubscriptionSetupFunction extends FunctionReference implements Function0 {
-    GoToLteSubscriptionSetupFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "goToLteSubscriptionSetup", "goToLteSubscriptionSetup()V", 0);
+    GoToLteSubscriptionSetupFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "goToLteSubscriptionSetup", "goToLteSubscriptionSetup()V", 0);
     }
 
     @Override
