@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * event.
  */
 final class GoToPhoneSettingsFunction extends FunctionReference implements Function0 {
-    GoToPhoneSettingsFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "goToPhoneSettings", "goToPhoneSettings()V", 0);
+    GoToPhoneSettingsFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "goToPhoneSettings", "goToPhoneSettings()V", 0);
     }
 
     @Override
