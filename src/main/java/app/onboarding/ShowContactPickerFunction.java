@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * event.
  */
 final class ShowContactPickerFunction extends FunctionReference implements Function0 {
-    ShowContactPickerFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "showContactPicker", "showContactPicker()V", 0);
+    ShowContactPickerFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "showContactPicker", "showContactPicker()V", 0);
     }
 
     @Override
