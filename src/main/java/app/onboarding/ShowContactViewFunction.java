@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * show-contact event.
  */
 final class ShowContactViewFunction extends FunctionReference implements Function0 {
-    ShowContactViewFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "showContactView", "showContactView()V", 0);
+    ShowContactViewFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "showContactView", "showContactView()V", 0);
     }
 
     @Override
