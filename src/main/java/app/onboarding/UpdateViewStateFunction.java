@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReference;
  * changes.
  */
 final class UpdateViewStateFunction extends FunctionReference implements Function0 {
-    UpdateViewStateFunction(Object obj) {
-        super(0, obj, IncidentMessagingViewModel.class, "updateViewState", "updateViewState()V", 0);
+    UpdateViewStateFunction(Object receiver) {
+        super(0, receiver, IncidentMessagingViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
 
     @Override
