@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
  * Bound callable that forwards the view model's dismiss callback to the screen's dismiss event.
  */
 final class DismissFunction extends FunctionReferenceImpl implements Function0 {
-    DismissFunction(Object obj) {
-        super(0, obj, NotificationSettingsScreen.class, "handleDismiss", "handleDismiss()V", 0);
+    DismissFunction(Object receiver) {
+        super(0, receiver, NotificationSettingsScreen.class, "handleDismiss", "handleDismiss()V", 0);
     }
 
     @Override
