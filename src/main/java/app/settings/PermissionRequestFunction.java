@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * event.
  */
 final class PermissionRequestFunction extends FunctionReferenceImpl implements Function0 {
-    PermissionRequestFunction(Object obj) {
-        super(0, obj, NotificationSettingsScreen.class, "requestPermissionEvent", "requestPermissionEvent()V", 0);
+    PermissionRequestFunction(Object receiver) {
+        super(0, receiver, NotificationSettingsScreen.class, "requestPermissionEvent", "requestPermissionEvent()V", 0);
     }
 
     @Override
