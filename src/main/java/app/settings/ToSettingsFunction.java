@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * event.
  */
 final class ToSettingsFunction extends FunctionReferenceImpl implements Function0 {
-    ToSettingsFunction(Object obj) {
-        super(0, obj, NotificationSettingsScreen.class, "goToAppNotifSettingsEvent", "goToAppNotifSettingsEvent()V", 0);
+    ToSettingsFunction(Object receiver) {
+        super(0, receiver, NotificationSettingsScreen.class, "goToAppNotifSettingsEvent", "goToAppNotifSettingsEvent()V", 0);
     }
 
     @Override
