@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * is invoked.
  */
 final class ViewStateFunction extends FunctionReferenceImpl implements Function0 {
-    ViewStateFunction(Object obj) {
-        super(0, obj, NotificationSettingsViewModelIntf.class, "getViewState", "getViewState()Lcom/garmin/android/apps/app/vm/NotificationSettingsViewState;", 0);
+    ViewStateFunction(Object receiver) {
+        super(0, receiver, NotificationSettingsViewModelIntf.class, "getViewState", "getViewState()Lcom/garmin/android/apps/app/vm/NotificationSettingsViewState;", 0);
     }
 
     @Override
