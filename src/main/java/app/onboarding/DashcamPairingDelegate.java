@@ -23,8 +23,8 @@ public final class DashcamPairingDelegate extends DashcamPairingDelegateIntf {
         void onViewStateChanged();
     }
 
-    public final void setListener(Listener listener2) {
-        this.listener = new WeakReference<>(listener2);
+    public final void setListener(Listener listener) {
+        this.listener = new WeakReference<>(listener);
     }
 
     @Override
