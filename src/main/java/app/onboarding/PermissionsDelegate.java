@@ -24,8 +24,8 @@ public final class PermissionsDelegate extends PermissionsViewModelDelegateIntf 
         void onPermissionsComplete();
     }
 
-    public final void setListener(Listener listener2) {
-        this.listener = new WeakReference<>(listener2);
+    public final void setListener(Listener listener) {
+        this.listener = new WeakReference<>(listener);
     }
 
     @Override
