@@ -218,8 +218,8 @@ public final class PermissionsViewModel extends ViewModel implements DefaultLife
         this.viewModel.skipButtonTapped();
     }
 
-    public final void setListener(Listener listener2) {
-        this.listener = new WeakReference<>(listener2);
+    public final void setListener(Listener listener) {
+        this.listener = new WeakReference<>(listener);
     }
 
     /**
