@@ -111,9 +111,9 @@ public abstract class DialogHelper {
     }
 
     public static ActionDialogFragment createToggleDialog(String aTemplateId, AlertDialog aModel, ToggleButton aToggleBtn, ToggleButtonInteractionIntf aOnToggleChangedAction,
-                                                          final AlertDialogActionObserverIntf aObserver, final ActionCallback aCallback, Context aDialogCompat) {
+                                                          final AlertDialogActionObserverIntf aObserver, final ActionCallback aCallback, Context aContext) {
 
-        return ActionDialogFragment.newInstance(new ToggleDialogModel(aTemplateId, aModel, aToggleBtn, createActionListener(aModel, aObserver, aCallback), aDialogCompat, null, aOnToggleChangedAction), aTemplateId);
+        return ActionDialogFragment.newInstance(new ToggleDialogModel(aTemplateId, aModel, aToggleBtn, createActionListener(aModel, aObserver, aCallback), aContext, null, aOnToggleChangedAction), aTemplateId);
     }
 
     /**
