@@ -103,7 +103,7 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
      * Bonds using the set of protocols of all supported devices, with duplicates removed.
      */
     private final void startBonding() {
-        Iterable supportedDevices = (Iterable)this.appBluetooth.getAllSupportedDevices();
+        Iterable supportedDevices = this.appBluetooth.getAllSupportedDevices();
         // Sized to the source when that size is known, otherwise 10.
         Collection protocols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedDevices, 10));
 
@@ -122,13 +122,13 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
         ArrayList<TroubleshooterInput> inputs = attachmentViewState.getInputs();
         Intrinsics.checkNotNullExpressionValue(inputs, "getInputs(...)");
         // Uses the first input, or null when there are no inputs.
-        TroubleshooterInput input = (TroubleshooterInput) CollectionsKt.firstOrNull(inputs);
+        TroubleshooterInput input = CollectionsKt.firstOrNull(inputs);
         // Codes are read only when there are exactly three, in the order success, failure, other;
         // any other count keeps the earlier codes.
         if (input != null && input.getResultCodes().size() == 3) {
-            this.successResultCode = (String)input.getResultCodes().get(0);
-            this.failureResultCode = (String)input.getResultCodes().get(1);
-            this.otherResultCode = (String)input.getResultCodes().get(2);
+            this.successResultCode = input.getResultCodes().get(0);
+            this.failureResultCode = input.getResultCodes().get(1);
+            this.otherResultCode = input.getResultCodes().get(2);
         }
     }
 
