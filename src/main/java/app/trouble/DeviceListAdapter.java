@@ -48,7 +48,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(aHolder, "aHolder");
         // Out-of-range positions yield null here instead of throwing, so such a row is left with
         // its previous content.
-        TroubleshooterDeviceState state = (TroubleshooterDeviceState) CollectionsKt.getOrNull(mDevices, aPosition);
+        TroubleshooterDeviceState state = CollectionsKt.getOrNull(mDevices, aPosition);
         if (state != null) {
             aHolder.bind(state, mOnDeviceSelectedListener);
         }
