@@ -43,7 +43,7 @@ public final class ProblemListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(aHolder, "aHolder");
         // A position past the list end gives null, and the row then keeps whatever it showed
         // before.
-        TroubleshooterProblem troubleshooterProblem = (TroubleshooterProblem) CollectionsKt.getOrNull(mProblemList, aPosition);
+        TroubleshooterProblem troubleshooterProblem = CollectionsKt.getOrNull(mProblemList, aPosition);
         if (troubleshooterProblem != null) {
             aHolder.bind(troubleshooterProblem, mOnProblemSelectedListener);
         }
