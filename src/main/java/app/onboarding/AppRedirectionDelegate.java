@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * is set or it has been collected.
  */
 public final class AppRedirectionDelegate extends AppRedirectionViewModelDelegateIntf {
-    private WeakReference listener = new WeakReference((Object)null);
+    private WeakReference listener = new WeakReference(null);
 
     /**
      * The delegate keeps only a weak reference, so the caller must keep the listener alive for as
