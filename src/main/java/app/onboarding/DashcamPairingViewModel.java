@@ -38,7 +38,7 @@ public final class DashcamPairingViewModel extends BaseObservable implements Das
         DashcamPairingViewModelIntf singleton = DashcamPairingViewModelIntf.getSingleton();
         Intrinsics.checkNotNull(singleton);
         this.viewModel = singleton;
-        this.listener = new WeakReference((Object)null);
+        this.listener = new WeakReference(null);
         // The local action button command only emits a one-shot navigation event; it does not call
         // the shared view model.
         this.actionButtonCommand = new VMCommandIntf() {
@@ -68,7 +68,7 @@ public final class DashcamPairingViewModel extends BaseObservable implements Das
      * first state change is delivered.
      */
     public final void activateViewModel() {
-        this.delegate.setListener((DashcamPairingDelegate.Listener)this);
+        this.delegate.setListener(this);
         this.viewModel.setDelegate(this.delegate);
         this.viewModel.activate();
     }
@@ -105,7 +105,7 @@ public final class DashcamPairingViewModel extends BaseObservable implements Das
     @Override
     public void onViewStateChanged() {
         this.notifyChange();
-        CharSequence deviceAnimation = (CharSequence)this.viewModel.getPairingViewState().getDeviceAnimation();
+        CharSequence deviceAnimation = this.viewModel.getPairingViewState().getDeviceAnimation();
         if (deviceAnimation != null && deviceAnimation.length() != 0) {
             DashcamPairingModelListener mView = (DashcamPairingModelListener)this.listener.get();
             if (mView != null) {
