@@ -159,7 +159,7 @@ public final class EulaViewModel extends BaseObservable {
     public final void openWebView() {
         Context context = (Context)this.contextRef.get();
         if (context != null) {
-            Intent intent = new Intent(context, (Class)WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", this.getLocalizedEulaUrl());
             ContextCompat.startActivity(context, intent, (Bundle)null);
         }
@@ -390,7 +390,7 @@ public final class EulaViewModel extends BaseObservable {
         public void eulaFinished() {
             Context context = (Context)EulaViewModel.this.contextRef.get();
             if (context != null) {
-                Intent intent = new Intent(context, (Class)OnboardingActivity.class);
+                Intent intent = new Intent(context, OnboardingActivity.class);
                 // The launch extras are passed on so onboarding receives the same arguments the
                 // EULA screen got.
                 if (EulaViewModel.this.arguments != null) {
