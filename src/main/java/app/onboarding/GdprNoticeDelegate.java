@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * callback into a no-op.
  */
 public final class GdprNoticeDelegate extends GdprNoticeViewModelDelegateIntf {
-    private WeakReference listener = new WeakReference((Object)null);
+    private WeakReference listener = new WeakReference(null);
 
     /**
      * Passing null detaches the listener; GdprNoticeViewModel does this on pause.
