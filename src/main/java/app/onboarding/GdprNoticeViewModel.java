@@ -44,7 +44,7 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
         Intrinsics.checkNotNull(singleton);
         this.viewModel = singleton;
         this.delegate = new GdprNoticeDelegate();
-        this.listener = new WeakReference((Object)null);
+        this.listener = new WeakReference(null);
         MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(this.viewModel.getViewState().getAndroidNavBar());
         this.androidNavBarLiveData = liveData;
@@ -157,7 +157,7 @@ public final class GdprNoticeViewModel extends ViewModel implements DefaultLifec
     public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
-        this.delegate.setListener((GdprNoticeDelegate.GdprNoticeListener)this);
+        this.delegate.setListener(this);
         this.viewModel.setDelegate(this.delegate);
         this.viewModel.activate();
         this.updateLiveData();
