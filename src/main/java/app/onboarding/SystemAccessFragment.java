@@ -92,7 +92,7 @@ public class SystemAccessFragment extends Fragment implements DashcamPairingView
 
     @Override
     public void onDeviceAnimationStarted() {
-        LottieDialogBinding2 lottieDialogBinding2 = (LottieDialogBinding2) this.bindingRef.get();
+        LottieDialogBinding2 lottieDialogBinding2 = this.bindingRef.get();
         if (lottieDialogBinding2 != null) {
             lottieDialogBinding2.loadingAnimation.enableMergePathsForKitKatAndAbove(true);
             // A repeat count of -1 repeats the animation indefinitely.
