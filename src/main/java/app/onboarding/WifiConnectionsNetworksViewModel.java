@@ -96,7 +96,7 @@ public final class WifiConnectionsNetworksViewModel extends WifiConnectionsViewM
     }
 
     /**
-     * Uses setValue (o) rather than posting, so this must run on the main thread. The common view
+     * Uses setValue rather than posting, so this must run on the main thread. The common view
      * state is pushed first so the shared header matches this page.
      */
     @Override
