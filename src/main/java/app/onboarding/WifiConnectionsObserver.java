@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * listener are discarded, not queued.
  */
 public final class WifiConnectionsObserver extends WifiConnectionsObserverIntf {
-    private WeakReference listener = new WeakReference((Object)null);
+    private WeakReference listener = new WeakReference(null);
 
     public final void setListener(WifiConnectionsObserver.WifiConnectionsListener listener) {
         this.listener = new WeakReference(listener);
