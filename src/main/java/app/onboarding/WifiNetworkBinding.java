@@ -33,7 +33,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final ButtonViewComponent getBackground() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getBackground();
         }
@@ -42,7 +42,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final ImageView getConfiguredNetworkImage() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getConfiguredNetworkImage();
         }
@@ -51,7 +51,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final Label getConfiguredNetworkStatus() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getConfiguredNetworkStatus();
         }
@@ -60,7 +60,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final ButtonCoordinator getCoordinator() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getCoordinator();
         }
@@ -69,7 +69,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final ButtonViewComponent getDivider() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getDivider();
         }
@@ -78,7 +78,7 @@ public final class WifiNetworkBinding extends BaseObservable {
 
     @Nullable
     public final Label getName() {
-        WifiNetwork wifiNetwork = (WifiNetwork) this.networkRef.get();
+        WifiNetwork wifiNetwork = this.networkRef.get();
         if (wifiNetwork != null) {
             return wifiNetwork.getName();
         }
