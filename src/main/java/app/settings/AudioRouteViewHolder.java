@@ -26,7 +26,7 @@ public final class AudioRouteViewHolder extends RecyclerView.ViewHolder {
     public final void bind(String aRouteName, boolean aChecked, Function1 aOnCheckChangeListener) {
         Intrinsics.checkNotNullParameter(aRouteName, "aRouteName");
         Intrinsics.checkNotNullParameter(aOnCheckChangeListener, "onCheckChangeListener");
-        binding.label.setText((CharSequence)aRouteName);
+        binding.label.setText(aRouteName);
         // The old listener is removed before setChecked. Otherwise a recycled row would report the
         // new checked state to the previous route's listener.
         binding.checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
