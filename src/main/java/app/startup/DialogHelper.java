@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -139,7 +138,7 @@ public abstract class DialogHelper {
 
             LayoutInflater inflater = (LayoutInflater) aActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The root is looked up in the activity layout and may be null.
-            View layout = inflater.inflate(R.layout.themed_toast_view, (ViewGroup) aActivity.findViewById(R.id.toast_layout_root));
+            View layout = inflater.inflate(R.layout.themed_toast_view, aActivity.findViewById(R.id.toast_layout_root));
 
             View backgroundView = layout.findViewById(R.id.toast_background);
             ViewBinder.bindViewPlain(backgroundView, viewState.getBackgroundView());
