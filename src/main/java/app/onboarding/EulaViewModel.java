@@ -394,8 +394,7 @@ public final class EulaViewModel extends BaseObservable {
                 // The launch extras are passed on so onboarding receives the same arguments the
                 // EULA screen got.
                 if (EulaViewModel.this.arguments != null) {
-                    Bundle extras = EulaViewModel.this.arguments;
-                    intent.putExtras(extras);
+                    intent.putExtras(EulaViewModel.this.arguments);
                 }
 
                 context.startActivity(intent);
