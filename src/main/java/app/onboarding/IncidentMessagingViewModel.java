@@ -243,21 +243,17 @@ public final class IncidentMessagingViewModel extends ViewModel {
         this.emergencyContactsDescriptionLiveData.postValue(getViewState().getEmergencyContactsDescription());
         this.emergencyContactsLiveData.postValue(getViewState().getEmergencyContacts());
         // Same visibility rule as in the constructor: an empty contact list gives 8, otherwise 0.
-        MutableLiveData mutableLiveData = this.emergencyContactsVisibilityLiveData;
         Collection emergencyContacts = this.viewModel.getViewState().getEmergencyContacts();
         Intrinsics.checkNotNullExpressionValue(emergencyContacts, "getEmergencyContacts(...)");
         // 0 = visible, 8 = gone
-        mutableLiveData.postValue(!emergencyContacts.isEmpty() ? 0 : 8);
+        this.emergencyContactsVisibilityLiveData.postValue(!emergencyContacts.isEmpty() ? 0 : 8);
         this.addEmergencyContactButtonLiveData.postValue(getViewState().getAddEmergencyContactButton());
         this.continueButtonLiveData.postValue(getViewState().getContinueButton());
         // The rows are rebuilt from the full contact list on every change, and each row is bound
         // to the shared contactRowListener.
-        MutableLiveData mutableLiveData2 = this.contactRowsLiveData;
-        ContactRowItem.ContactRowFactory contactRowFactory = ContactRowItem.factory;
-        TextCallback contactRowListener = this.contactRowListener;
         ArrayList<IncidentMessagingContactView> emergencyContacts2 = getViewState().getEmergencyContacts();
         Intrinsics.checkNotNullExpressionValue(emergencyContacts2, "getEmergencyContacts(...)");
-        mutableLiveData2.postValue(contactRowFactory.createRows(contactRowListener, emergencyContacts2));
+        this.contactRowsLiveData.postValue(ContactRowItem.factory.createRows(this.contactRowListener, emergencyContacts2));
     }
 
     /**
