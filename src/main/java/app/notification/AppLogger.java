@@ -48,17 +48,16 @@ public final class AppLogger {
 
     // Returns -1 when the package name is empty or the package is not installed.
     public static final int getVersionCode(Context appContext, String packageName) {
-        int i = -1;
+        int versionCode = -1;
         if (!TextUtils.isEmpty(packageName)) {
-            AppLogger appLogger = INSTANCE;
             // Already known to be non-empty, so it cannot be null here.
             Intrinsics.checkNotNull(packageName);
-            PackageInfo packageInfo = appLogger.getPackageInfo(appContext, packageName);
+            PackageInfo packageInfo = INSTANCE.getPackageInfo(appContext, packageName);
             if (packageInfo != null) {
-                i = packageInfo.versionCode;
+                versionCode = packageInfo.versionCode;
             }
         }
-        return i;
+        return versionCode;
     }
 
     public static final void logException(Exception exc) {
