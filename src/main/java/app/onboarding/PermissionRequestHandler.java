@@ -33,8 +33,7 @@ public final class PermissionRequestHandler implements PermissionsViewModel.List
 
     @Override
     public void onPermissionsComplete() {
-        String str = TAG;
-        AppLogger.debug(str, "onPermissionRequestComplete unimplemented");
+        AppLogger.debug(TAG, "onPermissionRequestComplete unimplemented");
     }
 
     public static final class Companion {
