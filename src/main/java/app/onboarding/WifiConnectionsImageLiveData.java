@@ -40,16 +40,12 @@ public final class WifiConnectionsImageLiveData {
     public final void setViewState(WifiConnectionsImageViewState aViewState) {
         Intrinsics.checkNotNullParameter(aViewState, "aViewState");
 
-        MutableLiveData imageBackgroundLiveData = this.imageBackground;
-        imageBackgroundLiveData.setValue(aViewState.getDeviceImageBackground());
+        this.imageBackground.setValue(aViewState.getDeviceImageBackground());
 
-        MutableLiveData imageLiveData = this.image;
-        imageLiveData.setValue(aViewState.getDeviceImage());
+        this.image.setValue(aViewState.getDeviceImage());
 
-        MutableLiveData animationBackgroundLiveData = this.animationBackground;
-        animationBackgroundLiveData.setValue(aViewState.getDeviceAnimationImageBackground());
+        this.animationBackground.setValue(aViewState.getDeviceAnimationImageBackground());
 
-        MutableLiveData<String> animationLiveData = this.animation;
-        animationLiveData.setValue(aViewState.getDeviceAnimation());
+        this.animation.setValue(aViewState.getDeviceAnimation());
     }
 }
