@@ -195,11 +195,10 @@ public class WifiConnectionsViewModel extends ViewModel implements WifiConnectio
                                                              .getCommonViewState();
         Intrinsics.checkNotNullExpressionValue(commonViewState, "getCommonViewState(...)");
         commonViewModel.setViewState(commonViewState);
-        WifiConnectionsImageLiveData imageLiveData = this.imageViewModel;
         WifiConnectionsImageViewState imageViewState = this.connectingViewState()
                                                            .getImageViewState();
         Intrinsics.checkNotNullExpressionValue(imageViewState, "getImageViewState(...)");
-        imageLiveData.setViewState(imageViewState);
+        this.imageViewModel.setViewState(imageViewState);
         this.progress.setValue(this.connectingViewState()
                                    .getProgress());
         this.statusLabel.setValue(this.connectingViewState()
