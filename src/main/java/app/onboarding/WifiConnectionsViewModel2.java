@@ -64,10 +64,9 @@ public final class WifiConnectionsViewModel2 extends WifiConnectionsViewModel {
         // step was shown before.
         commonViewModel.setViewState(commonViewState);
 
-        WifiConnectionsImageLiveData imageLiveData = this.imageLiveData;
         WifiConnectionsImageViewState imageViewState = finishedViewState.getImageViewState();
         Intrinsics.checkNotNullExpressionValue(imageViewState, "getImageViewState(...)");
-        imageLiveData.setViewState(imageViewState);
+        this.imageLiveData.setViewState(imageViewState);
 
         // setValue must be called on the main thread, so refreshCommands has the same requirement.
         statusLabel.setValue(finishedViewState.getStatusLabel());
