@@ -57,10 +57,9 @@ public final class WifiPasswordViewModel extends WifiConnectionsViewModel {
         WifiConnectionsCommonViewState commonViewState = getPasswordViewState().getCommonViewState();
         Intrinsics.checkNotNullExpressionValue(commonViewState, "getCommonViewState(...)");
         commonViewModel.setViewState(commonViewState);
-        WifiConnectionsImageLiveData wifiConnectionsImageLiveData = this.imageSection;
         WifiConnectionsImageViewState imageViewState = getPasswordViewState().getImageViewState();
         Intrinsics.checkNotNullExpressionValue(imageViewState, "getImageViewState(...)");
-        wifiConnectionsImageLiveData.setViewState(imageViewState);
+        this.imageSection.setViewState(imageViewState);
         this.passwordLabel.setValue(getPasswordViewState().getPasswordLabel());
         this.passwordInput.setValue(getPasswordViewState().getPasswordInput());
         this.showHidePasswordButton.setValue(getPasswordViewState().getShowHidePasswordButton());
