@@ -178,11 +178,9 @@ public final class TableViewController {
     private final void createAdapter() {
         RecyclerView recyclerView = this.recyclerViewRef.get();
         if (recyclerView != null) {
-            Context context = this.context;
-            TableRowListener tableRowListener = this.rowEventListener;
             Integer secondaryResId = this.secondaryResId;
             // When no secondary layout is set, the default resource passed in its place is used.
-            TableAdapter create = TableAdapter.create(context, tableRowListener, BR.itemModel, BR.actionHandler, R.layout.settings_row_item, secondaryResId != null ? secondaryResId.intValue() : R.layout.settings_section_item, R.layout.settings_spacing_item, buildItems());
+            TableAdapter create = TableAdapter.create(this.context, this.rowEventListener, BR.itemModel, BR.actionHandler, R.layout.settings_row_item, secondaryResId != null ? secondaryResId.intValue() : R.layout.settings_section_item, R.layout.settings_spacing_item, buildItems());
             this.adapter = create;
             recyclerView.setAdapter(create);
         }
