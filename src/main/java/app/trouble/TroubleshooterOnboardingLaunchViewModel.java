@@ -107,9 +107,8 @@ public final class TroubleshooterOnboardingLaunchViewModel extends ViewModel {
         }
         this.scrollbarColor = scrollbarColorValue;
         MutableLiveData closeCommandData = new MutableLiveData();
-        VMCommandIntf defaultCloseCommand = null;
         // The command is read once here; invokeCloseCommand reads it again each time it runs.
-        closeCommandData.setValue(viewModelIntf != null ? viewModelIntf.getCloseCommand() : defaultCloseCommand);
+        closeCommandData.setValue(viewModelIntf != null ? viewModelIntf.getCloseCommand() : null);
         this.closeCommandLiveData = closeCommandData;
         // Delegate calls are routed to a web-help URL event emitted as a parsed Uri.
         this.delegate = new TroubleshooterOnboardingLaunchDelegateIntf() {
