@@ -3,16 +3,16 @@ package app.ui.style;
 import com.garmin.android.lib.userinterface.TableRowSlider;
 
 public abstract class SliderValues {
-    private static float minValue(TableRowSlider fx) {
-        if (fx != null) {
-            return fx.getMinValue();
+    private static float minValue(TableRowSlider slider) {
+        if (slider != null) {
+            return slider.getMinValue();
         }
 
         return 0;
     }
 
-    public static int toStep(float value, TableRowSlider fx) {
-        return scaleToStep(value, minValue(fx), stepScale(fx));
+    public static int toStep(float value, TableRowSlider slider) {
+        return scaleToStep(value, minValue(slider), stepScale(slider));
     }
 
     private static int scaleToStep(float value, float minVal, float stepScale) {
@@ -21,27 +21,27 @@ public abstract class SliderValues {
         return (int) ((value - minVal) * stepScale);
     }
 
-    public static int maxStep(TableRowSlider fx) {
-        if (fx != null) {
-            return toStep(fx.getMaxValue(), fx);
+    public static int maxStep(TableRowSlider slider) {
+        if (slider != null) {
+            return toStep(slider.getMaxValue(), slider);
         }
 
         return 0;
     }
 
-    public static float stepToValue(int step, TableRowSlider fx) {
-        return valueFromStep(step, minValue(fx), stepScale(fx));
+    public static float stepToValue(int step, TableRowSlider slider) {
+        return valueFromStep(step, minValue(slider), stepScale(slider));
     }
 
     private static float valueFromStep(int step, float minVal, float stepScale) {
         return step / stepScale + minVal;
     }
 
-    private static float stepScale(TableRowSlider fx) {
+    private static float stepScale(TableRowSlider slider) {
         // A scale of 50 means each step is 0.02 of the value.
         float stepScale = 50; // used when the slider has no step value
-        if (fx != null && fx.getStepValue() != null) {
-            stepScale = 1.0f / fx.getStepValue();
+        if (slider != null && slider.getStepValue() != null) {
+            stepScale = 1.0f / slider.getStepValue();
         }
 
         return stepScale;
