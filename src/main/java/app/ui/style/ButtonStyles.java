@@ -16,19 +16,19 @@ public abstract class ButtonStyles {
      * The highlighted resource maps to the pressed state; empty or null pressed and disabled names
      * are skipped, so only the normal image shows.
      */
-    public static StateListDrawable iconStateDrawable(IconButton fx) {
-        return DrawableBuilder.stateDrawableFromResources(fx.getHighlightedResource(), fx.getDisabledResource(), fx.getResource());
+    public static StateListDrawable iconStateDrawable(IconButton button) {
+        return DrawableBuilder.stateDrawableFromResources(button.getHighlightedResource(), button.getDisabledResource(), button.getResource());
     }
 
-    public static StateListDrawable iconTextStateDrawable(IconTextButton fx) {
-        return DrawableBuilder.stateDrawableFromResources(fx.getHighlightedResource(), fx.getDisabledResource(), fx.getResource());
+    public static StateListDrawable iconTextStateDrawable(IconTextButton button) {
+        return DrawableBuilder.stateDrawableFromResources(button.getHighlightedResource(), button.getDisabledResource(), button.getResource());
     }
 
     /**
      * Each argument is read through getTextStyle().getTextColors(), so the button must have a text
      * style with colors set.
      */
-    public static ColorStateList textColors(TextButton fx) {
-        return DrawableBuilder.textColorStates(fx.getTextStyle().getTextColors().getHighlightedColor(), fx.getTextStyle().getTextColors().getDisabledColor(), fx.getTextStyle().getTextColors().getNormalColor());
+    public static ColorStateList textColors(TextButton button) {
+        return DrawableBuilder.textColorStates(button.getTextStyle().getTextColors().getHighlightedColor(), button.getTextStyle().getTextColors().getDisabledColor(), button.getTextStyle().getTextColors().getNormalColor());
     }
 }
