@@ -39,7 +39,7 @@ private fun createNotificationBuilder(
     text: String
 ): NotificationCompat.Builder {
     return NotificationCompat.Builder(context, channelId).setAutoCancel(true)
-        .setCategory("recommendation").setPriority(2).setSmallIcon(notificationIcon)
+        .setCategory("recommendation").setPriority(NotificationCompat.PRIORITY_MAX).setSmallIcon(notificationIcon)
         .setContentTitle(title).setContentText(text).setStyle(NotificationCompat.BigTextStyle().bigText(text)).setVibrate(
             longArrayOf(
                 500L, 1000L
