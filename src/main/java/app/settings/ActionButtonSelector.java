@@ -22,9 +22,9 @@ final class ActionButtonSelector extends Lambda implements Function1 {
      * The view state must be non-null. Only this field is read, so other changes do not affect its
      * observers.
      */
-    public final TextButton select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getActionButton();
+    public final TextButton select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getActionButton();
     }
 
     @Override
