@@ -21,9 +21,9 @@ final class BackgroundSelector extends Lambda implements Function1 {
     /**
      * The view state must be non-null. Only the background field is returned.
      */
-    public final View select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getBackground();
+    public final View select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getBackground();
     }
 
     @Override
