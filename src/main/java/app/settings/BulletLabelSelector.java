@@ -21,9 +21,9 @@ final class BulletLabelSelector extends Lambda implements Function1 {
     /**
      * The view state must be non-null. Only the bullet label field is returned.
      */
-    public final Label select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getBulletLabel();
+    public final Label select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getBulletLabel();
     }
 
     @Override
