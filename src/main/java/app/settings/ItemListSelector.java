@@ -22,9 +22,9 @@ final class ItemListSelector extends Lambda implements Function1 {
     /**
      * The view state must be non-null. The list is returned as held by the state.
      */
-    public final ArrayList select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getItemList();
+    public final ArrayList select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getItemList();
     }
 
     @Override
