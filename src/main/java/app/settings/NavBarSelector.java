@@ -21,9 +21,9 @@ final class NavBarSelector extends Lambda implements Function1 {
     /**
      * The view state must be non-null. Only the navigation bar field is returned.
      */
-    public final NavigationBar select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getNavBar();
+    public final NavigationBar select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getNavBar();
     }
 
     @Override
