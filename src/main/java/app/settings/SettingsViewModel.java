@@ -88,14 +88,12 @@ public final class SettingsViewModel {
         Intrinsics.checkNotNullParameter(aPageTitle, "aPageTitle");
         Intrinsics.checkNotNullParameter(aInjectedTableId, "aInjectedTableId");
         this.injectedTableId = aInjectedTableId;
-        StaticViewStateProviderIntf staticViewStateProviderIntf = this.viewStateProvider;
-        SettingsNavBarButtonCoordinatorIntf settingsNavBarButtonCoordinatorIntf = this.navBarButtonCoordinator;
         String str = this.injectedTableId;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("injectedTableId");
             str = null;
         }
-        SettingsViewState settingsView = staticViewStateProviderIntf.getSettingsView(aPageTitle, showSettingsBorder, showNavBarMenuButton, showSettingsBackground, showRegularNavBarBackground, settingsNavBarButtonCoordinatorIntf.getNavBarFlatRightHandButtonTitle(str));
+        SettingsViewState settingsView = this.viewStateProvider.getSettingsView(aPageTitle, showSettingsBorder, showNavBarMenuButton, showSettingsBackground, showRegularNavBarBackground, this.navBarButtonCoordinator.getNavBarFlatRightHandButtonTitle(str));
         Intrinsics.checkNotNullExpressionValue(settingsView, "getSettingsView(...)");
         String str2 = this.injectedTableId;
         if (str2 == null) {
