@@ -21,9 +21,9 @@ final class TitleLabelSelector extends Lambda implements Function1 {
     /**
      * The view state must be non-null. Only the title label field is returned.
      */
-    public final Label select(NotificationSettingsViewState observe) {
-        Intrinsics.checkNotNullParameter(observe, "$this$observe");
-        return observe.getTitleLabel();
+    public final Label select(NotificationSettingsViewState viewState) {
+        Intrinsics.checkNotNullParameter(viewState, "$this$observe");
+        return viewState.getTitleLabel();
     }
 
     @Override
