@@ -68,8 +68,7 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
             // Retries until three sessions have ended, then reports failure. The count resets in
             // onStop.
             public void deviceBondSessionEnded() {
-                TroubleshooterBondViewModel troubleshooterBondViewModel = TroubleshooterBondViewModel.this;
-                troubleshooterBondViewModel.bondAttemptCount = troubleshooterBondViewModel.bondAttemptCount + 1;
+                TroubleshooterBondViewModel.this.bondAttemptCount = TroubleshooterBondViewModel.this.bondAttemptCount + 1;
                 if (TroubleshooterBondViewModel.this.bondAttemptCount < 3) {
                     TroubleshooterBondViewModel.this.startBonding();
                     return;
