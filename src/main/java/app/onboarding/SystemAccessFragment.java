@@ -70,10 +70,10 @@ public class SystemAccessFragment extends Fragment implements DashcamPairingView
     // Opens this app's page in the system settings
     @Override
     public void onAppSettingsRequested() {
-        Context it = getContext();
-        if (it != null) {
+        Context context = getContext();
+        if (context != null) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.parse("package:" + it.getPackageName()));
+            intent.setData(Uri.parse("package:" + context.getPackageName()));
             intent.addCategory("android.intent.category.DEFAULT");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(268435456);
