@@ -338,9 +338,9 @@ class ProtobufHandler(
                         ReceiveResult.fromCode(
                             readUInt8,
                         )?.name ?: "Unknown status ($readUInt8)"
-                    val str = "Sending ${nameOf(type)} [$requestId] cancelled by device: status=$receiveResult"
-                    logger.info(str)
-                    throw ProtobufException(str)
+                    val message = "Sending ${nameOf(type)} [$requestId] cancelled by device: status=$receiveResult"
+                    logger.info(message)
+                    throw ProtobufException(message)
                 }
                 offset.element += size
             }
