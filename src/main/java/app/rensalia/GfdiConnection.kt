@@ -115,11 +115,10 @@ class GfdiConnection(
 
     override fun updateMtu(mtu: Int) {
         // one byte is subtracted for every started block of 254 bytes
-        val q = mtu / 254
+        val fullBlocks = mtu / 254
         // Example: mtu 16384 gives 64 full blocks plus a partial one, so 65 bytes of packet
         // overhead and 16319 left for the message.
-        val packetPayload = if (mtu % 254 > 0) q + 1 else q
-        val packetHeadersSize = packetPayload
+        val packetHeadersSize = if (mtu % 254 > 0) fullBlocks + 1 else fullBlocks
         val messagePayload = mtu - packetHeadersSize
         if (encrypted) {
             // With encryption on, 18 bytes of message header are reserved and the rest is rounded
