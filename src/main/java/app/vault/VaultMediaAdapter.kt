@@ -61,11 +61,11 @@ class VaultMediaAdapter private constructor(
         }
     }
 
-    override fun onBindViewHolder(aHolder: ItemViewHolder, i: Int, aItems: MutableList<Any>) {
-        super.onBindViewHolder(aHolder, i, aItems)
+    override fun onBindViewHolder(aHolder: ItemViewHolder, position: Int, aItems: MutableList<Any>) {
+        super.onBindViewHolder(aHolder, position, aItems)
 
         val itemView = aHolder.itemView
-        val item = getItem(i) as MediaItemBinder
+        val item = getItem(position) as MediaItemBinder
         val itemId = item.id
 
         // The item id is stored on the view so the listeners read the currently bound id, not the
@@ -95,7 +95,7 @@ class VaultMediaAdapter private constructor(
         }
     }
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return R.layout.vault_gallery_media_item
     }
 
