@@ -26,8 +26,8 @@ class LabelAdapter(
     return LabelViewHolder(itemView) { if (mValues.size > it) mValues[it] else null }
   }
 
-  override fun onBindViewHolder(holder: LabelViewHolder, i: Int) {
-    holder.bindLabel(i)
+  override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
+    holder.bindLabel(position)
   }
 
   override fun getItemCount(): Int = mValues.size
@@ -36,10 +36,10 @@ class LabelAdapter(
     private val mRowView: View,
     private val mValueProvider: (Int) -> Label?
   ) : RecyclerView.ViewHolder(mRowView) {
-    fun bindLabel(i: Int) {
+    fun bindLabel(position: Int) {
       // A row whose index has no label, or whose layout lacks the text view, keeps whatever text
       // it showed before.
-      mValueProvider.invoke(i)?.let { label ->
+      mValueProvider.invoke(position)?.let { label ->
         mRowView.findViewById<TextView?>(R.id.textview_sharing_progress_clip_name)?.apply {
           ViewBinder.bindLabel(this, label)
         }
