@@ -58,8 +58,8 @@ class VaultOverviewFragment : BaseCleanupFragment() {
     }
 
     private fun showReviewFootage() {
-        val i = Intent(getActivity(), ReviewFootageActivity::class.java)
-        startActivity(i)
+        val intent = Intent(getActivity(), ReviewFootageActivity::class.java)
+        startActivity(intent)
         // The overview is popped right after starting the review activity, so returning from it
         // does not land here.
         getActivity()?.onBackPressedDispatcher?.onBackPressed()
