@@ -117,8 +117,8 @@ fun NotificationListenerService.getNotificationBitmap(
 private fun getBitmapFromIcon(context: Context, icon: Icon): Bitmap {
     AppLogger.log("MMS# SystemNotificationUtil.NotificationListenerService.getBitmapFromIcon -> " + " Getting Bitmap from ICON.")
     // A null drawable is reported as GNCSMediaException so callers handle one failure type.
-    val d = icon.loadDrawable(context) ?: throw GNCSMediaException("MMS# SystemNotificationUtil.NotificationListenerService.getBitmapFromIcon -> " + " Unable to get bitmap from icon")
-    d.apply {
+    val drawable = icon.loadDrawable(context) ?: throw GNCSMediaException("MMS# SystemNotificationUtil.NotificationListenerService.getBitmapFromIcon -> " + " Unable to get bitmap from icon")
+    drawable.apply {
         // The bounds must be set before drawing, because a drawable with empty bounds paints
         // nothing onto the canvas.
         setBounds(Rect(0, 0, intrinsicWidth, intrinsicHeight))
@@ -126,10 +126,10 @@ private fun getBitmapFromIcon(context: Context, icon: Icon): Bitmap {
 
     // Bitmap.createBitmap throws IllegalArgumentException unless both intrinsic sizes are
     // positive.
-    val bitmap = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
 
     val canvas = Canvas(bitmap)
-    d.draw(canvas)
+    drawable.draw(canvas)
     return bitmap
 }
 
