@@ -181,10 +181,10 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
                 // Only a MAC address makes the code valid; a missing part number is passed on as
                 // null.
                 Uri.parse(uri).getQueryParameter("macAddress")?.let {
-                    val pn = Uri.parse(uri).getQueryParameter("partNumber")
+                    val partNumber = Uri.parse(uri).getQueryParameter("partNumber")
 
-                    AppLogger.debug(TAG, "Mac address retrieved from QR scan: $it, part number: $pn")
-                    viewModel.onDeviceParingInfoReceived(it, pn)
+                    AppLogger.debug(TAG, "Mac address retrieved from QR scan: $it, part number: $partNumber")
+                    viewModel.onDeviceParingInfoReceived(it, partNumber)
                 } ?: run {
                     AppLogger.error(TAG, "Invalid QR code scanned for device pairing, Mac address not found in URI")
                     viewModel.onInvalidQrCodeScanned()
