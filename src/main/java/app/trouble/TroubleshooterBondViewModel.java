@@ -58,9 +58,9 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
                 Intrinsics.checkNotNullParameter(aError, "aError");
                 // NODEVICESFOUND reports nothing here; the session-end retry path takes over.
                 if (aError != BondError.NODEVICESFOUND) {
-                    String str = TroubleshooterBondViewModel.this.failureResultCode;
-                    if (str != null) {
-                        TroubleshooterBondViewModel.this.resultCallback.invoke(str);
+                    String resultCode = TroubleshooterBondViewModel.this.failureResultCode;
+                    if (resultCode != null) {
+                        TroubleshooterBondViewModel.this.resultCallback.invoke(resultCode);
                     }
                 }
             }
@@ -73,26 +73,26 @@ public final class TroubleshooterBondViewModel extends ViewModel implements Atta
                     TroubleshooterBondViewModel.this.startBonding();
                     return;
                 }
-                String str = TroubleshooterBondViewModel.this.failureResultCode;
-                if (str != null) {
-                    TroubleshooterBondViewModel.this.resultCallback.invoke(str);
+                String resultCode = TroubleshooterBondViewModel.this.failureResultCode;
+                if (resultCode != null) {
+                    TroubleshooterBondViewModel.this.resultCallback.invoke(resultCode);
                 }
             }
 
             public void deviceBonded(String aDeviceId) {
                 Intrinsics.checkNotNullParameter(aDeviceId, "aDeviceId");
-                String str = TroubleshooterBondViewModel.this.successResultCode;
-                if (str != null) {
-                    TroubleshooterBondViewModel.this.resultCallback.invoke(str);
+                String resultCode = TroubleshooterBondViewModel.this.successResultCode;
+                if (resultCode != null) {
+                    TroubleshooterBondViewModel.this.resultCallback.invoke(resultCode);
                 }
             }
 
             // Discovering a legacy device counts as a failure.
             public void legacyDeviceDiscovered(String aDeviceId, String deviceName) {
                 Intrinsics.checkNotNullParameter(aDeviceId, "aDeviceId");
-                String str = TroubleshooterBondViewModel.this.failureResultCode;
-                if (str != null) {
-                    TroubleshooterBondViewModel.this.resultCallback.invoke(str);
+                String resultCode = TroubleshooterBondViewModel.this.failureResultCode;
+                if (resultCode != null) {
+                    TroubleshooterBondViewModel.this.resultCallback.invoke(resultCode);
                 }
             }
         };
