@@ -11,8 +11,8 @@ import kotlin.Unit;
  * be a VaultSubscriptionStatusPageViewModel or the cast fails.
  */
 final class NavigateBackHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateBackHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigateBack", "navigateBack()V", 0);
+    NavigateBackHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigateBack", "navigateBack()V", 0);
     }
 
     public final void dispatch() {
