@@ -11,8 +11,8 @@ import kotlin.Unit;
  * the cast in dispatch fails.
  */
 final class NavigateLoginHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateLoginHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigateLogin", "navigateLogin()V", 0);
+    NavigateLoginHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigateLogin", "navigateLogin()V", 0);
     }
 
     public final void dispatch() {
