@@ -11,8 +11,8 @@ import kotlin.Unit;
  * VaultSubscriptionStatusPageViewModel or the cast in dispatch fails at runtime.
  */
 final class NavigateLteViewPlansHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateLteViewPlansHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigateLteViewPlans", "navigateLteViewPlans()V", 0);
+    NavigateLteViewPlansHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigateLteViewPlans", "navigateLteViewPlans()V", 0);
     }
 
     public final void dispatch() {
