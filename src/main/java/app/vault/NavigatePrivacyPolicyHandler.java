@@ -11,8 +11,8 @@ import kotlin.Unit;
  * VaultSubscriptionStatusPageViewModel or the cast in dispatch fails at runtime.
  */
 final class NavigatePrivacyPolicyHandler extends FunctionReferenceImpl implements Function0 {
-    NavigatePrivacyPolicyHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigatePrivacyPolicy", "navigatePrivacyPolicy()V", 0);
+    NavigatePrivacyPolicyHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigatePrivacyPolicy", "navigatePrivacyPolicy()V", 0);
     }
 
     public final void dispatch() {
