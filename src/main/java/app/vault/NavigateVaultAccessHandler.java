@@ -11,8 +11,8 @@ import kotlin.Unit;
  * VaultSubscriptionStatusPageViewModel or the cast in dispatch fails at runtime.
  */
 final class NavigateVaultAccessHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateVaultAccessHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigateVaultAccess", "navigateVaultAccess()V", 0);
+    NavigateVaultAccessHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigateVaultAccess", "navigateVaultAccess()V", 0);
     }
 
     public final void dispatch() {
