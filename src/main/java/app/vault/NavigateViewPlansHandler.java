@@ -11,8 +11,8 @@ import kotlin.Unit;
  * VaultSubscriptionStatusPageViewModel or the cast in dispatch fails at runtime.
  */
 final class NavigateViewPlansHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateViewPlansHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "navigateViewPlans", "navigateViewPlans()V", 0);
+    NavigateViewPlansHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "navigateViewPlans", "navigateViewPlans()V", 0);
     }
 
     public final void dispatch() {
