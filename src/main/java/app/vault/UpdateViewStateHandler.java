@@ -11,8 +11,8 @@ import kotlin.Unit;
  * or the cast in dispatch fails at runtime.
  */
 final class UpdateViewStateHandler extends FunctionReferenceImpl implements Function0 {
-    UpdateViewStateHandler(Object obj) {
-        super(0, obj, VaultSubscriptionStatusPageViewModel.class, "updateViewState", "updateViewState()V", 0);
+    UpdateViewStateHandler(Object receiver) {
+        super(0, receiver, VaultSubscriptionStatusPageViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
 
     public final void dispatch() {
