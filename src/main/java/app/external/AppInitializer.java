@@ -303,7 +303,7 @@ public final class AppInitializer implements PauseResumeListener {
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService2;
         // Credentials are kept in the private "CredentialStore" preferences file; mode 0 is
         // Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = ApplicationContext.getContext().getSharedPreferences("CredentialStore", 0);
+        SharedPreferences sharedPreferences = ApplicationContext.getContext().getSharedPreferences("CredentialStore", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         CredentialStore credentialStore = CredentialStore.FACTORY.create(sharedPreferences, new KeyStoreUtils());
         WorkoutDisplayController.Companion companion2 = WorkoutDisplayController.Companion;
@@ -391,9 +391,9 @@ public final class AppInitializer implements PauseResumeListener {
         // The monitor is started before AudioFactory and the container receive it.
         networkConnectivityMonitor.start();
         VolumeController volumeControllerCreateAudioVolumeController = createAudioVolumeController(aApplication);
-        MediaInfoDisplayImpl mediaInfoDisplayImplS = aApplication.getMediaInfoDisplay();
-        MediaRouter mediaRouterI = MediaRouter.getInstance(aApplication);
-        AudioFactory audioFactory = new AudioFactory(aApplication, networkConnectivityMonitor, volumeControllerCreateAudioVolumeController, audioManager, a2dpProvider, mediaInfoDisplayImplS, mediaRouterI);
+        MediaInfoDisplayImpl mediaInfoDisplay = aApplication.getMediaInfoDisplay();
+        MediaRouter mediaRouter = MediaRouter.getInstance(aApplication);
+        AudioFactory audioFactory = new AudioFactory(aApplication, networkConnectivityMonitor, volumeControllerCreateAudioVolumeController, audioManager, a2dpProvider, mediaInfoDisplay, mediaRouter);
         this.mMotionActivityService = new StreamReader();
         this.mBackgroundUploadDelegate = new UnimplementedBackgroundFileUpload(aApplication);
         TextToSpeechRenderer.Companion companion12 = TextToSpeechRenderer.Companion;
@@ -410,18 +410,18 @@ public final class AppInitializer implements PauseResumeListener {
         } else {
             callStatusMonitor = callStatusMonitor2;
         }
-        PositionUpdates positionUpdatesX = aApplication.getPositionUpdates();
+        PositionUpdates positionUpdates = aApplication.getPositionUpdates();
         RemoteControlEventsBroadcasterIntf remoteControlEventsBroadcasterIntf = aApplication.remoteControlEventsBroadcaster;
-        ContactProviderIntf contactProviderIntfH = aApplication.getContactProvider();
+        ContactProviderIntf contactProvider = aApplication.getContactProvider();
         PermissionCheckerIntf permissionChecker = getPermissionChecker(aApplication);
         BleDeviceFilterIntf bleDeviceFilterIntfCreateBleDeviceFilter = createBleDeviceFilter();
-        BluetoothDeviceConnectionManager garminDeviceConnectionManagerR = aApplication.getDeviceConnectionManager();
+        BluetoothDeviceConnectionManager deviceConnectionManager = aApplication.getDeviceConnectionManager();
         DeviceScannerIntf deviceScannerIntf = this.deviceScanner;
-        DeviceBonderIntf deviceBonderIntfQ = aApplication.getDeviceBonder();
+        DeviceBonderIntf deviceBonder = aApplication.getDeviceBonder();
         CellDataStatusImpl cellDataStatusImpl = this.networkMonitor;
-        TroubleshooterDelegateImpl troubleshooterDelegateImplA = aApplication.getTroubleshooterDelegate();
-        SmartNotificationSettings smartNotificationSettingsV = aApplication.getSmartNotificationSettings();
-        ExternalAppLauncher externalAppLauncherK = aApplication.getExternalAppLauncher();
+        TroubleshooterDelegateImpl troubleshooterDelegate = aApplication.getTroubleshooterDelegate();
+        SmartNotificationSettings smartNotificationSettings = aApplication.getSmartNotificationSettings();
+        ExternalAppLauncher externalAppLauncher = aApplication.getExternalAppLauncher();
         StreamReader streamReader = this.mMotionActivityService;
         if (streamReader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMotionActivityService");
@@ -436,7 +436,6 @@ public final class AppInitializer implements PauseResumeListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBackgroundUploadDelegate");
             unimplementedBackgroundFileUpload = null;
         }
-        UnimplementedBackgroundFileUpload unimplementedBackgroundFileUpload2 = unimplementedBackgroundFileUpload;
         ModalLoginDialogServiceDelegateIntf modalLoginDialogServiceDelegateIntfCreateLoginDialogDelegate = createLoginDialogDelegate();
         WebUtilitiesProvider webUtilitiesProvider = new WebUtilitiesProvider(aApplication);
         WhatsNewViewManagerDelegateIntf whatsNewViewManagerDelegateIntfCreateWhatsNewDelegate = createWhatsNewDelegate(aApplication);
@@ -447,7 +446,7 @@ public final class AppInitializer implements PauseResumeListener {
         }
         // The arguments are positional and must match setUp's parameter order; the slot after the
         // device bonder is passed as null.
-        IocContainerIntf.setUp(audioFactory, backgroundFileDownloadIntf, fileTransferStatusMonitor, backgroundTaskScheduler, telephonyCallControl, callStatusMonitor, speakSession, networkConnectivityMonitor, positionUpdatesX, remoteControlEventsBroadcasterIntf, bugReporterLauncher, contactProviderIntfH, permissionChecker, bleDeviceFilterIntfCreateBleDeviceFilter, garminDeviceConnectionManagerR, deviceScannerIntf, deviceBonderIntfQ, null, cellDataStatusImpl, troubleshooterDelegateImplA, androidUserNotificationCenter, credentialStore, smartNotificationSettingsV, externalAppLauncherK, appRemoteConfigValues, streamReader, workoutDisplayController2, serviceRegistry, garminAppLauncher, unimplementedBackgroundFileUpload2, modalLoginDialogServiceDelegateIntfCreateLoginDialogDelegate, webUtilitiesProvider, whatsNewViewManagerDelegateIntfCreateWhatsNewDelegate, textToSpeechRenderer, new PlatformServiceDelegate(), platformServiceBridge);
+        IocContainerIntf.setUp(audioFactory, backgroundFileDownloadIntf, fileTransferStatusMonitor, backgroundTaskScheduler, telephonyCallControl, callStatusMonitor, speakSession, networkConnectivityMonitor, positionUpdates, remoteControlEventsBroadcasterIntf, bugReporterLauncher, contactProvider, permissionChecker, bleDeviceFilterIntfCreateBleDeviceFilter, deviceConnectionManager, deviceScannerIntf, deviceBonder, null, cellDataStatusImpl, troubleshooterDelegate, androidUserNotificationCenter, credentialStore, smartNotificationSettings, externalAppLauncher, appRemoteConfigValues, streamReader, workoutDisplayController2, serviceRegistry, garminAppLauncher, unimplementedBackgroundFileUpload, modalLoginDialogServiceDelegateIntfCreateLoginDialogDelegate, webUtilitiesProvider, whatsNewViewManagerDelegateIntfCreateWhatsNewDelegate, textToSpeechRenderer, new PlatformServiceDelegate(), platformServiceBridge);
         BleDeviceProviderIntf.setBleDeviceProviderImpl(new BleDeviceProviderImpl(aApplication, aApplication.getDeviceFactory()));
         DeviceScannerProviderIntf.setDeviceScanner(new BleDeviceScannerImpl(aApplication, aApplication.getDeviceFactory()));
         aApplication.setNetworkConnectivityMonitor(networkConnectivityMonitor);
@@ -459,31 +458,30 @@ public final class AppInitializer implements PauseResumeListener {
         // getServiceDiscovery below reads it for camera discovery.
         aApplication.setServiceDiscoveryManager(new ServiceDiscoveryManager(aApplication, wiFiMonitorIntf, wifiControlAdapter));
         ServiceDiscovery serviceDiscovery = aApplication.getServiceDiscovery();
-        WiFiMonitorIntf wiFiMonitorIntfB = aApplication.getWiFiMonitor();
+        WiFiMonitorIntf wiFiMonitorIntf2 = aApplication.getWiFiMonitor();
         CameraIpAddressManagerIntf cameraIpAddressManagerIntf = CameraIpAddressManagerIntf.getSingleton();
         CameraDiscoveryServiceIntf cameraDiscoveryServiceIntfGetSingleton = CameraDiscoveryServiceIntf.getSingleton();
-        this.cameraManager = new CameraDiscoveryManager(serviceDiscovery, wiFiMonitorIntfB, cameraIpAddressManagerIntf, cameraDiscoveryServiceIntfGetSingleton);
+        this.cameraManager = new CameraDiscoveryManager(serviceDiscovery, wiFiMonitorIntf2, cameraIpAddressManagerIntf, cameraDiscoveryServiceIntfGetSingleton);
         Context context7 = ApplicationContext.getContext();
         DeviceMediaInfoIntf deviceMediaInfoIntfGetSingleton = DeviceMediaInfoIntf.getSingleton();
         Intrinsics.checkNotNull(deviceMediaInfoIntfGetSingleton);
         // The handler is created only for what its constructor does; no reference to it is kept.
         new DeviceMediaInfoHandler(context7, deviceMediaInfoIntfGetSingleton);
-        MediaInfoDisplayImpl mediaInfoDisplayImplS2 = aApplication.getMediaInfoDisplay();
+        MediaInfoDisplayImpl mediaInfoDisplay2 = aApplication.getMediaInfoDisplay();
         AudioControllerIntf deviceAudioControl = AudioControllerIntf.getSingleton();
         Intrinsics.checkNotNull(deviceAudioControl);
-        mediaInfoDisplayImplS2.setAudioController(deviceAudioControl);
+        mediaInfoDisplay2.setAudioController(deviceAudioControl);
         registerDefaultObserver(aApplication);
         registerActivityCallbacks(aApplication);
         Context applicationContext3 = aApplication.getApplicationContext();
         Context applicationContext4 = aApplication.getApplicationContext();
         // Flag 1 is Context.BIND_AUTO_CREATE, so the messaging service is created if it is not
         // already running.
-        applicationContext3.bindService(new Intent(applicationContext4, (Class<?>) GarminFirebaseMessagingService.class), new MessagingServiceConnection(), 1);
+        applicationContext3.bindService(new Intent(applicationContext4, GarminFirebaseMessagingService.class), new MessagingServiceConnection(), Context.BIND_AUTO_CREATE);
         // This needs the permission checker and Bluetooth adapter set earlier in this method.
         initSharedDeviceManager(aApplication);
         registerBackgroundAudio(aApplication);
-        NotificationBootstrap.Companion companion13 = NotificationBootstrap.companion;
-        companion13.initialize(aApplication);
+        NotificationBootstrap.companion.initialize(aApplication);
         // Remote config keys are registered last, after the container already holds this instance.
         appRemoteConfigValues.registerConfigs();
     }
