@@ -4,5 +4,5 @@ package app.listener;
  * Receives the option id and row position of a chosen list option.
  */
 public interface OptionSelectedListener {
-    void onOptionSelected(String str, int i);
+    void onOptionSelected(String aId, int aNewIndex);
 }
