@@ -4,5 +4,5 @@ package app.listener;
  * Receives a chosen string value.
  */
 public interface StringSelectedListener {
-    void onStringSelected(String str);
+    void onStringSelected(String aId);
 }
