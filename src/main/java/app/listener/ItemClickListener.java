@@ -4,5 +4,5 @@ package app.listener;
  * Receives the position of a clicked row.
  */
 public interface ItemClickListener {
-    void onItemClicked(int i);
+    void onItemClicked(int aIndex);
 }
