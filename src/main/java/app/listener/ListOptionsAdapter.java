@@ -35,22 +35,21 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
     /**
      * A collected listener makes the click a silent no-op.
      */
-    private static final void onOptionClick(ListOptionsAdapter listOptionsAdapter, ListOptionsDialogItemWrapper listOptionsDialogItemWrapper, int i, View view) {
+    private static final void onOptionClick(ListOptionsAdapter listOptionsAdapter, ListOptionsDialogItemWrapper listOptionsDialogItemWrapper, int position, View view) {
         OptionSelectedListener optionSelectedListener;
         Intrinsics.checkNotNullParameter(listOptionsAdapter, "this$0");
-        WeakReference weakReference = listOptionsAdapter.listenerRef;
-        if ((optionSelectedListener = (OptionSelectedListener) weakReference.get()) == null) {
+        if ((optionSelectedListener = (OptionSelectedListener) listOptionsAdapter.listenerRef.get()) == null) {
             return;
         }
         // Reports the option id together with the row position.
-        optionSelectedListener.onOptionSelected(listOptionsDialogItemWrapper.getOptionId(), i);
+        optionSelectedListener.onOptionSelected(listOptionsDialogItemWrapper.getOptionId(), position);
     }
 
     @Override
-    protected void onBindViewHolder(ItemViewHolder itemViewHolder, int i, List list) {
+    protected void onBindViewHolder(ItemViewHolder itemViewHolder, int position, List payloads) {
         ListOptionsDialogItemWrapper listOptionsDialogItemWrapper;
-        super.onBindViewHolder(itemViewHolder, i, list);
-        Object obj = getItems().get(i);
+        super.onBindViewHolder(itemViewHolder, position, payloads);
+        Object obj = getItems().get(position);
         if (obj instanceof ListOptionsDialogItemWrapper) {
             listOptionsDialogItemWrapper = (ListOptionsDialogItemWrapper) obj;
         } else {
@@ -63,7 +62,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
             if (itemView != null) {
                 ListOptionsDialogItemWrapper clickedItem = listOptionsDialogItemWrapper;
                 // The captured position is the one at bind time.
-                itemView.setOnClickListener(aView -> onOptionClick(this, clickedItem, i, aView));
+                itemView.setOnClickListener(aView -> onOptionClick(this, clickedItem, position, aView));
             }
         } else if (itemViewHolder != null && itemViewHolder.itemView != null) {
             itemViewHolder.itemView.setOnClickListener(null);
@@ -71,7 +70,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 2131492957;
     }
 
@@ -86,9 +85,8 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
          * Wraps every dialog item in order; an empty input gives an empty adapter.
          */
         private List toItems(List aItems) {
-            List aList = (List) aItems;
-            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) aList, 10));
-            for (ListOptionsDialogItem item : (Iterable<ListOptionsDialogItem>) aList) {
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(aItems, 10));
+            for (ListOptionsDialogItem item : (Iterable<ListOptionsDialogItem>) aItems) {
                 collection.add(new ListOptionsDialogItemWrapper(item));
             }
             return (List) collection;
