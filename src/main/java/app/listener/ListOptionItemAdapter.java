@@ -36,36 +36,34 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
     /**
      * Row click; does nothing once the listener has been collected.
      */
-    private static final void onItemClick(ListOptionItemAdapter listOptionItemAdapter, int i, View view) {
+    private static final void onItemClick(ListOptionItemAdapter listOptionItemAdapter, int position, View view) {
         ItemClickListener  itemClickListener;
         Intrinsics.checkNotNullParameter(listOptionItemAdapter, "this$0");
-        WeakReference weakReference = listOptionItemAdapter.listenerRef;
-        if ((itemClickListener = (ItemClickListener) weakReference.get()) == null) {
+        if ((itemClickListener = (ItemClickListener) listOptionItemAdapter.listenerRef.get()) == null) {
             return;
         }
 
-        itemClickListener.onItemClicked(i);
+        itemClickListener.onItemClicked(position);
     }
 
     /**
      * Radio button click reports the same position as a row click, so the listener cannot tell
      * them apart.
      */
-    private static final void onToggleClick(ListOptionItemAdapter listOptionItemAdapter, int i, View view) {
+    private static final void onToggleClick(ListOptionItemAdapter listOptionItemAdapter, int position, View view) {
         ItemClickListener itemClickListener;
         Intrinsics.checkNotNullParameter(listOptionItemAdapter, "this$0");
-        WeakReference weakReference = listOptionItemAdapter.listenerRef;
-        if ((itemClickListener = (ItemClickListener) weakReference.get()) == null) {
+        if ((itemClickListener = (ItemClickListener) listOptionItemAdapter.listenerRef.get()) == null) {
             return;
         }
 
-        itemClickListener.onItemClicked(i);
+        itemClickListener.onItemClicked(position);
     }
 
     @Override
-    protected void onBindViewHolder(ItemViewHolder itemViewHolder, int i, List list) {
+    protected void onBindViewHolder(ItemViewHolder itemViewHolder, int position, List payloads) {
         View itemView;
-        super.onBindViewHolder(itemViewHolder, i, list);
+        super.onBindViewHolder(itemViewHolder, position, payloads);
         View toggleButton = null;
         if (itemViewHolder != null) {
             itemView = itemViewHolder.itemView;
@@ -74,7 +72,7 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
         }
 
         if (itemView != null) {
-            itemView.setOnClickListener(aView -> onItemClick(this, i, aView));
+            itemView.setOnClickListener(aView -> onItemClick(this, position, aView));
         }
         if (itemViewHolder != null) {
             // Casts the holder's binding to a radio option binding; a holder with another binding
@@ -86,12 +84,12 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
         }
 
         if (toggleButton != null) {
-            toggleButton.setOnClickListener(aView -> onToggleClick(this, i, aView));
+            toggleButton.setOnClickListener(aView -> onToggleClick(this, position, aView));
         }
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 2131493209;
     }
 
@@ -108,9 +106,8 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
          * Wraps each option item in order, keeping the positions reported to the listener.
          */
         private List toItems(List aItems) {
-            List aList = (List) aItems;
-            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) aList, 10));
-            for (ListOptionItem item : (Iterable<ListOptionItem>) aList) {
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(aItems, 10));
+            for (ListOptionItem item : (Iterable<ListOptionItem>) aItems) {
                 collection.add(new ListOptionItemWrapper(item));
             }
 
