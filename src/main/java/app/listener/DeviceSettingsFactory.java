@@ -11,8 +11,8 @@ public final class DeviceSettingsFactory {
      * Default-argument entry: bit 0 of the mask means the device id was omitted, and it becomes
      * null.
      */
-    public static BaseTableFragment newInstance$default(DeviceSettingsFactory factory, String deviceId, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static BaseTableFragment newInstance$default(DeviceSettingsFactory factory, String deviceId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             deviceId = null;
         }
 
@@ -22,9 +22,9 @@ public final class DeviceSettingsFactory {
     /**
      * A null id is still stored under the "device_id" argument key.
      */
-    public final BaseTableFragment newInstance(String str) {
+    public final BaseTableFragment newInstance(String deviceId) {
         SettingsFragment2 settingsFragment2 = new SettingsFragment2();
-        settingsFragment2.setArguments(BundleKt.bundleOf(TuplesKt.to("device_id", str)));
+        settingsFragment2.setArguments(BundleKt.bundleOf(TuplesKt.to("device_id", deviceId)));
         return settingsFragment2;
     }
 }
