@@ -120,91 +120,91 @@ public final class ActionButtonBinder {
      * the current layout so unchanged constraints survive, then applies both.
      */
     private final void applyConstraints(ButtonBarBinding buttonBarBinding, CustomButton customButton) {
-        ConstraintSet aSet = new ConstraintSet();
-        aSet.clone(buttonBarBinding.coordinator);
-        ConstraintSet aSet2 = new ConstraintSet();
-        aSet2.clone(buttonBarBinding.rootLayout);
+        ConstraintSet coordinatorSet = new ConstraintSet();
+        coordinatorSet.clone(buttonBarBinding.coordinator);
+        ConstraintSet rootLayoutSet = new ConstraintSet();
+        rootLayoutSet.clone(buttonBarBinding.rootLayout);
         IconTextImageLocation iconLocation = customButton.getIconLocation();
         // Each icon location rewires the same two views; an unlisted location leaves both layouts
         // as cloned.
         switch (iconLocation) {
             case TOP:
-                aSet.connect(2131296484, 3, 2131297814, 4);
-                aSet.connect(2131296484, 4, 2131297739, 3);
-                aSet.connect(2131296484, 6, 2131296995, 7);
-                aSet.connect(2131296484, 7, 2131297437, 6);
-                aSet.connect(2131297739, 3, 2131296484, 4);
-                aSet.connect(2131297739, 4, 2131296448, 3);
-                aSet.connect(2131297739, 6, 2131296995, 7);
-                aSet.connect(2131297739, 7, 2131297437, 6);
+                coordinatorSet.connect(2131296484, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131296484, ConstraintSet.BOTTOM, 2131297739, ConstraintSet.TOP);
+                coordinatorSet.connect(2131296484, ConstraintSet.START, 2131296995, ConstraintSet.END);
+                coordinatorSet.connect(2131296484, ConstraintSet.END, 2131297437, ConstraintSet.START);
+                coordinatorSet.connect(2131297739, ConstraintSet.TOP, 2131296484, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131297739, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131297739, ConstraintSet.START, 2131296995, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.END, 2131297437, ConstraintSet.START);
                 // TOP, CENTER and BOTTOM size these views with -2, while LEADING and TRAILING use
                 // 0; changing one branch without the matching others makes the layouts
                 // inconsistent.
-                aSet.constrainWidth(2131297739, -2);
-                aSet2.constrainWidth(2131297804, -2);
-                aSet2.constrainWidth(2131297697, -2);
+                coordinatorSet.constrainWidth(2131297739, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297804, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297697, ConstraintSet.WRAP_CONTENT);
                 break;
             case LEADING:
-                aSet.connect(2131296484, 3, 2131297814, 4);
-                aSet.connect(2131296484, 4, 2131296448, 3);
-                aSet.connect(2131296484, 6, 2131296995, 7);
+                coordinatorSet.connect(2131296484, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131296484, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131296484, ConstraintSet.START, 2131296995, ConstraintSet.END);
                 // LEADING clears one side of the icon instead of connecting it; TRAILING clears
                 // the opposite side.
-                aSet.clear(2131296484, 7);
-                aSet.connect(2131297739, 3, 2131297814, 4);
-                aSet.connect(2131297739, 4, 2131296448, 3);
-                aSet.connect(2131297739, 6, 2131296991, 7);
-                aSet.connect(2131297739, 7, 2131296990, 6);
-                aSet.constrainWidth(2131297739, 0);
-                aSet2.constrainWidth(2131297804, 0);
-                aSet2.constrainWidth(2131297697, 0);
+                coordinatorSet.clear(2131296484, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131297739, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131297739, ConstraintSet.START, 2131296991, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.END, 2131296990, ConstraintSet.START);
+                coordinatorSet.constrainWidth(2131297739, ConstraintSet.MATCH_CONSTRAINT);
+                rootLayoutSet.constrainWidth(2131297804, ConstraintSet.MATCH_CONSTRAINT);
+                rootLayoutSet.constrainWidth(2131297697, ConstraintSet.MATCH_CONSTRAINT);
                 break;
             case CENTER:
-                aSet.connect(2131296484, 3, 2131297814, 4);
-                aSet.connect(2131296484, 4, 2131296448, 3);
-                aSet.connect(2131296484, 6, 2131296995, 7);
-                aSet.connect(2131296484, 7, 2131297739, 6);
-                aSet.connect(2131297739, 3, 2131297814, 4);
-                aSet.connect(2131297739, 4, 2131296448, 3);
-                aSet.connect(2131297739, 6, 2131296484, 7);
-                aSet.connect(2131297739, 7, 2131297437, 6);
-                aSet.constrainWidth(2131297739, -2);
-                aSet2.constrainWidth(2131297804, -2);
-                aSet2.constrainWidth(2131297697, -2);
+                coordinatorSet.connect(2131296484, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131296484, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131296484, ConstraintSet.START, 2131296995, ConstraintSet.END);
+                coordinatorSet.connect(2131296484, ConstraintSet.END, 2131297739, ConstraintSet.START);
+                coordinatorSet.connect(2131297739, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131297739, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131297739, ConstraintSet.START, 2131296484, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.END, 2131297437, ConstraintSet.START);
+                coordinatorSet.constrainWidth(2131297739, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297804, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297697, ConstraintSet.WRAP_CONTENT);
                 break;
             case TRAILING:
-                aSet.connect(2131296484, 3, 2131297814, 4);
-                aSet.connect(2131296484, 4, 2131296448, 3);
-                aSet.connect(2131296484, 7, 2131297437, 6);
-                aSet.clear(2131296484, 6);
-                aSet.connect(2131297739, 3, 2131297814, 4);
-                aSet.connect(2131297739, 4, 2131296448, 3);
-                aSet.connect(2131297739, 6, 2131296991, 7);
-                aSet.connect(2131297739, 7, 2131296990, 6);
-                aSet.constrainWidth(2131297739, 0);
-                aSet2.constrainWidth(2131297804, 0);
-                aSet2.constrainWidth(2131297697, 0);
+                coordinatorSet.connect(2131296484, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131296484, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131296484, ConstraintSet.END, 2131297437, ConstraintSet.START);
+                coordinatorSet.clear(2131296484, ConstraintSet.START);
+                coordinatorSet.connect(2131297739, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131297739, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131297739, ConstraintSet.START, 2131296991, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.END, 2131296990, ConstraintSet.START);
+                coordinatorSet.constrainWidth(2131297739, ConstraintSet.MATCH_CONSTRAINT);
+                rootLayoutSet.constrainWidth(2131297804, ConstraintSet.MATCH_CONSTRAINT);
+                rootLayoutSet.constrainWidth(2131297697, ConstraintSet.MATCH_CONSTRAINT);
                 break;
             case BOTTOM:
-                aSet.connect(2131296484, 3, 2131297739, 4);
-                aSet.connect(2131296484, 4, 2131296448, 3);
-                aSet.connect(2131296484, 6, 2131296995, 7);
-                aSet.connect(2131296484, 7, 2131297437, 6);
-                aSet.connect(2131297739, 3, 2131297814, 4);
-                aSet.connect(2131297739, 4, 2131296484, 3);
-                aSet.connect(2131297739, 6, 2131296995, 7);
-                aSet.connect(2131297739, 7, 2131297437, 6);
-                aSet.constrainWidth(2131297739, -2);
-                aSet2.constrainWidth(2131297804, -2);
-                aSet2.constrainWidth(2131297697, -2);
+                coordinatorSet.connect(2131296484, ConstraintSet.TOP, 2131297739, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131296484, ConstraintSet.BOTTOM, 2131296448, ConstraintSet.TOP);
+                coordinatorSet.connect(2131296484, ConstraintSet.START, 2131296995, ConstraintSet.END);
+                coordinatorSet.connect(2131296484, ConstraintSet.END, 2131297437, ConstraintSet.START);
+                coordinatorSet.connect(2131297739, ConstraintSet.TOP, 2131297814, ConstraintSet.BOTTOM);
+                coordinatorSet.connect(2131297739, ConstraintSet.BOTTOM, 2131296484, ConstraintSet.TOP);
+                coordinatorSet.connect(2131297739, ConstraintSet.START, 2131296995, ConstraintSet.END);
+                coordinatorSet.connect(2131297739, ConstraintSet.END, 2131297437, ConstraintSet.START);
+                coordinatorSet.constrainWidth(2131297739, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297804, ConstraintSet.WRAP_CONTENT);
+                rootLayoutSet.constrainWidth(2131297697, ConstraintSet.WRAP_CONTENT);
                 break;
             default:
                 break;
         }
         // Constraints take effect only here; editing a set after this call changes nothing on
         // screen.
-        aSet.applyTo(buttonBarBinding.coordinator);
-        aSet2.applyTo(buttonBarBinding.rootLayout);
+        coordinatorSet.applyTo(buttonBarBinding.coordinator);
+        rootLayoutSet.applyTo(buttonBarBinding.rootLayout);
     }
 
     /**
