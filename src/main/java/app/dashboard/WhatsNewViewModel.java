@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import com.garmin.android.apps.app.vm.FeatureViewState;
 import com.garmin.android.apps.app.vm.WhatsNewViewModelIntf;
 import com.garmin.android.apps.app.vm.WhatsNewViewState;
 
@@ -57,27 +56,20 @@ public final class WhatsNewViewModel extends ViewModel {
         this.userScrolledToLabelCommand = new MutableLiveData();
         // Each field reads the view state afresh and takes null when the state is absent, so a
         // missing state leaves the fields empty rather than failing.
-        MutableLiveData mutableLiveData = this.veilBackground;
         WhatsNewViewState viewState = this.viewModel.getViewState();
-        mutableLiveData.setValue(viewState != null ? viewState.getVeilBackground() : null);
-        MutableLiveData mutableLiveData2 = this.pageBackground;
+        this.veilBackground.setValue(viewState != null ? viewState.getVeilBackground() : null);
         WhatsNewViewState viewState2 = this.viewModel.getViewState();
-        mutableLiveData2.setValue(viewState2 != null ? viewState2.getPageBackground() : null);
-        MutableLiveData mutableLiveData3 = this.progressBar;
+        this.pageBackground.setValue(viewState2 != null ? viewState2.getPageBackground() : null);
         WhatsNewViewState viewState3 = this.viewModel.getViewState();
-        mutableLiveData3.setValue(viewState3 != null ? viewState3.getProgressBar() : null);
-        MutableLiveData mutableLiveData4 = this.featureList;
+        this.progressBar.setValue(viewState3 != null ? viewState3.getProgressBar() : null);
         WhatsNewViewState viewState4 = this.viewModel.getViewState();
-        mutableLiveData4.setValue(viewState4 != null ? viewState4.getFeatureList() : null);
-        MutableLiveData mutableLiveData5 = this.closeButton;
+        this.featureList.setValue(viewState4 != null ? viewState4.getFeatureList() : null);
         WhatsNewViewState viewState5 = this.viewModel.getViewState();
-        mutableLiveData5.setValue(viewState5 != null ? viewState5.getCloseButton() : null);
-        MutableLiveData mutableLiveData6 = this.dynamicPageIndex;
+        this.closeButton.setValue(viewState5 != null ? viewState5.getCloseButton() : null);
         WhatsNewViewState viewState6 = this.viewModel.getViewState();
-        mutableLiveData6.setValue(viewState6 != null ? Integer.valueOf(viewState6.getDynamicPageIndex()) : null);
-        MutableLiveData mutableLiveData7 = this.pageIndicatorColor;
+        this.dynamicPageIndex.setValue(viewState6 != null ? Integer.valueOf(viewState6.getDynamicPageIndex()) : null);
         WhatsNewViewState viewState7 = this.viewModel.getViewState();
-        mutableLiveData7.setValue(viewState7 != null ? viewState7.getPageIndicatorColor() : null);
+        this.pageIndicatorColor.setValue(viewState7 != null ? viewState7.getPageIndicatorColor() : null);
         // Commands are set once at construction and not refreshed by updateViewState.
         this.linkButtonClickedCommand.setValue(this.viewModel.getLinkButtonClickedCommand());
         this.nextButtonClickedCommand.setValue(this.viewModel.getNextButtonClickedCommand());
@@ -101,18 +93,17 @@ public final class WhatsNewViewModel extends ViewModel {
         }
         // The page index is published first, before the background and header fields it selects.
         this.dynamicPageIndex.postValue(viewState.getDynamicPageIndex());
-        MutableLiveData mutableLiveData = this.veilBackground;
         WhatsNewViewState viewState2 = this.viewModel.getViewState();
-        mutableLiveData.postValue(viewState2 != null ? viewState2.getVeilBackground() : null);
+        this.veilBackground.postValue(viewState2 != null ? viewState2.getVeilBackground() : null);
         this.pageBackground.postValue(viewState.getPageBackground());
         this.closeButton.postValue(viewState.getCloseButton());
         int dynamicPageIndex = viewState.getDynamicPageIndex();
         // Header, label and link change only for an index inside the feature list; with index 3
         // and a list of 3 they keep the previous page's values.
         if (dynamicPageIndex < viewState.getFeatureList().size()) {
-            this.headerImage.postValue(((FeatureViewState) viewState.getFeatureList().get(dynamicPageIndex)).getHeaderImage());
-            this.headerLabel.postValue(((FeatureViewState) viewState.getFeatureList().get(dynamicPageIndex)).getHeaderLabel());
-            this.linkButton.postValue(((FeatureViewState) viewState.getFeatureList().get(dynamicPageIndex)).getLinkButton());
+            this.headerImage.postValue(viewState.getFeatureList().get(dynamicPageIndex).getHeaderImage());
+            this.headerLabel.postValue(viewState.getFeatureList().get(dynamicPageIndex).getHeaderLabel());
+            this.linkButton.postValue(viewState.getFeatureList().get(dynamicPageIndex).getLinkButton());
         }
         this.nextButton.postValue(viewState.getNextButton());
         this.pageIndicatorColor.postValue(viewState.getPageIndicatorColor());
