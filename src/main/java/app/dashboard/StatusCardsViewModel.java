@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import com.garmin.android.apps.app.vm.StatusCardViewState;
 import com.garmin.android.apps.app.vm.StatusCardsViewModelIntf;
 import com.garmin.android.apps.app.vm.StatusCardsViewState;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
@@ -11,14 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * Bridges the shared status-cards view model to an Android adapter and listener, registering as
- * its delegate only between e0 and onDestroy.
+ * its delegate only between onCreate and onDestroy.
  */
 public final class StatusCardsViewModel
       extends ViewModel
@@ -115,8 +113,7 @@ public final class StatusCardsViewModel
    private final void refreshCards() {
       StatusCardsViewState viewState = this.viewModel.getViewState();
       if ((viewState != null ? viewState.getCards() : null) != null) {
-         ArrayList<StatusCardViewState> cards = viewState.getCards();
-         this.adapter.updateItems(CollectionsKt.toList(cards));
+         this.adapter.updateItems(CollectionsKt.toList(viewState.getCards()));
       }
 
    }
