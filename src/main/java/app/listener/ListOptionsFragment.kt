@@ -30,7 +30,7 @@ class ListOptionsFragment : DialogFragment() {
 
     /**
      * May run after the view exists, so it rebinds the live view in place. Cancel here routes
-     * through onCancelClickedFromPanel, which also calls s1.
+     * through onCancelClickedFromPanel, which also calls dismiss.
      */
     fun bindDialog(aListOptionsDialog: ListOptionsDialog, aObserver: ListOptionsDialogObserverIntf) {
         dialog = aListOptionsDialog
