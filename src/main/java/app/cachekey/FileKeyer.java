@@ -15,12 +15,12 @@ public final class FileKeyer implements CacheKey {
     }
 
     @Override
-    public String getKey(Object obj, Options context) {
-        // Throws ClassCastException unless obj is a File.
-        return buildKey((File) obj, context);
+    public String getKey(Object data, Options options) {
+        // Throws ClassCastException unless data is a File.
+        return buildKey((File) data, options);
     }
 
-    public String buildKey(File file, Options context) {
+    public String buildKey(File file, Options options) {
         if (includeModified) {
             StringBuilder sb = new StringBuilder();
             sb.append(file.getPath());
