@@ -24,33 +24,32 @@ public final class TroubleshooterDeviceRetriever extends RemoteConfigSource {
     private String currentDevicesJson;
 
     public TroubleshooterDeviceRetriever() {
-        TroubleshooterDeviceProviderIntf singleton = TroubleshooterDeviceProviderIntf.getSingleton();
-        this.provider = singleton;
+        this.provider = TroubleshooterDeviceProviderIntf.getSingleton();
         ArrayList<TroubleshooterDevice> supportedDevices = this.provider.getSupportedDevices();
-        String encodeDevices = encodeDevices(supportedDevices);
-        this.defaultDevicesJson = encodeDevices;
-        this.currentDevicesJson = encodeDevices;
+        String devicesJson = encodeDevices(supportedDevices);
+        this.defaultDevicesJson = devicesJson;
+        this.currentDevicesJson = devicesJson;
     }
 
     /**
      * An empty string gives an empty list. Entries missing partNumber or deviceName are skipped,
      * while malformed top-level JSON is rethrown unchecked.
      */
-    private final ArrayList parseDevices(String str) {
+    private final ArrayList parseDevices(String json) {
         try {
-            ArrayList arrayList = new ArrayList();
-            if (str.length() > 0) {
-                JSONArray jSONArray = new JSONArray(str);
+            ArrayList devices = new ArrayList();
+            if (json.length() > 0) {
+                JSONArray jSONArray = new JSONArray(json);
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     try {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
-                        arrayList.add(new TroubleshooterDevice(jSONObject.getString("partNumber"), jSONObject.getString("deviceName")));
+                        devices.add(new TroubleshooterDevice(jSONObject.getString("partNumber"), jSONObject.getString("deviceName")));
                     } catch (JSONException unused) {
                     }
                 }
             }
-            return arrayList;
+            return devices;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -61,18 +60,17 @@ public final class TroubleshooterDeviceRetriever extends RemoteConfigSource {
      * invalid JSON. For two devices it yields "[{...},{...},]", and the trailing comma is then cut
      * off.
      */
-    private final String encodeDevices(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    private final String encodeDevices(ArrayList devices) {
+        if (devices.isEmpty()) {
             return "[]";
         }
-        String str = "[";
-        Iterator it = arrayList.iterator();
+        String json = "[";
+        Iterator it = devices.iterator();
         while (it.hasNext()) {
             TroubleshooterDevice troubleshooterDevice = (TroubleshooterDevice) it.next();
-            str = ((str + "{\"partNumber\": \"") + troubleshooterDevice.getPartNumber()) + "\", \"deviceName\": \"" + troubleshooterDevice.getName() + "\"},";
+            json = ((json + "{\"partNumber\": \"") + troubleshooterDevice.getPartNumber()) + "\", \"deviceName\": \"" + troubleshooterDevice.getName() + "\"},";
         }
-        String substring = str.substring(0, str.length() - 1);
-        return substring + "]";
+        return json.substring(0, json.length() - 1) + "]";
     }
 
     @Override
@@ -90,9 +88,9 @@ public final class TroubleshooterDeviceRetriever extends RemoteConfigSource {
         // The remote string replaces the provider's list completely; an empty value clears it.
         String string = remoteConfig.getString(getKey());
         this.currentDevicesJson = string;
-        ArrayList arrayListParseDevices = parseDevices(string);
-        AppLogger.debug("TroubleshooterDeviceRetriever", "Retrieved trouble shooter devices from remote config.  Device count: " + arrayListParseDevices.size());
-        this.provider.setSupportedDevices(arrayListParseDevices);
+        ArrayList devices = parseDevices(string);
+        AppLogger.debug("TroubleshooterDeviceRetriever", "Retrieved trouble shooter devices from remote config.  Device count: " + devices.size());
+        this.provider.setSupportedDevices(devices);
     }
 
     // Rethrows a checked exception without declaring it.
