@@ -61,19 +61,19 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         }
     }
 
-    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback permissionsCallback2, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 4 and 8 of the mask mark the third and fourth arguments as omitted, so each becomes
         // null.
-        this(fragment, androidPermissionsChecker, (defaultsMask & 4) != 0 ? null : permissionsCallback, (defaultsMask & 8) != 0 ? null : permissionsCallback2);
+        this(fragment, androidPermissionsChecker, (defaultsMask & 4) != 0 ? null : permissionsCallback, (defaultsMask & 8) != 0 ? null : secondaryCallback);
     }
 
-    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback permissionsCallback2) {
+    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback) {
         // The fragment's lifecycle owner is passed up before the launchers are registered below.
         super(androidPermissionsChecker, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
         Intrinsics.checkNotNullParameter(fragment, "aFragment");
         Intrinsics.checkNotNullParameter(androidPermissionsChecker, "mPermissionsChecker");
         this.permissionsCallback = permissionsCallback;
-        this.secondaryCallback = permissionsCallback2;
+        this.secondaryCallback = secondaryCallback;
         fragmentRef = new WeakReference(fragment);
         // Launchers must be registered during construction, before the fragment is started, or the
         // fragment throws.
@@ -111,10 +111,10 @@ public final class PermissionRequester2 extends PermissionRequester implements C
     private static final void handleIntentResult(PermissionRequester2 permissionRequester2, ActivityResult activityResult) {
         // The request code goes to the base class before the secondary callback, which may be null.
         permissionRequester2.handleNotificationListenerResult(permissionRequester2.intentRequestCode);
-        ActivityResultCallback permissionsCallback = permissionRequester2.secondaryCallback;
-        if (permissionsCallback != null) {
+        ActivityResultCallback secondaryCallback = permissionRequester2.secondaryCallback;
+        if (secondaryCallback != null) {
             Intrinsics.checkNotNull(activityResult);
-            permissionsCallback.onActivityResult(activityResult);
+            secondaryCallback.onActivityResult(activityResult);
         }
     }
 
@@ -138,17 +138,17 @@ public final class PermissionRequester2 extends PermissionRequester implements C
 
     @Override
     public boolean isPermissionGranted(PermissionType aPermission) {
-        String str;
+        String permission;
         Intrinsics.checkNotNullParameter(aPermission, "aPermission");
         switch (aPermission) {
             case SAVEMEDIA:
-                str = "android.permission.WRITE_EXTERNAL_STORAGE";
+                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                 break;
             case WIFI:
-                str = "android.permission.ACCESS_FINE_LOCATION";
+                permission = "android.permission.ACCESS_FINE_LOCATION";
                 break;
             case LOCATIONINUSE:
-                str = "android.permission.ACCESS_COARSE_LOCATION";
+                permission = "android.permission.ACCESS_COARSE_LOCATION";
                 break;
             // Unmapped permission types are logged and treated as not requestable.
             default:
@@ -161,7 +161,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
             try {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                if (PermissionsManager.getPermissionState(activity, str) == PermissionsManager.PermissionState.eDeniedPermanently) {
+                if (PermissionsManager.getPermissionState(activity, permission) == PermissionsManager.PermissionState.eDeniedPermanently) {
                     return false;
                 }
                 return true;
