@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis.Analyzer {
     private final Function1 barcodeListener;
-    private final BarcodeScanner barcode;
+    private final BarcodeScanner scanner;
 
     public final class BarcodeResultHandler extends Lambda implements Function1 {
         BarcodeResultHandler() {
@@ -33,8 +33,8 @@ public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis
          * When there is no first barcode, the listener is not called, so it never receives null
          * from this path.
          */
-        public final void handleBarcodes(List list) {
-            com.google.mlkit.vision.barcode.common.Barcode first = (com.google.mlkit.vision.barcode.common.Barcode) kotlin.collections.CollectionsKt.firstOrNull(list);
+        public final void handleBarcodes(List barcodes) {
+            com.google.mlkit.vision.barcode.common.Barcode first = (com.google.mlkit.vision.barcode.common.Barcode) kotlin.collections.CollectionsKt.firstOrNull(barcodes);
             if (first != null) {
                 BarcodeAnalyzer.getBarcodeListener(BarcodeAnalyzer.this).invoke(first);
             }
@@ -49,8 +49,7 @@ public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis
 
     public BarcodeAnalyzer(Function1 barcodeListener) {
         this.barcodeListener = barcodeListener;
-        BarcodeScanner scanner = com.google.mlkit.vision.barcode.BarcodeScanning.getClient();
-        this.barcode = scanner;
+        this.scanner = com.google.mlkit.vision.barcode.BarcodeScanning.getClient();
     }
 
     public static final Function1 getBarcodeListener(BarcodeAnalyzer barcodeAnalyzer) {
@@ -72,8 +71,8 @@ public final class BarcodeAnalyzer implements androidx.camera.core.ImageAnalysis
         if (image != null) {
             com.google.mlkit.vision.common.InputImage inputImage = com.google.mlkit.vision.common.InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
             Function1 handler = new BarcodeResultHandler();
-            Task task = this.barcode.process(inputImage).addOnSuccessListener(obj -> invokeListener(handler, obj));
-            // The proxy is closed in the task callback after this frame's scan, not when d
+            Task task = this.scanner.process(inputImage).addOnSuccessListener(obj -> invokeListener(handler, obj));
+            // The proxy is closed in the task callback after this frame's scan, not when analyze
             // returns.
             task.addOnCompleteListener(completed -> closeImageProxy(imageProxy, completed));
         } else {
