@@ -77,16 +77,15 @@ public final class RemoteConfigManager {
             // Once the defaults are in place, fetch and activate the remote values.
             public final void onDefaultsApplied(Void result) {
                 Task<Boolean> taskFetchAndActivate = RemoteConfigManager.this.remoteConfig.fetchAndActivate();
-                final Set<? extends RemoteConfigSource> set = aConfigs;
                 Function1<Boolean, Unit> function1 = new Function1<Boolean, Unit>() {
                     @Override // kotlin.jvm.functions.Function1
-                    public Unit invoke(Boolean bool) {
-                        onActivated(bool);
+                    public Unit invoke(Boolean activated) {
+                        onActivated(activated);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onActivated(Boolean bool) {
-                        Iterator<? extends RemoteConfigSource> it = set.iterator();
+                    public final void onActivated(Boolean activated) {
+                        Iterator<? extends RemoteConfigSource> it = aConfigs.iterator();
                         // Runs even when activation returns false, meaning nothing new was
                         // activated, so sources still read the current values.
                         while (it.hasNext()) {
