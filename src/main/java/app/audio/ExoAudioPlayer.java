@@ -15,6 +15,7 @@ import com.garmin.android.lib.network.NetworkConnectivityMonitor;
 import com.garmin.android.lib.network.NetworkConnection;
 import com.garmin.android.lib.network.NetworkConnectionType;
 import com.garmin.android.lib.network.NetworkConnectivityObserverIntf;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -157,21 +158,21 @@ public class ExoAudioPlayer
         int type = Util.inferContentType(uri);
 
         switch (type) {
-            case 0:
+            case C.CONTENT_TYPE_DASH:
                 return new DashMediaSource.Factory(
                         new DefaultDashChunkSource.Factory(dataSourceFactory),
                         createDataSourceFactory())
                         .createMediaSource(MediaItem.fromUri(uri));
-            case 1:
+            case C.CONTENT_TYPE_SS:
                 return new SsMediaSource.Factory(
                         new DefaultSsChunkSource.Factory(dataSourceFactory),
                         createDataSourceFactory())
                         .createMediaSource(MediaItem.fromUri(uri));
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory)
                         .setAllowChunklessPreparation(true)
                         .createMediaSource(MediaItem.fromUri(uri));
-            case 4:
+            case C.CONTENT_TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(dataSourceFactory,
                         new DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true))
                         .createMediaSource(MediaItem.fromUri(uri));
@@ -204,7 +205,7 @@ public class ExoAudioPlayer
      */
     private long getPlayerDuration() {
         long duration = (player != null) ? player.getDuration() : 0;
-        if (duration == -9223372036854775807L) {
+        if (duration == C.TIME_UNSET) {
             duration = 0;
         }
         return duration;
@@ -266,9 +267,9 @@ public class ExoAudioPlayer
         List contents = new ArrayList();
         String firstEntry;
         try {
-            InputStream inputStream2 = aConnection.getInputStream();
+            InputStream inputStream = aConnection.getInputStream();
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(inputStream2));
+                    new InputStreamReader(inputStream));
 
             String line = "";
             while ((line = reader.readLine()) != null) {
@@ -276,7 +277,7 @@ public class ExoAudioPlayer
             }
 
             reader.close();
-            inputStream2.close();
+            inputStream.close();
 
             int first = 0;
             while (first < contents.size() && ((String) contents.get(first)).startsWith("#")) {
@@ -310,8 +311,7 @@ public class ExoAudioPlayer
                 String urlLine = (String) contents.get(i);
 
                 try {
-                    String test = urlLine.substring(urlLine.indexOf("File1=") + 6);
-                    firstEntry = test;
+                    firstEntry = urlLine.substring(urlLine.indexOf("File1=") + 6);
                 } catch (Exception e) {
                     com.garmin.android.lib.base.system.AppLogger.warn(logTag, "Could not find indexOf( \"File1=\" ), potentially not .pls file");
                 }
@@ -418,13 +418,13 @@ public class ExoAudioPlayer
 
     private String describePlaybackState(int aPlaybackState) {
         switch (aPlaybackState) {
-            case 4:
+            case Player.STATE_ENDED:
                 return "ENDED";
-            case 3:
+            case Player.STATE_READY:
                 return "READY";
-            case 2:
+            case Player.STATE_BUFFERING:
                 return "BUFFERING";
-            case 1:
+            case Player.STATE_IDLE:
                 return "IDLE";
             default:
                 return String.valueOf(aPlaybackState);
@@ -521,14 +521,14 @@ public class ExoAudioPlayer
      * Returns null on IOException. prepareToPlayNew then prepares nothing from the buffer. The
      * file is scheduled for deletion when the VM exits.
      */
-    private String writeTempFile(byte[] b) {
+    private String writeTempFile(byte[] buffer) {
         String result = null;
         try {
             File outputFile = File.createTempFile("temp", ".mp3");
             // Put a delete on exit for the file.
             outputFile.deleteOnExit();
             FileOutputStream outputStream = new FileOutputStream(outputFile);
-            outputStream.write(b);
+            outputStream.write(buffer);
             outputStream.close();
             result = outputFile.getPath();
         } catch (IOException e) {
@@ -550,16 +550,16 @@ public class ExoAudioPlayer
 
         // ENDED is reported once per transition. A repeated state-4 callback does not notify
         // again.
-        if ((aPlaybackState == 4) && (lastPlaybackState != aPlaybackState)) {
+        if ((aPlaybackState == Player.STATE_ENDED) && (lastPlaybackState != aPlaybackState)) {
             notifyObservers(AudioPlayerEvent.PLAYBACKFINISHED);
-        } else if (aPlaybackState == 3) {
+        } else if (aPlaybackState == Player.STATE_READY) {
             synchronized (this) {
                 // Playing that was already ready and back from buffering reports
                 // STUTTERINGFINISHED. A first start reports PLAYBACKSTARTED. The first READY after
                 // error recovery only clears the flag, so observers do not see a second start.
                 if (aPlayWhenReady) {
                     if ((ready) && (playWhenReady)) {
-                        if (this.lastPlaybackState == 2) {
+                        if (this.lastPlaybackState == Player.STATE_BUFFERING) {
                             notifyObservers(AudioPlayerEvent.STUTTERINGFINISHED);
                         }
                     } else if (!recoveringFromError) {
@@ -576,10 +576,10 @@ public class ExoAudioPlayer
                     dispatchPendingActions();
                 }
             }
-        } else if ((aPlaybackState == 2) && ((lastPlaybackState == 3))
+        } else if ((aPlaybackState == Player.STATE_BUFFERING) && ((lastPlaybackState == Player.STATE_READY))
                 && (aPlayWhenReady)) {
             notifyObservers(AudioPlayerEvent.STUTTERINGSTARTED);
-        } else if (aPlaybackState == 1) {
+        } else if (aPlaybackState == Player.STATE_IDLE) {
             ready = false;
         }
         lastPlaybackState = aPlaybackState;
@@ -644,7 +644,7 @@ public class ExoAudioPlayer
         float result = 0;
         if (player != null) {
             // The player value is divided by 100. For example, 50 gives 0.5 and 100 gives 1.0,
-            // which x() treats as fully buffered.
+            // which onPlayerError treats as fully buffered.
             long bufferedPercent = player.getBufferedPercentage();
             result = (float) bufferedPercent / 100f;
         }
@@ -681,7 +681,7 @@ public class ExoAudioPlayer
         } else {
             // Playing means state 3 (READY) with getPlayWhenReady() true. Buffering while playback is requested
             // reports false.
-            result = (player.getPlaybackState() == 3)
+            result = (player.getPlaybackState() == Player.STATE_READY)
                     && (player.getPlayWhenReady());
         }
         return result;
@@ -743,7 +743,7 @@ public class ExoAudioPlayer
     public void prepareToPlayNew(AudioSource anAudioSource) {
         source = anAudioSource;
         if (player != null) {
-            if (player.getPlaybackState() == 3) {
+            if (player.getPlaybackState() == Player.STATE_READY) {
                 player.stop();
             }
             synchronized (this) {
@@ -906,7 +906,7 @@ public class ExoAudioPlayer
         com.garmin.android.lib.base.system.AppLogger.warn(logTag, "onPlayerError(error = " + error + ", type = " + error.type + ")");
         // For error type 0 with no network and an incomplete buffer, the player enters recovery
         // instead of failing. The network listener then acts on reconnection.
-        if (error.type == 0) {
+        if (error.type == ExoPlaybackException.TYPE_SOURCE) {
             boolean hasNetworkService = network.hasNetworkConnection();
             boolean bufferingComplete = (getBufferedPercent() == 1f);
 
