@@ -59,9 +59,9 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                 KeyEvent aEvent = (KeyEvent) CompatUtils.getParcelableExtraCompat(aMediaEvent, "android.intent.extra.KEY_EVENT", KeyEvent.class);
                 // Only one key action value is translated. A missing key extra or any other action
                 // produces no event.
-                if (aEvent != null && aEvent.getAction() == 0) {
+                if (aEvent != null && aEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (aEvent.getKeyCode()) {
-                        case 85:
+                        case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                             // Play/pause toggles depending on the current media channel state
                             if (MediaInfoDisplayImpl.this.audioController == null) {
                                 AppLogger.debug(LOG_TAG, "Error getting Audio Controller Intf.");
@@ -260,23 +260,23 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
 
     private String playbackStateName(int aPlaybackState) {
         switch (aPlaybackState) {
-            case 0:
+            case PlaybackStateCompat.STATE_NONE:
                 return "NONE";
-            case 1:
+            case PlaybackStateCompat.STATE_STOPPED:
                 return "STOPPED";
-            case 2:
+            case PlaybackStateCompat.STATE_PAUSED:
                 return "PAUSED";
-            case 3:
+            case PlaybackStateCompat.STATE_PLAYING:
                 return "PLAYING";
-            case 4:
+            case PlaybackStateCompat.STATE_FAST_FORWARDING:
                 return "FAST FORWARDING";
-            case 5:
+            case PlaybackStateCompat.STATE_REWINDING:
                 return "REWINDING";
-            case 6:
+            case PlaybackStateCompat.STATE_BUFFERING:
                 return "BUFFERING";
-            case 7:
+            case PlaybackStateCompat.STATE_ERROR:
                 return "ERROR";
-            case 8:
+            case PlaybackStateCompat.STATE_CONNECTING:
                 return "CONNECTING";
             default:
                 return String.valueOf(aPlaybackState);
@@ -307,8 +307,8 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
                 MediaControllerCompat controller = this.mediaSession.getController();
                 if (controller != null) {
                     PlaybackStateCompat playbackState = controller.getPlaybackState();
-                    if (playbackState != null && playbackState.getState() == 3) {
-                        this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(0, 0, 1.0f).build());
+                    if (playbackState != null && playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                        this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 1.0f).build());
                     }
                 }
             }
@@ -475,19 +475,19 @@ public class MediaInfoDisplayImpl extends MediaInfoDisplayIntf {
         } else if (this.mediaSession.isActive()) {
             switch (this.audioChannel.getState()) {
                 case PLAYING:
-                    aState = 3;
+                    aState = PlaybackStateCompat.STATE_PLAYING;
                     break;
                 case PAUSED:
-                    aState = 2;
+                    aState = PlaybackStateCompat.STATE_PAUSED;
                     break;
                 case STOPPED:
-                    aState = 1;
+                    aState = PlaybackStateCompat.STATE_STOPPED;
                     break;
                 default:
-                    aState = 0;
+                    aState = PlaybackStateCompat.STATE_NONE;
                     break;
             }
-            this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(aState, (long) aPosition, 1.0f).build());
+            this.mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(aState, aPosition, 1.0f).build());
             AppLogger.info(LOG_TAG, "The MediaSession Playback state is now " + playbackStateName(aState));
         }
     }
