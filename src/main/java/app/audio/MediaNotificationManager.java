@@ -440,11 +440,11 @@ public class MediaNotificationManager {
             statusBarIconId = 2131231462;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, UserNotificationChannel.NOWPLAYING.name())
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(statusBarIconId)
                 .setContentTitle(line1)
                 .setContentText(line2)
-                .setShowWhen(false).setOngoing(playing).setPriority(2).setContentIntent(contentIntent)
+                .setShowWhen(false).setOngoing(playing).setPriority(NotificationCompat.PRIORITY_MAX).setContentIntent(contentIntent)
                 .setDeleteIntent(deletePendingIntent);
         if (null != metadata) {
             builder.setLargeIcon(metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART));
