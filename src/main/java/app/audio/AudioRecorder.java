@@ -1,6 +1,8 @@
 package app.audio;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import com.garmin.android.apps.app.spk.AudioRecorderEvent;
 import com.garmin.android.apps.app.spk.AudioRecorderIntf;
@@ -124,17 +126,17 @@ public class AudioRecorder extends AudioRecorderIntf {
         private void writeFormatChunk(OutputStream outputStream, int channelMask, int rate, int encoding) throws IOException {
             short channels;
             short bitsPerSample;
-            if (channelMask == 12) {
+            if (channelMask == AudioFormat.CHANNEL_IN_STEREO) {
                 channels = 2;
-            } else if (channelMask == 16) {
+            } else if (channelMask == AudioFormat.CHANNEL_IN_MONO) {
                 channels = 1;
             } else {
                 throw new IllegalArgumentException("Unacceptable channel mask");
             }
-            if (encoding != 2) {
-                if (encoding == 3) {
+            if (encoding != AudioFormat.ENCODING_PCM_16BIT) {
+                if (encoding == AudioFormat.ENCODING_PCM_8BIT) {
                     bitsPerSample = 8;
-                } else if (encoding == 4) {
+                } else if (encoding == AudioFormat.ENCODING_PCM_FLOAT) {
                     bitsPerSample = 32;
                 } else {
                     throw new IllegalArgumentException("Unacceptable aEncoding");
@@ -158,20 +160,20 @@ public class AudioRecorder extends AudioRecorderIntf {
             this.sampleRate = recordingParams.sampleRate;
             // Doubling the minimum buffer gives headroom between reads; it must match the mono
             // 16-bit settings used below.
-            this.bufferSize = AudioRecord.getMinBufferSize(recordingParams.sampleRate, 16, 2) * 2;
+            this.bufferSize = AudioRecord.getMinBufferSize(recordingParams.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 2;
             FileOutputStream fileOutputStream = null;
             AudioRecord audioRecord = null;
             try {
-                audioRecord = new AudioRecord(1, this.sampleRate, 16, 2, this.bufferSize);
+                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, this.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, this.bufferSize);
                 fileOutputStream = new FileOutputStream(file);
-                writeFormatChunk(fileOutputStream, 16, this.sampleRate, 2);
+                writeFormatChunk(fileOutputStream, AudioFormat.CHANNEL_IN_MONO, this.sampleRate, AudioFormat.ENCODING_PCM_16BIT);
                 byte[] buffer = new byte[this.bufferSize];
                 long bytesWritten;
                 boolean running;
                 boolean recording;
                 // If the recorder failed to initialise, the loop exits at once and the file holds
                 // only the header.
-                if (audioRecord.getState() == 1) {
+                if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                     audioRecord.startRecording();
                     bytesWritten = 0;
                     running = true;
@@ -215,12 +217,12 @@ public class AudioRecorder extends AudioRecorderIntf {
                     try {
                         // State 3 means recording; stop is only tried then, and an
                         // IllegalStateException from it is ignored.
-                        if (audioRecord.getRecordingState() == 3) {
+                        if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                             audioRecord.stop();
                         }
                     } catch (IllegalStateException ignored) {
                     }
-                    if (audioRecord.getState() == 1) {
+                    if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                         audioRecord.release();
                     }
                 }
