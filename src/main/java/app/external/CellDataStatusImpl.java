@@ -137,12 +137,12 @@ public final class CellDataStatusImpl extends CellDataStatusProviderIntf {
             try {
                 // The new-task flag is needed when starting an activity from a non-activity
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent, null);
             } catch (ActivityNotFoundException unused) {
                 // Falls back to the main settings screen when the specific one is missing.
                 Intent intent2 = new Intent("android.settings.SETTINGS");
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent2, null);
             } catch (Exception e) {
                 AppLogger.error(TAG, "Error launching settings activity: " + e.getMessage());
