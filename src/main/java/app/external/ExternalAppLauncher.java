@@ -66,7 +66,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
             intent.setAction("android.intent.action.VIEW");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-activity context needs to start an
             // activity. setFlags replaces any flags the launch intent already had.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("extraExternalAction", GECKORFASACTION);
             this.application.startActivity(intent);
         }
@@ -78,7 +78,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
      */
     private final void openPlayStoreListing(String packageID) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageID)).setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageID)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(intent, "setFlags(...)");
             // Checking resolution first falls through to the browser without raising an exception
             // on devices with no store app.
@@ -96,7 +96,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
 
     private final void openWebPlayStore(String packageID) {
         try {
-            this.application.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageID)).setFlags(268435456));
+            this.application.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageID)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             AppLogger.errorWithThrowable("ExternalAppLauncher", "Could not open app in play store", e);
         }
@@ -115,7 +115,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
         }
         Intent action = new Intent(packageID + appAction);
         try {
-            action.setFlags(268435456);
+            action.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.application.startActivity(action);
         } catch (ActivityNotFoundException e) {
             launchPackage(packageID);
@@ -131,7 +131,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
         if (intent == null) {
             openPlayStoreListing(packageID);
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.application.startActivity(intent);
         }
     }
@@ -211,7 +211,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
         Intrinsics.checkNotNullParameter(aUrl, "aUrl");
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(aUrl));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.application.startActivity(intent);
         } catch (Exception e) {
             AppLogger.error("ExternalAppLauncher", "Could not open url: " + e.getMessage());
