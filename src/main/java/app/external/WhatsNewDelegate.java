@@ -21,10 +21,10 @@ public final class WhatsNewDelegate extends WhatsNewViewManagerDelegateIntf {
      */
     private static final void openWhatsNewScreen(GeckoApplication aApplication) {
         Intrinsics.checkNotNullParameter(aApplication, "$aApplication");
-        Intent intent = new Intent(aApplication.getBaseContext(), (Class<?>) MainActivity.class);
+        Intent intent = new Intent(aApplication.getBaseContext(), MainActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when an activity is started
         // from an application context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
         intent.putExtra("WHATS_NEW_FRAGMENT", "WHATS_NEW_FRAGMENT");
         aApplication.startActivity(intent);
