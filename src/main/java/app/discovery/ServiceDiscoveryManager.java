@@ -56,7 +56,7 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
         this.contextRef = new WeakReference(appContext);
         // From API level 31 the embedded mDNS daemon is used, and below that the bindable one,
         // which relies on the system daemon.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.dnssd = new DNSSDEmbedded(appContext);
         } else {
             this.dnssd = new DNSSDBindable(appContext);
