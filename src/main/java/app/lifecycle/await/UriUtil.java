@@ -26,7 +26,7 @@ public final class UriUtil {
 
     /** The configs that transformations can draw into. */
     public static Bitmap.Config[] getValidTransformationConfigs() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new Bitmap.Config[] {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
         }
         return new Bitmap.Config[] {Bitmap.Config.ARGB_8888};
