@@ -85,7 +85,7 @@ public final class SmartNotificationHandler extends AbstractAppHandler {
 
     @Override
     public boolean shouldSendToDevice(GNCSNotificationInfo aNotification, boolean appShouldSend) {
-        boolean appShouldSend2;
+        boolean shouldSend;
         Intrinsics.checkNotNullParameter(aNotification, "ni");
         if (!appShouldSend) {
             return false;
@@ -108,18 +108,18 @@ public final class SmartNotificationHandler extends AbstractAppHandler {
         // These packages bypass the category settings and are always sent, provided appShouldSend
         // was true and a category was resolved.
         if (aNotification.packageName.equals(this.motionPackage) || aNotification.packageName.equals(this.pndPackage) || aNotification.packageName.equals(this.mobilePackage)) {
-            appShouldSend2 = true;
+            shouldSend = true;
         } else {
             SmartNotificationSettings localSettings = settings;
             // A category must be both visible and enabled; null settings mean nothing is sent.
-            appShouldSend2 = localSettings != null && localSettings.isCategoryVisible(category) && localSettings.isCategoryEnabled(category);
+            shouldSend = localSettings != null && localSettings.isCategoryVisible(category) && localSettings.isCategoryEnabled(category);
         }
         Context context = ApplicationContext.getContext();
         // Debug logging is gated on a shared preference so it can be switched on without
         // rebuilding; the log shows the original category, not the resolved one.
-        if (context.getSharedPreferences("settings", 0).getBoolean("enable_smart_notifications_logs", false)) {
-            AppLogger.debug("SmartNotificationHandler", "shouldSendToDevice: received notification: appShouldSend " + appShouldSend2 + ",  package " + aNotification.packageName + ", category " + aNotification.category + ", type " + aNotification.type);
+        if (context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("enable_smart_notifications_logs", false)) {
+            AppLogger.debug("SmartNotificationHandler", "shouldSendToDevice: received notification: appShouldSend " + shouldSend + ",  package " + aNotification.packageName + ", category " + aNotification.category + ", type " + aNotification.type);
         }
-        return appShouldSend2;
+        return shouldSend;
     }
 }
