@@ -84,7 +84,7 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
             case SAVEMEDIA:
                 // With no save permission, API 29 and later report granted and non-revocable;
                 // older versions report unknown.
-                status = permissionsChecker.hasStoragePermission() ? PermissionStatus.GRANTED : (Build.VERSION.SDK_INT < 29 ? PermissionStatus.UNKNOWN : PermissionStatus.GRANTEDANDNONREVOCABLE);
+                status = permissionsChecker.hasStoragePermission() ? PermissionStatus.GRANTED : (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? PermissionStatus.UNKNOWN : PermissionStatus.GRANTEDANDNONREVOCABLE);
                 break;
             case SYSTEMALERT:
                 status = permissionsChecker.canDrawOverlays() ? PermissionStatus.GRANTED : PermissionStatus.UNKNOWN;
@@ -100,8 +100,7 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
     public void checkPermissionAsync(PermissionType aPermission) {
         // Answers synchronously, then passes the result to the shared observer.
         PermissionStatus status = checkPermission(aPermission);
-        PermissionResponseObserverIntf singleton = PermissionResponseObserverIntf.getSingleton();
-        singleton.permissionResponse(aPermission, status);
+        PermissionResponseObserverIntf.getSingleton().permissionResponse(aPermission, status);
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
     @Override
     public void displayPermissionSettings() {
         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        settingsIntent.addFlags(0x10000000);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = (Context)contextRef.get();
         // A collected context yields a null package in the data, but the intent is then never
         // started.
@@ -131,18 +130,17 @@ public final class AndroidPermissionChecker extends PermissionCheckerIntf {
     }
 
     @Override
-    public boolean permissionsEquivalent(PermissionType aPermission, PermissionType aPermission2) {
-        boolean flag = true;
-        if (aPermission != aPermission2) {
-            if (aPermission != PermissionType.LOCATION && aPermission2 != PermissionType.LOCATION) {
+    public boolean permissionsEquivalent(PermissionType permission1, PermissionType permission2) {
+        if (permission1 != permission2) {
+            if (permission1 != PermissionType.LOCATION && permission2 != PermissionType.LOCATION) {
                 return false;
             }
-            if (aPermission != PermissionType.WIFI && aPermission2 != PermissionType.WIFI) {
+            if (permission1 != PermissionType.WIFI && permission2 != PermissionType.WIFI) {
                 return false;
             }
         }
 
-        return flag;
+        return true;
     }
 
 
