@@ -34,10 +34,10 @@ public final class RequestFactory {
     private final HardwareSupport hardwareSupport;
     private final SystemCallbacks systemCallbacks;
 
-    public RequestFactory(Configuration2 configuration2, SystemCallbacks systemCallbacks, Logger hardwareInfo) {
+    public RequestFactory(Configuration2 configuration2, SystemCallbacks systemCallbacks, Logger logger) {
         this.imageLoader = configuration2;
         this.systemCallbacks = systemCallbacks;
-        this.hardwareSupport = HardwareSupportKt.createHardwareSupport(hardwareInfo);
+        this.hardwareSupport = HardwareSupportKt.createHardwareSupport(logger);
     }
 
     /**
@@ -76,11 +76,11 @@ public final class RequestFactory {
         return false;
     }
 
-    public final ErrorResult createErrorResult(ImageRequest imageRequest, Throwable th) {
+    public final ErrorResult createErrorResult(ImageRequest imageRequest, Throwable throwable) {
         Drawable drawable;
         // A null-data failure prefers the fallback drawable and uses the error drawable only when
         // no fallback is set.
-        if (th instanceof NullRequestDataException) {
+        if (throwable instanceof NullRequestDataException) {
             drawable = imageRequest.getFallback();
             if (drawable == null) {
                 drawable = imageRequest.getError();
@@ -88,8 +88,7 @@ public final class RequestFactory {
         } else {
             drawable = imageRequest.getError();
         }
-        ErrorResult errorResult = new ErrorResult(drawable, imageRequest, th);
-        return errorResult;
+        return new ErrorResult(drawable, imageRequest, throwable);
     }
 
     public final boolean isConfigAllowed(ImageRequest imageRequest, Bitmap.Config config) {
@@ -107,7 +106,6 @@ public final class RequestFactory {
         Bitmap.Config config;
         Dimension width = size.getWidth();
         Dimension.Undefined undefined = Dimension.Undefined.INSTANCE;
-        Scale fit = Scale.FIT;
         // If either check fails, ARGB_8888 replaces the requested config.
         if (isConfigUnrestricted(imageRequest) && isRequestAllowed(imageRequest, size)) {
             config = imageRequest.getBitmapConfig();
@@ -116,7 +114,7 @@ public final class RequestFactory {
         }
         // An undefined width or height cannot be scaled against, so FIT is forced. For example, a
         // size with an undefined height ignores the request's own scale.
-        Scale scale = (Intrinsics.areEqual(width, undefined) || Intrinsics.areEqual(size.getHeight(), undefined)) ? fit : imageRequest.getScale();
+        Scale scale = (Intrinsics.areEqual(width, undefined) || Intrinsics.areEqual(size.getHeight(), undefined)) ? Scale.FIT : imageRequest.getScale();
         // RGB_565 is allowed only when there are no transformations and the chosen config is not
         // ALPHA_8.
         return new Options(imageRequest.getContext(), config, imageRequest.getColorSpace(), size, scale, Requests.getAllowInexactSize(imageRequest), imageRequest.getAllowRgb565() && imageRequest.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8, imageRequest.getPremultipliedAlpha(), imageRequest.getDiskCacheKey(), imageRequest.getHeaders(), imageRequest.getTags(), imageRequest.getParameters(), imageRequest.getMemoryCachePolicy(), imageRequest.getDiskCachePolicy(), imageRequest.getNetworkCachePolicy());
