@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -22,7 +23,6 @@ import android.provider.ContactsContract;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
      * the app is running.
      */
     private boolean hasReadContactsPermission() {
-        return this.context.checkSelfPermission("android.permission.READ_CONTACTS") == 0;
+        return this.context.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public ContactsSource(Application application) {
@@ -102,18 +102,17 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     @Override
     public List getNicknames() {
         ArrayList list = new ArrayList();
-        boolean hasPermission = hasReadContactsPermission();
-        if (!hasPermission) {
+        if (!hasReadContactsPermission()) {
             return list;
         }
-        String[] projection = (String[]) ((Collection) nicknameProjection).toArray(new String[0]);
+        String[] projection = (String[]) nicknameProjection.toArray(new String[0]);
         // Rows are sorted by contact_id, so all entries for one contact come out next to each
         // other in the list.
         Cursor cursor = resolver.query(
                 ContactsContract.Data.CONTENT_URI,
                 projection,
                 "mimetype = ?",
-                (String[]) ((Collection) nicknameMimeTypes).toArray(new String[0]),
+                (String[]) nicknameMimeTypes.toArray(new String[0]),
                 "contact_id"
         );
         if (cursor != null) {
@@ -149,7 +148,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
             }
             // Reached only when the loop completes normally, so the cursor is closed exactly once
             // on each path.
-            CloseableKt.closeFinally(cursor, (Throwable) null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }
@@ -158,12 +157,11 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     public List getPhones(String aID) {
         Intrinsics.checkNotNullParameter(aID, "aID");
         ArrayList list = new ArrayList();
-        boolean hasPermission = hasReadContactsPermission();
-        if (!hasPermission) {
+        if (!hasReadContactsPermission()) {
             return list;
         }
-        String[] projection = (String[]) ((Collection) phoneProjection).toArray(new String[0]);
-        String[] mimeTypes = (String[]) ((Collection) phoneMimeTypes).toArray(new String[0]);
+        String[] projection = (String[]) phoneProjection.toArray(new String[0]);
+        String[] mimeTypes = (String[]) phoneMimeTypes.toArray(new String[0]);
         // The selection arguments become [mimetype, aID], matching the order of the two
         // placeholders. For example, aID "42" gives ["vnd.android.cursor.item/phone_v2", "42"].
         String[] args = (String[]) ArraysKt.plus(mimeTypes, aID);
@@ -187,8 +185,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                 int labelIndex = cursor.getColumnIndex("data3");
 
                 while (cursor.moveToNext()) {
-                    int finalContactIdIndex = contactIdIndex != -1 ? contactIdIndex : idIndex;
-                    int contactId = cursor.getInt(finalContactIdIndex);
+                    int contactId = cursor.getInt(contactIdIndex != -1 ? contactIdIndex : idIndex);
                     String phoneNumber = cursor.getString(numberIndex);
                     if (phoneNumber == null) {
                         phoneNumber = "";
@@ -219,7 +216,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                     CloseableKt.closeFinally(cursor, e);
                 }
             }
-            CloseableKt.closeFinally(cursor, (Throwable) null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }
@@ -228,15 +225,14 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     public List getAddresses(String aID) {
         Intrinsics.checkNotNullParameter(aID, "aID");
         ArrayList list = new ArrayList();
-        boolean hasPermission = hasReadContactsPermission();
-        if (!hasPermission) {
+        if (!hasReadContactsPermission()) {
             return list;
         }
-        String[] projection = (String[]) ((Collection) postalProjection).toArray(new String[0]);
+        String[] projection = (String[]) postalProjection.toArray(new String[0]);
         // The arguments are built the same way as for phones: the mimetype comes first, then the
         // contact id, in placeholder order.
         String[] selectionArgs = (String[]) ArraysKt.plus(
-                (String[]) ((Collection) postalMimeTypes).toArray(new String[0]),
+                (String[]) postalMimeTypes.toArray(new String[0]),
                 aID
         );
         Cursor cursor = resolver.query(
@@ -286,7 +282,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                     CloseableKt.closeFinally(cursor, e);
                 }
             }
-            CloseableKt.closeFinally(cursor, (Throwable) null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }
@@ -294,18 +290,17 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     @Override
     public List getNames() {
         ArrayList list = new ArrayList();
-        boolean hasPermission = hasReadContactsPermission();
-        if (!hasPermission) {
+        if (!hasReadContactsPermission()) {
             return list;
         }
         // The projection order does not matter here, because each column is located by name
         // through getColumnIndex below.
-        String[] projection = (String[]) ((Collection) nameProjection).toArray(new String[0]);
+        String[] projection = (String[]) nameProjection.toArray(new String[0]);
         Cursor cursor = resolver.query(
                 ContactsContract.Data.CONTENT_URI,
                 projection,
                 "mimetype = ?",
-                (String[]) ((Collection) nameMimeTypes).toArray(new String[0]),
+                (String[]) nameMimeTypes.toArray(new String[0]),
                 "contact_id"
         );
         if (cursor != null) {
@@ -386,7 +381,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                     CloseableKt.closeFinally(cursor, e);
                 }
             }
-            CloseableKt.closeFinally(cursor, (Throwable) null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }
@@ -425,15 +420,14 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
             return null;
         }
         try {
-            Cursor cursorLocal = photoCursor;
             // A contact with no photo row yields null, and so does a missing cursor. Callers must
             // handle null.
-            if (!cursorLocal.moveToFirst()) {
+            if (!photoCursor.moveToFirst()) {
                 return null;
             }
             // The blob is copied into memory and the cursor is closed before the stream is
             // returned, so the stream stays readable after close. A null blob also yields null.
-            byte[] byteArray = cursorLocal.getBlob(0);
+            byte[] byteArray = photoCursor.getBlob(0);
             if (byteArray == null) {
                 return null;
             }
@@ -446,16 +440,15 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
     @Override
     public List getOrganizations() {
         ArrayList list = new ArrayList();
-        boolean hasPermission = hasReadContactsPermission();
-        if (!hasPermission) {
+        if (!hasReadContactsPermission()) {
             return list;
         }
-        String[] projection = (String[]) ((Collection) organizationProjection).toArray(new String[0]);
+        String[] projection = (String[]) organizationProjection.toArray(new String[0]);
         Cursor cursor = resolver.query(
                 ContactsContract.Data.CONTENT_URI,
                 projection,
                 "mimetype = ?",
-                (String[]) ((Collection) organizationMimeTypes).toArray(new String[0]),
+                (String[]) organizationMimeTypes.toArray(new String[0]),
                 "contact_id"
         );
         if (cursor != null) {
@@ -482,7 +475,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
                     CloseableKt.closeFinally(cursor, e);
                 }
             }
-            CloseableKt.closeFinally(cursor, (Throwable) null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return list;
     }
