@@ -95,7 +95,7 @@ public final class VideoEditTrimViewModel extends ViewModel implements VideoEdit
       if (isVisible) {
          visibility = 0;
       } else {
-         visibility = 8;
+         visibility = GONE;
       }
 
       return visibility;
