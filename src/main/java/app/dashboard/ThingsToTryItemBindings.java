@@ -64,6 +64,6 @@ public final class ThingsToTryItemBindings extends androidx.databinding.BaseObse
         } else {
             isVisible = itemDivider.getIsVisible();
         }
-        return !isVisible ? 8 : 0;
+        return !isVisible ? android.view.View.GONE : android.view.View.VISIBLE;
     }
 }
