@@ -82,10 +82,9 @@ public final class LocateVehicleViewModel extends ViewModel {
         // True only for four or more items. Three items gives false.
         hasManyButtonsLiveData.setValue(viewModel.getViewState().getButtonBarItems().size() > 3);
         mapVisibleLiveData = new MutableLiveData();
-        MutableLiveData mutableLiveData = mapVisibleLiveData;
         // Publishes an Android visibility constant: 0 is VISIBLE and 8 is GONE. The condition is
         // just getMapVisible, since both operands are the same call.
-        mutableLiveData.setValue(viewModel.getViewState().getMapVisible() && viewModel.getViewState().getMapVisible() ? 0 : 8);
+        mapVisibleLiveData.setValue(viewModel.getViewState().getMapVisible() && viewModel.getViewState().getMapVisible() ? android.view.View.VISIBLE : android.view.View.GONE);
         mapOverlayLabelLiveData = new MutableLiveData();
         mapOverlayLabelLiveData.setValue(viewModel.getViewState().getMapOverlayLabel());
         bottomLabelLiveData = new MutableLiveData();
@@ -180,10 +179,10 @@ public final class LocateVehicleViewModel extends ViewModel {
      */
     public final void deactivate() {
         viewModel.deactivate();
-        viewModel.setViewStateChangedHandler((VMEventHandlerIntf)null);
-        viewModel.setDismissHandler((VMEventHandlerIntf)null);
-        viewModel.setShowMapPointsHandler((VMEventHandlerIntf)null);
-        viewModel.setRequestLocationPermissionHandler((VMEventHandlerIntf)null);
+        viewModel.setViewStateChangedHandler(null);
+        viewModel.setDismissHandler(null);
+        viewModel.setShowMapPointsHandler(null);
+        viewModel.setRequestLocationPermissionHandler(null);
     }
 
     private final void fireDismiss() {
@@ -273,7 +272,7 @@ public final class LocateVehicleViewModel extends ViewModel {
     }
 
     /**
-     * State fields are posted with l. Map points and circles are set directly with o, which
+     * State fields are posted with postValue. Map points and circles are set directly with setValue, which
      * requires this method to run on the main thread.
      */
     private final void refreshViewState() {
@@ -284,13 +283,12 @@ public final class LocateVehicleViewModel extends ViewModel {
         pageBackgroundLiveData.postValue(viewState.getPageBackground());
         viewLiveButtonLiveData.postValue(viewState.getViewLiveButton());
         buttonBarBackgroundLiveData.postValue(viewState.getButtonBarBackground());
-        MutableLiveData itemsLiveData = this.buttonBarItemsLiveData;
         ArrayList buttonBarItems = viewState.getButtonBarItems();
         Intrinsics.checkNotNullExpressionValue(buttonBarItems, "getButtonBarItems(...)");
-        itemsLiveData.postValue(this.mapButtonBarItemButtons(buttonBarItems));
+        this.buttonBarItemsLiveData.postValue(this.mapButtonBarItemButtons(buttonBarItems));
         hasManyButtonsLiveData.postValue(viewState.getButtonBarItems().size() > 3);
         // Same visibility mapping as the constructor: 0 when the map is visible, 8 otherwise.
-        mapVisibleLiveData.postValue(viewState.getMapVisible() && viewState.getMapVisible() ? 0 : 8);
+        mapVisibleLiveData.postValue(viewState.getMapVisible() && viewState.getMapVisible() ? android.view.View.VISIBLE : android.view.View.GONE);
         mapOverlayLabelLiveData.postValue(viewState.getMapOverlayLabel());
         bottomLabelLiveData.postValue(viewState.getBottomLabel());
         backButtonCommandLiveData.postValue(viewModel.getBackButtonClickedCommand());
