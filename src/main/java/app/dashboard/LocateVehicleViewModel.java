@@ -56,7 +56,7 @@ public final class LocateVehicleViewModel extends ViewModel {
 
     public LocateVehicleViewModel() {
         super();
-        // Every LiveData below is seeded synchronously with o, so observers have a value even
+        // Every LiveData below is seeded synchronously with setValue, so observers have a value even
         // before activate runs.
         viewModel = LocateVehicleViewModelIntf.createInstance();
         Intrinsics.checkNotNull(viewModel);
