@@ -61,7 +61,7 @@ public final class LoyaltyInfoCardViewModel extends ViewModel implements Default
     }
 
     /**
-     * May be called from the view model's callback thread, so every update uses l (post).
+     * May be called from the view model's callback thread, so every update uses postValue.
      */
     private final void refreshViewState() {
         LovesLoyaltyInfoCardViewState vs = viewModel.getViewState();
