@@ -9,5 +9,5 @@ public interface EventSink {
   /**
    * The outcome, success or failure, is reported through the callback.
    */
-  void dispatch(TransportContext event, EventInternal payload, TransportScheduleCallback callback);
+  void dispatch(TransportContext transportContext, EventInternal payload, TransportScheduleCallback callback);
 }
