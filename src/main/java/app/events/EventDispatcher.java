@@ -29,64 +29,64 @@ public class EventDispatcher implements EventSink {
 
   private final EventStore writer;
 
-  private final SynchronizationGuard scheduler;
+  private final SynchronizationGuard guard;
 
   public EventDispatcher(
       Executor executor,
       BackendRegistry backends,
       WorkScheduler queue,
       EventStore writer,
-      SynchronizationGuard scheduler) {
+      SynchronizationGuard guard) {
     this.executor = executor;
     this.backends = backends;
     this.queue = queue;
     this.writer = writer;
-    this.scheduler = scheduler;
+    this.guard = guard;
   }
 
   @Override
   public void dispatch(
-      TransportContext rawdata,
+      TransportContext transportContext,
       EventInternal payload,
-      TransportScheduleCallback event) {
+      TransportScheduleCallback callback) {
     // This returns at once; lookup and scheduling run on the executor, so errors reach the
     // callback, not the caller.
-    this.executor.execute(() -> scheduleEvent(rawdata, event, payload));
+    this.executor.execute(() -> scheduleEvent(transportContext, callback, payload));
   }
 
   private void scheduleEvent(
-      TransportContext rawdata,
-      TransportScheduleCallback event,
-      EventInternal petPlaceEntry) {
+      TransportContext transportContext,
+      TransportScheduleCallback callback,
+      EventInternal payload) {
     try {
-      TransportBackend backend = backends.get(rawdata.getBackendName());
+      TransportBackend backend = backends.get(transportContext.getBackendName());
 
       // With an unknown backend name, the callback gets IllegalArgumentException and nothing is
       // scheduled.
       if (backend == null) {
-        String message = String.format("Transport backend '%s' is not registered", rawdata.getBackendName());
+        String message = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
         LOG.warning(message);
-        event.onSchedule(new IllegalArgumentException(message));
+        callback.onSchedule(new IllegalArgumentException(message));
         return;
       }
 
-      EventInternal prepared = backend.decorate(petPlaceEntry);
-      scheduler.runCriticalSection(() -> deliver(rawdata, prepared));
+      EventInternal prepared = backend.decorate(payload);
+      guard.runCriticalSection(() -> deliver(transportContext, prepared));
 
       // Success here means the event is scheduled; the write and send happen later on the
       // scheduler.
-      event.onSchedule(null);
+      callback.onSchedule(null);
     } catch (Exception e) {
       LOG.warning("Error scheduling event " + e.getMessage());
       // Failures from prepare or schedule are reported through the callback, not thrown.
-      event.onSchedule(e);
+      callback.onSchedule(e);
     }
   }
 
-  private Object deliver(TransportContext rawdata, EventInternal payload) {
+  private Object deliver(TransportContext transportContext, EventInternal payload) {
     // The event is persisted before it is queued for sending.
-    writer.persist(rawdata, payload);
-    queue.schedule(rawdata, 1);
+    writer.persist(transportContext, payload);
+    queue.schedule(transportContext, 1);
     return null;
   }
 }

@@ -26,26 +26,26 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
 
   private final Provider<EventStore> writerProvider;
 
-  private final Provider<SynchronizationGuard> schedulerProvider;
+  private final Provider<SynchronizationGuard> guardProvider;
 
   public EventDispatcherFactory(
       Provider<Executor> executorProvider,
       Provider<BackendRegistry> backendsProvider,
       Provider<WorkScheduler> queueProvider,
       Provider<EventStore> writerProvider,
-      Provider<SynchronizationGuard> schedulerProvider) {
+      Provider<SynchronizationGuard> guardProvider) {
     this.executorProvider = executorProvider;
     this.backendsProvider = backendsProvider;
     this.queueProvider = queueProvider;
     this.writerProvider = writerProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.guardProvider = guardProvider;
   }
 
   @Override
   public EventDispatcher get() {
     // Every call reads all five providers again and returns a new dispatcher, so sharing depends
     // on the providers.
-    return newDispatcher(executorProvider.get(), backendsProvider.get(), queueProvider.get(), writerProvider.get(), schedulerProvider.get());
+    return newDispatcher(executorProvider.get(), backendsProvider.get(), queueProvider.get(), writerProvider.get(), guardProvider.get());
   }
 
   /**
@@ -56,9 +56,9 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
       Provider<BackendRegistry> backendsProvider,
       Provider<WorkScheduler> queueProvider,
       Provider<EventStore> writerProvider,
-      Provider<SynchronizationGuard> schedulerProvider) {
+      Provider<SynchronizationGuard> guardProvider) {
     return new EventDispatcherFactory(
-        executorProvider, backendsProvider, queueProvider, writerProvider, schedulerProvider);
+        executorProvider, backendsProvider, queueProvider, writerProvider, guardProvider);
   }
 
   /**
@@ -69,7 +69,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
       BackendRegistry backends,
       WorkScheduler queue,
       EventStore writer,
-      SynchronizationGuard scheduler) {
-    return new EventDispatcher(executor, backends, queue, writer, scheduler);
+      SynchronizationGuard guard) {
+    return new EventDispatcher(executor, backends, queue, writer, guard);
   }
 }
