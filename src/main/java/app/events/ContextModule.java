@@ -22,45 +22,45 @@ public final class ContextModule implements Factory<WorkScheduler> {
 
   private final Provider<EventStore> writerProvider;
 
-  private final Provider<SchedulerConfig> transportProvider;
+  private final Provider<SchedulerConfig> schedulerConfigProvider;
 
-  private final Provider<Clock> configProvider;
+  private final Provider<Clock> clockProvider;
 
   public ContextModule(
       Provider<Context> contextProvider,
       Provider<EventStore> writerProvider,
-      Provider<SchedulerConfig> transportProvider,
-      Provider<Clock> configProvider) {
+      Provider<SchedulerConfig> schedulerConfigProvider,
+      Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.writerProvider = writerProvider;
-    this.transportProvider = transportProvider;
-    this.configProvider = configProvider;
+    this.schedulerConfigProvider = schedulerConfigProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public WorkScheduler get() {
     // Every call reads all four providers again and builds a new transport.
-    return provideTransport(contextProvider.get(), writerProvider.get(), transportProvider.get(), configProvider.get());
+    return provideTransport(contextProvider.get(), writerProvider.get(), schedulerConfigProvider.get(), clockProvider.get());
   }
 
   public static ContextModule create(
       Provider<Context> contextProvider,
       Provider<EventStore> writerProvider,
-      Provider<SchedulerConfig> transportProvider,
-      Provider<Clock> configProvider) {
+      Provider<SchedulerConfig> schedulerConfigProvider,
+      Provider<Clock> clockProvider) {
     return new ContextModule(
-        contextProvider, writerProvider, transportProvider, configProvider);
+        contextProvider, writerProvider, schedulerConfigProvider, clockProvider);
   }
 
   public static WorkScheduler provideTransport(
       Context context,
       EventStore writer,
-      SchedulerConfig transport,
-      Clock config) {
+      SchedulerConfig schedulerConfig,
+      Clock clock) {
     // A null from TransportModule.create is rejected here with this message instead of being
     // returned.
     return Preconditions.checkNotNull(
-        TransportModule.create(context, writer, transport, config),
+        TransportModule.create(context, writer, schedulerConfig, clock),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
