@@ -15,7 +15,7 @@ public final class TransportModule {
   private TransportModule() {
   }
 
-  public static WorkScheduler create(Context context, EventStore writer, SchedulerConfig transport, Clock config) {
-    return new JobInfoScheduler(context, writer, transport);
+  public static WorkScheduler create(Context context, EventStore writer, SchedulerConfig schedulerConfig, Clock clock) {
+    return new JobInfoScheduler(context, writer, schedulerConfig);
   }
 }
