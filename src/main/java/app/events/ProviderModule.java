@@ -29,9 +29,9 @@ public final class ProviderModule implements Factory<SchedulerConfig> {
   /**
    * A null from FactoryModule.create is rejected here with this message instead of being returned.
    */
-  public static SchedulerConfig provideFactory(Clock config) {
+  public static SchedulerConfig provideFactory(Clock clock) {
     return Preconditions.checkNotNull(
-        FactoryModule.create(config),
+        FactoryModule.create(clock),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
