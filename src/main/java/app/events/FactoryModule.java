@@ -10,7 +10,7 @@ public final class FactoryModule {
   private FactoryModule() {
   }
 
-  public static SchedulerConfig create(Clock config) {
-    return SchedulerConfig.getDefault(config);
+  public static SchedulerConfig create(Clock clock) {
+    return SchedulerConfig.getDefault(clock);
   }
 }
