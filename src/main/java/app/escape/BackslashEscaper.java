@@ -4,12 +4,12 @@ package app.escape;
 public class BackslashEscaper implements CharEscaper {
     // Escape char.
     //
-    // @param unsafeChars Ignored; the character is always escaped.
+    // @param skipChars Ignored; the character is always escaped.
     // @param dest Destination to append.
     // @param uc Character to escape.
-    // @param i Not used here.
+    // @param idx Not used here.
     @Override
-    public void escape(String unsafeChars, StringBuffer dest, char uc, int i) {
+    public void escape(String skipChars, StringBuffer dest, char uc, int idx) {
         // Unconditional: every character becomes two characters in dest, whatever set is passed.
         dest.append("\\");
         dest.append(uc);
