@@ -34,11 +34,10 @@ public final class TextToSpeechRenderer extends PlatformTTSRendererIntf {
     private File outputFile;
 
     public TextToSpeechRenderer(Context aContext) {
-        final TextToSpeechRenderer renderer = this;
         tts = new TextToSpeech(aContext, new TextToSpeech.OnInitListener() {
             @Override
-            public final void onInit(int i) {
-                onInitStatus(renderer, i);
+            public final void onInit(int status) {
+                onInitStatus(TextToSpeechRenderer.this, status);
             }
         });
     }
@@ -56,9 +55,9 @@ public final class TextToSpeechRenderer extends PlatformTTSRendererIntf {
         return TAG;
     }
 
-    private static final void onInitStatus( TextToSpeechRenderer renderer, int i) {
+    private static final void onInitStatus( TextToSpeechRenderer renderer, int status) {
         // Zero is the success status; on failure the engine is left with no language or listener.
-        if(i == 0) {
+        if(status == TextToSpeech.SUCCESS) {
             renderer.configureTts();
         } else {
             AppLogger.error(TAG, "TextToSpeech initialization failed");
@@ -121,7 +120,7 @@ public final class TextToSpeechRenderer extends PlatformTTSRendererIntf {
     @Override
     public void playSpeech(String aTextInput) {
         // Queue mode 0 drops any speech still playing or queued.
-        tts.speak(aTextInput, 0, null, "Speech utteranceId");
+        tts.speak(aTextInput, TextToSpeech.QUEUE_FLUSH, null, "Speech utteranceId");
     }
 
     @Override
