@@ -35,33 +35,30 @@ public final class GarminAppLauncher extends ConnectAppLauncherIntf {
      * logged and reported as false rather than thrown.
      */
     private final boolean isPackageInstalled(Context context, String aName) {
-        boolean flag;
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageManagerKt.getPackageInfo2(packageManager, aName);
-            flag = true;
+            return true;
         } catch (android.content.pm.PackageManager.NameNotFoundException nameNotFoundException) {
             AppLogger.error("ConnectAppLauncher", (new StringBuilder()).append("Failed to find package name '").append(aName).append("': ").append(nameNotFoundException.getMessage()).toString());
-            flag = false;
+            return false;
         }
-
-        return flag;
     }
 
     private final void launchOrOpenStore(Context aContext, String packageName, Intent launchIntent) {
         // Null when either the intent or the package name is null, so the installed check only
         // runs when both exist.
-        Boolean flag = launchIntent != null ? packageName != null ? Boolean.valueOf(isPackageInstalled(aContext, packageName)) : null : null;
+        Boolean installed = launchIntent != null ? packageName != null ? Boolean.valueOf(isPackageInstalled(aContext, packageName)) : null : null;
         // Launches directly only with an intent for an installed package; otherwise falls through
         // to the store.
-        if(launchIntent != null && flag.booleanValue()) {
+        if(launchIntent != null && installed.booleanValue()) {
             aContext.startActivity(launchIntent);
         } else {
             try {
                 // The market scheme opens a store app; the new-task flag is needed because the
                 // context may not be an activity.
                 Intent marketIntent = (new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append(packageName).toString())
-                    )).setFlags(0x10000000
+                    )).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     );
                 Context currentContext = (Context)contextRef.get();
                 if(currentContext != null) {
@@ -96,7 +93,7 @@ public final class GarminAppLauncher extends ConnectAppLauncherIntf {
             if(currentContext != null) {
                 currentContext.startActivity((new Intent
                     ("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(aPackageName).toString())
-                    )).setFlags(0x10000000));
+                    )).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         catch(Exception exception) {
@@ -112,7 +109,7 @@ public final class GarminAppLauncher extends ConnectAppLauncherIntf {
     private final void sendGatewayIntent(Context context, DeviceScreen deviceScreen, Long mGarminProductId) {
         Intent intent = new Intent();
         String gcmPackageName = AppPackage.GCM.getPackageName();
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(new ComponentName(gcmPackageName, (new StringBuilder()).append(gcmPackageName).append(".GarminAppGateway").toString()));
         // The receiver reads the screen as a plain int, so the index values must stay stable.
         intent.putExtra("requestType", deviceScreen.getIndex());
