@@ -62,9 +62,9 @@ public final class AlsaTecViewModel extends ViewModel implements DefaultLifecycl
 
     public AlsaTecViewModel(AlsaTecSubscriptionType aWizardSubscriptionType) {
         Intrinsics.checkNotNullParameter(aWizardSubscriptionType, "aWizardSubscriptionType");
-        AlsaTecViewModelIntf createInstance = AlsaTecViewModelIntf.createInstance(aWizardSubscriptionType);
-        Intrinsics.checkNotNull(createInstance);
-        this.viewModel = createInstance;
+        AlsaTecViewModelIntf viewModel = AlsaTecViewModelIntf.createInstance(aWizardSubscriptionType);
+        Intrinsics.checkNotNull(viewModel);
+        this.viewModel = viewModel;
         this.view = new WeakReference(null);
         // Handler adapters are built once and reused, so onResume can attach the same instances on
         // every resume and onPause can detach them.
@@ -77,35 +77,35 @@ public final class AlsaTecViewModel extends ViewModel implements DefaultLifecycl
         MutableLiveData mutableLiveData = new MutableLiveData();
         // Initial values use the synchronous setter because the constructor runs before any
         // observer exists; later refreshes use the other setter.
-        mutableLiveData.setValue(createInstance.getViewState().getAndroidNavBar());
+        mutableLiveData.setValue(viewModel.getViewState().getAndroidNavBar());
         this.androidNavBar = mutableLiveData;
         MutableLiveData mutableLiveData2 = new MutableLiveData();
-        mutableLiveData2.setValue(createInstance.getViewState().getBackground());
+        mutableLiveData2.setValue(viewModel.getViewState().getBackground());
         this.background = mutableLiveData2;
         MutableLiveData mutableLiveData3 = new MutableLiveData();
-        mutableLiveData3.setValue(createInstance.getViewState().getWebView());
+        mutableLiveData3.setValue(viewModel.getViewState().getWebView());
         this.webView = mutableLiveData3;
         MutableLiveData mutableLiveData4 = new MutableLiveData();
-        mutableLiveData4.setValue(createInstance.getViewState().getProgress());
+        mutableLiveData4.setValue(viewModel.getViewState().getProgress());
         this.progress = mutableLiveData4;
         MutableLiveData mutableLiveData5 = new MutableLiveData();
-        mutableLiveData5.setValue(createInstance.getViewState().getTitleLabel());
+        mutableLiveData5.setValue(viewModel.getViewState().getTitleLabel());
         this.titleLabel = mutableLiveData5;
         MutableLiveData mutableLiveData6 = new MutableLiveData();
-        mutableLiveData6.setValue(createInstance.getViewState().getSubtitleLabel());
+        mutableLiveData6.setValue(viewModel.getViewState().getSubtitleLabel());
         this.subtitleLabel = mutableLiveData6;
         MutableLiveData mutableLiveData7 = new MutableLiveData();
-        mutableLiveData7.setValue(createInstance.getViewState().getContinueButton());
+        mutableLiveData7.setValue(viewModel.getViewState().getContinueButton());
         this.continueButton = mutableLiveData7;
         MutableLiveData mutableLiveData8 = new MutableLiveData();
         // The three command fields are read once here and never refreshed afterwards.
-        mutableLiveData8.setValue(createInstance.getNavBackButtonCommand());
+        mutableLiveData8.setValue(viewModel.getNavBackButtonCommand());
         this.navBackButton = mutableLiveData8;
         MutableLiveData mutableLiveData9 = new MutableLiveData();
-        mutableLiveData9.setValue(createInstance.getAlsaTecCompleteCommand());
+        mutableLiveData9.setValue(viewModel.getAlsaTecCompleteCommand());
         this.wizardCompleteCommand = mutableLiveData9;
         MutableLiveData mutableLiveData10 = new MutableLiveData();
-        mutableLiveData10.setValue(createInstance.getContinueButtonCommand());
+        mutableLiveData10.setValue(viewModel.getContinueButtonCommand());
         this.continueButtonCommand = mutableLiveData10;
     }
 
