@@ -58,9 +58,9 @@ public final class FinishDeviceSetupPresenter extends ScopedViewModel {
 	private final SingleLiveEvent featureNavigator;
 
 	public FinishDeviceSetupPresenter() {
-		FinishDeviceSetupViewModelIntf createInstance = FinishDeviceSetupViewModelIntf.createInstance();
-		Intrinsics.checkNotNull(createInstance);
-		this.viewModel = createInstance;
+		FinishDeviceSetupViewModelIntf viewModel = FinishDeviceSetupViewModelIntf.createInstance();
+		Intrinsics.checkNotNull(viewModel);
+		this.viewModel = viewModel;
 		this.deviceSetupAdapter = new TableViewController();
 		this.recyclerView = new WeakReference<>(null);
 		this.viewStateHandler = new EventHandlerAdapter(new UpdateViewStateFunction(this));
