@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * captured instance.
  */
 final class BrowseBackHandler extends FunctionReferenceImpl implements Function0 {
-    BrowseBackHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "browseBack", "browseBack()V", 0);
+    BrowseBackHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "browseBack", "browseBack()V", 0);
     }
 
     public final void invokeBrowseBack() {
