@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * captured instance.
  */
 final class HideAlsaTecHandler extends FunctionReferenceImpl implements Function0 {
-    HideAlsaTecHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "hideAlsaTec", "hideAlsaTec()V", 0);
+    HideAlsaTecHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "hideAlsaTec", "hideAlsaTec()V", 0);
     }
 
     public final void invokeHideAlsaTec() {
