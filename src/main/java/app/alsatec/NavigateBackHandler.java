@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * captured instance.
  */
 final class NavigateBackHandler extends FunctionReferenceImpl implements Function0 {
-    NavigateBackHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "navigateBack", "navigateBack()V", 0);
+    NavigateBackHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "navigateBack", "navigateBack()V", 0);
     }
 
     public final void invokeNavigateBack() {
