@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * captured instance.
  */
 final class ShowAlsaTecHandler extends FunctionReferenceImpl implements Function0 {
-    ShowAlsaTecHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "showAlsaTec", "showAlsaTec()V", 0);
+    ShowAlsaTecHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "showAlsaTec", "showAlsaTec()V", 0);
     }
 
     public final void invokeShowAlsaTec() {
