@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * refreshes the LiveData fields.
  */
 final class ViewStateChangedHandler extends FunctionReferenceImpl implements Function0 {
-    ViewStateChangedHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "viewStateChanged", "viewStateChanged()V", 0);
+    ViewStateChangedHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "viewStateChanged", "viewStateChanged()V", 0);
     }
 
     public final void invokeViewStateChanged() {
