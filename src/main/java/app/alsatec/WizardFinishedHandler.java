@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * calls the view's onWizardComplete.
  */
 final class WizardFinishedHandler extends FunctionReferenceImpl implements Function0 {
-    WizardFinishedHandler(Object obj) {
-        super(0, obj, AlsaTecViewModel.class, "wizardFinished", "wizardFinished()V", 0);
+    WizardFinishedHandler(Object receiver) {
+        super(0, receiver, AlsaTecViewModel.class, "wizardFinished", "wizardFinished()V", 0);
     }
 
     public final void invokeWizardFinished() {
