@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that calls dismissView on the receiver, used as the close handler.
  */
 final class DismissViewFunction extends FunctionReferenceImpl implements Function0 {
-    DismissViewFunction(Object obj) {
-        super(0, obj, WhatsNewViewModel.class, "dismissView", "dismissView()V", 0);
+    DismissViewFunction(Object receiver) {
+        super(0, receiver, WhatsNewViewModel.class, "dismissView", "dismissView()V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function0
