@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
  * Bridges the dismiss callback to LocateVehicleViewModel.handleDismiss for the held instance.
  */
 final class LocateVehicleDismissAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    LocateVehicleDismissAction(Object h) {
-        super(0, h, LocateVehicleViewModel.class, "dismissEvent", "dismissEvent()V", 0);
+    LocateVehicleDismissAction(Object receiver) {
+        super(0, receiver, LocateVehicleViewModel.class, "dismissEvent", "dismissEvent()V", 0);
     }
 
     @Override
