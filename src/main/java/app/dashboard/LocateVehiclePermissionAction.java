@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * LocateVehicleViewModel.handleRequestPermission for the held instance.
  */
 final class LocateVehiclePermissionAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    LocateVehiclePermissionAction(Object h) {
-        super(0, h, LocateVehicleViewModel.class, "requestLocationPermission", "requestLocationPermission()V", 0);
+    LocateVehiclePermissionAction(Object receiver) {
+        super(0, receiver, LocateVehicleViewModel.class, "requestLocationPermission", "requestLocationPermission()V", 0);
     }
 
     @Override
