@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * instance.
  */
 final class LocateVehicleShowMapAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    LocateVehicleShowMapAction(Object h) {
-        super(0, h, LocateVehicleViewModel.class, "showMapPoints", "showMapPoints()V", 0);
+    LocateVehicleShowMapAction(Object receiver) {
+        super(0, receiver, LocateVehicleViewModel.class, "showMapPoints", "showMapPoints()V", 0);
     }
 
     @Override
