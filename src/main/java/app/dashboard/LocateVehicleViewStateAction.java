@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * held instance.
  */
 final class LocateVehicleViewStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    LocateVehicleViewStateAction(Object h) {
-        super(0, h, LocateVehicleViewModel.class, "updateViewState", "updateViewState()V", 0);
+    LocateVehicleViewStateAction(Object receiver) {
+        super(0, receiver, LocateVehicleViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
 
     @Override
