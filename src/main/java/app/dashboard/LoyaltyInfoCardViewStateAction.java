@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * the held instance.
  */
 final class LoyaltyInfoCardViewStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    LoyaltyInfoCardViewStateAction(Object h) {
-        super(0, h, LoyaltyInfoCardViewModel.class, "updateViewState", "updateViewState()V", 0);
+    LoyaltyInfoCardViewStateAction(Object receiver) {
+        super(0, receiver, LoyaltyInfoCardViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
 
     @Override
