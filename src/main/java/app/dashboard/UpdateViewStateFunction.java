@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to the updateViewState() method of a {@link CallingSetupCardModel}.
  */
 final class UpdateViewStateFunction extends FunctionReferenceImpl implements Function0 {
-    UpdateViewStateFunction(Object obj) {
-        super(0, obj, obj instanceof CallingSetupCardModel ? CallingSetupCardModel.class : WhatsNewViewModel.class, "updateViewState", "updateViewState()V", 0);
+    UpdateViewStateFunction(Object receiver) {
+        super(0, receiver, receiver instanceof CallingSetupCardModel ? CallingSetupCardModel.class : WhatsNewViewModel.class, "updateViewState", "updateViewState()V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function0
