@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * DashcamCardViewModel passed as the receiver.
  */
 final class UpdateViewStateRef extends FunctionReferenceImpl implements Function0 {
-   UpdateViewStateRef(Object rcv) {
-      super(0, rcv, DashcamCardViewModel.class, "updateViewState", "updateViewState()V", 0);
+   UpdateViewStateRef(Object receiver) {
+      super(0, receiver, DashcamCardViewModel.class, "updateViewState", "updateViewState()V", 0);
    }
 
    @Override
