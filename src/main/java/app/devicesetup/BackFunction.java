@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 
 final class BackFunction extends FunctionReferenceImpl implements Function0 {
-    BackFunction(Object obj) {
+    BackFunction(Object receiver) {
         // Bound with no parameters to its presenter; invoking it emits a back navigation event.
-        super(0, obj, FinishDeviceSetupPresenter.class, "back", "back()V", 0);
+        super(0, receiver, FinishDeviceSetupPresenter.class, "back", "back()V", 0);
     }
 
     @Override
