@@ -7,10 +7,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 final class ShowFeatureFunction extends FunctionReferenceImpl implements Function1 {
-    ShowFeatureFunction(Object obj) {
+    ShowFeatureFunction(Object receiver) {
         // Bound to its presenter with one parameter; the boxed number passed in is unwrapped to an
         // int feature id and forwarded.
-        super(1, obj, FinishDeviceSetupPresenter.class, "showDeviceFeatureSetupView", "showDeviceFeatureSetupView(I)V", 0);
+        super(1, receiver, FinishDeviceSetupPresenter.class, "showDeviceFeatureSetupView", "showDeviceFeatureSetupView(I)V", 0);
     }
 
     @Override
@@ -19,7 +19,7 @@ final class ShowFeatureFunction extends FunctionReferenceImpl implements Functio
         return Unit.INSTANCE;
     }
 
-    public final void callShowFeatureSetupView(int i) {
-        FinishDeviceSetupPresenter.handleShowFeatureSetup((FinishDeviceSetupPresenter) this.receiver, i);
+    public final void callShowFeatureSetupView(int featureId) {
+        FinishDeviceSetupPresenter.handleShowFeatureSetup((FinishDeviceSetupPresenter) this.receiver, featureId);
     }
 }
