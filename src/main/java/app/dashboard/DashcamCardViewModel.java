@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.events.EventHandlerAdapter;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class DashcamCardViewModel extends ViewModel implements DefaultLife
    /**
     * Holds no members. It only gives the class a static Companion field.
     */
-   public static final DashcamCardViewModel.Companion Companion = new DashcamCardViewModel.Companion((DefaultConstructorMarker)null);
+   public static final DashcamCardViewModel.Companion Companion = new DashcamCardViewModel.Companion(null);
    /**
     * Not read anywhere in this class.
     */
@@ -73,7 +72,7 @@ public final class DashcamCardViewModel extends ViewModel implements DefaultLife
       Intrinsics.checkNotNull(singleton);
       this.viewModel = singleton;
       // Refreshes the exposed LiveData whenever the native view state changes.
-      this.viewStateChangedHandler = (VMEventHandlerIntf)(new EventHandlerAdapter((Function0)(new UpdateViewStateRef(this))));
+      this.viewStateChangedHandler = new EventHandlerAdapter(new UpdateViewStateRef(this));
       // Each LiveData is seeded from the current view state so that observers get a value on first
       // attach. A null state, or a null toggle button inside it, seeds null rather than throwing.
       MutableLiveData liveData = new MutableLiveData();
@@ -404,7 +403,7 @@ public final class DashcamCardViewModel extends ViewModel implements DefaultLife
    @Override
    protected void onCleared() {
       super.onCleared();
-      this.viewModel.setViewStateChangedHandler((VMEventHandlerIntf)null);
+      this.viewModel.setViewStateChangedHandler(null);
       this.viewModel.cleanup();
    }
 
