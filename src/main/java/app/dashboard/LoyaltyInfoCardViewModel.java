@@ -81,7 +81,7 @@ public final class LoyaltyInfoCardViewModel extends ViewModel implements Default
     @Override
     protected void onCleared() {
         super.onCleared();
-        viewModel.setViewStateChangedHandler((VMEventHandlerIntf)null);
+        viewModel.setViewStateChangedHandler(null);
         viewModel.cleanup();
     }
 
