@@ -97,7 +97,7 @@ public final class StatusCardsViewModel
    public static final StatusCardsViewModel.Companion companion;
 
    public StatusCardsViewModel() {
-      this.listener = new WeakReference((StatusCardsListener)null);
+      this.listener = new WeakReference(null);
       // The adapter starts empty and is filled by refreshCards once the view model is activated.
       this.adapter = StatusCardAdapter2.Companion.create(this.cardCallbacks, this.rowCallbacks, CollectionsKt.emptyList());
    }
