@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * setter exists here.
  */
 public final class LogConfig {
-   public static final LogConfig.Companion Companion = new LogConfig.Companion((DefaultConstructorMarker)null);
+   public static final LogConfig.Companion Companion = new LogConfig.Companion(null);
    private int backupCount;
    private final ArrayList<LogFileTarget> fileLoggers;
    private String filePattern;
