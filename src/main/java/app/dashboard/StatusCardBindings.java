@@ -54,7 +54,6 @@ public final class StatusCardBindings extends BaseObservable {
      * this is false.
      */
     public final boolean hasAnyVisibleElement() {
-        boolean anyVisible;
         StatusCardViewState statusCardViewState = viewState;
         // The rows, thumbnail, info icon and label, dividers and background are not part of this
         // visibility check.
@@ -75,14 +74,13 @@ public final class StatusCardBindings extends BaseObservable {
                     !statusCardViewState.getLeftButton().getIsVisible() &&
                     !statusCardViewState.getRightButton().getIsVisible() &&
                     !statusCardViewState.getBatteryLevelImage().getIsVisible()) {
-                anyVisible = false;
+                return false;
             } else {
-                anyVisible = true;
+                return true;
             }
         } else {
-            anyVisible = true;
+            return true;
         }
-        return anyVisible;
     }
 
     public final ImageView getStatusIcon() {
