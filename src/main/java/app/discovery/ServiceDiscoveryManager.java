@@ -41,11 +41,11 @@ public class ServiceDiscoveryManager implements ServiceDiscovery, Closeable {
     private final WiFiMonitorIntf wifiMonitor;
     private final WiFiObserverIntf wifiObserver = new WiFiObserverIntf() {
         // Any Wi-Fi change flushes pending removals and reports every known service as removed.
-        public void wiFiChanged(String s) {
+        public void wiFiChanged(String aState) {
             removeAllServices();
         }
 
-        public void wifiRssiChanged(String s, byte b) {
+        public void wifiRssiChanged(String aSsidName, byte aRssiPercentage) {
         }
     };
     private final NetworkReachability connectivity;
