@@ -86,27 +86,25 @@ public final class CellDataStatusImpl extends CellDataStatusProviderIntf {
         if (activeNetwork != null) {
             NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(activeNetwork);
             // Transport 0 is cellular. Any other active network leaves the status UNKNOWN here.
-            if (networkCapabilities != null && networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 int restrictBackgroundStatus = this.connectivityManager.getRestrictBackgroundStatus();
                 // The restrict-background value picks the status: 1 gives ENABLED, 2 gives
                 // WHITELISTED, 3 gives NOBACKGROUNDDATA, and anything else gives ENABLED.
-                if (restrictBackgroundStatus == 1) {
+                if (restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_DISABLED) {
                     cellDataStatus = CellDataStatus.ENABLED;
-                } else if (restrictBackgroundStatus != 2) {
-                    cellDataStatus = restrictBackgroundStatus != 3 ? CellDataStatus.ENABLED : CellDataStatus.NOBACKGROUNDDATA;
+                } else if (restrictBackgroundStatus != ConnectivityManager.RESTRICT_BACKGROUND_STATUS_WHITELISTED) {
+                    cellDataStatus = restrictBackgroundStatus != ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED ? CellDataStatus.ENABLED : CellDataStatus.NOBACKGROUNDDATA;
                 } else {
                     cellDataStatus = CellDataStatus.WHITELISTED;
                 }
                 this.status = cellDataStatus;
             }
         }
-        CellDataStatus cellDataStatus2 = this.status;
-        CellDataStatus cellDataStatus3 = CellDataStatus.UNKNOWN;
-        if (cellDataStatus2 == cellDataStatus3) {
+        if (this.status == CellDataStatus.UNKNOWN) {
             // Without cellular transport info, fall back to SIM state and the mobile data setting
             TelephonyManager telephonyManager = (TelephonyManager) this.telephonyManager.get();
             // SIM state 5 means ready. Any other state, or no manager, keeps the status UNKNOWN.
-            if (telephonyManager == null || telephonyManager.getSimState() != 5) {
+            if (telephonyManager == null || telephonyManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
                 simReady = false;
             } else {
                 simReady = true;
