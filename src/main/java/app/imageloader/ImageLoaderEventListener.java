@@ -17,17 +17,17 @@ public interface ImageLoaderEventListener extends coil.request.ImageRequest.List
      */
     ImageLoaderEventListener NO_OP = new ImageLoaderEventListener() {};
 
-    default void onCacheCheck(coil.request.ImageRequest request, coil.decode.Decoder key, Options context, coil.decode.DecodeResult result) {}
+    default void onCacheCheck(coil.request.ImageRequest request, coil.decode.Decoder decoder, Options options, coil.decode.DecodeResult result) {}
 
-    default void onCacheMiss(coil.request.ImageRequest request, coil.decode.Decoder key, Options context) {}
+    default void onCacheMiss(coil.request.ImageRequest request, coil.decode.Decoder decoder, Options options) {}
 
-    default void onDecoded(coil.request.ImageRequest request, coil.size.Size result) {}
+    default void onDecoded(coil.request.ImageRequest request, coil.size.Size size) {}
 
-    default void onDispatch(coil.request.ImageRequest request, coil.transition.Transition dispatcher) {}
+    default void onDispatch(coil.request.ImageRequest request, coil.transition.Transition transition) {}
 
-    default void onFetchResult(coil.request.ImageRequest request, Fetcher fetcher, Options context, coil.fetch.FetchResult result) {}
+    default void onFetchResult(coil.request.ImageRequest request, Fetcher fetcher, Options options, coil.fetch.FetchResult result) {}
 
-    default void onFetchStart(coil.request.ImageRequest request, Fetcher fetcher, Options context) {}
+    default void onFetchStart(coil.request.ImageRequest request, Fetcher fetcher, Options options) {}
 
     /**
      * The inherited callbacks are also overridden as no-ops, so implementors need not supply them.
@@ -56,7 +56,7 @@ public interface ImageLoaderEventListener extends coil.request.ImageRequest.List
 
     default void onValueResolved(coil.request.ImageRequest imageRequest, Object fetchData) {}
 
-    default void onDispatched(coil.request.ImageRequest imageRequest, coil.transition.Transition dispatcher) {}
+    default void onDispatched(coil.request.ImageRequest imageRequest, coil.transition.Transition transition) {}
 
     default void onUrl(coil.request.ImageRequest imageRequest, String url) {}
 
