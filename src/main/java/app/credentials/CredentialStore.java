@@ -12,7 +12,6 @@ import com.garmin.android.lib.base.system.AppLogger;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
@@ -113,8 +112,7 @@ public final class CredentialStore extends PlatformCredentialStoreIntf {
             while(names.hasNext()) {
                String name = names.next();
                byte[] nameBytes = this.decrypt(name);
-               Charset charset = Charsets.UTF_8;
-               String decryptedName = new String(nameBytes, charset);
+               String decryptedName = new String(nameBytes, Charsets.UTF_8);
                Object encryptedValue = json.get(name);
                allCredentialsForUser.put(decryptedName, this.decrypt(encryptedValue.toString()));
             }
@@ -173,16 +171,15 @@ public final class CredentialStore extends PlatformCredentialStoreIntf {
       // 12-byte IV, so this fixed split holds.
       String ivb64 = text.substring(0, 16);
       String secb64 = text.substring(16);
-      byte[] iv = Base64.decode(ivb64, 2);
-      byte[] sec = Base64.decode(secb64, 2);
-      KeyStoreUtils utils = this.keyStoreUtils;
-      return utils.decryptData("CredentialStore", sec, iv);
+      byte[] iv = Base64.decode(ivb64, Base64.NO_WRAP);
+      byte[] sec = Base64.decode(secb64, Base64.NO_WRAP);
+      return this.keyStoreUtils.decryptData("CredentialStore", sec, iv);
    }
 
    private final String encrypt(byte[] plainBytes) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       EncryptedData encryptedData = this.keyStoreUtils.encryptData("CredentialStore", plainBytes);
-      String ivb64 = Base64.encodeToString(encryptedData.getIv(), 2);
-      String secb64 = Base64.encodeToString(encryptedData.getSecret(), 2);
+      String ivb64 = Base64.encodeToString(encryptedData.getIv(), Base64.NO_WRAP);
+      String secb64 = Base64.encodeToString(encryptedData.getSecret(), Base64.NO_WRAP);
       // A different length would break the fixed 16-character split in decrypt, so the value is
       // rejected before storing.
       if (ivb64.length() != 16) {
