@@ -40,10 +40,9 @@ public final class VideoEditCameraSelectionViewModel extends ViewModel implement
     * Called from the observer callback, possibly off the main thread.
     */
    private final void updateViewState() {
-      CameraViewStateHolder stateHolder = this.cameraSelectionState;
       CameraSelectionViewState viewState = this.viewModel.getViewState();
       Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
-      stateHolder.updateFromViewState(viewState);
+      this.cameraSelectionState.updateFromViewState(viewState);
    }
 
    /**
