@@ -94,8 +94,7 @@ public final class MacAddressRangeConfig extends RemoteConfigSource {
             result = result + "{\"start\": \"" + ((MacAddress2) range.getFirst()).getAddress() + "\", \"end\": \"" + ((MacAddress2) range.getSecond()).getAddress() + "\"},";
         }
         // Drops the trailing comma: one range gives "[{...},", which becomes "[{...}]".
-        String result2 = result.substring(0, result.length() - 1);
-        return result2 + "]";
+        return result.substring(0, result.length() - 1) + "]";
     }
 
     // Rethrows any throwable without declaring it as checked.
