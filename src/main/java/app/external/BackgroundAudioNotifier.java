@@ -42,7 +42,7 @@ public final class BackgroundAudioNotifier extends BackgroundAudioHandlerDelegat
     private final void createNotificationChannel() {
         // Importance 2 is a low-importance channel, and the badge is turned off. Creating the
         // channel again with the same id is harmless, so it runs before every post.
-        NotificationChannel notificationChannel = new NotificationChannel("notification_channel", this.application.getString(2131891526), 2);
+        NotificationChannel notificationChannel = new NotificationChannel("notification_channel", this.application.getString(2131891526), NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setShowBadge(false);
         this.notificationManager.createNotificationChannel(notificationChannel);
     }
@@ -68,14 +68,14 @@ public final class BackgroundAudioNotifier extends BackgroundAudioHandlerDelegat
         createNotificationChannel();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.application, "notification_channel").setContentTitle("Tap here to open " + this.application.getString(2131886540)).setAutoCancel(true).setSmallIcon(2131231462).setContentText("");
         Intrinsics.checkNotNullExpressionValue(builder, "setContentText(...)");
-        Intent intent = new Intent(this.application, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this.application, MainActivity.class);
         // Flags the intent to reuse the existing MainActivity task instead of stacking a new copy.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Marks the launch as coming from this notification.
         intent.putExtra("Pressed", true);
         // The flags make the PendingIntent immutable and update any existing intent with the same
         // request code 0.
-        builder.setContentIntent(PendingIntent.getActivity(this.application, 0, intent, 201326592));
+        builder.setContentIntent(PendingIntent.getActivity(this.application, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Fixed id 4, so each post replaces the earlier notification instead of adding another.
         this.notificationManager.notify(4, builder.build());
     }
