@@ -22,20 +22,15 @@ public final class PermissionHelper {
      * Only camera and the two location types have a rationale string; any other type throws.
      */
     private final int getRationaleResId(PermissionType aPermission) {
-        int rationaleStringId;
         switch (aPermission) {
             case CAMERA:
-                rationaleStringId = 2131888089;
-                break;
+                return 2131888089;
             case LOCATION:
             case LOCATIONINUSE:
-                rationaleStringId = 2131888095;
-                break;
+                return 2131888095;
             default:
                 throw new IllegalStateException("Permission must be LOCATION or CAMERA".toString());
             }
-
-        return rationaleStringId;
     }
 
     /**
@@ -43,23 +38,16 @@ public final class PermissionHelper {
      * camera throw.
      */
     private final String getManifestPermission(PermissionType aPermission) {
-        String permissions;
-
         switch (aPermission) {
             case CAMERA:
-                permissions = "android.permission.CAMERA";
-                break;
+                return "android.permission.CAMERA";
             case LOCATION:
-                permissions = "android.permission.ACCESS_FINE_LOCATION";
-                break;
+                return "android.permission.ACCESS_FINE_LOCATION";
             case LOCATIONINUSE:
-                permissions = "android.permission.ACCESS_COARSE_LOCATION";
-                break;
+                return "android.permission.ACCESS_COARSE_LOCATION";
             default:
                 throw new IllegalStateException("Permission must be LOCATION or CAMERA".toString());
         }
-
-        return permissions;
     }
 
     public final void requestPermission(Fragment aFragment, PermissionType aPermissionType) {
@@ -83,8 +71,7 @@ public final class PermissionHelper {
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
                 ToastHelper instance =  ToastHelper.instance;
-                String s =  activity.getString(helper.getRationaleResId(aPermissionType));
-                instance.showRepeating(s, 10000L);
+                instance.showRepeating(activity.getString(helper.getRationaleResId(aPermissionType)), 10000L);
             }
         }
 
