@@ -86,7 +86,7 @@ public final class A2dpProvider extends A2dpDeviceCheckerIntf {
         aContext.registerReceiver(broadcastReceiver, new IntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED"));
         // Profile 2 is A2DP; the proxy arrives later through the service listener, so queries
         // before then see a null proxy.
-        if (aBluetoothAdapter.getProfileProxy(aContext, this.serviceListener, 2)) {
+        if (aBluetoothAdapter.getProfileProxy(aContext, this.serviceListener, BluetoothProfile.A2DP)) {
             AppLogger.verbose("A2dpProvider", "Listening to A2DP service...");
         } else {
             AppLogger.error("A2dpProvider", "Failed to register to A2DP service");
@@ -108,14 +108,14 @@ public final class A2dpProvider extends A2dpDeviceCheckerIntf {
      * number.
      */
     private final String describeState(int state) {
-        if (state == 0) {
+        if (state == BluetoothProfile.STATE_DISCONNECTED) {
             return "Disconnected";
         }
-        if (state != 1) {
-            if (state == 2) {
+        if (state != BluetoothProfile.STATE_CONNECTING) {
+            if (state == BluetoothProfile.STATE_CONNECTED) {
                 return "Connected";
             }
-            if (state == 3) {
+            if (state == BluetoothProfile.STATE_DISCONNECTING) {
                 return "Disconnecting";
             }
             return String.valueOf(state);
@@ -129,24 +129,24 @@ public final class A2dpProvider extends A2dpDeviceCheckerIntf {
      */
     private final void dispatchConnectionState(int state, int previousState, BluetoothDevice device) {
         AppLogger.verbose("A2dpProvider", "Bluetooth A2DP Connection State Changed: {" + describeDevice(device) + "} " + describeState(previousState) + " -> " + describeState(state));
-        if (state == 0) {
+        if (state == BluetoothProfile.STATE_DISCONNECTED) {
             this.connectedDevice = null;
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((A2dpListener) iterator.next()).onDisconnected(previousState, device);
             }
-        } else if (state == 1) {
+        } else if (state == BluetoothProfile.STATE_CONNECTING) {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((A2dpListener) iterator.next()).onConnecting(previousState, device);
             }
-        } else if (state == 2) {
+        } else if (state == BluetoothProfile.STATE_CONNECTED) {
             this.connectedDevice = device;
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((A2dpListener) iterator.next()).onConnected(previousState, device);
             }
-        } else if (state == 3) {
+        } else if (state == BluetoothProfile.STATE_DISCONNECTING) {
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((A2dpListener) iterator.next()).onDisconnecting(previousState, device);
@@ -156,14 +156,14 @@ public final class A2dpProvider extends A2dpDeviceCheckerIntf {
 
     private final void storeProxy(int profile, BluetoothProfile proxy) {
         // Keeps the proxy only if it is both for profile 2 and an actual BluetoothA2dp.
-        if (!(profile == 2 && (proxy instanceof BluetoothA2dp))) {
+        if (!(profile == BluetoothProfile.A2DP && (proxy instanceof BluetoothA2dp))) {
             return;
         }
         this.a2dpProxy = (BluetoothA2dp) proxy;
     }
 
     private final void clearProxy(int profile) {
-        if (profile == 2) {
+        if (profile == BluetoothProfile.A2DP) {
             this.a2dpProxy = null;
         }
     }
