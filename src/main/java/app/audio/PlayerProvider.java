@@ -22,10 +22,10 @@ public final class PlayerProvider {
     public final com.google.android.exoplayer2.ExoPlayer createPlayer() {
         com.google.android.exoplayer2.ExoPlayer player = new com.google.android.exoplayer2.ExoPlayer.Builder(this.context).build();
         // Audio attributes follow the current audio mode: normal mode or in-communication mode.
-        if (this.audioManager.getMode() == 0) {
-            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(2).setUsage(1).build(), false);
-        } else if (this.audioManager.getMode() == 3) {
-            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(1).setUsage(2).build(), false);
+        if (this.audioManager.getMode() == AudioManager.MODE_NORMAL) {
+            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(com.google.android.exoplayer2.C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(com.google.android.exoplayer2.C.USAGE_MEDIA).build(), false);
+        } else if (this.audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
+            player.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(com.google.android.exoplayer2.C.AUDIO_CONTENT_TYPE_SPEECH).setUsage(com.google.android.exoplayer2.C.USAGE_VOICE_COMMUNICATION).build(), false);
         }
         Intrinsics.checkNotNull(player);
         return player;
