@@ -95,7 +95,7 @@ public final class DezlAppConfig implements DeviceConnector {
 	}
 
 	@Override
-	public TransportListener openSession(String s) {
-		return DeviceConnector.Defaults.createDefaultSession(this, s);
+	public TransportListener openSession(String connectionId) {
+		return DeviceConnector.Defaults.createDefaultSession(this, connectionId);
 	}
 }
