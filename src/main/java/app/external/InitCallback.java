@@ -26,8 +26,7 @@ public final class InitCallback implements GNCSListenerServiceInitUpdateCallback
 
     @Override
     public void smartConfigInitializationComplete() {
-        Object instance = Injector.get(ANCSMessageManager.class);
-        ANCSMessageManager messageManager = (ANCSMessageManager) instance;
+        ANCSMessageManager messageManager = Injector.get(ANCSMessageManager.class);
         // The listener gets the same message manager instance it is subscribed to.
         messageManager.subscribe("0", kotlin.collections.CollectionsKt.emptyList(), new SmartNotificationListener(this.application, messageManager, this.smartNotificationManager));
         AbstractAppHandler.registerGlobalHandler(new SmartNotificationHandler());
