@@ -35,10 +35,10 @@ public final class CameraViewStateHolder {
         return this.titleLiveData;
     }
 
-    public final void postCommand(VMInt32CommandIntf aVM) {
+    public final void postCommand(VMInt32CommandIntf aCommand) {
         // Null commands are dropped rather than posted.
-        if (aVM != null) {
-            this.commandLiveData.postValue(aVM);
+        if (aCommand != null) {
+            this.commandLiveData.postValue(aCommand);
         }
     }
 
@@ -48,6 +48,6 @@ public final class CameraViewStateHolder {
         this.titleLiveData.postValue(aViewState.getTitleLabel());
         this.cameraButtonsLiveData.postValue(aViewState.getCameraButtons());
         // True only for more than 3 buttons. With 4 buttons it is true, and with 3 it is false.
-        this.multipleCamerasLiveData.postValue((Object) Boolean.valueOf(aViewState.getCameraButtons().size() > 3));
+        this.multipleCamerasLiveData.postValue(Boolean.valueOf(aViewState.getCameraButtons().size() > 3));
     }
 }
