@@ -6,7 +6,6 @@ import app.adapter.BaseItemAdapter;
 import app.adapter.ItemViewHolder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -28,7 +27,7 @@ public final class StatusCardAdapter extends BaseItemAdapter {
     private StatusCardAdapter(DeviceIdCallback aCallback, List aRows) {
         // The list must hold StatusCardRowBindings, or toArray throws ArrayStoreException. 51 is
         // the binding variable id for the item.
-        super(51, ((Collection) aRows).toArray(new StatusCardRowBindings[0]));
+        super(51, aRows.toArray(new StatusCardRowBindings[0]));
         this.callback = aCallback;
     }
 
@@ -46,7 +45,7 @@ public final class StatusCardAdapter extends BaseItemAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aHolder, "aHolder");
         super.onBindViewHolder(aHolder, position, payloads);
         // Binds the device-id callback into variable 28 after the base class has bound the row.
-        aHolder.binding.setVariable(28, this.callback);
+        aHolder.binding.setVariable(BR.listener, this.callback);
     }
 
     static {
@@ -65,11 +64,10 @@ public final class StatusCardAdapter extends BaseItemAdapter {
         }
 
         private final List toItems(List list) {
-            Iterable iterable = (Iterable) list;
             // The list is presized from the input size, with 10 as the fallback when no size is
             // known.
-            ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (StatusCardRow row : (Iterable<StatusCardRow>) iterable) {
+            ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (StatusCardRow row : (Iterable<StatusCardRow>) list) {
                 items.add(new StatusCardRowBindings(row));
             }
             return items;
