@@ -44,13 +44,12 @@ public final class RemoteConfigManager {
      * insertion order is preserved. Capacity is never below 16.
      */
     private final Map<String, Object> toParamMap(Set<? extends RemoteConfigSource> set) {
-        Iterable iterable = (Iterable) set;
-        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
-        Iterator it = iterable.iterator();
+        Iterator it = set.iterator();
         while (it.hasNext()) {
             RemoteConfigSource remoteConfigSource = (RemoteConfigSource) it.next();
             Pair pair = new Pair(remoteConfigSource.getKey(), remoteConfigSource.getValue());
