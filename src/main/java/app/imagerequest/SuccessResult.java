@@ -52,7 +52,7 @@ public final class SuccessResult extends ImageResult {
             SuccessResult successResult = (SuccessResult) obj;
             // dataSource is compared with ==, so it matches only on the same instance. The other
             // fields use value equality, and either cache key may be null.
-            if (Intrinsics.areEqual((Object) getDrawable(), (Object) successResult.getDrawable()) && Intrinsics.areEqual((Object) getRequest(), (Object) successResult.getRequest()) && this.dataSource == successResult.dataSource && Intrinsics.areEqual((Object) this.memoryCacheKey, (Object) successResult.memoryCacheKey) && Intrinsics.areEqual((Object) this.diskCacheKey, (Object) successResult.diskCacheKey) && this.isSampled == successResult.isSampled && this.isPlaceholderCached == successResult.isPlaceholderCached) {
+            if (Intrinsics.areEqual(getDrawable(), successResult.getDrawable()) && Intrinsics.areEqual(getRequest(), successResult.getRequest()) && this.dataSource == successResult.dataSource && Intrinsics.areEqual(this.memoryCacheKey, successResult.memoryCacheKey) && Intrinsics.areEqual(this.diskCacheKey, successResult.diskCacheKey) && this.isSampled == successResult.isSampled && this.isPlaceholderCached == successResult.isPlaceholderCached) {
                 return true;
             }
             return false;
