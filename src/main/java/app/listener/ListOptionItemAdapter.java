@@ -125,7 +125,7 @@ public final class ListOptionItemAdapter extends BaseItemAdapter {
      * Items are copied into an array; later edits to the list are not seen.
      */
     private ListOptionItemAdapter(ItemClickListener aListener, List aItems) {
-        super(114, ((Collection) aItems).toArray(new ListOptionItemWrapper[0]));
+        super(114, aItems.toArray(new ListOptionItemWrapper[0]));
         this.listenerRef = new WeakReference(aListener);
     }
 }
