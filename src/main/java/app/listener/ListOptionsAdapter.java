@@ -104,7 +104,7 @@ public final class ListOptionsAdapter extends BaseItemAdapter {
      * seen.
      */
     private ListOptionsAdapter(OptionSelectedListener aSelectedIntf, List aItems) {
-        super(52, ((Collection) aItems).toArray(new ListOptionsDialogItemWrapper[0]));
+        super(52, aItems.toArray(new ListOptionsDialogItemWrapper[0]));
         this.listenerRef = new WeakReference(aSelectedIntf);
     }
 }
