@@ -22,8 +22,8 @@ interface HardwareSupport {
  * allowed only for bitmaps that aren't tiny and while the process has descriptors to spare.
  */
 fun createHardwareSupport(logger: Logger?): HardwareSupport = when {
-    Build.VERSION.SDK_INT < 26 -> FixedHardwareSupport(false)
-    Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27 -> FileDescriptorHardwareSupport(logger)
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> FixedHardwareSupport(false)
+    Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 -> FileDescriptorHardwareSupport(logger)
     else -> FixedHardwareSupport(true)
 }
 
