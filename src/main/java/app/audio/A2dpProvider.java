@@ -183,7 +183,7 @@ public final class A2dpProvider extends A2dpDeviceCheckerIntf {
             if (a2dp != null) {
                 List<BluetoothDevice> connectedDevices = a2dp.getConnectedDevices();
                 if (connectedDevices != null) {
-                    BluetoothDevice device = (BluetoothDevice) CollectionsKt.getOrNull(connectedDevices, 0);
+                    BluetoothDevice device = CollectionsKt.getOrNull(connectedDevices, 0);
                     if (device != null) {
                         return device;
                     }
