@@ -64,7 +64,7 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
         // At construction the image is taken from the list's first entry, not from the dynamic
         // image display index that refresh uses.
         if (viewState4 != null && (dynamicContentImageViews = viewState4.getDynamicContentImageViews()) != null) {
-            firstImageView = (ImageView) kotlin.collections.CollectionsKt.firstOrNull(dynamicContentImageViews);
+            firstImageView = kotlin.collections.CollectionsKt.firstOrNull(dynamicContentImageViews);
         } else {
             firstImageView = null;
         }
@@ -238,7 +238,7 @@ public final class WorkoutStateViewModel extends ViewModel implements DefaultLif
             this.imageBackground.postValue(viewState.getImageBackgroundView());
             // Only the upper bound is checked: an index of 2 with two images yields null, while a
             // negative index would throw.
-            this.dynamicImage.postValue(viewState.getDynamicImageDisplayIndex() < viewState.getDynamicContentImageViews().size() ? (ImageView) viewState.getDynamicContentImageViews().get(viewState.getDynamicImageDisplayIndex()) : null);
+            this.dynamicImage.postValue(viewState.getDynamicImageDisplayIndex() < viewState.getDynamicContentImageViews().size() ? viewState.getDynamicContentImageViews().get(viewState.getDynamicImageDisplayIndex()) : null);
             this.titleLabel.postValue(viewState.getTitleLabel());
             this.bannerMessage.postValue(viewState.getBannerMessageLabel());
             this.bodyTitle.postValue(viewState.getBodyTitleLabel());
