@@ -64,7 +64,7 @@ public final class WebViewModel {
     public final void refresh() {
         // The cast assumes the provider returns a WebViewState; any other type throws
         // ClassCastException.
-        WebViewState webViewState = (WebViewState)this.provider.getWebView();
+        WebViewState webViewState = this.provider.getWebView();
         // setValue(...) is the LiveData setter used here; observers see the new nav bar and progress
         // values.
         this.navBarData.setValue(webViewState.getAndroidNavBar());
