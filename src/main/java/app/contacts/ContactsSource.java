@@ -164,7 +164,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
         String[] mimeTypes = (String[]) phoneMimeTypes.toArray(new String[0]);
         // The selection arguments become [mimetype, aID], matching the order of the two
         // placeholders. For example, aID "42" gives ["vnd.android.cursor.item/phone_v2", "42"].
-        String[] args = (String[]) ArraysKt.plus(mimeTypes, aID);
+        String[] args = ArraysKt.plus(mimeTypes, aID);
         ContentResolver contentResolver = context.getContentResolver();
         // This queries the Phone table with a fresh resolver lookup, while the other queries use
         // the cached resolver and the generic Data table. The mimetype filter is kept either way.
@@ -231,7 +231,7 @@ public final class ContactsSource extends ContentObserver implements ContactsRep
         String[] projection = (String[]) postalProjection.toArray(new String[0]);
         // The arguments are built the same way as for phones: the mimetype comes first, then the
         // contact id, in placeholder order.
-        String[] selectionArgs = (String[]) ArraysKt.plus(
+        String[] selectionArgs = ArraysKt.plus(
                 (String[]) postalMimeTypes.toArray(new String[0]),
                 aID
         );
