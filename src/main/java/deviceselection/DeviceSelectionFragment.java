@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.permissions.SystemAccessChecker;
-import app.ui.binding.ScrollListBinding2;
+import app.ui.binding.FragmentDeviceSelectionBinding;
 import app.onboarding.BackPressHandler;
 import app.onboarding.BackPressHandler2;
 import app.ui.style.ColorUtils;
@@ -34,7 +34,7 @@ import app.listener.DeviceSettingsFactory;
 public class DeviceSelectionFragment extends HiltFragmentBase implements BackPressHandler, BackPressHandler2 {
    protected DeviceSettingsFactory presenterModel;
    private DeviceSelectionViewModel viewModel;
-   private WeakReference<ScrollListBinding2> binding;
+   private WeakReference<FragmentDeviceSelectionBinding> binding;
    private DeviceSelectionAdapter adapter;
    private final ActivityResultLauncher enableAccessLauncher;
    private DeviceSelectionType selectedType;
@@ -102,7 +102,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    private void setupAdapter() {
       this.adapter = new DeviceSelectionAdapter(this.viewModel.getDeviceList(), this.viewModel);
-      ScrollListBinding2 listBinding = this.binding.get();
+      FragmentDeviceSelectionBinding listBinding = this.binding.get();
       if (listBinding != null) {
          listBinding.itemList.setAdapter(this.adapter);
       }
@@ -229,7 +229,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ScrollListBinding2 elementBinding = ScrollListBinding2.inflate(inflater, container, false);
+      FragmentDeviceSelectionBinding elementBinding = FragmentDeviceSelectionBinding.inflate(inflater, container, false);
       // Held weakly so the fragment does not keep the binding alive after the view is destroyed.
       this.binding = new WeakReference<>(elementBinding);
       elementBinding.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -243,7 +243,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
 
    @Override
    public void onDestroyView() {
-      ScrollListBinding2 listBinding = this.binding.get();
+      FragmentDeviceSelectionBinding listBinding = this.binding.get();
       if (listBinding != null) {
          // Detaching the adapter lets the list release its views before the view is destroyed.
          listBinding.itemList.setAdapter(null);
@@ -255,7 +255,7 @@ public class DeviceSelectionFragment extends HiltFragmentBase implements BackPre
    @Override
    public void onResume() {
       super.onResume();
-      ScrollListBinding2 listBinding = this.binding.get();
+      FragmentDeviceSelectionBinding listBinding = this.binding.get();
       if (listBinding != null) {
          // Reapplied on each resume so the scrollbar follows the latest view model color.
          listBinding.itemList.setAndroidScrollbarColor(ColorUtils.toArgb(this.viewModel.getAndroidScrollbarColor()));

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.dalreria.ui.RegistrationViewModel
-import app.ui.binding.FormBinding2
+import app.ui.binding.FragmentTruckParkingEuropeRegistrationBinding
 import com.garmin.android.apps.app.dalreria.TruckParkingEuropeRegistrationViewModelIntf
 import com.garmin.android.apps.gecko.R
 
@@ -24,7 +24,7 @@ class TruckParkingEuropeRegistrationFragment : Fragment() {
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<FormBinding2>(aInflater, R.layout.fragment_truck_parking_europe_registration, aContainer, false)
+        val binding = DataBindingUtil.inflate<FragmentTruckParkingEuropeRegistrationBinding>(aInflater, R.layout.fragment_truck_parking_europe_registration, aContainer, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(viewModel)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.listener.ActionButtonBinder
-import app.ui.binding.ListItemBinding3
+import app.ui.binding.FragmentDashcamCardBinding
 
 class ControlsFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class ControlsFragment : Fragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val bind = ListItemBinding3.inflate(inflater, container, false)
+        val bind = FragmentDashcamCardBinding.inflate(inflater, container, false)
 
         bind.setViewModel(viewModel)
         // Binding updates follow the view lifecycle, so a destroyed view is never updated.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
-import app.ui.binding.DashboardBinding4
+import app.ui.binding.FragmentTheftAlertCardBinding
 
 class DashboardFragment : Fragment() {
 
@@ -31,7 +31,7 @@ class DashboardFragment : Fragment() {
             // With no activity attached, no view is inflated and the fragment is left without one.
             null -> null
             else -> {
-                val bind: DashboardBinding4 =
+                val bind: FragmentTheftAlertCardBinding =
                     DataBindingUtil.inflate(inflater, R.layout.fragment_theft_alert_card, container, false)
                 bind.setViewModel(viewModel)
                 // Ties binding updates to the view lifecycle, not the fragment's.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.binding.DashboardItemBinding3
+import app.ui.binding.FragmentAudioCalibrationCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 /**
@@ -21,7 +21,7 @@ class DashboardHeaderFragment: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             // The view is attached later by the fragment manager, so attachToParent is false.
-            val view = DataBindingUtil.inflate<DashboardItemBinding3>(inflater, R.layout.fragment_audio_calibration_card, container, false)
+            val view = DataBindingUtil.inflate<FragmentAudioCalibrationCardBinding>(inflater, R.layout.fragment_audio_calibration_card, container, false)
             view.apply {
                 // The owner is set before the model so bound data is observed against the view
                 // lifecycle from the start.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.DashboardItemBinding4
+import app.ui.binding.FragmentMyLocationsCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 /**
@@ -24,7 +24,7 @@ class DashboardHeaderFragment2 : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // With no attached activity, no view is created and null is returned.
         return if (null != activity) {
-            val binding: DashboardItemBinding4 = DataBindingUtil.inflate(inflater, R.layout.fragment_my_locations_card, container, false)
+            val binding: FragmentMyLocationsCardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_locations_card, container, false)
             binding.setViewModel(this.viewModel)
             // Binds observation to the view's lifecycle, so updates stop when the view is
             // destroyed even if the fragment survives.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.OverlayBinding2
+import app.ui.binding.FragmentNoLteSubscriptionCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 /**
@@ -23,7 +23,7 @@ class DashboardStatsFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Null activity yields no view; otherwise the binding receives the shared presenter.
         return if (null != activity) {
-            val binding: OverlayBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_no_lte_subscription_card, container, false)
+            val binding: FragmentNoLteSubscriptionCardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_no_lte_subscription_card, container, false)
             binding.setViewModel(this.dashboardViewModel)
             // Uses the view lifecycle rather than the fragment's, so a retained fragment does not
             // update a destroyed view.

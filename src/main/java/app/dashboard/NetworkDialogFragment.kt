@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.ui.binding.ButtonBarBinding2
+import app.ui.binding.FragmentUserRatingBinding
 import com.garmin.android.apps.app.UrlManager
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.network.NetworkConnectionType
@@ -48,7 +48,7 @@ class NetworkDialogFragment : DialogFragment() {
 
         val inflater = LayoutInflater.from(activity)
         val binding = DataBindingUtil
-            .inflate<ButtonBarBinding2>(inflater, 2131493082, null, false)
+            .inflate<FragmentUserRatingBinding>(inflater, 2131493082, null, false)
 
 
         binding.setViewModel(viewModel)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.binding.HeaderBinding3
+import app.ui.binding.FragmentLovesLoyaltyInfoCardBinding
 
 /**
  * Binds the shared LoyaltyInfoCardViewModel and passes it this fragment's lifecycle events.
@@ -22,7 +22,7 @@ class ObservedViewModelFragment: Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // With no host activity, no view is created and the fragment shows nothing.
         if (activity != null) {
-            val view = DataBindingUtil.inflate<HeaderBinding3>(inflater, R.layout.fragment_loves_loyalty_info_card, container, false)
+            val view = DataBindingUtil.inflate<FragmentLovesLoyaltyInfoCardBinding>(inflater, R.layout.fragment_loves_loyalty_info_card, container, false)
             view.apply {
                 setViewModel(this@ObservedViewModelFragment.viewModel)
                 lifecycleOwner = this@ObservedViewModelFragment.viewLifecycleOwner

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.CardLayoutBinding2
+import app.ui.binding.FragmentAppRedirectionCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 /**
@@ -29,7 +29,7 @@ class SettingsFragment : Fragment() {
 
         // A detached fragment gets no view.
         return activity?.let {
-            DataBindingUtil.inflate<CardLayoutBinding2>(inflater, R.layout.fragment_app_redirection_card, container, false)
+            DataBindingUtil.inflate<FragmentAppRedirectionCardBinding>(inflater, R.layout.fragment_app_redirection_card, container, false)
                 .apply {
                     setDashboardViewModel(this@SettingsFragment.viewModel)
                     // Tied to the view lifecycle, so bound observers stop when the view is torn

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.DashboardFragmentBinding2
+import app.ui.binding.FragmentWifiPermissionCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 /**
@@ -25,7 +25,7 @@ class StatusFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Unlike its siblings, it always builds a view and does not check for an attached
         // activity.
-        return DataBindingUtil.inflate<DashboardFragmentBinding2>(inflater, R.layout.fragment_wifi_permission_card, container, false)
+        return DataBindingUtil.inflate<FragmentWifiPermissionCardBinding>(inflater, R.layout.fragment_wifi_permission_card, container, false)
             .apply {
                 setViewModel(this@StatusFragment.viewModel)
                 // With the view lifecycle, bound observers stop with the view, not the fragment.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.binding.ToolbarBinding3
+import app.ui.binding.FragmentMediaInfoPermissionsCardBinding
 
 /**
  * Binds the activity-scoped MediaInfoPermissionsCardPresenter to the toolbar layout.
@@ -22,7 +22,7 @@ class StatusObserverFragment: Fragment() {
         // Without an attached activity no view is made; the activity-scoped model could not be
         // resolved anyway.
         if (activity != null) {
-            val view = DataBindingUtil.inflate<ToolbarBinding3>(inflater, R.layout.fragment_media_info_permissions_card, container, false)
+            val view = DataBindingUtil.inflate<FragmentMediaInfoPermissionsCardBinding>(inflater, R.layout.fragment_media_info_permissions_card, container, false)
             view.apply {
                 setViewModel(this@StatusObserverFragment.viewModel)
                 lifecycleOwner = this@StatusObserverFragment.viewLifecycleOwner

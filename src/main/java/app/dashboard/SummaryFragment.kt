@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.ui.binding.DashboardItemBinding2
+import app.ui.binding.FragmentAlexaAppLaunchCardBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
 class SummaryFragment : Fragment() {
@@ -20,7 +20,7 @@ class SummaryFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Without a host activity no view is inflated and null is returned.
         if (activity != null) {
-            val binding = DataBindingUtil.inflate<DashboardItemBinding2>(inflater, R.layout.fragment_alexa_app_launch_card, container, false)
+            val binding = DataBindingUtil.inflate<FragmentAlexaAppLaunchCardBinding>(inflater, R.layout.fragment_alexa_app_launch_card, container, false)
             // Shares the activity-scoped presenter with the other dashboard fragments, so both
             // show the same state.
             binding.setDashboard(viewModel)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.ui.binding.ButtonBarBinding3
+import app.ui.binding.FragmentUserRatingCardBinding
 import com.garmin.android.lib.userinterface.VMCommandIntf
 
 /**
@@ -26,7 +26,7 @@ class UserRatingDialogFragment(private var isPopup: Boolean = false) :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val binding = DataBindingUtil.inflate<ButtonBarBinding3>(inflater, R.layout.fragment_user_rating_card, container, false).apply {
+        val binding = DataBindingUtil.inflate<FragmentUserRatingCardBinding>(inflater, R.layout.fragment_user_rating_card, container, false).apply {
             setViewModel(this@UserRatingDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.bindingadapters.ViewBinder
-import app.ui.binding.ListScreenBinding6
+import app.ui.binding.FragmentDialogServiceListOptionBinding
 import com.garmin.android.apps.app.ui.DialogServiceIntf
 import com.garmin.android.lib.userinterface.ListOptionsDialog
 import com.garmin.android.lib.userinterface.ListOptionsDialogObserverIntf
@@ -20,7 +20,7 @@ class ListOptionsFragment : DialogFragment() {
      * Held weakly and set only once a view exists, so bindDialog before onCreateView just stores
      * the dialog and observer for onCreateView to bind.
      */
-    private var bindingRef: WeakReference<ListScreenBinding6?> = WeakReference(null)
+    private var bindingRef: WeakReference<FragmentDialogServiceListOptionBinding?> = WeakReference(null)
 
     private val itemListener = object : OptionSelectedListener {
         override fun onOptionSelected(aId: String, aIndex: Int) {
@@ -51,7 +51,7 @@ class ListOptionsFragment : DialogFragment() {
     }
 
     override fun onCreateView(aInflater: LayoutInflater, aContainer: ViewGroup?, aSavedInstanceState: Bundle?): View {
-        val binding = ListScreenBinding6.inflate(aInflater, aContainer, false)
+        val binding = FragmentDialogServiceListOptionBinding.inflate(aInflater, aContainer, false)
 
         dialog?.let { d ->
             ViewBinder.bindViewPlain(binding.container, d.background)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.HeaderBinding2
+import app.ui.binding.FragmentProductTourFlashlightBinding
 
 /**
  * Flashlight tour page. Any dismissCommand emission is handled as a system back press, so leaving
@@ -27,7 +27,7 @@ class FlashlightFragment : Fragment() {
 
     private lateinit var mViewModel: NavPageViewModel
 
-    private lateinit var mBinding: HeaderBinding2
+    private lateinit var mBinding: FragmentProductTourFlashlightBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

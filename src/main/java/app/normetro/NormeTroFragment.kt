@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.RecyclerScreenBinding2
+import app.ui.binding.FragmentProductTourMainBinding
 import app.ui.style.ColorUtils
 import com.garmin.android.apps.app.hsvm.NormeTroImageResourceProviderIntf
 import com.garmin.android.apps.app.hsvm.NormeTroSelectionType
@@ -133,7 +133,7 @@ class NormeTroFragment : HiltFragment() {
     // =========================================================================
     private val imageProvider: NormeTroImageResourceProviderIntf = NormeTroImageResourceProviderIntf.getSingleton()!!
 
-    private lateinit var mBinding: RecyclerScreenBinding2
+    private lateinit var mBinding: FragmentProductTourMainBinding
 
     private lateinit var mViewModel: RecyclerViewModel
 

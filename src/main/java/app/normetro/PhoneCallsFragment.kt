@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.PanelBinding4
+import app.ui.binding.FragmentProductTourPhoneCallsBinding
 
 /**
  * Phone calls tour page. A dismissCommand emission is treated as a system back press, so the page
@@ -27,7 +27,7 @@ class PhoneCallsFragment : Fragment() {
 
     private lateinit var mViewModel: NavDetailViewModel
 
-    private lateinit var mBinding: PanelBinding4
+    private lateinit var mBinding: FragmentProductTourPhoneCallsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

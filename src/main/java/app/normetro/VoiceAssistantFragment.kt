@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.PanelBinding5
+import app.ui.binding.FragmentProductTourVoiceAssistantBinding
 
 /**
  * Voice assistant tour page backed by VoiceAssistantTourViewModel. A dismissCommand emission acts
@@ -27,7 +27,7 @@ class VoiceAssistantFragment : Fragment() {
 
     private lateinit var mViewModel: VoiceAssistantTourViewModel
 
-    private lateinit var mBinding: PanelBinding5
+    private lateinit var mBinding: FragmentProductTourVoiceAssistantBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class IncidentMessagingContactAdapter private constructor(
     callbackIntf: TextConsumer,
     items: List<IncidentMessagingItemViewModel>
-) : BaseAdapter2(82, items.toTypedArray<Any>()) { // the row binding's (DetailRowBinding2) view-model variable
+) : BaseAdapter2(82, items.toTypedArray<Any>()) { // the row binding's (IncidentMessagingContactEditItemBindingImpl) view-model variable
 
     /**
      * Held weakly so the adapter does not keep the callback owner alive; clicks are dropped once
@@ -28,7 +28,7 @@ class IncidentMessagingContactAdapter private constructor(
         callbackRef = WeakReference(callbackIntf)
     }
 
-    // The row layout that the data-binding mapper maps to this row's binding (DetailRowBinding2).
+    // The row layout that the data-binding mapper maps to this row's binding (IncidentMessagingContactEditItemBindingImpl).
     override fun getLayoutId(position: Int): Int = R.layout.incident_messaging_contact_edit_item
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.ToolbarBinding4
+import app.ui.binding.FragmentAppRedirectionBinding
 import com.garmin.android.apps.app.vm.AppRedirectionViewModelIntf
 
 class OnboardingFragment : Fragment(), BackPressHandler {
@@ -45,7 +45,7 @@ class OnboardingFragment : Fragment(), BackPressHandler {
         savedInstanceState: Bundle?
     ): View? {
         val binding
-                = DataBindingUtil.inflate<ToolbarBinding4>(
+                = DataBindingUtil.inflate<FragmentAppRedirectionBinding>(
             inflater,
             R.layout.fragment_app_redirection,
             container,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.binding.SummaryBinding2
+import app.ui.binding.FragmentGdprNoticeBinding
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.lib.base.system.AppLogger
 
@@ -47,7 +47,7 @@ class PrivacyPolicyFragment : Fragment(), GdprNoticeViewModel.GdprNoticeViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return SummaryBinding2.inflate(inflater, container, false).apply {
+        return FragmentGdprNoticeBinding.inflate(inflater, container, false).apply {
             setViewModel(this@PrivacyPolicyFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             lifecycle.addObserver(this@PrivacyPolicyFragment.viewModel)

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import app.adapter.SecurityOptionsAdapter
 import app.external.PermissionDialogFragment
 import app.settings.WifiAddNetworkViewModel
-import app.ui.binding.FormBinding3
+import app.ui.binding.FragmentWifiConnectionsAddNetworkBinding
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.VMCommandIntf
 import com.garmin.android.lib.userinterface.View as ViewElement
@@ -36,7 +36,7 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
      * Held weakly and empty until onCreateView runs, so every use goes through get() and is
      * skipped when the binding is gone.
      */
-    private var binding: WeakReference<FormBinding3?> = WeakReference(null)
+    private var binding: WeakReference<FragmentWifiConnectionsAddNetworkBinding?> = WeakReference(null)
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -78,7 +78,7 @@ class SecurityOptionsDialog() : PermissionDialogFragment() {
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View? {
-        val loginBinding = DataBindingUtil.inflate<FormBinding3>(
+        val loginBinding = DataBindingUtil.inflate<FragmentWifiConnectionsAddNetworkBinding>(
             aInflater,
             R.layout.fragment_wifi_connections_add_network,
             aContainer,

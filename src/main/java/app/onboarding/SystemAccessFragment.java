@@ -22,7 +22,7 @@ import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity;
 import java.lang.ref.WeakReference;
 
 import app.permissions.SystemAccessChecker;
-import app.ui.binding.LottieDialogBinding2;
+import app.ui.binding.FragmentDashcamBlePairingBinding;
 
 /**
  * Fragment shown while a dash cam pairs. It starts the system access setup if access is not yet
@@ -34,7 +34,7 @@ public class SystemAccessFragment extends Fragment implements DashcamPairingView
      * Only a weak reference to the binding is kept. The animation callback therefore skips its
      * work once the binding has been collected.
      */
-    private WeakReference<LottieDialogBinding2> bindingRef;
+    private WeakReference<FragmentDashcamBlePairingBinding> bindingRef;
     private boolean backPressSupported;
     private final DashcamPairingViewModel presenter = new DashcamPairingViewModel();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -92,7 +92,7 @@ public class SystemAccessFragment extends Fragment implements DashcamPairingView
 
     @Override
     public void onDeviceAnimationStarted() {
-        LottieDialogBinding2 lottieDialogBinding2 = this.bindingRef.get();
+        FragmentDashcamBlePairingBinding lottieDialogBinding2 = this.bindingRef.get();
         if (lottieDialogBinding2 != null) {
             lottieDialogBinding2.loadingAnimation.enableMergePathsForKitKatAndAbove(true);
             // A repeat count of -1 repeats the animation indefinitely.
@@ -118,7 +118,7 @@ public class SystemAccessFragment extends Fragment implements DashcamPairingView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        LottieDialogBinding2 binding = LottieDialogBinding2.inflate(inflater, container, false);
+        FragmentDashcamBlePairingBinding binding = FragmentDashcamBlePairingBinding.inflate(inflater, container, false);
         this.bindingRef = new WeakReference<>(binding);
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.binding.ListScreenBinding2
+import app.ui.binding.FragmentWifiConnectionsNetworksBinding
 import com.garmin.android.apps.app.vm.NavigationAction
 import com.garmin.android.lib.base.system.AppLogger
 
@@ -87,7 +87,7 @@ class WifiConnectionsFragment3 : BaseWifiFragment(), BackPressHandler {
         aSavedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val binding = ListScreenBinding2.inflate(aInflater, aContainer, false)
+        val binding = FragmentWifiConnectionsNetworksBinding.inflate(aInflater, aContainer, false)
 
         binding.itemHandler = viewModel
         binding.sectionHandler = viewModel.commonViewModel

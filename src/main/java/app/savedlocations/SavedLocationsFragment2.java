@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import app.bindingadapters.ViewBinder;
-import app.ui.binding.ListScreenBinding3;
+import app.ui.binding.FragmentSavedLocationsBinding;
 import app.ui.style.ColorUtils;
 
 import com.garmin.android.apps.app.spkvm.SavedLocation;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SavedLocationsFragment2 extends Fragment {
 
-    private ListScreenBinding3 binding;
+    private FragmentSavedLocationsBinding binding;
     private SavedLocationsAdapter adapter;
     private final SavedLocationClickListener clickListener = new SavedLocationClickListener() {
         @Override
@@ -59,7 +59,7 @@ public class SavedLocationsFragment2 extends Fragment {
         return fragment.adapter;
     }
 
-    static ListScreenBinding3 getBinding(SavedLocationsFragment2 fragment) {
+    static FragmentSavedLocationsBinding getBinding(SavedLocationsFragment2 fragment) {
         return fragment.binding;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ui.binding.ListScreenBinding8
+import app.ui.binding.FragmentAudioOutputBinding
 import com.garmin.android.apps.app.spkvm.AudioOutputViewModelIntf
 import com.garmin.android.lib.userinterface.Label
 import com.garmin.android.lib.userinterface.ToggleButton
@@ -82,7 +82,7 @@ class AudioOutputSheet : BottomSheetDialogFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 AudioOutputViewModel(audioOutputViewModelIntf) as T
         }).get(AudioOutputViewModel::class.java)
-        val binding = DataBindingUtil.inflate<ListScreenBinding8>(
+        val binding = DataBindingUtil.inflate<FragmentAudioOutputBinding>(
             inflater, com.garmin.android.apps.gecko.R.layout.fragment_audio_output, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = getViewLifecycleOwner()

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ButtonRowBinding2;
+import app.ui.binding.CategoryListItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +27,12 @@ import com.garmin.android.lib.userinterface.widget.ButtonComponentBinder;
  */
 public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
 
-    private final ButtonRowBinding2 binding;
+    private final CategoryListItemBinding binding;
     private final Lazy viewModelLazy;
     private final Lazy viewStateProviderLazy;
     private String category;
 
-    public CategoryItemViewHolder(final ButtonRowBinding2 mBinding) {
+    public CategoryItemViewHolder(final CategoryListItemBinding mBinding) {
         super(mBinding.getRoot());
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import app.external.BaseCleanupFragment
 import app.external.PermissionDialogFragment
 import app.onboarding.SecurityOptionsDialog
-import app.ui.binding.ListScreenBinding4
+import app.ui.binding.FragmentWifiConnectionsSettingsBinding
 import java.lang.ref.WeakReference
 
 /**
@@ -39,7 +39,7 @@ class DeviceNetworkFragment : BaseCleanupFragment(), PermissionDialogFragment.Di
      * The binding is held weakly so the fragment does not keep a destroyed view alive. If get()
      * returns null, attach receives null.
      */
-    private var binding: WeakReference<ListScreenBinding4> = WeakReference(null)
+    private var binding: WeakReference<FragmentWifiConnectionsSettingsBinding> = WeakReference(null)
 
     // Re-sync only while the fragment is at least started
     override fun onDismissed() {
@@ -55,7 +55,7 @@ class DeviceNetworkFragment : BaseCleanupFragment(), PermissionDialogFragment.Di
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val binding = ListScreenBinding4.inflate(aInflater, aContainer, false)
+        val binding = FragmentWifiConnectionsSettingsBinding.inflate(aInflater, aContainer, false)
         // If "device_id" is missing, the view model's device id is never set.
         requireArguments().getString("device_id")?.let {
             viewModel.setDeviceId(it)

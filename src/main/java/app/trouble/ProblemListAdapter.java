@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.SingleButtonBinding2;
+import app.ui.binding.TroubleshooterLauncherItemBinding;
 
 import com.garmin.android.apps.app.vm.TroubleshooterProblem;
 
@@ -54,7 +54,7 @@ public final class ProblemListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(aParent, "aParent");
         // The recycler attaches the row itself, so the inflated view must not be attached to the
         // parent yet.
-        final SingleButtonBinding2 itemBinding = SingleButtonBinding2.inflate(
+        final TroubleshooterLauncherItemBinding itemBinding = TroubleshooterLauncherItemBinding.inflate(
                 LayoutInflater.from(aParent.getContext()), aParent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ProblemViewHolder(itemBinding);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.ButtonViewKt;
-import app.ui.binding.SingleButtonBinding2;
+import app.ui.binding.TroubleshooterLauncherItemBinding;
 
 import com.garmin.android.apps.app.vm.TroubleshooterProblem;
 import com.garmin.android.lib.userinterface.TextButton;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Problem item view holder class
  */
 public final class ProblemViewHolder extends RecyclerView.ViewHolder {
-    private final SingleButtonBinding2 binding;
+    private final TroubleshooterLauncherItemBinding binding;
 
     /**
      * The listener receives the problem's unique id string.
@@ -50,7 +50,7 @@ public final class ProblemViewHolder extends RecyclerView.ViewHolder {
      *
      * @param aItemView — Problem item binding
      */
-    public ProblemViewHolder(SingleButtonBinding2 aItemView) {
+    public ProblemViewHolder(TroubleshooterLauncherItemBinding aItemView) {
         // The binding's root is read before the null-check, so a null binding fails here rather
         // than with the check's message.
         super(aItemView.getRoot());

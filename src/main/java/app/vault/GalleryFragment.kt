@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import app.external.BaseCleanupFragment
 import app.listener.OptionsPanelFragment
-import app.ui.binding.RecyclerScreenBinding3
+import app.ui.binding.FragmentVaultGalleryBinding
 import app.ui.style.ColorUtils
 import com.garmin.android.lib.base.FragmentTransactionUtils
 
@@ -69,7 +69,7 @@ class GalleryFragment : BaseCleanupFragment() {
         aSavedInstanceState: Bundle?
     ): View? {
         spacerView = null
-        val binding = RecyclerScreenBinding3.inflate(aInflater, aContainer, false)
+        val binding = FragmentVaultGalleryBinding.inflate(aInflater, aContainer, false)
         binding.setLifecycleOwner(getViewLifecycleOwner())
         binding.setListModel(viewModel)
         binding.setItemModel(viewModel.getCard())

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.external.BaseCleanupFragment
 import garmin.login.LoginWebViewFragment
 import app.onboarding.BackPressHandler
-import app.ui.binding.ListScreenBinding7
+import app.ui.binding.FragmentVaultSubscriptionStatusBinding
 import app.alsatec.AlsaTecFragment
 import com.garmin.android.apps.app.vm.AlsaTecSubscriptionType
 import com.garmin.android.lib.userinterface.Label
@@ -32,7 +32,7 @@ class VaultHostFragment : BaseCleanupFragment(), BackPressHandler {
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val binding = ListScreenBinding7.inflate(aInflater, aContainer, false)
+        val binding = FragmentVaultSubscriptionStatusBinding.inflate(aInflater, aContainer, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 

@@ -15,7 +15,7 @@ import com.garmin.android.lib.userinterface.widget.ConstraintLayoutButtonCoordin
  * Binding for a layout with no variables and no observed fields; its only pending work is the
  * single flag set by invalidateAll.
  */
-public class ButtonCoordinatorBinding extends ButtonRowBinding2 {
+public class ButtonCoordinatorBinding extends CategoryListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     private static final SparseIntArray sViewsWithIds;

@@ -39,7 +39,7 @@ public class CameraScreenBinding extends FragmentHostBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private final ConstraintLayout rootLayout4;
-    private final ScrollTextBinding2 cameraSelectionList;
+    private final CameraSelectionButtonListBinding cameraSelectionList;
     private final ConstraintLayout liveFeedLayout;
     private long dirtyFlags;
 
@@ -72,7 +72,7 @@ public class CameraScreenBinding extends FragmentHostBinding {
         super(bindingComponent, view, 15, (ConstraintLayout) bindings[2], (TextView) bindings[4],
             (View) bindings[3], (LinearPanelBinding) bindings[13], (TextView) bindings[9],
             null, (Guideline) bindings[14], (FragmentContainerView) bindings[16],
-            (LoadingButtonBinding) bindings[11], null, (NavBarBinding2) bindings[12],
+            (LoadingButtonBinding) bindings[11], null, (DefaultNavBarBinding) bindings[12],
             (View) bindings[5], null, null, null,
             (Guideline) bindings[15], (Button) bindings[8], (ColoredScrollbarScrollView) bindings[17],
             (Button) bindings[7], (FrameLayout) bindings[1]);
@@ -90,7 +90,7 @@ public class CameraScreenBinding extends FragmentHostBinding {
         setContainedBinding(this.searchBar);
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        this.cameraSelectionList = (ScrollTextBinding2) bindings[10];
+        this.cameraSelectionList = (CameraSelectionButtonListBinding) bindings[10];
         setContainedBinding(this.cameraSelectionList);
         this.liveFeedLayout = (ConstraintLayout) bindings[6];
         this.liveFeedLayout.setTag(null);
@@ -219,7 +219,7 @@ public class CameraScreenBinding extends FragmentHostBinding {
         return true;
     }
 
-    private boolean onCameraButtonsChanged(NavBarBinding2 binding, int fieldId) {
+    private boolean onCameraButtonsChanged(DefaultNavBarBinding binding, int fieldId) {
         if (fieldId != BR._all) return false;
         synchronized (this) {
             this.dirtyFlags |= 0x80;
@@ -271,7 +271,7 @@ public class CameraScreenBinding extends FragmentHostBinding {
             case 4: return onNavBarChanged((MutableLiveData) object, fieldId);
             case 5: return onFocusChanged((MutableLiveData) object, fieldId);
             case 6: return onLiveFeedStatusChanged((LinearPanelBinding) object, fieldId);
-            case 7: return onCameraButtonsChanged((NavBarBinding2) object, fieldId);
+            case 7: return onCameraButtonsChanged((DefaultNavBarBinding) object, fieldId);
             case 8: return onConnectionStatusChanged((LoadingButtonBinding) object, fieldId);
             case 9: return onZoomChanged((MutableLiveData) object, fieldId);
             case 10: return onCameraSelectionChanged((MutableLiveData) object, fieldId);

@@ -17,17 +17,17 @@ import app.aldatro.VideoEditCameraSelectionViewModel;
  * Frame layout that hosts one included camera_selection_button_list binding and forwards the view
  * model's camera selection state to it.
  */
-public class CameraSelectionBinding extends FrameBinding2  {
+public class CameraSelectionBinding extends FragmentVideoEditCameraSelectionBinding  {
     private static final ViewDataBinding .IncludedLayouts cameraListIncludes;
     /**
      * The include sits at bindings slot 1 and its root is index 0, so mapBindings needs a count of
      * 2.
      */
     private static final SparseIntArray cameraViewIds;static  { cameraListIncludes = new ViewDataBinding .IncludedLayouts (2);cameraListIncludes.setIncludes (0 ,new String []{"camera_selection_button_list"} ,new int [] {1 } ,new int [] {R.layout.camera_selection_button_list});cameraViewIds = null; }private long dirtyFlags = -1L;
-    private final ScrollTextBinding2 cameraSelectionBinding;public CameraSelectionBinding (DataBindingComponent bindingComponent ,View root ){
+    private final CameraSelectionButtonListBinding cameraSelectionBinding;public CameraSelectionBinding (DataBindingComponent bindingComponent ,View root ){
 this (bindingComponent ,root ,ViewDataBinding .mapBindings (bindingComponent ,root ,2 ,cameraListIncludes ,cameraViewIds ));}
     private CameraSelectionBinding (DataBindingComponent bindingComponent ,View root ,Object[] bindings ){
-super (bindingComponent ,root ,0 ,(FrameLayout ) bindings[0 ]);this .cameraSelectionBinding = (ScrollTextBinding2 ) bindings[1 ];
+super (bindingComponent ,root ,0 ,(FrameLayout ) bindings[0 ]);this .cameraSelectionBinding = (CameraSelectionButtonListBinding ) bindings[1 ];
 // Registering the child as contained lets the framework drive it along with this binding. The
 // child's pending state and invalidation are also forwarded by hand below.
 setContainedBinding(this .cameraSelectionBinding );this .rootLayout .setTag ( null );setRootTag(root );invalidateAll();}@Override public boolean hasPendingBindings (){synchronized(this ){

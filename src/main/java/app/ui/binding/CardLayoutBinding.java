@@ -37,7 +37,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Guideline rightGuideline;
     @NonNull
-    public final NavBarBinding2 footerContent;
+    public final DefaultNavBarBinding footerContent;
     @NonNull
     public final Space footerSpacer;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     @Bindable
     protected LegacyBtcPairingViewModel dataModel;
 
-    protected CardLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier contentBarrier, TextView headerText, Guideline leftGuideline, Button actionButton, ImageView thumbnailImage, TextView captionText, ProgressBar loadingBar, Guideline rightGuideline, NavBarBinding2 footerContent, Space footerSpacer, Button secondaryAction) {
+    protected CardLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier contentBarrier, TextView headerText, Guideline leftGuideline, Button actionButton, ImageView thumbnailImage, TextView captionText, ProgressBar loadingBar, Guideline rightGuideline, DefaultNavBarBinding footerContent, Space footerSpacer, Button secondaryAction) {
         super(bindingComponent, root, localFieldCount);
         this.contentBarrier = contentBarrier;
         this.headerText = headerText;

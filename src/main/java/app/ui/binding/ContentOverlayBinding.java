@@ -30,7 +30,7 @@ public abstract class ContentOverlayBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final View divider;
     public final Guideline topGuideline;
-    public final NavBarBinding2 summary;
+    public final DefaultNavBarBinding summary;
     public final ProgressBar progressBar;
     public final Guideline bottomGuideline;
     public final Button actionButton;
@@ -42,7 +42,7 @@ public abstract class ContentOverlayBinding extends ViewDataBinding {
      * The argument order must match the generated subclass constructor that casts entries of the
      * bindings array; putting two same-typed Buttons in the wrong order would quietly swap them.
      */
-    protected ContentOverlayBinding(final Object binderComponent, final View root, final int localFieldCount, final Button firstButton, final Space spacer, final View overlay, final LottieAnimationView animationView, final Button secondButton, final ImageView iconView, final ConstraintLayout rootLayout, final View divider, final Guideline topGuideline, final NavBarBinding2 summary, final ProgressBar progressBar, final Guideline bottomGuideline, final Button actionButton, final TextView messageView, final TextView detailView) {
+    protected ContentOverlayBinding(final Object binderComponent, final View root, final int localFieldCount, final Button firstButton, final Space spacer, final View overlay, final LottieAnimationView animationView, final Button secondButton, final ImageView iconView, final ConstraintLayout rootLayout, final View divider, final Guideline topGuideline, final DefaultNavBarBinding summary, final ProgressBar progressBar, final Guideline bottomGuideline, final Button actionButton, final TextView messageView, final TextView detailView) {
         super(binderComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.spacer = spacer;

@@ -26,7 +26,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds nine LiveData fields of a DashboardPresenter to the overlay views, tracking what changed
  * in one bit mask so a rebind touches only affected views.
  */
-public class DashboardBindingImpl extends OverlayBinding2 {
+public class DashboardBindingImpl extends FragmentNoLteSubscriptionCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

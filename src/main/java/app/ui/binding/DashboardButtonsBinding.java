@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * Binds the audio calibration card; four LiveData fields each own one dirty bit (1, 2, 4, 8), bit
  * 16 is itemModel and bit 32 is invalidateAll.
  */
-public class DashboardButtonsBinding extends DashboardItemBinding3 implements ClickCallback.ClickHandler {
+public class DashboardButtonsBinding extends FragmentAudioCalibrationCardBinding implements ClickCallback.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -128,7 +128,7 @@ public class DashboardContentBinding extends FragmentHostBinding {
             case 6:
                 return onChangeLinearPanel((LinearPanelBinding) object, fieldId);
             case 7:
-                return onChangeNavBar((NavBarBinding2) object, fieldId);
+                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
             case 8:
                 return onChangeLoadingButton((LoadingButtonBinding) object, fieldId);
             case 9:
@@ -240,7 +240,7 @@ public class DashboardContentBinding extends FragmentHostBinding {
         return true;
     }
 
-    private boolean onChangeNavBar(NavBarBinding2 navBar, int fieldId) {
+    private boolean onChangeNavBar(DefaultNavBarBinding navBar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -28,7 +28,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * each own one dirty bit (0x1 to 0x80), 0x100 marks a new view model and 0x200 is the
  * invalidate-all bit.
  */
-public class DashboardFragmentBinding extends DashboardBinding2 {
+public class DashboardFragmentBinding extends FragmentDashboardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * label, 2 button command, 4 content button, 8 card visibility, 16 presenter, 32 invalidateAll;
  * bits 64 and 128 are set only inside executeBindings.
  */
-public class DashboardItemBindingImpl extends DashboardItemBinding4 {
+public class DashboardItemBindingImpl extends FragmentMyLocationsCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -16,7 +16,7 @@ import app.bindingadapters.ViewBindingAdapters;
  * the bar's views. Bits in mDirtyFlags: 0x1 primaryCommand, 0x2 navigationBar, 0x4
  * secondaryCommand, 0x8 full rebind.
  */
-public class DefaultNavBarBindingImpl extends NavBarBinding2 {
+public class DefaultNavBarBindingImpl extends DefaultNavBarBinding {
 
     /**
      * No included layouts, so mapBindings gets null for the include table.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.vault.VaultSetupViewModel;
 
 /**
- * This is an abstract base that holds the views of one layout, including a nested NavBarBinding2.
+ * This is an abstract base that holds the views of one layout, including a nested DefaultNavBarBinding.
  * Subclasses bind the vault setup view model.
  */
 public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
      * bindings.
      */
     @NonNull
-    public final NavBarBinding2 sectionView;
+    public final DefaultNavBarBinding sectionView;
     @NonNull
     public final android.widget.FrameLayout contentFrame;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
         , androidx.constraintlayout.widget.Guideline leftGuideline
         , androidx.constraintlayout.widget.Guideline centerGuideline
         , androidx.constraintlayout.widget.Guideline rightGuideline
-        , NavBarBinding2 sectionView
+        , DefaultNavBarBinding sectionView
         , android.widget.FrameLayout contentFrame
         , android.widget.Button closeButton
         , androidx.constraintlayout.widget.Guideline topGuideline

@@ -79,7 +79,7 @@ public class DetailFormBinding extends EditFormBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (androidx.constraintlayout.widget.Guideline) bindings[8]
-                , (app.ui.binding.NavBarBinding2) bindings[7]
+                , (app.ui.binding.DefaultNavBarBinding) bindings[7]
                 , (android.widget.EditText) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.Button) bindings[6]
@@ -109,7 +109,7 @@ public class DetailFormBinding extends EditFormBinding {
      * The nav bar occupies field 8, which sets bit 0x100. Only fieldId 0, meaning the whole object
      * changed, marks it dirty. Any other fieldId returns false and schedules nothing.
      */
-    private boolean onChangeNavBar(NavBarBinding2 NavBar, int fieldId) {
+    private boolean onChangeNavBar(DefaultNavBarBinding NavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -307,7 +307,7 @@ public class DetailFormBinding extends EditFormBinding {
             case 7 :
                 return onChangeObservable7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeNavBar((app.ui.binding.NavBarBinding2) object, fieldId);
+                return onChangeNavBar((app.ui.binding.DefaultNavBarBinding) object, fieldId);
             case 9 :
                 return onChangeObservable9((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :

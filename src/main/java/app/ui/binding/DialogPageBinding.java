@@ -31,7 +31,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * model swap or whole-object change, 0x8 to 0x10000 single properties, and 0x20000 a full
  * invalidate.
  */
-public class DialogPageBinding extends LottieDialogBinding2 {
+public class DialogPageBinding extends FragmentDashcamBlePairingBinding {
 
     // Included layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
@@ -64,7 +64,7 @@ public class DialogPageBinding extends LottieDialogBinding2 {
     private DialogPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (Button) bindings[7], (Space) bindings[11], (View) bindings[3], (LottieAnimationView) bindings[12], (Button) bindings[9]
-            , (ConstraintLayout) bindings[0], (ImageView) bindings[2], (View) bindings[1], (Guideline) bindings[13], (NavBarBinding2) bindings[10]
+            , (ConstraintLayout) bindings[0], (ImageView) bindings[2], (View) bindings[1], (Guideline) bindings[13], (DefaultNavBarBinding) bindings[10]
             , (ProgressBar) bindings[4], (Guideline) bindings[14], (Button) bindings[8], (TextView) bindings[6], (TextView) bindings[5]
             );
         this.primaryButton.setTag(null);
@@ -191,7 +191,7 @@ public class DialogPageBinding extends LottieDialogBinding2 {
         return false;
     }
 
-    private boolean onChangeToolbarContent(NavBarBinding2 object, int fieldId) {
+    private boolean onChangeToolbarContent(DefaultNavBarBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= (long) 0x2L;
@@ -235,7 +235,7 @@ public class DialogPageBinding extends LottieDialogBinding2 {
             case 0 :
                 return onChangePrimaryCommand((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeToolbarContent((NavBarBinding2) object, fieldId);
+                return onChangeToolbarContent((DefaultNavBarBinding) object, fieldId);
             case 2 :
                 return onChangeScreenModel((DashcamPairingViewModel) object, fieldId);
         }

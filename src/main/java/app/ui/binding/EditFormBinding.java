@@ -30,7 +30,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     @NonNull
     public final Guideline topGuideline;
     @NonNull
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     @NonNull
     public final EditText editText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         , ImageView imageView
         , TextView titleLabel
         , Guideline topGuideline
-        , NavBarBinding2 navBar
+        , DefaultNavBarBinding navBar
         , EditText editText
         , TextView subtitleLabel
         , Button primaryButton

@@ -33,7 +33,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * (0x8000000) marks a new view model and bit 28 (0x10000000) marks a full invalidate. Text and
  * click events flow back to the view model through the numbered callbacks.
  */
-public class FormScreenBinding extends FormBinding2 implements ChangeHandler.TextCallback, ClickCallback.ClickHandler {
+public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBinding implements ChangeHandler.TextCallback, ClickCallback.ClickHandler {
 
     private final ScrollView scrollView;
     private final ConstraintLayout rootLayout;

@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.VMStringCommandIntf;
  * variable has 0x800 and a full invalidate has 0x1000. A view is only rewritten when one of its
  * own bits, or one of those two shared bits, is set.
  */
-public class FormViewBinding extends FormBinding3  {
+public class FormViewBinding extends FragmentWifiConnectionsAddNetworkBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

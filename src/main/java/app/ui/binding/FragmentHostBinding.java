@@ -40,7 +40,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
                                   final int _localFieldCount, final ConstraintLayout rootLayout, final TextView titleText, final View divider,
                                   final LinearPanelBinding actionBar, final TextView subtitleText, final Button primaryButton,
                                   final Guideline topGuideline, final FragmentContainerView fragmentContainer,
-                                  final LoadingButtonBinding searchBar, final ProgressBar progressBar, final NavBarBinding2 navBarView,
+                                  final LoadingButtonBinding searchBar, final ProgressBar progressBar, final DefaultNavBarBinding navBarView,
                                   final View overlayView, final TextView footerText, final TextView hintText,
                                   final Button secondaryButton, final Guideline bottomGuideline, final Button tertiaryButton,
                                   final ColoredScrollbarScrollView scrollView, final Button quaternaryButton,
@@ -79,7 +79,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     public final LoadingButtonBinding searchBar;
     public final ProgressBar progressBar;
-    public final NavBarBinding2 navBarView;
+    public final DefaultNavBarBinding navBarView;
     public final View overlayView;
     public final TextView footerText;
     public final TextView hintText;

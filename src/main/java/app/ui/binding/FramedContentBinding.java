@@ -14,7 +14,7 @@ public abstract class FramedContentBinding extends androidx.databinding.ViewData
 
     protected VaultOverviewViewModel viewModel;
 
-    public final NavBarBinding2 includedHeader;
+    public final DefaultNavBarBinding includedHeader;
 
     public final FrameLayout contentFrame;
 
@@ -23,7 +23,7 @@ public abstract class FramedContentBinding extends androidx.databinding.ViewData
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            NavBarBinding2 includedHeader,
+            DefaultNavBarBinding includedHeader,
             FrameLayout contentFrame
     ) {
         super(_bindingComponent, _root, _localFieldCount);

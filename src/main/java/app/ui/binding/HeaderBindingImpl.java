@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * bits 1, 2, 8 and 16 follow the observed fields 0, 1, 3 and 4, bit 4 the included nav bar, bit 32
  * the view model, and bit 64 forces everything.
  */
-public class HeaderBindingImpl extends PanelBinding3 {
+public class HeaderBindingImpl extends FragmentProductTourNoiseCancellationBinding {
     private long mDirtyFlags;
 
     @Nullable
@@ -283,7 +283,7 @@ public class HeaderBindingImpl extends PanelBinding3 {
 
     private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, ids 0 to 4.
-        super(bindingComponent, root, 5, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Guideline) bindings[4], (NavBarBinding2) bindings[3], (Guideline) bindings[5]);
+        super(bindingComponent, root, 5, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Guideline) bindings[4], (DefaultNavBarBinding) bindings[3], (Guideline) bindings[5]);
         // All bits start set, so the first pass binds everything. invalidateAll below then sets
         // the flags to 64, which also covers every view.
         this.mDirtyFlags = -1;

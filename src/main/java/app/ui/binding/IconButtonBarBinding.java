@@ -25,7 +25,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds a bar of four image buttons and a label to a UserRatingDialogViewModel; each button has
  * separate LiveData for its look and for its click command.
  */
-public class IconButtonBarBinding extends ButtonBarBinding3 {
+public class IconButtonBarBinding extends FragmentUserRatingCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

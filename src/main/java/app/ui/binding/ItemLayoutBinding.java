@@ -25,7 +25,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final Button actionButton;
     public final Guideline endGuideline;
     public final ImageView imageView3;
-    public final NavBarBinding2 navBarBinding;
+    public final DefaultNavBarBinding navBarBinding;
     public final ConstraintLayout rootLayout;
     protected WifiConnectionsViewModel2 primaryViewModel;
     public final TextView statusText;
@@ -49,7 +49,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
      * numUIFieldsSetAtCompileTime is the count of observable fields, which the base class uses to
      * size its listener slots.
      */
-    protected ItemLayoutBinding(Object dataBindingComponent, View view, int numUIFieldsSetAtCompileTime, ImageView imageView3, TextView titleText, Guideline startGuideline, NavBarBinding2 navBarBinding, Button actionButton, Guideline endGuideline, TextView subtitleText, TextView statusText, ConstraintLayout rootLayout) {
+    protected ItemLayoutBinding(Object dataBindingComponent, View view, int numUIFieldsSetAtCompileTime, ImageView imageView3, TextView titleText, Guideline startGuideline, DefaultNavBarBinding navBarBinding, Button actionButton, Guideline endGuideline, TextView subtitleText, TextView statusText, ConstraintLayout rootLayout) {
         super(dataBindingComponent, view, numUIFieldsSetAtCompileTime);
         this.imageView3 = imageView3;
         this.titleText = titleText;

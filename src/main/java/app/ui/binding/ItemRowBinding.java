@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A binding with no variables and no observed fields. It only maps views and tags the root.
  */
-public class ItemRowBinding extends ListScreenBinding3 {
+public class ItemRowBinding extends FragmentSavedLocationsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -19,7 +19,7 @@ import com.garmin.android.lib.userinterface.TextButton;
  * 0x2 the listener, 0x4 to 0x10000 are individual item properties and 0x20000 is a full
  * invalidate. Bits from 0x40000 up only ever exist in the local copy taken in executeBindings.
  */
-public class ItemViewBinding extends PanelBinding2 implements ClickCallback.ClickHandler {
+public class ItemViewBinding extends WhereToSearchResultItemBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import app.onboarding.DashcamPositionViewModel;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     public final RecyclerView recyclerView;
     public final ScrollView scrollView;
     protected DashcamPositionViewModel mListViewModel;
@@ -25,7 +25,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * binding.
      */
     protected ListBaseBinding(Object _bindingComponent, View _root,
-                              int _localFieldCount, NavBarBinding2 navBar, RecyclerView recyclerView, ScrollView scrollView) {
+                              int _localFieldCount, DefaultNavBarBinding navBar, RecyclerView recyclerView, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navBar = navBar;
         this.recyclerView = recyclerView;

@@ -22,12 +22,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;
-    public final NavBarBinding2 toolbar;
+    public final DefaultNavBarBinding toolbar;
 
     protected FinishDeviceSetupPresenter viewModel;
 
     protected ListItemBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView,
-            TextView emptyText, TextView titleText, ConstraintLayout contentLayout, NavBarBinding2 toolbar) {
+            TextView emptyText, TextView titleText, ConstraintLayout contentLayout, DefaultNavBarBinding toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -28,7 +28,7 @@ public class ListPageBinding extends ListBaseBinding {
 
     static {
         // The include of default_nav_bar at slot 1 of root 0 is what makes bindings[1] a
-        // NavBarBinding2.
+        // DefaultNavBarBinding.
         includes = new IncludedLayouts(4);
         includes.setIncludes
                 (0, new String[]{"default_nav_bar"}, new int[]{1}, new int[]{R.layout.default_nav_bar});
@@ -57,7 +57,7 @@ public class ListPageBinding extends ListBaseBinding {
     private ListPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There are five local field ids, and id 2 is reserved for the nav bar binding, so the
         // LiveData registrations skip it.
-        super(bindingComponent, view, 5, (NavBarBinding2) bindings[1], (RecyclerView) bindings[3], (ScrollView) bindings[2]);
+        super(bindingComponent, view, 5, (DefaultNavBarBinding) bindings[1], (RecyclerView) bindings[3], (ScrollView) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Registers the nav bar as a child so that its lifecycle and rebinds follow this binding.
@@ -177,7 +177,7 @@ public class ListPageBinding extends ListBaseBinding {
             case 1:
                 return onChangeField1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeNavBar((NavBarBinding2) object, fieldId);
+                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
             case 3:
                 return onChangeField3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
@@ -208,7 +208,7 @@ public class ListPageBinding extends ListBaseBinding {
         return false;
     }
 
-    private boolean onChangeNavBar(NavBarBinding2 NavBar, int fieldId) {
+    private boolean onChangeNavBar(DefaultNavBarBinding NavBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

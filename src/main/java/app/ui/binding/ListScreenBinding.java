@@ -42,7 +42,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final EditText searchInput;
     public final ProgressBar secondaryProgressBar;
-    public final NavBarBinding2 toolbar;
+    public final DefaultNavBarBinding toolbar;
     public final TextView titleText;
 
     public abstract void setViewModel(WhereToPresenter presenter);
@@ -51,7 +51,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * The parameter order differs from the field order. Subclasses must pass views by position
      * exactly as this signature lists them.
      */
-    protected ListScreenBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ImageButton backButton, RelativeLayout headerLayout, Button actionButton, NavBarBinding2 toolbar, RelativeLayout contentLayout, RecyclerView listView, ProgressBar loadingSpinner, RecyclerView gridView, RelativeLayout emptyLayout, RelativeLayout errorLayout, TextView titleText, RelativeLayout footerLayout, RelativeLayout bottomLayout, ImageView iconLeft, ImageView iconRight, ProgressBar progressBar, ProgressBar secondaryProgressBar, EditText searchInput) {
+    protected ListScreenBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ImageButton backButton, RelativeLayout headerLayout, Button actionButton, DefaultNavBarBinding toolbar, RelativeLayout contentLayout, RecyclerView listView, ProgressBar loadingSpinner, RecyclerView gridView, RelativeLayout emptyLayout, RelativeLayout errorLayout, TextView titleText, RelativeLayout footerLayout, RelativeLayout bottomLayout, ImageView iconLeft, ImageView iconRight, ProgressBar progressBar, ProgressBar secondaryProgressBar, EditText searchInput) {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = actionButton;
         this.backButton = backButton;

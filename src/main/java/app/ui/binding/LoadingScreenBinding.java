@@ -41,7 +41,7 @@ public abstract class LoadingScreenBinding extends ViewDataBinding {
      * contained binding for its rebinds to follow this one.
      */
     @NonNull
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -73,7 +73,7 @@ public abstract class LoadingScreenBinding extends ViewDataBinding {
      */
     protected LoadingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LottieAnimationView loadingAnimation, Button retryButton, ConstraintLayout rootLayout,
-        ImageView logoImage, Guideline startGuideline, NavBarBinding2 navBar, ProgressBar progressBar,
+        ImageView logoImage, Guideline startGuideline, DefaultNavBarBinding navBar, ProgressBar progressBar,
         Guideline endGuideline, Button cancelButton, TextView titleText, TextView subtitleText,
         TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);

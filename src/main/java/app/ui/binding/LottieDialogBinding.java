@@ -37,7 +37,7 @@ public abstract class LottieDialogBinding extends ViewDataBinding {
     @NonNull
     public final Guideline topGuideline;
     @NonNull
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class LottieDialogBinding extends ViewDataBinding {
      * Every view argument is stored as passed; the layout must define all of them, since the
      * fields are declared non-null.
      */
-    protected LottieDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, LottieAnimationView animationView, Button secondaryButton, ConstraintLayout rootLayout, ImageView iconView, Guideline topGuideline, NavBarBinding2 navBar, ProgressBar progressBar, Guideline bottomGuideline, Button closeButton, TextView titleView, TextView subtitleView, TextView messageView) {
+    protected LottieDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, LottieAnimationView animationView, Button secondaryButton, ConstraintLayout rootLayout, ImageView iconView, Guideline topGuideline, DefaultNavBarBinding navBar, ProgressBar progressBar, Guideline bottomGuideline, Button closeButton, TextView titleView, TextView subtitleView, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.animationView = animationView;

@@ -33,7 +33,7 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
      * The footer is an included layout's own binding, not a plain view.
      */
     @NonNull
-    public final NavBarBinding2 footer;
+    public final DefaultNavBarBinding footer;
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
         , ImageView iconView
         , View divider
         , Guideline topGuideline
-        , NavBarBinding2 footer
+        , DefaultNavBarBinding footer
         , ProgressBar progressBar
         , Guideline bottomGuideline
         , Button actionButton

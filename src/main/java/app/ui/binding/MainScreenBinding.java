@@ -80,7 +80,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 			, (TextView) bindings[4]
 			, (TextView) bindings[3]
 			, (Button) bindings[5]
-			, (NavBarBinding2) bindings[13]
+			, (DefaultNavBarBinding) bindings[13]
 			, (ColoredScrollbarScrollView) bindings[17]
 			, (PlayerControlView) bindings[15]
 			, (PlayerView) bindings[14]
@@ -166,7 +166,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 			case 6 :
 				return onChangeTitleLabelValue((MutableLiveData) object, fieldId);
 			case 7 :
-				return onChangeDefaultNavBarValue((NavBarBinding2) object, fieldId);
+				return onChangeDefaultNavBarValue((DefaultNavBarBinding) object, fieldId);
 			case 8 :
 				return onChangeHeaderCommandValue((MutableLiveData) object, fieldId);
 			case 9 :
@@ -249,7 +249,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 		}
 		return false;
 	}
-	private boolean onChangeDefaultNavBarValue(NavBarBinding2 DefaultNavBarValue, int fieldId) {
+	private boolean onChangeDefaultNavBarValue(DefaultNavBarBinding DefaultNavBarValue, int fieldId) {
 		// Sets bit 0x80. That bit is outside the 0x1ff7f read mask and all the per-view masks, so
 		// a change in the child alone re-reads nothing here.
 		if (fieldId == 0) {

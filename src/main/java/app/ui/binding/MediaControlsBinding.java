@@ -88,7 +88,7 @@ public class MediaControlsBinding extends MediaLayoutBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((NavBarBinding2) object, fieldId);
+        return onChangeViewModelLoading((DefaultNavBarBinding) object, fieldId);
       case 1 :
         return onChangeViewModelState((LiveData) object, fieldId);
     }
@@ -98,7 +98,7 @@ public class MediaControlsBinding extends MediaLayoutBinding {
    * Field 0 only sets bit 0x1, which no mask in executeBindings tests, so it triggers a rebind
    * without changing a view.
    */
-  private boolean onChangeViewModelLoading(NavBarBinding2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(DefaultNavBarBinding ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -20,7 +20,7 @@ public abstract class MediaLayoutBinding extends ViewDataBinding {
     protected DisclaimerViewModel mStateModel;
 
     @NonNull
-    public final NavBarBinding2 contentView;
+    public final DefaultNavBarBinding contentView;
     @NonNull
     public final FrameLayout fifthFrame;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class MediaLayoutBinding extends ViewDataBinding {
     /**
      * localFieldCount is the number of observable slots the subclass registers.
      */
-    protected MediaLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout mainFrame, FrameLayout secondFrame, NavBarBinding2 contentView, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout sixthFrame) {
+    protected MediaLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout mainFrame, FrameLayout secondFrame, DefaultNavBarBinding contentView, FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout sixthFrame) {
         super(bindingComponent, root, localFieldCount);
         this.mainFrame = mainFrame;
         this.secondFrame = secondFrame;

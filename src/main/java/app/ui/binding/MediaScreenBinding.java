@@ -22,7 +22,7 @@ import app.bindingadapters.ViewBinder;
  * Binding for the media screen with two included layouts, a navigation bar and a disclaimer
  * overlay, that are bound after this one's own views.
  */
-public class MediaScreenBinding extends MediaPlayerBinding2 {
+public class MediaScreenBinding extends ActivityPhotoEditBinding {
 
     private static final IncludedLayouts includes;
     static {
@@ -56,7 +56,7 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
     private MediaScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (FrameLayout) bindings[1]
-            , (NavBarBinding2) bindings[3]
+            , (DefaultNavBarBinding) bindings[3]
             , (FrameLayout) bindings[6]
             , (FrameLayout) bindings[4]
             , (FrameLayout) bindings[5]
@@ -151,7 +151,7 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
             case 0 :
                 // Local field ids 1 to 3 match the slots passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeDefaultNavBar((NavBarBinding2) object, fieldId);
+                return onChangeDefaultNavBar((DefaultNavBarBinding) object, fieldId);
             case 1 :
                 return onChangeIntfState((MutableLiveData) object, fieldId);
             case 2 :
@@ -161,7 +161,7 @@ public class MediaScreenBinding extends MediaPlayerBinding2 {
         }
         return false;
     }
-    private boolean onChangeDefaultNavBar(NavBarBinding2 DefaultNavBar, int fieldId) {
+    private boolean onChangeDefaultNavBar(DefaultNavBarBinding DefaultNavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

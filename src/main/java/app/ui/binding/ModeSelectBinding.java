@@ -43,7 +43,7 @@ public abstract class ModeSelectBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     @NonNull
     public final WebView webView;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ModeSelectBinding extends ViewDataBinding {
     /**
      * The navBar argument is the binding of an included layout, not a plain view.
      */
-    protected ModeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup modeGroup, LinearLayout contentLayout, TextView titleView, Button confirmButton, Guideline centerGuideline, ImageView logoView, TextView subtitleView, ProgressBar loadingBar, Button cancelButton, Guideline bottomGuideline, NavBarBinding2 navBar, WebView webView, View dividerView) {
+    protected ModeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup modeGroup, LinearLayout contentLayout, TextView titleView, Button confirmButton, Guideline centerGuideline, ImageView logoView, TextView subtitleView, ProgressBar loadingBar, Button cancelButton, Guideline bottomGuideline, DefaultNavBarBinding navBar, WebView webView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.modeGroup = modeGroup;
         this.contentLayout = contentLayout;

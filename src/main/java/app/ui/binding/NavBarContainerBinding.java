@@ -40,7 +40,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
     }
 
     private NavBarContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3,(NavBarBinding2) bindings[1],
+        super(bindingComponent, root, 3,(DefaultNavBarBinding) bindings[1],
                 (FrameLayout) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -82,7 +82,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
             case 1:
                 return onSecondLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onNavBarChanged((NavBarBinding2) object, fieldId);
+                return onNavBarChanged((DefaultNavBarBinding) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class NavBarContainerBinding extends SettingsPanelBinding {
         return true;
     }
 
-    private boolean onNavBarChanged(NavBarBinding2 navBar, int fieldId) {
+    private boolean onNavBarChanged(DefaultNavBarBinding navBar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -40,7 +40,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
 
     private NavBarFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull Object[] bindings) {
         // The 4 local fields cover ids 0 to 3. Id 2 is the included nav bar binding.
-        super(bindingComponent, rootView, 4, (NavBarBinding2) bindings[1], (FrameLayout) bindings[2]);
+        super(bindingComponent, rootView, 4, (DefaultNavBarBinding) bindings[1], (FrameLayout) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setContainedBinding(this.includedHeader);
@@ -77,7 +77,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
             case 1:
                 return this.onChangeFooterModel((MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeNavBarModel((NavBarBinding2) object, fieldId);
+                return this.onChangeNavBarModel((DefaultNavBarBinding) object, fieldId);
             case 3:
                 return this.onChangeTitleModel((MutableLiveData) object, fieldId);
             default:
@@ -209,7 +209,7 @@ public class NavBarFrameBinding extends FramedContentBinding {
         }
     }
 
-    private boolean onChangeNavBarModel(NavBarBinding2 binding, int fieldId) {
+    private boolean onChangeNavBarModel(DefaultNavBarBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binding for a settings list screen. It maps a SettingsViewModel onto the icon image, root
  * background and included nav bar.
  */
-public class NavBarListBinding extends RecyclerListBinding2 {
+public class NavBarListBinding extends FragmentSettingsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,7 +42,7 @@ public class NavBarListBinding extends RecyclerListBinding2 {
 
     private NavBarListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull Object[] bindings) {
         // The 6 local fields cover localFieldIds 0 to 5 in onFieldChange.
-        super(bindingComponent, rootView, 6, (ImageView) bindings[1], (NavBarBinding2) bindings[2], (RecyclerView) bindings[3]);
+        super(bindingComponent, rootView, 6, (ImageView) bindings[1], (DefaultNavBarBinding) bindings[2], (RecyclerView) bindings[3]);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -84,7 +84,7 @@ public class NavBarListBinding extends RecyclerListBinding2 {
             case 3:
                 return this.onChangeHeaderModel((MutableLiveData) object, fieldId);
             case 4:
-                return this.onChangeNavBarModel((NavBarBinding2) object, fieldId);
+                return this.onChangeNavBarModel((DefaultNavBarBinding) object, fieldId);
             case 5:
                 return this.onChangeStatusModel((MutableLiveData) object, fieldId);
             default:
@@ -281,7 +281,7 @@ public class NavBarListBinding extends RecyclerListBinding2 {
         }
     }
 
-    private boolean onChangeNavBarModel(NavBarBinding2 binding, int fieldId) {
+    private boolean onChangeNavBarModel(DefaultNavBarBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -307,7 +307,7 @@ public class NavBarListBinding extends RecyclerListBinding2 {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        // The default_nav_bar include goes into slot 2, matching the NavBarBinding2 cast in the
+        // The default_nav_bar include goes into slot 2, matching the DefaultNavBarBinding cast in the
         // constructor.
         includedLayouts.setIncludes(0, new String[] { "default_nav_bar" }, new int[] { 2 }, new int[] { R.layout.default_nav_bar });
         viewIds = new SparseIntArray();

@@ -47,7 +47,7 @@ public class NavBarPageBinding extends ListItemBinding {
 			, (android.widget.TextView) bindings[3]
 			, (android.widget.TextView) bindings[2]
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-			, (NavBarBinding2) bindings[4]
+			, (DefaultNavBarBinding) bindings[4]
 			);
 		this.emptyText.setTag(null);
 		this.titleText.setTag(null);
@@ -140,7 +140,7 @@ public class NavBarPageBinding extends ListItemBinding {
 			case 5 :
 				return onChangeViewModelGetBackgroundImage((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 6 :
-				return onChangeToolbar((NavBarBinding2) object, fieldId);
+				return onChangeToolbar((DefaultNavBarBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -200,7 +200,7 @@ public class NavBarPageBinding extends ListItemBinding {
 		}
 		return false;
 	}
-	private boolean onChangeToolbar(NavBarBinding2 Toolbar, int fieldId) {
+	private boolean onChangeToolbar(DefaultNavBarBinding Toolbar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40L;

@@ -72,7 +72,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickCallb
     // Passes 10 as the local field count, matching the ten ids 0 to 9 handled in onFieldChange.
     super(bindingComponent, root, 10
         , (Guideline) bindings[8]
-        , (NavBarBinding2) bindings[7]
+        , (DefaultNavBarBinding) bindings[7]
         , (LinearLayout) bindings[13]
         , (LinearLayout) bindings[12]
         , (ScrollingTextView) bindings[4]
@@ -148,7 +148,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickCallb
       case 7 :
         // Field 7 is the nav bar binding; its bit 0x80 is outside mask 0xf7f, so child changes do
         // not reread any LiveData.
-        return onChangeNavBar((NavBarBinding2) object, fieldId);
+        return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
       case 8 :
         return onChangeButtonState((MutableLiveData) object, fieldId);
       case 9 :
@@ -219,7 +219,7 @@ public class NavBarScreenBinding extends ScrollTextBinding implements ClickCallb
     }
     return false;
   }
-  private boolean onChangeNavBar(NavBarBinding2 NavBar, int fieldId) {
+  private boolean onChangeNavBar(DefaultNavBarBinding NavBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;

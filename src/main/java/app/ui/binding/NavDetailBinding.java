@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
-public class NavDetailBinding extends PanelBinding4 {
+public class NavDetailBinding extends FragmentProductTourPhoneCallsBinding {
     /**
      * Index 4 of the seven-slot bindings array is filled by the included nav bar layout set up in
      * the static block.
@@ -42,7 +42,7 @@ public class NavDetailBinding extends PanelBinding4 {
 
     static {
         // The nav bar layout is included under root index 0 and lands in bindings slot 4, which
-        // the constructor casts to NavBarBinding2.
+        // the constructor casts to DefaultNavBarBinding.
         includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{4}, new int[]{R.layout.default_nav_bar});
         SparseIntArray sparseArray = new SparseIntArray();
         viewsWithIds = sparseArray;
@@ -60,7 +60,7 @@ public class NavDetailBinding extends PanelBinding4 {
     private NavDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields are observed: five LiveData values from the view model plus the
         // included nav bar at field 4.
-        super(bindingComponent, root, 6, (ImageView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Guideline) bindings[5], (NavBarBinding2) bindings[4], (Guideline) bindings[6]);
+        super(bindingComponent, root, 6, (ImageView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (Guideline) bindings[5], (DefaultNavBarBinding) bindings[4], (Guideline) bindings[6]);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit.
         this.dirtyFlags = -1;
         this.icon.setTag(null);
@@ -109,7 +109,7 @@ public class NavDetailBinding extends PanelBinding4 {
             return onStatusChanged((MutableLiveData) observable, fieldId);
         }
         if (localFieldId == 4) {
-            return onNavigationBarChanged((NavBarBinding2) observable, fieldId);
+            return onNavigationBarChanged((DefaultNavBarBinding) observable, fieldId);
         }
         if (localFieldId != 5) {
             return false;
@@ -117,7 +117,7 @@ public class NavDetailBinding extends PanelBinding4 {
         return onDetailChanged((MutableLiveData) observable, fieldId);
     }
     
-    private boolean onNavigationBarChanged(NavBarBinding2 observable, int fieldId) {
+    private boolean onNavigationBarChanged(DefaultNavBarBinding observable, int fieldId) {
         // Only field id 0, the whole-object change, marks the nav bar dirty; other field ids
         // return false.
         if (fieldId != 0) {

@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds the nav header layout to a VoiceAssistantTourViewModel, with an included nav bar binding whose
  * invalidation, pending state, lifecycle owner and execution follow this binding's own.
  */
-public class NavHeaderBinding extends PanelBinding5 {
+public class NavHeaderBinding extends FragmentProductTourVoiceAssistantBinding {
 
     /**
      * Seven bound views; the include table records one included layout attached under view 0 at
@@ -60,7 +60,7 @@ public class NavHeaderBinding extends PanelBinding5 {
             , (ConstraintLayout) bindings[0]
             , (Guideline) bindings[5]
             , (TextView) bindings[2]
-            , (NavBarBinding2) bindings[4]
+            , (DefaultNavBarBinding) bindings[4]
             , (Guideline) bindings[6]
             );
         // Clearing the tags stops these views from being remapped as binding targets later; the
@@ -147,7 +147,7 @@ public class NavHeaderBinding extends PanelBinding5 {
             case 2 :
                 return onChangeTitle((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.Label>) object, fieldId);
             case 3 :
-                return onChangeDefaultNavBar((NavBarBinding2) object, fieldId);
+                return onChangeDefaultNavBar((DefaultNavBarBinding) object, fieldId);
             case 4 :
                 return onChangeImageView((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
             case 5 :
@@ -184,7 +184,7 @@ public class NavHeaderBinding extends PanelBinding5 {
         }
         return false;
     }
-    private boolean onChangeDefaultNavBar(NavBarBinding2 localBinding, int fieldId) {
+    private boolean onChangeDefaultNavBar(DefaultNavBarBinding localBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

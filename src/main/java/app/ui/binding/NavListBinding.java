@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds a SmartNotificationsViewModel. Slot 0 observes the back command live data, and slot 1 is
  * the included nav bar.
  */
-public class NavListBinding extends ListScreenBinding5 {
+public class NavListBinding extends FragmentSmartNotificationsSettingsBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
@@ -53,7 +53,7 @@ public class NavListBinding extends ListScreenBinding5 {
 
     
     private NavListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (TextView) bindings[1], (RecyclerView) bindings[3], (NavBarBinding2) bindings[2]);
+        super(bindingComponent, root, 2, (TextView) bindings[1], (RecyclerView) bindings[3], (DefaultNavBarBinding) bindings[2]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -64,7 +64,7 @@ public class NavListBinding extends ListScreenBinding5 {
     }
 
 
-    private boolean onSummaryChanged(NavBarBinding2 dataObj, int fieldId) {
+    private boolean onSummaryChanged(DefaultNavBarBinding dataObj, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public class NavListBinding extends ListScreenBinding5 {
             if (localFieldId != 1) {
                 return false;
             }
-            return onSummaryChanged((NavBarBinding2) object, fieldId);
+            return onSummaryChanged((DefaultNavBarBinding) object, fieldId);
         }
         return onTextChanged((MutableLiveData) object, fieldId);
     }

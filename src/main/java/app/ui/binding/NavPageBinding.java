@@ -59,7 +59,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickCallback.C
         // and 12 to 14 are found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The included toolbar sits at binding index 11, which is why the constructor casts
-        // bindings[11] to NavBarBinding2.
+        // bindings[11] to DefaultNavBarBinding.
         sIncludes.setIncludes(0, new String[] {"default_nav_bar"}, new int[] {11}, new int[] {R.layout.default_nav_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.outer_guideline_left_top, 12);
@@ -80,7 +80,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickCallback.C
         super(bindingComponent, root, 14, (RadioGroup) bindings[14], (LinearLayout) bindings[4],
                 (TextView) bindings[5], (Button) bindings[6], (Guideline) bindings[13], (ImageView) bindings[2],
                 (TextView) bindings[3], (ProgressBar) bindings[9], (Button) bindings[7], (Guideline) bindings[12],
-                (NavBarBinding2) bindings[11], (WebView) bindings[8], (View) bindings[10]);
+                (DefaultNavBarBinding) bindings[11], (WebView) bindings[8], (View) bindings[10]);
         this.contentLayout.setTag(null);
         this.titleView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -260,7 +260,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickCallback.C
      * Slot 12 is the toolbar's own binding. Its bit (0x1000) is left out of the 61439 guard in
      * executeBindings because the toolbar rebinds itself through executeBindingsOn.
      */
-    private boolean onFieldChanged12(NavBarBinding2 object, int fieldId) {
+    private boolean onFieldChanged12(DefaultNavBarBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -310,7 +310,7 @@ public class NavPageBinding extends ModeSelectBinding implements ClickCallback.C
             case 11 :
                 return onFieldChanged11((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onFieldChanged12((NavBarBinding2) object, fieldId);
+                return onFieldChanged12((DefaultNavBarBinding) object, fieldId);
             case 13 :
                 return onFieldChanged13((androidx.lifecycle.MutableLiveData) object, fieldId);
         }

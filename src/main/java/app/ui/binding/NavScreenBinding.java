@@ -25,7 +25,7 @@ import deviceselection.DeviceSelectionViewModel;
  * Binding for a screen with an included default_nav_bar header. Bits 0 to 5 are the observed
  * fields, 64 is the view model and 128 is a full rebind.
  */
-public class NavScreenBinding extends ScrollListBinding2 {
+public class NavScreenBinding extends FragmentDeviceSelectionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
@@ -44,7 +44,7 @@ public class NavScreenBinding extends ScrollListBinding2 {
             case 3:
                 return onIconChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onNavBarChanged((NavBarBinding2) object, fieldId);
+                return onNavBarChanged((DefaultNavBarBinding) object, fieldId);
             case 5:
                 return onCommandChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
@@ -102,7 +102,7 @@ public class NavScreenBinding extends ScrollListBinding2 {
         return true;
     }
 
-    private boolean onNavBarChanged(NavBarBinding2 navBarBinding, int fieldId) {
+    private boolean onNavBarChanged(DefaultNavBarBinding navBarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class NavScreenBinding extends ScrollListBinding2 {
     }
 
     private NavScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (ImageView) bindings[1], (ColoredScrollbarRecyclerView) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[0], (Guideline) bindings[4], (NavBarBinding2) bindings[3], (Guideline) bindings[5]);
+        super(bindingComponent, root, 6, (ImageView) bindings[1], (ColoredScrollbarRecyclerView) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[0], (Guideline) bindings[4], (DefaultNavBarBinding) bindings[3], (Guideline) bindings[5]);
         this.iconImage.setTag(null);
         this.emptyText.setTag(null);
         this.rootLayout.setTag(null);

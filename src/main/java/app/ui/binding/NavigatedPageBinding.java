@@ -24,7 +24,7 @@ import app.normetro.NavPageViewModel;
  * Binds a nav page view model to the icon, title and background, and drives the included nav bar
  * binding.
  */
-public class NavigatedPageBinding extends HeaderBinding2 {
+public class NavigatedPageBinding extends FragmentProductTourFlashlightBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     // One bit per observed field and per variable; a set bit means that part still has to be bound.
@@ -35,7 +35,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
     }
 
     private NavigatedPageBinding(DataBindingComponent component, View root, Object[] args) {
-        super(component, root, 5, (ImageView) args[1], (TextView) args[2], (ConstraintLayout) args[0], (Guideline) args[4], (NavBarBinding2) args[3], (Guideline) args[5]);
+        super(component, root, 5, (ImageView) args[1], (TextView) args[2], (ConstraintLayout) args[0], (Guideline) args[4], (DefaultNavBarBinding) args[3], (Guideline) args[5]);
         this.dirtyFlags = -1L;
         this.icon.setTag(null);
         this.title.setTag(null);
@@ -82,7 +82,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
             case 2:
                 return onChangeModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeNavBarModel((NavBarBinding2) object, fieldId);
+                return onChangeNavBarModel((DefaultNavBarBinding) object, fieldId);
             case 4:
                 return onChangeModelBackground((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
@@ -90,7 +90,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
         }
     }
 
-    private boolean onChangeNavBarModel(NavBarBinding2 navBar, int fieldId) {
+    private boolean onChangeNavBarModel(DefaultNavBarBinding navBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -279,7 +279,7 @@ public class NavigatedPageBinding extends HeaderBinding2 {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Registers the include at slot 3 of the mapped views array, which the constructor casts
-        // to NavBarBinding2.
+        // to DefaultNavBarBinding.
         includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{3}, new int[]{2131492938});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131296995, 4);

@@ -49,7 +49,7 @@ public class NavigationLayoutBinding extends MediaLayoutBinding {
 
    private NavigationLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Five local fields: four LiveData fields and the included nav bar binding at id 1.
-      super(bindingComponent, root, 5, (FrameLayout)bindings[4], (FrameLayout)bindings[1], (NavBarBinding2)bindings[3], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (FrameLayout)bindings[8]);
+      super(bindingComponent, root, 5, (FrameLayout)bindings[4], (FrameLayout)bindings[1], (DefaultNavBarBinding)bindings[3], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (FrameLayout)bindings[8]);
       this.secondFrame.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
@@ -65,7 +65,7 @@ public class NavigationLayoutBinding extends MediaLayoutBinding {
     * Local field 1 is the included binding, not LiveData; its change sets bit 2, which no mask in
     * executeBindings reads.
     */
-   private boolean onChangeDefaultNavBar(NavBarBinding2 navBarBinding, int fieldId) {
+   private boolean onChangeDefaultNavBar(DefaultNavBarBinding navBarBinding, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -169,7 +169,7 @@ public class NavigationLayoutBinding extends MediaLayoutBinding {
          changed = this.onChangeViewModelTitle((LiveData)object, fieldId);
          break;
       case 1:
-         changed = this.onChangeDefaultNavBar((NavBarBinding2)object, fieldId);
+         changed = this.onChangeDefaultNavBar((DefaultNavBarBinding)object, fieldId);
          break;
       case 2:
          changed = this.onChangeViewModelTitleIcon((LiveData)object, fieldId);

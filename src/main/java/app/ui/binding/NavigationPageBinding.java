@@ -19,7 +19,7 @@ import com.garmin.android.lib.userinterface.NavigationBar;
 import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
-public class NavigationPageBinding extends SummaryBinding2 {
+public class NavigationPageBinding extends FragmentGdprNoticeBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -51,7 +51,7 @@ public class NavigationPageBinding extends SummaryBinding2 {
                 , (TextView) objects[2]
                 , (TextView) objects[1]
                 , (Guideline) objects[8]
-                , (NavBarBinding2) objects[5]
+                , (DefaultNavBarBinding) objects[5]
                 , (Button) objects[3]
                 , (Guideline) objects[9]
                 , (Guideline) objects[6]);
@@ -164,7 +164,7 @@ public class NavigationPageBinding extends SummaryBinding2 {
      * Slot 7 is the contained binding itself, not a LiveData. Its change sets 0x80, which
      * executeBindings leaves out of the field reads.
      */
-    private boolean onViewModelField7Changed(final NavBarBinding2 navBarBinding2, final int fieldId) {
+    private boolean onViewModelField7Changed(final DefaultNavBarBinding navBarBinding2, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80;
@@ -212,7 +212,7 @@ public class NavigationPageBinding extends SummaryBinding2 {
                 return this.onViewModelField8Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 7: {
-                return this.onViewModelField7Changed((NavBarBinding2) object, fieldId);
+                return this.onViewModelField7Changed((DefaultNavBarBinding) object, fieldId);
             }
             case 6: {
                 return this.onViewModelField6Changed((androidx.lifecycle.MutableLiveData) object, fieldId);

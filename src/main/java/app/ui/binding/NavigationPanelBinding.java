@@ -64,7 +64,7 @@ public class NavigationPanelBinding
         , (android.widget.ImageView) bindings[1]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
         , (android.widget.TextView) bindings[2]
-        , (app.ui.binding.NavBarBinding2) bindings[4]
+        , (app.ui.binding.DefaultNavBarBinding) bindings[4]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -145,7 +145,7 @@ public class NavigationPanelBinding
       case 1 :
         // Slot 1 is the included binding, not a LiveData; nothing registers it in executeBindings,
         // but a change still sets flag 1.
-        return onContentBindingChanged((app.ui.binding.NavBarBinding2) object, fieldId);
+        return onContentBindingChanged((app.ui.binding.DefaultNavBarBinding) object, fieldId);
       case 2 :
         return onImageChanged((androidx.lifecycle.MutableLiveData<com.garmin.android.lib.userinterface.ImageView>) object, fieldId);
       case 3 :
@@ -170,7 +170,7 @@ public class NavigationPanelBinding
     }
     return false;
   }
-  private boolean onContentBindingChanged(app.ui.binding.NavBarBinding2 ContentBinding, int fieldId) {
+  private boolean onContentBindingChanged(app.ui.binding.DefaultNavBarBinding ContentBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

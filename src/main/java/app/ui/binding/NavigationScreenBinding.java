@@ -25,7 +25,7 @@ import app.callback.ClickCallback;
  * Binds the consent settings screen. Each view model LiveData is observed under its own local
  * field id. The two click handlers forward the cancel and privacy policy taps to the view model.
  */
-public class NavigationScreenBinding extends ButtonPanelBinding4 implements ClickCallback.ClickHandler {
+public class NavigationScreenBinding extends FragmentConsentSettingsBinding implements ClickCallback.ClickHandler {
 
     /**
      * Eight slots: the root at 0, the six tagged views at 1 to 6 and the included nav bar at 7.
@@ -58,7 +58,7 @@ public class NavigationScreenBinding extends ButtonPanelBinding4 implements Clic
     private NavigationScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of local field ids registered through updateLiveDataRegistration and
         // onFieldChange.
-        super(bindingComponent, root, 11, (Button) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[1], (NavBarBinding2) bindings[7], (Button) bindings[6]);
+        super(bindingComponent, root, 11, (Button) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (Button) bindings[4], (TextView) bindings[1], (DefaultNavBarBinding) bindings[7], (Button) bindings[6]);
         this.primaryButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -13,7 +13,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Forwards a wifi permission card state and its primary command from the presenter into an
  * included notification card.
  */
-public class NotificationContainerBinding extends DashboardFragmentBinding2  {
+public class NotificationContainerBinding extends FragmentWifiPermissionCardBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 

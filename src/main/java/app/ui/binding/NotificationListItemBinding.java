@@ -18,7 +18,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * visible. Bits 0x1 to 0x10 stand for LiveData slots 0 to 4, 0x20 the included card, 0x40 the
  * presenter and 0x80 a full rebind.
  */
-public class NotificationListItemBinding extends DashboardBinding4 {
+public class NotificationListItemBinding extends FragmentTheftAlertCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

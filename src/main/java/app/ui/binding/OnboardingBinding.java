@@ -79,7 +79,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final NavBarBinding2 header;
+    public final DefaultNavBarBinding header;
     @NonNull
     public final TextView errorText;
 
@@ -114,7 +114,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
             , @NonNull final TextView textContent
             , @NonNull final StreamView streamView
             , @NonNull final ProgressBar progressBar
-            , @NonNull final NavBarBinding2 navBarBinding2
+            , @NonNull final DefaultNavBarBinding navBarBinding2
             , @NonNull final androidx.constraintlayout.widget.ConstraintLayout errorLayout
             , @NonNull final View overlay
             , @NonNull final TextView errorText

@@ -27,7 +27,7 @@ import gpx.share.ui.OverlayViewModel;
  * Binds an overlay view model's thirteen LiveData fields onto the toolbar views. Each field owns
  * one dirty bit, bit 13 marks a new model and bit 14 marks a full invalidate.
  */
-public class OverlayControlsBinding extends ToolbarBinding2 {
+public class OverlayControlsBinding extends FragmentGpxFileSharingBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

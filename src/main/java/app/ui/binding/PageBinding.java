@@ -39,7 +39,7 @@ public class PageBinding extends DetailBinding {
 
     static {
         // The include at slot 8 (the nav bar container) inflates default_nav_bar into slot 9. Slot
-        // 9 becomes the NavBarBinding2 passed to the superclass.
+        // 9 becomes the DefaultNavBarBinding passed to the superclass.
         sIncludes.setIncludes(8, new String[]{"default_nav_bar"}, new int[]{9}, new int[]{R.layout.default_nav_bar});
         sViewsWithIds = new SparseIntArray();
         // Slots 10 through 16 are views with ids but no binding expression: six guidelines and the
@@ -62,7 +62,7 @@ public class PageBinding extends DetailBinding {
     }
 
     private PageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 14, (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[14], (ImageView) bindings[1], (Button) bindings[6], (Guideline) bindings[10], (Guideline) bindings[15], (Guideline) bindings[12], (NavBarBinding2) bindings[9], (FrameLayout) bindings[8], (Button) bindings[7], (Guideline) bindings[11], (Guideline) bindings[16], (Guideline) bindings[13], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 14, (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[14], (ImageView) bindings[1], (Button) bindings[6], (Guideline) bindings[10], (Guideline) bindings[15], (Guideline) bindings[12], (DefaultNavBarBinding) bindings[9], (FrameLayout) bindings[8], (Button) bindings[7], (Guideline) bindings[11], (Guideline) bindings[16], (Guideline) bindings[13], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.saveButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -160,7 +160,7 @@ public class PageBinding extends DetailBinding {
             case 11:
                 // Slot 11 is the included nav bar binding itself, not a LiveData, and it sets bit
                 // 2048.
-                return onFieldChanged11((NavBarBinding2) object, fieldId);
+                return onFieldChanged11((DefaultNavBarBinding) object, fieldId);
             case 12:
                 return onFieldChanged12((MutableLiveData) object, fieldId);
             case 13:
@@ -284,7 +284,7 @@ public class PageBinding extends DetailBinding {
      * Marks bit 0x800. executeBindings excludes this bit from its masks, so this only flags the
      * binding as pending.
      */
-    private boolean onFieldChanged11(NavBarBinding2 navBarBinding, int fieldId) {
+    private boolean onFieldChanged11(DefaultNavBarBinding navBarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

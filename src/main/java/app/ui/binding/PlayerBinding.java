@@ -120,7 +120,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
           return onChangeIconState((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
           // Field 1 is never registered in executeBindings, which only uses ids 0 and 2.
-          return onChangeMediaState((NavBarBinding2) object, fieldId);
+          return onChangeMediaState((DefaultNavBarBinding) object, fieldId);
         case 2 :
           return onChangePlayerState((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
@@ -135,7 +135,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
       }
       return false;
     }
-    private boolean onChangeMediaState(NavBarBinding2 MediaState, int fieldId) {
+    private boolean onChangeMediaState(DefaultNavBarBinding MediaState, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           dirtyFlags |= 0x2L;

@@ -62,7 +62,7 @@ public class PlayerControlsBinding extends ContentOverlayBinding {
         // index here.
         super(bindingComponent, root, 3
             , (Button) bindings[7], (android.widget.Space) bindings[11], (View) bindings[3], (LottieAnimationView) bindings[12], (Button) bindings[9], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[1]
-            , (Guideline) bindings[13], (NavBarBinding2) bindings[10], (ProgressBar) bindings[4], (Guideline) bindings[14], (Button) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
+            , (Guideline) bindings[13], (DefaultNavBarBinding) bindings[10], (ProgressBar) bindings[4], (Guideline) bindings[14], (Button) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
         // Starts with every bit set; invalidateAll below narrows this to the full-rebind bit
         // before the first pass.
         this.mDirtyFlags = -1L;
@@ -116,7 +116,7 @@ public class PlayerControlsBinding extends ContentOverlayBinding {
             case 0 :
                 return onChangeViewModel((HeadsetPairingViewModel) object, fieldId);
             case 1 :
-                return onChangeProgressState((NavBarBinding2) object, fieldId);
+                return onChangeProgressState((DefaultNavBarBinding) object, fieldId);
             case 2 :
                 return onChangeLifecycleOwner((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
@@ -229,7 +229,7 @@ public class PlayerControlsBinding extends ContentOverlayBinding {
         }
         return false;
     }
-    private boolean onChangeProgressState(NavBarBinding2 NavBarBinding2, int fieldId) {
+    private boolean onChangeProgressState(DefaultNavBarBinding DefaultNavBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -55,7 +55,7 @@ public abstract class PlayerScreenBinding
   public final Button secondaryButton;
 
   @NonNull
-  public final NavBarBinding2 toolbarLayout;
+  public final DefaultNavBarBinding toolbarLayout;
 
   @NonNull
   public final ColoredScrollbarScrollView scrollView;
@@ -90,7 +90,7 @@ public abstract class PlayerScreenBinding
   protected PlayerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, Button primaryButton, FrameLayout contentFrame,
       ButtonBarBinding statusView, TextView titleText, TextView subtitleText, TextView footerText,
-      Button secondaryButton, NavBarBinding2 toolbarLayout,
+      Button secondaryButton, DefaultNavBarBinding toolbarLayout,
       ColoredScrollbarScrollView scrollView, PlayerControlView playerControls,
       PlayerView playerView, Button retryButton, FrameLayout overlayFrame,
       ButtonBarBinding leftStatusView, ButtonBarBinding rightStatusView, TextView captionText) {

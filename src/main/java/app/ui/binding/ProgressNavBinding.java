@@ -40,7 +40,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
         // 10-11 are the two guidelines looked up by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // The included nav bar layout goes into slot 9, which is why the constructor casts
-        // bindings[9] to NavBarBinding2.
+        // bindings[9] to DefaultNavBarBinding.
         INCLUDES.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{9}, new int[]{2131492938});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131296995, 10);
@@ -56,7 +56,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
     private ProgressNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor's parameter order; a swapped index
         // gives a ClassCastException or a view bound to the wrong field.
-        super(bindingComponent, root, 12, (LottieAnimationView) bindings[2], (Button) bindings[8], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (Guideline) bindings[10], (NavBarBinding2) bindings[9], (ProgressBar) bindings[3], (Guideline) bindings[11], (Button) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4]);
+        super(bindingComponent, root, 12, (LottieAnimationView) bindings[2], (Button) bindings[8], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (Guideline) bindings[10], (DefaultNavBarBinding) bindings[9], (ProgressBar) bindings[3], (Guideline) bindings[11], (Button) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4]);
         // Clearing the tags removes the binding-layout markers so these views are not matched
         // again as binding targets.
         this.loadingAnimation.setTag(null);
@@ -79,7 +79,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
      * A change in the included nav bar only marks bit 256; the nav bar rebinds itself through
      * executeBindingsOn.
      */
-    private boolean onChangeNavBar(NavBarBinding2 NavBar, int fieldId) {
+    private boolean onChangeNavBar(DefaultNavBarBinding NavBar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -255,7 +255,7 @@ public class ProgressNavBinding extends LoadingScreenBinding {
             case 7:
                 return onChangeSecondaryButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeNavBar((NavBarBinding2) object, fieldId);
+                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
             case 9:
                 return onChangeBottomLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:

@@ -28,7 +28,7 @@ public abstract class ProgressPanelBinding extends ViewDataBinding {
     public final Space spacer;
     public final TextView title;
     public final Guideline topGuideline;
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     public final Button primaryButton;
     public final ProgressBar progressBar;
     public final Guideline bottomGuideline;
@@ -42,7 +42,7 @@ public abstract class ProgressPanelBinding extends ViewDataBinding {
      * Views are passed in already resolved by the concrete subclass; localFieldCount tells
      * ViewDataBinding how many observable slots to allocate.
      */
-    protected ProgressPanelBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView progressAnimation, ImageView icon, Space spacer, TextView title, Guideline topGuideline, NavBarBinding2 navBar, Button primaryButton, ProgressBar progressBar, Guideline bottomGuideline, Button secondaryButton, TextView subtitle, ConstraintLayout root) {
+    protected ProgressPanelBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView progressAnimation, ImageView icon, Space spacer, TextView title, Guideline topGuideline, DefaultNavBarBinding navBar, Button primaryButton, ProgressBar progressBar, Guideline bottomGuideline, Button secondaryButton, TextView subtitle, ConstraintLayout root) {
         super(bindingComponent, view, localFieldCount);
         this.progressAnimation = progressAnimation;
         this.icon = icon;

@@ -54,7 +54,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
   private ProgressScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 17 passed here is the number of observable field slots, matching ids 0 to 16 in onFieldChange().
-    super(bindingComponent, root, 17, (Button)bindings[7], (LottieAnimationView)bindings[2], (Button)bindings[9], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (Guideline)bindings[11], (NavBarBinding2)bindings[10], (ProgressBar)bindings[3], (Guideline)bindings[12], (Button)bindings[8], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[4]);
+    super(bindingComponent, root, 17, (Button)bindings[7], (LottieAnimationView)bindings[2], (Button)bindings[9], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (Guideline)bindings[11], (DefaultNavBarBinding)bindings[10], (ProgressBar)bindings[3], (Guideline)bindings[12], (Button)bindings[8], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[4]);
     // All bits are set so nothing counts as clean before invalidateAll() replaces them with the full-rebind
     // bit.
     this.dirtyFlags = -1L;
@@ -213,7 +213,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
    * Sets bit 0x800, which executeBindings() leaves out of its mask. The nav bar's own values are pushed by
    * executeBindingsOn at the end of executeBindings().
    */
-  private boolean onNavigationBarChanged(NavBarBinding2 navBarBinding, int fieldId)
+  private boolean onNavigationBarChanged(DefaultNavBarBinding navBarBinding, int fieldId)
   {
     if (fieldId == BR._all)
     {
@@ -351,7 +351,7 @@ public class ProgressScreenBinding extends LottieDialogBinding
     case 12: 
       return onHintChanged((MutableLiveData)object, fieldId);
     case 11: 
-      return onNavigationBarChanged((NavBarBinding2)object, fieldId);
+      return onNavigationBarChanged((DefaultNavBarBinding)object, fieldId);
     case 10: 
       return onAnimationChanged((MutableLiveData)object, fieldId);
     case 9: 

@@ -17,11 +17,11 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final Button negativeButton;
     public final Button positiveButton;
     public final RadioGroup radioGroup;
-    public final NavBarBinding2 toolbar;
+    public final DefaultNavBarBinding toolbar;
     protected TtsSettingsViewModel viewModel;
 
     protected RadioGroupBinding(Object bindingComponent, View root, int localFieldCount, RadioGroup radioGroup, Button
-            positiveButton, Button negativeButton, NavBarBinding2 toolbar, EditText inputField) {
+            positiveButton, Button negativeButton, DefaultNavBarBinding toolbar, EditText inputField) {
         super(bindingComponent, root, localFieldCount);
         this.radioGroup = radioGroup;
         this.positiveButton = positiveButton;

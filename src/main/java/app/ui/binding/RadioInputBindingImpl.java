@@ -57,7 +57,7 @@ public class RadioInputBindingImpl extends RadioGroupBinding {
             final View view, final Object[] bindings) {
         super(bindingComponent, view,7,
                 (android.widget.RadioGroup) bindings[5], (android.widget.Button) bindings[3],
-                (android.widget.Button) bindings[2], (app.ui.binding.NavBarBinding2) bindings[4],
+                (android.widget.Button) bindings[2], (app.ui.binding.DefaultNavBarBinding) bindings[4],
                 (android.widget.EditText) bindings[1]
        );
 
@@ -104,7 +104,7 @@ public class RadioInputBindingImpl extends RadioGroupBinding {
         // the toolbar.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((app.ui.binding.NavBarBinding2) object, fieldId);
+                return onChangeToolbar((app.ui.binding.DefaultNavBarBinding) object, fieldId);
             case 1:
                 return onChangeVmText((MutableLiveData<TextInput>) object, fieldId);
             case 2:
@@ -121,7 +121,7 @@ public class RadioInputBindingImpl extends RadioGroupBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(final app.ui.binding.NavBarBinding2 object, final int fieldId) {
+    private boolean onChangeToolbar(final app.ui.binding.DefaultNavBarBinding object, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

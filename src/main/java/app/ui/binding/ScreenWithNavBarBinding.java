@@ -74,7 +74,7 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
                 (ImageButton) bindings[11],
                 (RelativeLayout) bindings[0],
                 (Button) bindings[3],
-                (NavBarBinding2) bindings[14],
+                (DefaultNavBarBinding) bindings[14],
                 (RelativeLayout) bindings[15],
                 (RecyclerView) bindings[1],
                 (ProgressBar) bindings[2],
@@ -118,7 +118,7 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
      * A change to the included nav bar sets bit 64 (local id 6). No block in executeBindings tests
      * bit 64 on its own, so this only marks the binding as pending.
      */
-    private boolean onChangeNavBar(NavBarBinding2 binding, int fieldId) {
+    private boolean onChangeNavBar(DefaultNavBarBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -341,7 +341,7 @@ public class ScreenWithNavBarBinding extends ListScreenBinding {
             case 5:
                 return onChangeSource5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeNavBar((NavBarBinding2) object, fieldId);
+                return onChangeNavBar((DefaultNavBarBinding) object, fieldId);
             case 7:
                 return onChangeSource7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:

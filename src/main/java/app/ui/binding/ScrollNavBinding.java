@@ -41,7 +41,7 @@ public class ScrollNavBinding extends ScrollableContentBinding {
 
     static {
         // The nav bar layout is included under root slot 0 and its binding is placed at index 2,
-        // which the constructor casts to NavBarBinding2.
+        // which the constructor casts to DefaultNavBarBinding.
         includedLayouts.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{2}, new int[]{2131492938});
         viewsWithIds       = new SparseIntArray();
         // The view with this id goes to slot 3, the ScrollView passed to the base class.
@@ -55,7 +55,7 @@ public class ScrollNavBinding extends ScrollableContentBinding {
                 (ConstraintLayout) bindings[0],
                 (ScrollView) bindings[3],
                 (TextView) bindings[1],
-                (NavBarBinding2) bindings[2]);
+                (DefaultNavBarBinding) bindings[2]);
         // Clearing these tags means later tag lookups do not take them for binding tags.
         rootLayout.setTag(null);
         titleText.setTag(null);
@@ -114,7 +114,7 @@ public class ScrollNavBinding extends ScrollableContentBinding {
      * Bit 16 is set, but executeBindings checks no mask containing it. Only the child rebind at
      * the end reacts to a bar change.
      */
-    private boolean onChangeNavBar(final NavBarBinding2 navBarBinding, final int fieldId) {
+    private boolean onChangeNavBar(final DefaultNavBarBinding navBarBinding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +169,7 @@ public class ScrollNavBinding extends ScrollableContentBinding {
                 return this.onChangeBarData((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onChangeNavBar((NavBarBinding2) object, fieldId);
+                return this.onChangeNavBar((DefaultNavBarBinding) object, fieldId);
             }
             default: {
                 return false;

@@ -34,7 +34,7 @@ public abstract class ScrollTextBinding extends androidx.databinding.ViewDataBin
   /**
    * An included layout is exposed as its own binding rather than as a plain view.
    */
-  public final NavBarBinding2 toolbar;
+  public final DefaultNavBarBinding toolbar;
   public final TextView titleText;
 
   public abstract void setViewModel(PermissionsViewModel viewModel);
@@ -46,7 +46,7 @@ public abstract class ScrollTextBinding extends androidx.databinding.ViewDataBin
   protected ScrollTextBinding(final Object bindingComponent, final View root,
       final int localFieldCount,
       final Guideline guidelineTop,
-      final NavBarBinding2 toolbar, final LinearLayout contentLeft,
+      final DefaultNavBarBinding toolbar, final LinearLayout contentLeft,
       final LinearLayout contentRight,
       final ScrollingTextView scrollingText,
       final Guideline guidelineStart,

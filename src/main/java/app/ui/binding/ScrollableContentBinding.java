@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.settings.OpenSourceViewModel;
 
 /**
- * Abstract base for a scrolling screen with a title and a nested NavBarBinding2, bound to an
+ * Abstract base for a scrolling screen with a title and a nested DefaultNavBarBinding, bound to an
  * OpenSourceViewModel.
  */
 public abstract class ScrollableContentBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class ScrollableContentBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final ScrollView scrollView;
   public final TextView titleText;
-  public final NavBarBinding2 contentBinding;
+  public final DefaultNavBarBinding contentBinding;
 
   // variables
   protected OpenSourceViewModel mViewModel;
@@ -30,7 +30,7 @@ public abstract class ScrollableContentBinding extends ViewDataBinding {
       ConstraintLayout rootLayout,
       ScrollView scrollView,
       TextView titleText,
-      NavBarBinding2 contentBinding) {
+      DefaultNavBarBinding contentBinding) {
 
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;

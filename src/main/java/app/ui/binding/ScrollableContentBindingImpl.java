@@ -24,7 +24,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binding for a scrollable content screen with an included nav bar. Dirty bits: 0x1-0x40 are the
  * seven LiveData slots, 0x80 the nav bar binding, 0x100 viewModel, 0x200 full rebind.
  */
-public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
+public class ScrollableContentBindingImpl extends FragmentProductTourMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (app.ui.binding.NavBarBinding2) bindings[6]
+            , (app.ui.binding.DefaultNavBarBinding) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (com.garmin.android.lib.userinterface.widget.ColoredScrollbarRecyclerView) bindings[7]
             );
@@ -121,7 +121,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
             case 6 :
                 return onChangeVmError((MutableLiveData<com.garmin.android.lib.userinterface.View>) object, fieldId);
             case 7 :
-                return onChangeNavBar((app.ui.binding.NavBarBinding2) object, fieldId);
+                return onChangeNavBar((app.ui.binding.DefaultNavBarBinding) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class ScrollableContentBindingImpl extends RecyclerScreenBinding2 {
         }
         return false;
     }
-    private boolean onChangeNavBar(app.ui.binding.NavBarBinding2 NavBar, int fieldId) {
+    private boolean onChangeNavBar(app.ui.binding.DefaultNavBarBinding NavBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

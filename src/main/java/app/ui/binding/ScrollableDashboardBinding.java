@@ -27,7 +27,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
  * Binds the Wi-Fi connections screen. Each observed LiveData owns one bit of dirtyFlags, bit 7
  * (128) marks a new view model and bit 8 (256) marks a full rebind.
  */
-public class ScrollableDashboardBinding extends ListScreenBinding4 {
+public class ScrollableDashboardBinding extends FragmentWifiConnectionsSettingsBinding {
     private final ProgressBar progressBar;
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -39,7 +39,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
 
     static {
         // The included nav bar layout fills slot 4 of the mapped view array, which the constructor
-        // casts to NavBarBinding2.
+        // casts to DefaultNavBarBinding.
         INCLUDES.setIncludes(0, new String[]{"default_nav_bar"}, new int[]{4}, new int[]{2131492938});
         VIEW_IDS.put(2131297493, 5);
         VIEW_IDS.put(2131297561, 6);
@@ -54,7 +54,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
     private ScrollableDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] parent) {
         // Slot indices must match INCLUDES and VIEW_IDS; a mismatch shows up here as a
         // ClassCastException.
-        super(bindingComponent, root, 7, (Button) parent[3], (FrameLayout) parent[2], (NavBarBinding2) parent[4], (ScrollView) parent[5], (RecyclerView) parent[6], (ConstraintLayout) parent[0]);
+        super(bindingComponent, root, 7, (Button) parent[3], (FrameLayout) parent[2], (DefaultNavBarBinding) parent[4], (ScrollView) parent[5], (RecyclerView) parent[6], (ConstraintLayout) parent[0]);
         this.actionButton.setTag(null);
         this.container.setTag(null);
         this.progressBar = (ProgressBar) parent[1];
@@ -103,7 +103,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
             case 2:
                 return onChangeTitleData((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeNavBarState((NavBarBinding2) object, fieldId);
+                return onChangeNavBarState((DefaultNavBarBinding) object, fieldId);
             case 4:
                 return onChangeProgressData((MutableLiveData) object, fieldId);
             case 5:
@@ -115,7 +115,7 @@ public class ScrollableDashboardBinding extends ListScreenBinding4 {
         }
     }
 
-    private boolean onChangeNavBarState(NavBarBinding2 navBar, int fieldId) {
+    private boolean onChangeNavBarState(DefaultNavBarBinding navBar, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks the binding dirty; other
         // property ids are ignored.
         if (fieldId != 0) {

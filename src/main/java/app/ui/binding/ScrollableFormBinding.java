@@ -16,7 +16,7 @@ import app.onboarding.EulaViewModel;
 
 /**
  * Base binding for a scrollable form driven by an EulaViewModel, with an included
- * NavBarBinding2 for the nudge area.
+ * DefaultNavBarBinding for the nudge area.
  */
 public abstract class ScrollableFormBinding extends ViewDataBinding {
     protected EulaViewModel viewModel;
@@ -39,13 +39,13 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
      * Binding of an included layout; it is created together with this binding and shares its
      * lifetime.
      */
-    public final NavBarBinding2 statusNudge;
+    public final DefaultNavBarBinding statusNudge;
 
     /**
      * The parameter order must match what the generated subclass passes; all fields are final and
      * set only here.
      */
-    protected ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout actionLayout, AppCompatCheckBox enabledCheckBox, ConstraintLayout headerLayout, ScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Button primaryButton, TextView contentText, TextView subtitleText, Button secondaryButton, TextView footerText, ImageView iconImage, Button submitButton, Button confirmButton, TextView titleText, NavBarBinding2 statusNudge) {
+    protected ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout actionLayout, AppCompatCheckBox enabledCheckBox, ConstraintLayout headerLayout, ScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Button primaryButton, TextView contentText, TextView subtitleText, Button secondaryButton, TextView footerText, ImageView iconImage, Button submitButton, Button confirmButton, TextView titleText, DefaultNavBarBinding statusNudge) {
         super(bindingComponent, root, localFieldCount);
         this.actionLayout = actionLayout;
         this.enabledCheckBox = enabledCheckBox;

@@ -30,7 +30,7 @@ public abstract class SearchBarBinding
    * This is the included layout's binding, not a view; its root view is reached through it.
    */
   @NonNull
-  public final NavBarBinding2 toolbarLayout;
+  public final DefaultNavBarBinding toolbarLayout;
 
   @NonNull
   public final EditText inputField;
@@ -39,7 +39,7 @@ public abstract class SearchBarBinding
   protected MaxBlockSizeViewModel viewModel;
 
   protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, TextView titleText, NavBarBinding2 toolbarLayout, EditText inputField) {
+      Button submitButton, TextView titleText, DefaultNavBarBinding toolbarLayout, EditText inputField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.titleText = titleText;

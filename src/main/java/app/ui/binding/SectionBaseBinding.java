@@ -25,14 +25,14 @@ public abstract class SectionBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final Guideline bottomGuideline;
     public final TextView titleText;
-    public final NavBarBinding2 contentBinding;
+    public final DefaultNavBarBinding contentBinding;
     // variables
     protected WatchPairingViewModel mViewModel;
     /**
      * localFieldCount is the number of observable slots used by the subclass. The views are passed
      * in by its binding array, and after that they cannot be changed.
      */
-    protected SectionBaseBinding(Object bindingComponent, View root, int localFieldCount, Space spacer, Barrier barrier, Button button, Guideline guideline, ImageView imageView, Guideline bottomGuideline, TextView titleText, NavBarBinding2 contentBinding) {
+    protected SectionBaseBinding(Object bindingComponent, View root, int localFieldCount, Space spacer, Barrier barrier, Button button, Guideline guideline, ImageView imageView, Guideline bottomGuideline, TextView titleText, DefaultNavBarBinding contentBinding) {
         super(bindingComponent, root, localFieldCount);
         this.spacer = spacer;
         this.barrier = barrier;

@@ -15,12 +15,12 @@ import com.garmin.android.apps.gecko.settings.VaultSettingsViewModel;
  * view.
  */
 public abstract class SettingsPanelBinding extends ViewDataBinding {
-    public final NavBarBinding2 toolbar;
+    public final DefaultNavBarBinding toolbar;
     public final FrameLayout panelLayout;
     protected VaultSettingsViewModel settingsState;
 
     protected SettingsPanelBinding(final Object _bindingComponent, final View _root,
-        final int _localFieldCount, final NavBarBinding2 toolbar, final FrameLayout panelLayout) {
+        final int _localFieldCount, final DefaultNavBarBinding toolbar, final FrameLayout panelLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.panelLayout = panelLayout;

@@ -32,7 +32,7 @@ public abstract class SideBarBinding extends androidx.databinding.ViewDataBindin
      * Included layout binding, held like the plain view fields.
      */
     @NonNull
-    public final NavBarBinding2 contentPanel;
+    public final DefaultNavBarBinding contentPanel;
     @NonNull
     public final Button secondaryButton;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class SideBarBinding extends androidx.databinding.ViewDataBindin
      * Arguments come in the layout's binding order; swapping two views of the same type would
      * still compile but would wire the wrong view.
      */
-    protected SideBarBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, ImageView closeButton, ConstraintLayout container, TextView titleText, Guideline topGuide, NavBarBinding2 contentPanel, Button secondaryButton, Guideline bottomGuide, Button tertiaryButton) {
+    protected SideBarBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, ImageView closeButton, ConstraintLayout container, TextView titleText, Guideline topGuide, DefaultNavBarBinding contentPanel, Button secondaryButton, Guideline bottomGuide, Button tertiaryButton) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.closeButton = closeButton;

@@ -18,7 +18,7 @@ import app.trouble.TroubleshooterViewModel;
  * Binds a TroubleshooterViewModel's background view LiveData to the root layout, the only
  * expression in this layout.
  */
-public class SpacerBinding extends SpacerBinding2 {
+public class SpacerBinding extends FragmentTroubleshooterBluetoothBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * camera buttons, 0x2 command, 0x4 background, 0x8 has-multiple-cameras, 0x10 title, 0x20 the view
  * model itself, 0x40 invalidate-all.
  */
-public class StatusPanelBinding extends ScrollTextBinding2 {
+public class StatusPanelBinding extends CameraSelectionButtonListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -67,7 +67,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             , (Space) bindings[11]
             , (TextView) bindings[3]
             , (Guideline) bindings[9]
-            , (NavBarBinding2) bindings[8]
+            , (DefaultNavBarBinding) bindings[8]
             , (Button) bindings[6]
             , (ProgressBar) bindings[4]
             , (Guideline) bindings[10]
@@ -189,7 +189,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             case 9 :
                 // Slot 9 is never registered in executeBindings, so this branch only fires if the
                 // nav bar binding is registered elsewhere.
-                return onChangeNavBarBinding((NavBarBinding2) object, fieldId);
+                return onChangeNavBarBinding((DefaultNavBarBinding) object, fieldId);
             case 10 :
                 return onChangeCaptionModel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
@@ -283,7 +283,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeNavBarBinding(NavBarBinding2 NavBarBinding, int fieldId) {
+    private boolean onChangeNavBarBinding(DefaultNavBarBinding NavBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;

@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.Label;
  * a model swap or a change to all of its properties, 0x2 to 0x80 are single properties, and 0x100
  * is a full invalidate.
  */
-public class SummaryItemBinding extends ItemLayoutBinding2 {
+public class SummaryItemBinding extends DialogServiceListOptionItemBinding {
 
     // Included layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ import com.garmin.android.lib.userinterface.Label;
  * match LiveData fields 0 to 14, bit 15 (32768) is the view model and bit 16 (65536) means rebind
  * everything.
  */
-public class ThingsToTrySettingsBinding extends DetailPanelBinding4 implements ClickCallback.ClickHandler {
+public class ThingsToTrySettingsBinding extends FragmentThingsToTrySettingsBinding implements ClickCallback.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view ID to its slot in the bindings array. Slots 11 to 16 hold the guidelines,
@@ -62,7 +62,7 @@ public class ThingsToTrySettingsBinding extends DetailPanelBinding4 implements C
 
     private ThingsToTrySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 15 as the local field count, one per observed LiveData slot (0 to 14). The slot
-        // order here must match the parameter order of DetailPanelBinding4.
+        // order here must match the parameter order of FragmentThingsToTrySettingsBinding.
         super(bindingComponent, root, 15, (Guideline) bindings[14], (Guideline) bindings[13], (Guideline) bindings[16], (Guideline) bindings[11], (Guideline) bindings[15], (Guideline) bindings[12], (Button) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[7], (Button) bindings[10], (View) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Tags are cleared on every bound view so later lookups do not mistake them for unbound

@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.HtmlLabel;
 import com.garmin.android.lib.userinterface.ToggleButton;
 import com.garmin.android.lib.userinterface.VMCommandIntf;
 
-public class ToggleItemBinding extends ListItemBinding3 {
+public class ToggleItemBinding extends FragmentDashcamCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

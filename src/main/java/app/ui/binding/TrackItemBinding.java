@@ -23,7 +23,7 @@ import com.garmin.android.lib.userinterface.Label;
  * Binds one StatusCardRowBindings row. A click on the body reports the item's identifier to the
  * DeviceIdCallback.
  */
-public class TrackItemBinding extends DashboardCardBinding3 implements ClickCallback.ClickHandler {
+public class TrackItemBinding extends FragmentDeviceStatusBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

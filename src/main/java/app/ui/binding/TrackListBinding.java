@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables: a constraint root, a button, a list and a text view, all wired by id.
  */
-public class TrackListBinding extends ListScreenBinding6 {
+public class TrackListBinding extends FragmentDialogServiceListOptionBinding {
     private long mDirtyFlags;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

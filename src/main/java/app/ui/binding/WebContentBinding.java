@@ -16,14 +16,14 @@ import app.alsatec.AlsaTecViewModel;
  * while the root parameter is the binding's root view.
  */
 public abstract class WebContentBinding extends ViewDataBinding {
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
     public final TextView title;
     public final TextView subtitle;
     public final ConstraintLayout root;
     public final WebView webView;
     protected AlsaTecViewModel model;
 
-    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, NavBarBinding2 navBar, TextView title, TextView subtitle, ConstraintLayout root2, WebView webView) {
+    protected WebContentBinding(Object bindingComponent, View root, int localFieldCount, DefaultNavBarBinding navBar, TextView title, TextView subtitle, ConstraintLayout root2, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.navBar = navBar;
         this.title = title;

@@ -22,7 +22,7 @@ import com.garmin.android.lib.userinterface.VMCommandIntf;
 /**
  * Binds the web page layout and its included navigation bar to a {@link WebViewModel}.
  */
-public class WebPageBinding extends WebViewBinding2  {
+public class WebPageBinding extends ActivityWebviewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -61,7 +61,7 @@ public class WebPageBinding extends WebViewBinding2  {
     private WebPageBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         // Three local observable fields: nav bar data (0), the nav bar binding (1) and command
         // data (2), matching onFieldChange.
-        super(bindingComponent, root, 3, (ProgressBar) bindings[3], (NavBarBinding2) bindings[1], (WebView) bindings[2]
+        super(bindingComponent, root, 3, (ProgressBar) bindings[3], (DefaultNavBarBinding) bindings[1], (WebView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -122,7 +122,7 @@ public class WebPageBinding extends WebViewBinding2  {
             case 0 :
                 return onChangeNavigationBarData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeNavigationBarBinding((NavBarBinding2) object, fieldId);
+                return onChangeNavigationBarBinding((DefaultNavBarBinding) object, fieldId);
             case 2 :
                 return onChangeCommandData((MutableLiveData) object, fieldId);
         }
@@ -207,7 +207,7 @@ public class WebPageBinding extends WebViewBinding2  {
      * to determine if a field should update in the case in which several fields share a 
      * callback.
      */
-    private boolean onChangeNavigationBarBinding(final NavBarBinding2 localFieldData, final int localFieldId) {
+    private boolean onChangeNavigationBarBinding(final DefaultNavBarBinding localFieldData, final int localFieldId) {
         switch(localFieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -53,7 +53,7 @@ public class WebPageBindingImpl extends WebContentBinding {
     private WebPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed fields, ids 0 to 9. The nav bar include sits at bindings
         // index 6.
-        super(bindingComponent, root, 10, (NavBarBinding2) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], (WebView) bindings[4]);
+        super(bindingComponent, root, 10, (DefaultNavBarBinding) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], (WebView) bindings[4]);
         // All bits start set so the first pass binds everything. invalidateAll then narrows the
         // flags to 2048.
         this.mDirtyFlags = -1;

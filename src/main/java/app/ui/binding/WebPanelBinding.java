@@ -27,7 +27,7 @@ public abstract class WebPanelBinding extends ViewDataBinding {
      * The nav bar is a nested binding from an included layout.
      */
     @NonNull
-    public final NavBarBinding2 navBar;
+    public final DefaultNavBarBinding navBar;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -39,7 +39,7 @@ public abstract class WebPanelBinding extends ViewDataBinding {
     protected IncidentTermsOfUseViewModel viewModel;
 
     protected WebPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   @NonNull ConstraintLayout root, @NonNull NavBarBinding2 navBar
+                                   @NonNull ConstraintLayout root, @NonNull DefaultNavBarBinding navBar
             , @NonNull ProgressBar progressBar
             , @NonNull WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.ui.binding.ToolbarBinding2
+import app.ui.binding.FragmentGpxFileSharingBinding
 import com.garmin.android.apps.app.filesharing.GpxFileSharingViewModelIntf
 import com.garmin.android.lib.base.FileSystem
 import com.garmin.android.lib.base.system.AppLogger
@@ -94,7 +94,7 @@ class GpxShareDialog : DialogFragment() {
 
         // databinding
         val inflater = LayoutInflater.from(activity)
-        val dataBindingUtil = DataBindingUtil.inflate<ToolbarBinding2>(inflater, 2131493023, null, false)
+        val dataBindingUtil = DataBindingUtil.inflate<FragmentGpxFileSharingBinding>(inflater, 2131493023, null, false)
         dataBindingUtil.setModel(mViewModel)
         dataBindingUtil.lifecycleOwner = requireActivity()
         dialog.setContentView(dataBindingUtil.root)

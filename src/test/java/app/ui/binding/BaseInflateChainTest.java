@@ -39,7 +39,7 @@ public class BaseInflateChainTest {
     public void loginScreenInflatesToTheOAuthLoginBinding() {
         LoginBinding binding = LoginBinding.inflate(inflater());
 
-        assertTrue(binding instanceof ActionBarBinding2);
+        assertTrue(binding instanceof ActivityOauthLoginBindingImpl);
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.DeviceSettingsBinding;
 import app.ui.binding.ToolbarListBinding;
 import app.ui.binding.DashboardHeaderBinding;
-import app.ui.binding.RelativeLayoutBinding3;
-import app.ui.binding.DashboardTileBinding3;
-import app.ui.binding.RelativeContainerBinding2;
-import app.ui.binding.ActionBarBinding2;
-import app.ui.binding.ListPanelBinding2;
+import app.ui.binding.ActivityEulaBindingImpl;
+import app.ui.binding.ActivityGetSmartphoneLinkBindingImpl;
+import app.ui.binding.ActivityMainBindingImpl;
+import app.ui.binding.ActivityOauthLoginBindingImpl;
+import app.ui.binding.ActivityOnboardingTroubleshooterBindingImpl;
 import app.ui.binding.ScrollNavBinding;
 import app.ui.binding.MediaScreenBinding;
-import app.ui.binding.MediaControlBinding3;
+import app.ui.binding.ActivityPhotoEditBindingLandImpl;
 import app.ui.binding.MediaLibraryFragmentBinding;
 import app.ui.binding.ProgressOverlayBinding;
 import app.ui.binding.WebViewBinding;
@@ -28,51 +28,51 @@ import app.ui.binding.NavigationLayoutBinding;
 import app.ui.binding.MediaControlsBinding;
 import app.ui.binding.WebPageBinding;
 import app.ui.binding.ActivityWorkoutDisplayLauncherBindingImpl;
-import app.ui.binding.StatusBinding2;
+import app.ui.binding.CameraConnectionStatusLayoutBindingImpl;
 import app.ui.binding.StatusPanelBinding;
 import app.ui.binding.ButtonCoordinatorBinding;
 import app.ui.binding.DefaultNavBarBindingImpl;
 import app.ui.binding.NavBarBindingImpl;
 import app.ui.binding.MapPageBinding;
 import app.ui.binding.SummaryItemBinding;
-import app.ui.binding.LabelBinding2;
+import app.ui.binding.DisclaimerLayoutBindingImpl;
 import app.ui.binding.LocationItemBinding;
 import app.ui.binding.ButtonCardBinding;
-import app.ui.binding.DashboardCardBinding2;
-import app.ui.binding.SummaryBinding3;
+import app.ui.binding.FragmentAddVehicleCardBindingImpl;
+import app.ui.binding.FragmentAlexaAppLaunchCardBindingImpl;
 import app.ui.binding.DetailOverlayBinding;
-import app.ui.binding.ButtonPanelBinding8;
-import app.ui.binding.SettingsBinding2;
-import app.ui.binding.MediaControlBinding2;
-import app.ui.binding.NotificationCardBinding2;
+import app.ui.binding.FragmentAmazonLoginCardBindingImpl;
+import app.ui.binding.FragmentAmazonSettingsBindingImpl;
+import app.ui.binding.FragmentAppRedirectionBindingImpl;
+import app.ui.binding.FragmentAppRedirectionCardBindingImpl;
 import app.ui.binding.DashboardButtonsBinding;
-import app.ui.binding.ListItemActionBinding2;
+import app.ui.binding.FragmentAudioOutputBindingImpl;
 import app.ui.binding.ControlButtonsBinding;
 import app.ui.binding.DashboardNotificationBinding;
-import app.ui.binding.LottieScreenBinding2;
+import app.ui.binding.FragmentBlePairingBindingImpl;
 import app.ui.binding.NotificationCardBinding;
 import app.ui.binding.ProgressScreenBinding;
 import app.ui.binding.ButtonRowBinding;
-import app.ui.binding.ButtonPanelBinding2;
-import app.ui.binding.ButtonPanelBinding3;
-import app.ui.binding.OnboardingBinding2;
+import app.ui.binding.FragmentCallingPermissionsCardBindingImpl;
+import app.ui.binding.FragmentCallingSetupCardBindingImpl;
+import app.ui.binding.FragmentCameraSetupBindingImpl;
 import app.ui.binding.NavigationScreenBinding;
-import app.ui.binding.DashboardSummaryBinding2;
+import app.ui.binding.FragmentContactSyncNeededCardBindingImpl;
 import app.ui.binding.ProgressNavBinding;
 import app.ui.binding.DashboardFragmentBinding;
 import app.ui.binding.DialogPageBinding;
 import app.ui.binding.ToggleItemBinding;
 import app.ui.binding.ListPageBinding;
-import app.ui.binding.ActionRowBinding2;
+import app.ui.binding.FragmentDestinationCardBindingImpl;
 import app.ui.binding.NavScreenBinding;
 import app.ui.binding.TrackItemBinding;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.NavigationPanelBinding;
 import app.ui.binding.FlexGuidelineBinding;
 import app.ui.binding.TrackListBinding;
-import app.ui.binding.TabbedPagerBinding2;
-import app.ui.binding.ListPanelBinding3;
-import app.ui.binding.ControlPanelBinding3;
+import app.ui.binding.FragmentDialogWhatsNewCardBindingImpl;
+import app.ui.binding.FragmentDriveSelectionBindingImpl;
+import app.ui.binding.FragmentEulaBindingImpl;
 import app.ui.binding.NavBarPageBinding;
 import app.ui.binding.ActionPanelBinding;
 import app.ui.binding.DetailRowBinding;
@@ -83,34 +83,34 @@ import app.ui.binding.OverlayControlsBinding;
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.ScreenLayoutBinding;
-import app.ui.binding.ScreenWithNavBarBinding2;
+import app.ui.binding.FragmentIncidentMessagingCountryCodeBindingImpl;
 import app.ui.binding.NavBarNoRhsScreenBinding;
-import app.ui.binding.WebPageBinding2;
-import app.ui.binding.NavBarScreenBinding3;
+import app.ui.binding.FragmentIncidentMessagingTermsOfUseBindingImpl;
+import app.ui.binding.FragmentLegacyBtcPairingSetupBindingImpl;
 import app.ui.binding.StreamPreviewBinding;
 import app.ui.binding.CameraScreenBinding;
 import app.ui.binding.DashboardContentBinding;
 import app.ui.binding.VehicleSelectionBinding;
-import app.ui.binding.MapScreenBinding2;
-import app.ui.binding.DashboardNotificationBinding2;
-import app.ui.binding.ButtonRowBinding3;
-import app.ui.binding.FormScreenBinding2;
-import app.ui.binding.ButtonRowBinding4;
-import app.ui.binding.MediaLibraryBinding2;
+import app.ui.binding.FragmentLocationEditorBindingImpl;
+import app.ui.binding.FragmentLocationPermissionCardBindingImpl;
+import app.ui.binding.FragmentLovesLoyaltyInfoCardBindingImpl;
+import app.ui.binding.FragmentMaxBlockSizeBindingImpl;
+import app.ui.binding.FragmentMediaInfoPermissionsCardBindingImpl;
+import app.ui.binding.FragmentMediaLibraryBindingImpl;
 import app.ui.binding.DialogButtonPanelBinding;
 import app.ui.binding.DashboardItemBindingImpl;
-import app.ui.binding.OverlayBinding2Impl;
-import app.ui.binding.ControlPanelBinding2;
+import app.ui.binding.FragmentNoLteSubscriptionCardBindingImpl;
+import app.ui.binding.FragmentOnboardingTutorialBindingImpl;
 import app.ui.binding.RecyclerScreenBinding;
-import app.ui.binding.ListItemBinding2;
+import app.ui.binding.FragmentOptionsPanelBindingImpl;
 import app.ui.binding.NavBarScreenBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.MediaViewerBinding;
 import app.ui.binding.MediaPageBinding;
-import app.ui.binding.MediaControlsBinding2;
+import app.ui.binding.FragmentPhotoEditShareBindingImpl;
 import app.ui.binding.NavigatedPageBinding;
-import app.ui.binding.NavBarScreenBinding2;
+import app.ui.binding.FragmentProductTourHeadsetControlsBindingImpl;
 import app.ui.binding.ScrollableContentBindingImpl;
 import app.ui.binding.HeaderBindingImpl;
 import app.ui.binding.NavDetailBinding;
@@ -119,12 +119,12 @@ import app.ui.binding.ItemRowBinding;
 import app.ui.binding.CameraPreviewBinding;
 import app.ui.binding.NavBarListBinding;
 import app.ui.binding.NavListBinding;
-import app.ui.binding.DetailScreenBinding2;
-import app.ui.binding.ListBinding2;
+import app.ui.binding.FragmentStatusCardBindingImpl;
+import app.ui.binding.FragmentStatusCardsBindingImpl;
 import app.ui.binding.PageHeaderBinding;
 import app.ui.binding.NotificationListItemBinding;
 import app.ui.binding.LabelListBinding;
-import app.ui.binding.ItemDetailBinding3;
+import app.ui.binding.FragmentThingsToTryOnboardingBindingImpl;
 import app.ui.binding.ThingsToTrySettingsBinding;
 import app.ui.binding.SpacerBinding;
 import app.ui.binding.AnimationBinding;
@@ -139,23 +139,23 @@ import app.ui.binding.FormScreenBinding;
 import app.ui.binding.ScreenDetailBinding;
 import app.ui.binding.RadioInputBindingImpl;
 import app.ui.binding.WebPageBindingImpl;
-import app.ui.binding.ButtonPanelBinding6;
+import app.ui.binding.FragmentUserRatingBindingImpl;
 import app.ui.binding.IconButtonBarBinding;
-import app.ui.binding.ItemDetailBinding2;
-import app.ui.binding.DashboardTileBinding2;
+import app.ui.binding.FragmentVaultEnableSubscriptionBindingImpl;
+import app.ui.binding.FragmentVaultGalleryBindingImpl;
 import app.ui.binding.NavBarFrameBinding;
-import app.ui.binding.DashboardBinding3;
+import app.ui.binding.FragmentVaultSettingsBindingImpl;
 import app.ui.binding.NavBarContainerBinding;
 import app.ui.binding.PageBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PlayerBinding;
-import app.ui.binding.NavBarScreenBinding4;
+import app.ui.binding.FragmentVaultSubscriptionStatusBindingImpl;
 import app.ui.binding.CameraSelectionBinding;
 import app.ui.binding.ProgressSummaryBinding;
 import app.ui.binding.MediaPlayerBinding;
-import app.ui.binding.VideoPlayerBinding2;
-import app.ui.binding.NativeViewBinding3;
-import app.ui.binding.NativeViewBinding2;
+import app.ui.binding.FragmentVideoEditPlayerBindingLandImpl;
+import app.ui.binding.FragmentVideoEditPlayerOverlayBindingImpl;
+import app.ui.binding.FragmentVideoEditPlayerOverlayBindingLandImpl;
 import app.ui.binding.MediaControlBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.SummaryBinding;
@@ -166,33 +166,33 @@ import app.ui.binding.DashboardSummaryBinding;
 import app.ui.binding.DashboardActionsBinding;
 import app.ui.binding.FormViewBinding;
 import app.ui.binding.StatusPanelBindingImpl;
-import app.ui.binding.NavigationPageBinding2;
-import app.ui.binding.ScreenLayoutBinding2;
+import app.ui.binding.FragmentWifiConnectionsFinishedBindingImpl;
+import app.ui.binding.FragmentWifiConnectionsNetworksBindingImpl;
 import app.ui.binding.DetailFormBinding;
 import app.ui.binding.ScrollableDashboardBinding;
 import app.ui.binding.NotificationContainerBinding;
-import app.ui.binding.DetailPanelBinding3;
+import app.ui.binding.FragmentWorkoutDisplayBindingImpl;
 import app.ui.binding.LabelTextBinding;
 import app.ui.binding.ListItemActionBinding;
-import app.ui.binding.DetailRowBinding2;
+import app.ui.binding.IncidentMessagingContactEditItemBindingImpl;
 import app.ui.binding.LoadingButtonsScreenBinding;
 import app.ui.binding.LocateVehicleVehicleItemBindingImpl;
 import app.ui.binding.ProgressCardBinding;
 import app.ui.binding.NotificationCardBindingImpl;
 import app.ui.binding.RadioOptionBindingImpl;
-import app.ui.binding.GuidelineTextBinding2;
+import app.ui.binding.OptionsListItemBindingImpl;
 import app.ui.binding.CheckBoxRowBinding;
 import app.ui.binding.MediaItemBinding;
 import app.ui.binding.CardBinding;
 import app.ui.binding.SingleButtonBinding;
-import app.ui.binding.SingleButtonBinding2Impl;
+import app.ui.binding.TroubleshooterLauncherItemBindingImpl;
 import app.ui.binding.VaultMediaItemBinding;
 import app.ui.binding.ScrollPanelBinding;
-import app.ui.binding.DetailPanelBinding2;
+import app.ui.binding.WhereToRecentLocationItemBindingImpl;
 import app.ui.binding.DashboardTileBinding;
 import app.ui.binding.ItemViewBinding;
 import app.ui.binding.TitleLabelBindingImpl;
-import app.ui.binding.ButtonPanelBinding5;
+import app.ui.binding.WifiConnectionsListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -830,32 +830,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEULA: {
                 if ("layout/activity_eula_0".equals(tag)) {
-                    return new RelativeLayoutBinding3(mapper, view);
+                    return new ActivityEulaBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_eula is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGETSMARTPHONELINK: {
                 if ("layout/activity_get_smartphone_link_0".equals(tag)) {
-                    return new DashboardTileBinding3(mapper, view);
+                    return new ActivityGetSmartphoneLinkBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_get_smartphone_link is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new RelativeContainerBinding2(mapper, view);
+                    return new ActivityMainBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYOAUTHLOGIN: {
                 if ("layout/activity_oauth_login_0".equals(tag)) {
-                    // This layout's binding is ActionBarBinding2 from app.ui.binding.
-                    return new ActionBarBinding2(mapper, view);
+                    // This layout's binding is ActivityOauthLoginBindingImpl from app.ui.binding.
+                    return new ActivityOauthLoginBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_oauth_login is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYONBOARDINGTROUBLESHOOTER: {
                 if ("layout/activity_onboarding_troubleshooter_0".equals(tag)) {
-                    return new ListPanelBinding2(mapper, view);
+                    return new ActivityOnboardingTroubleshooterBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_onboarding_troubleshooter is invalid. Received: " + tag);
             }
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // never both match, so the order of the two checks does not change the result.
                 // Each tag picks its own binding class.
                 if ("layout-land/activity_photo_edit_0".equals(tag)) {
-                    return new MediaControlBinding3(mapper, view);
+                    return new ActivityPhotoEditBindingLandImpl(mapper, view);
                 }
                 if ("layout/activity_photo_edit_0".equals(tag)) {
                     return new MediaScreenBinding(mapper, view);
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CAMERACONNECTIONSTATUSLAYOUT: {
                 if ("layout/camera_connection_status_layout_0".equals(tag)) {
-                    return new StatusBinding2(mapper, view);
+                    return new CameraConnectionStatusLayoutBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for camera_connection_status_layout is invalid. Received: " + tag);
             }
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DISCLAIMERLAYOUT: {
                 if ("layout/disclaimer_layout_0".equals(tag)) {
-                    return new LabelBinding2(mapper, view);
+                    return new DisclaimerLayoutBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for disclaimer_layout is invalid. Received: " + tag);
             }
@@ -993,13 +993,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTADDVEHICLECARD: {
                 if ("layout/fragment_add_vehicle_card_0".equals(tag)) {
-                    return new DashboardCardBinding2(mapper, view);
+                    return new FragmentAddVehicleCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_vehicle_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALEXAAPPLAUNCHCARD: {
                 if ("layout/fragment_alexa_app_launch_card_0".equals(tag)) {
-                    return new SummaryBinding3(mapper, view);
+                    return new FragmentAlexaAppLaunchCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_alexa_app_launch_card is invalid. Received: " + tag);
             }
@@ -1011,25 +1011,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTAMAZONLOGINCARD: {
                 if ("layout/fragment_amazon_login_card_0".equals(tag)) {
-                    return new ButtonPanelBinding8(mapper, view);
+                    return new FragmentAmazonLoginCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_amazon_login_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAMAZONSETTINGS: {
                 if ("layout/fragment_amazon_settings_0".equals(tag)) {
-                    return new SettingsBinding2(mapper, view);
+                    return new FragmentAmazonSettingsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_amazon_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAPPREDIRECTION: {
                 if ("layout/fragment_app_redirection_0".equals(tag)) {
-                    return new MediaControlBinding2(mapper, view);
+                    return new FragmentAppRedirectionBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_redirection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAPPREDIRECTIONCARD: {
                 if ("layout/fragment_app_redirection_card_0".equals(tag)) {
-                    return new NotificationCardBinding2(mapper, view);
+                    return new FragmentAppRedirectionCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_redirection_card is invalid. Received: " + tag);
             }
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTAUDIOOUTPUT: {
                 if ("layout/fragment_audio_output_0".equals(tag)) {
-                    return new ListItemActionBinding2(mapper, view);
+                    return new FragmentAudioOutputBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_audio_output is invalid. Received: " + tag);
             }
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTBLEPAIRING: {
                 if ("layout/fragment_ble_pairing_0".equals(tag)) {
-                    return new LottieScreenBinding2(mapper, view);
+                    return new FragmentBlePairingBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ble_pairing is invalid. Received: " + tag);
             }
@@ -1083,19 +1083,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCALLINGPERMISSIONSCARD: {
                 if ("layout/fragment_calling_permissions_card_0".equals(tag)) {
-                    return new ButtonPanelBinding2(mapper, view);
+                    return new FragmentCallingPermissionsCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_calling_permissions_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCALLINGSETUPCARD: {
                 if ("layout/fragment_calling_setup_card_0".equals(tag)) {
-                    return new ButtonPanelBinding3(mapper, view);
+                    return new FragmentCallingSetupCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_calling_setup_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCAMERASETUP: {
                 if ("layout/fragment_camera_setup_0".equals(tag)) {
-                    return new OnboardingBinding2(mapper, view);
+                    return new FragmentCameraSetupBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_camera_setup is invalid. Received: " + tag);
             }
@@ -1107,7 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCONTACTSYNCNEEDEDCARD: {
                 if ("layout/fragment_contact_sync_needed_card_0".equals(tag)) {
-                    return new DashboardSummaryBinding2(mapper, view);
+                    return new FragmentContactSyncNeededCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contact_sync_needed_card is invalid. Received: " + tag);
             }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDESTINATIONCARD: {
                 if ("layout/fragment_destination_card_0".equals(tag)) {
-                    return new ActionRowBinding2(mapper, view);
+                    return new FragmentDestinationCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_destination_card is invalid. Received: " + tag);
             }
@@ -1196,19 +1196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDIALOGWHATSNEWCARD: {
                 if ("layout/fragment_dialog_whats_new_card_0".equals(tag)) {
-                    return new TabbedPagerBinding2(mapper, view);
+                    return new FragmentDialogWhatsNewCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dialog_whats_new_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRIVESELECTION: {
                 if ("layout/fragment_drive_selection_0".equals(tag)) {
-                    return new ListPanelBinding3(mapper, view);
+                    return new FragmentDriveSelectionBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_drive_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEULA: {
                 if ("layout/fragment_eula_0".equals(tag)) {
-                    return new ControlPanelBinding3(mapper, view);
+                    return new FragmentEulaBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_eula is invalid. Received: " + tag);
             }
@@ -1280,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGCOUNTRYCODE: {
                 if ("layout/fragment_incident_messaging_country_code_0".equals(tag)) {
-                    return new ScreenWithNavBarBinding2(mapper, view);
+                    return new FragmentIncidentMessagingCountryCodeBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_country_code is invalid. Received: " + tag);
             }
@@ -1292,13 +1292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTINCIDENTMESSAGINGTERMSOFUSE: {
                 if ("layout/fragment_incident_messaging_terms_of_use_0".equals(tag)) {
-                    return new WebPageBinding2(mapper, view);
+                    return new FragmentIncidentMessagingTermsOfUseBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_incident_messaging_terms_of_use is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLEGACYBTCPAIRINGSETUP: {
                 if ("layout/fragment_legacy_btc_pairing_setup_0".equals(tag)) {
-                    return new NavBarScreenBinding3(mapper, view);
+                    return new FragmentLegacyBtcPairingSetupBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_legacy_btc_pairing_setup is invalid. Received: " + tag);
             }
@@ -1327,37 +1327,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTLOCATIONEDITOR: {
                 if ("layout/fragment_location_editor_0".equals(tag)) {
-                    return new MapScreenBinding2(mapper, view);
+                    return new FragmentLocationEditorBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_location_editor is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOCATIONPERMISSIONCARD: {
                 if ("layout/fragment_location_permission_card_0".equals(tag)) {
-                    return new DashboardNotificationBinding2(mapper, view);
+                    return new FragmentLocationPermissionCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_location_permission_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOVESLOYALTYINFOCARD: {
                 if ("layout/fragment_loves_loyalty_info_card_0".equals(tag)) {
-                    return new ButtonRowBinding3(mapper, view);
+                    return new FragmentLovesLoyaltyInfoCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_loves_loyalty_info_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMAXBLOCKSIZE: {
                 if ("layout/fragment_max_block_size_0".equals(tag)) {
-                    return new FormScreenBinding2(mapper, view);
+                    return new FragmentMaxBlockSizeBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_max_block_size is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEDIAINFOPERMISSIONSCARD: {
                 if ("layout/fragment_media_info_permissions_card_0".equals(tag)) {
-                    return new ButtonRowBinding4(mapper, view);
+                    return new FragmentMediaInfoPermissionsCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_media_info_permissions_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEDIALIBRARY: {
                 if ("layout/fragment_media_library_0".equals(tag)) {
-                    return new MediaLibraryBinding2(mapper, view);
+                    return new FragmentMediaLibraryBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_media_library is invalid. Received: " + tag);
             }
@@ -1375,13 +1375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTNOLTESUBSCRIPTIONCARD: {
                 if ("layout/fragment_no_lte_subscription_card_0".equals(tag)) {
-                    return new OverlayBinding2Impl(mapper, view);
+                    return new FragmentNoLteSubscriptionCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_no_lte_subscription_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTONBOARDINGTUTORIAL: {
                 if ("layout/fragment_onboarding_tutorial_0".equals(tag)) {
-                    return new ControlPanelBinding2(mapper, view);
+                    return new FragmentOnboardingTutorialBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_onboarding_tutorial is invalid. Received: " + tag);
             }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTOPTIONSPANEL: {
                 if ("layout/fragment_options_panel_0".equals(tag)) {
-                    return new ListItemBinding2(mapper, view);
+                    return new FragmentOptionsPanelBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_options_panel is invalid. Received: " + tag);
             }
@@ -1425,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPHOTOEDITSHARE: {
                 if ("layout/fragment_photo_edit_share_0".equals(tag)) {
-                    return new MediaControlsBinding2(mapper, view);
+                    return new FragmentPhotoEditShareBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_photo_edit_share is invalid. Received: " + tag);
             }
@@ -1437,7 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPRODUCTTOURHEADSETCONTROLS: {
                 if ("layout/fragment_product_tour_headset_controls_0".equals(tag)) {
-                    return new NavBarScreenBinding2(mapper, view);
+                    return new FragmentProductTourHeadsetControlsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product_tour_headset_controls is invalid. Received: " + tag);
             }
@@ -1502,13 +1502,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSTATUSCARD: {
                 if ("layout/fragment_status_card_0".equals(tag)) {
-                    return new DetailScreenBinding2(mapper, view);
+                    return new FragmentStatusCardBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_status_card is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTATUSCARDS: {
                 if ("layout/fragment_status_cards_0".equals(tag)) {
-                    return new ListBinding2(mapper, view);
+                    return new FragmentStatusCardsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_status_cards is invalid. Received: " + tag);
             }
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTHINGSTOTRYONBOARDING: {
                 if ("layout/fragment_things_to_try_onboarding_0".equals(tag)) {
-                    return new ItemDetailBinding3(mapper, view);
+                    return new FragmentThingsToTryOnboardingBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_things_to_try_onboarding is invalid. Received: " + tag);
             }
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTUSERRATING: {
                 if ("layout/fragment_user_rating_0".equals(tag)) {
-                    return new ButtonPanelBinding6(mapper, view);
+                    return new FragmentUserRatingBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_rating is invalid. Received: " + tag);
             }
@@ -1634,13 +1634,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTVAULTENABLESUBSCRIPTION: {
                 if ("layout/fragment_vault_enable_subscription_0".equals(tag)) {
-                    return new ItemDetailBinding2(mapper, view);
+                    return new FragmentVaultEnableSubscriptionBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_enable_subscription is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTVAULTGALLERY: {
                 if ("layout/fragment_vault_gallery_0".equals(tag)) {
-                    return new DashboardTileBinding2(mapper, view);
+                    return new FragmentVaultGalleryBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_gallery is invalid. Received: " + tag);
             }
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTVAULTSETTINGS: {
                 if ("layout/fragment_vault_settings_0".equals(tag)) {
-                    return new DashboardBinding3(mapper, view);
+                    return new FragmentVaultSettingsBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_settings is invalid. Received: " + tag);
             }
@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTVAULTSUBSCRIPTIONSTATUS: {
                 if ("layout/fragment_vault_subscription_status_0".equals(tag)) {
-                    return new NavBarScreenBinding4(mapper, view);
+                    return new FragmentVaultSubscriptionStatusBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vault_subscription_status is invalid. Received: " + tag);
             }
@@ -1701,7 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The landscape tag selects the Land binding class, and the default tag selects
                 // the plain one.
                 if ("layout-land/fragment_video_edit_player_0".equals(tag)) {
-                    return new VideoPlayerBinding2(mapper, view);
+                    return new FragmentVideoEditPlayerBindingLandImpl(mapper, view);
                 }
                 if ("layout/fragment_video_edit_player_0".equals(tag)) {
                     return new MediaPlayerBinding(mapper, view);
@@ -1710,10 +1710,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTVIDEOEDITPLAYEROVERLAY: {
                 if ("layout-land/fragment_video_edit_player_overlay_0".equals(tag)) {
-                    return new NativeViewBinding2(mapper, view);
+                    return new FragmentVideoEditPlayerOverlayBindingLandImpl(mapper, view);
                 }
                 if ("layout/fragment_video_edit_player_overlay_0".equals(tag)) {
-                    return new NativeViewBinding3(mapper, view);
+                    return new FragmentVideoEditPlayerOverlayBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_edit_player_overlay is invalid. Received: " + tag);
             }
@@ -1790,13 +1790,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_FRAGMENTWIFICONNECTIONSFINISHED: {
                 if ("layout/fragment_wifi_connections_finished_0".equals(tag)) {
-                    return new NavigationPageBinding2(mapper, view);
+                    return new FragmentWifiConnectionsFinishedBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_finished is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWIFICONNECTIONSNETWORKS: {
                 if ("layout/fragment_wifi_connections_networks_0".equals(tag)) {
-                    return new ScreenLayoutBinding2(mapper, view);
+                    return new FragmentWifiConnectionsNetworksBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wifi_connections_networks is invalid. Received: " + tag);
             }
@@ -1820,7 +1820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTWORKOUTDISPLAY: {
                 if ("layout/fragment_workout_display_0".equals(tag)) {
-                    return new DetailPanelBinding3(mapper, view);
+                    return new FragmentWorkoutDisplayBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_workout_display is invalid. Received: " + tag);
             }
@@ -1838,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_INCIDENTMESSAGINGCONTACTEDITITEM: {
                 if ("layout/incident_messaging_contact_edit_item_0".equals(tag)) {
-                    return new DetailRowBinding2(mapper, view);
+                    return new IncidentMessagingContactEditItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for incident_messaging_contact_edit_item is invalid. Received: " + tag);
             }
@@ -1874,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_OPTIONSLISTITEM: {
                 if ("layout/options_list_item_0".equals(tag)) {
-                    return new GuidelineTextBinding2(mapper, view);
+                    return new OptionsListItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for options_list_item is invalid. Received: " + tag);
             }
@@ -1904,7 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TROUBLESHOOTERLAUNCHERITEM: {
                 if ("layout/troubleshooter_launcher_item_0".equals(tag)) {
-                    return new SingleButtonBinding2Impl(mapper, view);
+                    return new TroubleshooterLauncherItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for troubleshooter_launcher_item is invalid. Received: " + tag);
             }
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_WHERETORECENTLOCATIONITEM: {
                 if ("layout/where_to_recent_location_item_0".equals(tag)) {
-                    return new DetailPanelBinding2(mapper, view);
+                    return new WhereToRecentLocationItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for where_to_recent_location_item is invalid. Received: " + tag);
             }
@@ -1946,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_WIFICONNECTIONSLISTITEM: {
                 if ("layout/wifi_connections_list_item_0".equals(tag)) {
-                    return new ButtonPanelBinding5(mapper, view);
+                    return new WifiConnectionsListItemBindingImpl(mapper, view);
                 }
                 throw new IllegalArgumentException("The tag for wifi_connections_list_item is invalid. Received: " + tag);
             }

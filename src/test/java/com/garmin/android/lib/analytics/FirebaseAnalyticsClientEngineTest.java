@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.ButtonPanelBinding7;
+import app.ui.binding.ActivityGetSmartphoneLinkBinding;
 
 import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.onboarding.GetSmartphoneLinkActivity;
@@ -87,7 +87,7 @@ public class FirebaseAnalyticsClientEngineTest {
 
         GetSmartphoneLinkActivity screen = Robolectric.buildActivity(GetSmartphoneLinkActivity.class, open).setup().get();
 
-        assertTrue(DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)) instanceof ButtonPanelBinding7);
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)) instanceof ActivityGetSmartphoneLinkBinding);
         List<String> events = FirebaseAnalytics.getInstance(app).getEventNames();
         assertEquals("discovered_legacy_spl_device", events.get(events.size() - 1));
         assertSame(FirebaseAnalyticsClient.getInstance(), Engine.staticKept(SharedAnalyticsIntf.class, ClientAnalyticsIntf.class));

@@ -65,7 +65,7 @@ import app.external.PermissionRequester
 import app.external.PermissionRequester2
 import app.listener.DeviceSettingsFactory
 import app.livefeed.LiveFeedHostFragment
-import app.ui.binding.DashboardBinding2
+import app.ui.binding.FragmentDashboardBinding
 import whereto.WhereToFragment
 import garmin.login.LoginWebViewFragment
 import app.permissions.PermissionsManager
@@ -573,7 +573,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binder = DataBindingUtil.inflate<DashboardBinding2>(inflater, R.layout.fragment_dashboard, container, false)
+        val binder = DataBindingUtil.inflate<FragmentDashboardBinding>(inflater, R.layout.fragment_dashboard, container, false)
         binder.setViewModel(viewModel)
         binder.lifecycleOwner = this.viewLifecycleOwner
 

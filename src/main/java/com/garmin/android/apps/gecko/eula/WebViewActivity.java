@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.WebViewBinding2;
+import app.ui.binding.ActivityWebviewBinding;
 
 import app.locale.WebViewModel;
 
@@ -34,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         WebViewModel viewModel = new WebViewModel();
-        final WebViewBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
+        final ActivityWebviewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 

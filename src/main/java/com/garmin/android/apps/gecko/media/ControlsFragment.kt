@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.binding.FrameBinding2
+import app.ui.binding.FragmentVideoEditCameraSelectionBinding
 import app.external.BaseCleanupFragment
 import app.aldatro.VideoEditCameraSelectionViewModel
 
@@ -24,7 +24,7 @@ class ControlsFragment : BaseCleanupFragment() {
     ): View? {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
-        val binding = FrameBinding2.inflate(aInflater, aContainer, false)
+        val binding = FragmentVideoEditCameraSelectionBinding.inflate(aInflater, aContainer, false)
 
         // The layout reads its state from the view model; tying it to viewLifecycleOwner stops
         // updates once the view is destroyed.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.binding.MediaItemBinding2
+import app.ui.binding.FragmentPhotoEditShareBinding
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.userinterface.AlertDialog
@@ -45,7 +45,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
     ): View {
         super.onCreateView(aInflater, aContainer, aSavedInstanceState)
 
-        val binding: MediaItemBinding2 = MediaItemBinding2.inflate(
+        val binding: FragmentPhotoEditShareBinding = FragmentPhotoEditShareBinding.inflate(
             aInflater,
             aContainer,
             false

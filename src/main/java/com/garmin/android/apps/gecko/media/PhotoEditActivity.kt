@@ -13,7 +13,7 @@ import com.garmin.android.apps.gecko.onboarding.EnableSystemAccessActivity
 import com.garmin.android.lib.base.DeviceUtils
 import com.garmin.android.lib.base.FragmentTransactionUtils
 import com.garmin.android.lib.network.ForgottenNetworkNotifier
-import app.ui.binding.MediaPlayerBinding2
+import app.ui.binding.ActivityPhotoEditBinding
 import app.aldatro.DisclaimerViewModel
 
 /**
@@ -148,7 +148,7 @@ class PhotoEditActivity :
         // check can start another screen.
         super.onCreate(savedInstanceState)
 
-        val binding: MediaPlayerBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_photo_edit)
+        val binding: ActivityPhotoEditBinding = DataBindingUtil.setContentView(this, R.layout.activity_photo_edit)
         binding.setMediaSession(viewModel)
         binding.setMediaState(exportViewModel)
         binding.lifecycleOwner = this

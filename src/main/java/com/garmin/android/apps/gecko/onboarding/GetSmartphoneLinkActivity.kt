@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.onboarding.SmartphoneLinkViewModel
-import app.ui.binding.ButtonPanelBinding7
+import app.ui.binding.ActivityGetSmartphoneLinkBinding
 import com.garmin.android.apps.app.spkvm.GetSmartphoneLinkViewModelIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.lib.analytics.Attribute
@@ -52,7 +52,7 @@ class GetSmartphoneLinkActivity : AppCompatActivity() {
         // stays uninitialized, so nothing may touch it on that path.
         if (foundDeviceName != null) {
             mViewModel = SmartphoneLinkViewModel(foundDeviceName,GetSmartphoneLinkViewModelIntf.getSingleton()!!)
-            val binding = DataBindingUtil.setContentView<ButtonPanelBinding7>(this,R.layout.activity_get_smartphone_link)
+            val binding = DataBindingUtil.setContentView<ActivityGetSmartphoneLinkBinding>(this,R.layout.activity_get_smartphone_link)
             binding.setButtonModel(mViewModel)
             binding.setLifecycleOwner(this)
             observeBackRequests()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.ui.binding.PanelBinding6
+import app.ui.binding.FragmentAmazonSettingsBinding
 import com.amazon.identity.auth.device.api.workflow.RequestContext
 import com.garmin.android.apps.app.spkvm.AmazonSettingsViewModelIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -42,7 +42,7 @@ class AmazonLoginFragment : Fragment() {
 
     private lateinit var mViewModel: AmazonLoginViewModel
     private val amazonSettingsViewModel: AmazonSettingsViewModelIntf = AmazonSettingsViewModelIntf.getSingleton()
-    private lateinit var mBinding: PanelBinding6
+    private lateinit var mBinding: FragmentAmazonSettingsBinding
     private lateinit var mLayoutAmazonLogin: LinearLayout
     private lateinit var mLayoutThingsToTry: LinearLayout
     /**

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.FragmentSettingsBinding
 import com.garmin.android.apps.app.spkvm.TableViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.apps.gecko.main.MainActivity
@@ -61,7 +61,7 @@ abstract class BaseTableFragment : Fragment() {
      * Held weakly so the fragment does not keep the view tree alive after the view is destroyed;
      * lookups return null once the binding is collected.
      */
-    private var bindingRef: WeakReference<RecyclerListBinding2?> = WeakReference(null)
+    private var bindingRef: WeakReference<FragmentSettingsBinding?> = WeakReference(null)
     private var permissionGranted = false
     private var keepAdapter = false
     protected lateinit var mPermissionsChecker: AndroidPermissionsChecker
@@ -315,7 +315,7 @@ abstract class BaseTableFragment : Fragment() {
         // Clears whatever the container still shows so the new list does not stack on top of an
         // old view.
         aContainer?.removeAllViews()
-        val binding = RecyclerListBinding2.inflate(aInflater, aContainer, false)
+        val binding = FragmentSettingsBinding.inflate(aInflater, aContainer, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewState
         bindingRef = WeakReference(binding)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.CategoryItemViewHolder;
-import app.ui.binding.ButtonRowBinding2;
+import app.ui.binding.CategoryListItemBinding;
 
 import com.garmin.android.apps.gecko.settings.SmartNotificationSettings.NotificationCategory;
 
@@ -29,7 +29,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryItemView
 
     @Override
     public CategoryItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryItemViewHolder(ButtonRowBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new CategoryItemViewHolder(CategoryListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.garmin.android.apps.app.vm.ConsentSettingsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import app.ui.binding.ButtonPanelBinding4
+import app.ui.binding.FragmentConsentSettingsBinding
 import app.external.PermissionRequester2
 import app.external.PermissionRequester
 import app.settings.ConsentSettingsViewModel
@@ -63,7 +63,7 @@ class ConsentSettingsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: ButtonPanelBinding4 = DataBindingUtil.inflate(
+        val binding: FragmentConsentSettingsBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_consent_settings, container, false
         )
         binding.viewModel = mViewModel

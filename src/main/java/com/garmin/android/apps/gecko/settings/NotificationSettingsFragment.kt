@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garmin.android.apps.app.spkvm.SmartNotificationsSettingsViewModelIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import app.ui.binding.ListScreenBinding5
+import app.ui.binding.FragmentSmartNotificationsSettingsBinding
 import app.bluetooth.komodo.SmartNotificationHandler
 import app.settings.SmartNotificationsViewModel
 import java.lang.ref.WeakReference
@@ -19,7 +19,7 @@ class NotificationSettingsFragment : Fragment() {
      * Held weakly so this fragment keeps no strong reference to the inflated views; setupRecycler
      * skips work once the binding is gone.
      */
-    private var bindingRef: WeakReference<ListScreenBinding5?> = WeakReference(null)
+    private var bindingRef: WeakReference<FragmentSmartNotificationsSettingsBinding?> = WeakReference(null)
 
     private val viewModel: SmartNotificationsViewModel by lazy {
         // Fails with a NullPointerException on first use if the singleton has not been created
@@ -65,7 +65,7 @@ class NotificationSettingsFragment : Fragment() {
         aInflater: LayoutInflater, aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val binding = ListScreenBinding5.inflate(aInflater, aContainer, false)
+        val binding = FragmentSmartNotificationsSettingsBinding.inflate(aInflater, aContainer, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // The binding must be stored before setupRecycler, which reads it through this reference.

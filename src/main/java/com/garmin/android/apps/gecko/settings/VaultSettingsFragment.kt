@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.external.BaseCleanupFragment
 import app.settings.VaultSettingsViewModel
-import app.ui.binding.ScrollScreenBinding2
+import app.ui.binding.FragmentVaultSettingsBinding
 import app.ui.style.ColorUtils
 import java.lang.ref.WeakReference
 
@@ -19,14 +19,14 @@ class VaultSettingsFragment : BaseCleanupFragment() {
     /**
      * Held weakly; get() may return null, and each use below tolerates that.
      */
-    private var binding: WeakReference<ScrollScreenBinding2> = WeakReference(null)
+    private var binding: WeakReference<FragmentVaultSettingsBinding> = WeakReference(null)
 
     override fun onCreateView(
         aInflater: LayoutInflater,
         aContainer: ViewGroup?,
         aSavedInstanceState: Bundle?
     ): View {
-        val scrollBinding = ScrollScreenBinding2.inflate(aInflater, aContainer, false)
+        val scrollBinding = FragmentVaultSettingsBinding.inflate(aInflater, aContainer, false)
         scrollBinding.viewModel = viewModel
       scrollBinding.lifecycleOwner = viewLifecycleOwner
       binding = WeakReference(scrollBinding)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.SpacerBinding2
+import app.ui.binding.FragmentTroubleshooterBluetoothBinding
 import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import app.trouble.TroubleshooterBondViewModel
@@ -38,7 +38,7 @@ class BluetoothTroubleshooterFragment : TroubleshooterBaseFragment() {
         // The handler observes the fragment lifecycle, not the view lifecycle, so it is added each
         // time a view is created.
         lifecycle.addObserver(handler)
-        val binding = DataBindingUtil.inflate<SpacerBinding2?>(
+        val binding = DataBindingUtil.inflate<FragmentTroubleshooterBluetoothBinding?>(
                 inflater, R.layout.fragment_troubleshooter_bluetooth, container, false
         )
         return binding?.apply {

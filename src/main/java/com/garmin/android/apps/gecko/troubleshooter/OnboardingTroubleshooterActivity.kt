@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.garmin.android.apps.app.vm.TroubleshooterOnboardingLaunchViewModelIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
-import app.ui.binding.RecyclerScreenBinding4
+import app.ui.binding.ActivityOnboardingTroubleshooterBinding
 import app.ui.style.ColorUtils
 import app.trouble.DeviceListAdapter
 import app.trouble.TroubleshooterOnboardingLaunchViewModel
@@ -33,7 +33,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
     /**
      * The view binding inflated for this screen's layout.
      */
-    private lateinit var binding: RecyclerScreenBinding4
+    private lateinit var binding: ActivityOnboardingTroubleshooterBinding
 
     /**
      * Standard Android lifecycle override called when the activity is created.
@@ -71,7 +71,7 @@ class OnboardingTroubleshooterActivity : AppCompatActivity() {
 
         // Now inflate our view binding from the layout, and bind the view model and owner before we
         // set this as the layout for the content view.
-        binding = RecyclerScreenBinding4.inflate(layoutInflater).apply {
+        binding = ActivityOnboardingTroubleshooterBinding.inflate(layoutInflater).apply {
             setViewModel(this@OnboardingTroubleshooterActivity.viewModel)
             lifecycleOwner = this@OnboardingTroubleshooterActivity
         }

@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.dashboard.OverviewFragment;
 import app.dashboard.UserRatingDialogFragment;
-import app.ui.binding.ButtonBarBinding3;
-import app.ui.binding.DashboardBinding4;
+import app.ui.binding.FragmentUserRatingCardBinding;
+import app.ui.binding.FragmentTheftAlertCardBinding;
 import app.ui.binding.NotificationCardBinding3;
 import app.ui.binding.TileBinding;
 import stubs.engine.Engine;
@@ -85,7 +85,7 @@ public class DashboardCardsTest {
 
         Fragment rating = dashboard.getChildFragmentManager().findFragmentByTag("USERRATINGCARD");
         assertTrue(rating instanceof UserRatingDialogFragment);
-        ButtonBarBinding3 ratingCard = DataBindingUtil.getBinding(rating.getView());
+        FragmentUserRatingCardBinding ratingCard = DataBindingUtil.getBinding(rating.getView());
         ratingCard.secondButton.performClick();
         assertTrue(Engine.of(UserRatingViewModelIntf.getSingleton()).callNames()
                 .contains("getUserRatingPositiveExperienceCommand.execute"));
@@ -132,7 +132,7 @@ public class DashboardCardsTest {
         engine.viewStateChanged();
         idle();
 
-        NotificationCardBinding3 card = DataBindingUtil.<DashboardBinding4>getBinding(
+        NotificationCardBinding3 card = DataBindingUtil.<FragmentTheftAlertCardBinding>getBinding(
                 dashboard.getChildFragmentManager().findFragmentByTag("THEFTALERTCARD").getView()).dashboardView;
         card.primaryButton.performClick();
         card.secondaryButton.performClick();

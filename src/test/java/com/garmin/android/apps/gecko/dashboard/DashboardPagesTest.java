@@ -122,7 +122,7 @@ public class DashboardPagesTest {
         assertTrue(shown.toString(), shown.contains("Enjoying the app?"));
 
         // "Ask me later" goes to the engine (which keeps the answer); the engine then closes the dialog.
-        app.ui.binding.ButtonBarBinding2 buttons = androidx.databinding.DataBindingUtil.findBinding(
+        app.ui.binding.FragmentUserRatingBinding buttons = androidx.databinding.DataBindingUtil.findBinding(
                 ((ViewGroup) dialog.getDialog().findViewById(android.R.id.content)).getChildAt(0));
         assertNotNull(buttons);
         buttons.thirdButton.performClick();

@@ -135,7 +135,7 @@ public class SettingsScreensTest {
         List<String> shown = RunningApp.texts(page.getView());
         assertTrue(shown.toString(), shown.contains("Share your contacts?"));
 
-        app.ui.binding.ButtonPanelBinding4 binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
+        app.ui.binding.FragmentConsentSettingsBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
         for (View button : RunningApp.all(page.getView(), android.widget.Button.class)) {
             button.performClick();
         }

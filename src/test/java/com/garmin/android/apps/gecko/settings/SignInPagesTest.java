@@ -111,7 +111,7 @@ public class SignInPagesTest {
 
         engine.kept(AmazonSettingsDelegateIntf.class).showLoginViewState();
         RunningApp.settle();
-        app.ui.binding.SettingsBinding2 binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
+        app.ui.binding.FragmentAmazonSettingsBindingImpl binding = androidx.databinding.DataBindingUtil.getBinding(page.getView());
         assertEquals(View.VISIBLE, binding.leftPanel.getVisibility());
     }
 
