@@ -17,7 +17,7 @@ import com.garmin.gfdi.GfdiException
 import com.garmin.gfdi.ResponseStatusException
 import fit.handler.FitHandler
 import fit.profile.Capabilities
-import fit.profile.MesgHandler2
+import fit.profile.CapabilitiesMesgHandler
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class HandshakeHandler(
     private val messenger: MessageChannel,
     private val fitHandler: FitHandler,
     private val hostConfig: DeviceConnector,
-) : PacketHandler, DeviceSession, MesgHandler2 {
+) : PacketHandler, DeviceSession, CapabilitiesMesgHandler {
     private enum class HandshakeState {
         NOT_STARTED,
         IN_PROGRESS,

@@ -1,6 +1,6 @@
 package fit.handler
 
-import fit.profile.MesgHandler2
+import fit.profile.CapabilitiesMesgHandler
 
 /**
  * The FIT side of a device connection: hands the capabilities message that the device sends to
@@ -8,7 +8,7 @@ import fit.profile.MesgHandler2
  */
 interface FitHandler {
     /** Registers a handler for the capabilities message (FIT message 1) the device sends. */
-    fun addPacketHandler(handler: MesgHandler2)
+    fun addPacketHandler(handler: CapabilitiesMesgHandler)
 
     /**
      * Sends the phone's FIT capabilities to the device and returns once the device has taken

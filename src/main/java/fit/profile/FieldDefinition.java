@@ -15,7 +15,7 @@ public class FieldDefinition extends Flagged  {
 	private MesgDefinition definition; //Defines the type information for this field
 	private int count;  //Number of primitive elements
 	private int size; //Message buffer size
-	private Message2 owner;
+	private DeveloperDataIdMesg owner;
 
 	public FieldDefinition() {
 		this.definition = null;
@@ -157,7 +157,7 @@ public class FieldDefinition extends Flagged  {
 	 *
 	 * @param owner New owner message
 	 */
-	void setOwner(Message2 owner) {
+	void setOwner(DeveloperDataIdMesg owner) {
 		this.owner = owner;
 	}
 

@@ -747,22 +747,22 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 		// 157, 226, 260, 328 and 343. A frame with any of those numbers produces no typed message.
 		switch (message.getGlobalMessageNumber()) {
 		case 0: {
-			MesgType0 messageCase0 = new MesgType0(message);
+			FileIdMesg messageCase0 = new FileIdMesg(message);
 			for (Iterator iter = messageCase0Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
 			}
 			break;
 		}
-		// Unlike most cases, this one builds Capabilities and passes it to every MesgHandler2 in
+		// Unlike most cases, this one builds Capabilities and passes it to every CapabilitiesMesgHandler in
 		// handlers, in registration order. Each handler gets the same instance.
 		case 1: {
 			Capabilities capabilities = new Capabilities(message);
 			for (Iterator iter = handlers.iterator(); iter
 					.hasNext();) {
 				// The cast is unchecked because handlers is a raw List. addHandler only accepts
-				// MesgHandler2, so the list holds nothing else.
-				MesgHandler2 handler = (MesgHandler2) iter.next();
+				// CapabilitiesMesgHandler, so the list holds nothing else.
+				CapabilitiesMesgHandler handler = (CapabilitiesMesgHandler) iter.next();
 				handler.handle(capabilities);
 			}
 			break;
@@ -776,7 +776,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 3: {
-			MesgType14 messageCase3 = new MesgType14(message);
+			UserProfileMesg messageCase3 = new UserProfileMesg(message);
 			for (Iterator iter = messageCase3Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -784,7 +784,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 4: {
-			MesgType15 messageCase4 = new MesgType15(message);
+			HrmProfileMesg messageCase4 = new HrmProfileMesg(message);
 			for (Iterator iter = messageCase4Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -792,7 +792,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 5: {
-			MesgType16 messageCase5 = new MesgType16(message);
+			SdmProfileMesg messageCase5 = new SdmProfileMesg(message);
 			for (Iterator iter = messageCase5Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -800,7 +800,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 6: {
-			MesgType17 messageCase6 = new MesgType17(message);
+			BikeProfileMesg messageCase6 = new BikeProfileMesg(message);
 			for (Iterator iter = messageCase6Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -808,7 +808,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 7: {
-			MesgType38 messageCase7 = new MesgType38(message);
+			ZonesTargetMesg messageCase7 = new ZonesTargetMesg(message);
 			for (Iterator iter = messageCase7Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -824,7 +824,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 9: {
-			MesgType43 messageCase9 = new MesgType43(message);
+			PowerZoneMesg messageCase9 = new PowerZoneMesg(message);
 			for (Iterator iter = messageCase9Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -832,7 +832,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 10: {
-			MesgType44 messageCase10 = new MesgType44(message);
+			MetZoneMesg messageCase10 = new MetZoneMesg(message);
 			for (Iterator iter = messageCase10Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -848,7 +848,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 12: {
-			MesgType39 messageCase12 = new MesgType39(message);
+			SportMesg messageCase12 = new SportMesg(message);
 			for (Iterator iter = messageCase12Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -864,7 +864,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 14: {
-			MesgType47 messageCase14 = new MesgType47(message);
+			TrainingPagesMesg messageCase14 = new TrainingPagesMesg(message);
 			for (Iterator iter = messageCase14Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -872,7 +872,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 15: {
-			MesgType66 messageCase15 = new MesgType66(message);
+			GoalMesg messageCase15 = new GoalMesg(message);
 			for (Iterator iter = messageCase15Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -888,7 +888,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 17: {
-			MesgType50 messageCase17 = new MesgType50(message);
+			TrainingTargetAlertMesg messageCase17 = new TrainingTargetAlertMesg(message);
 			for (Iterator iter = messageCase17Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -896,7 +896,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 18: {
-			MesgType68 messageCase18 = new MesgType68(message);
+			SessionMesg messageCase18 = new SessionMesg(message);
 			for (Iterator iter = messageCase18Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -907,7 +907,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 19: {
-			MesgType69 messageCase19 = new MesgType69(message);
+			LapMesg messageCase19 = new LapMesg(message);
 			for (Iterator iter = messageCase19Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -930,7 +930,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 21: {
-			MesgType72 messageCase21 = new MesgType72(message);
+			EventMesg messageCase21 = new EventMesg(message);
 			for (Iterator iter = messageCase21Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -940,7 +940,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 22: {
-			MesgType73 messageCase22 = new MesgType73(message);
+			SourcesMesg messageCase22 = new SourcesMesg(message);
 			for (Iterator iter = messageCase22Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -948,7 +948,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 23: {
-			MesgType75 messageCase23 = new MesgType75(message);
+			DeviceInfoMesg messageCase23 = new DeviceInfoMesg(message);
 			for (Iterator iter = messageCase23Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -956,7 +956,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 24: {
-			MesgType195 messageCase24 = new MesgType195(message);
+			DebugMesg messageCase24 = new DebugMesg(message);
 			for (Iterator iter = messageCase24Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -964,7 +964,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 26: {
-			MesgType119 messageCase26 = new MesgType119(message);
+			WorkoutMesg messageCase26 = new WorkoutMesg(message);
 			for (Iterator iter = messageCase26Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -972,7 +972,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 27: {
-			MesgType121 messageCase27 = new MesgType121(message);
+			WorkoutStepMesg messageCase27 = new WorkoutStepMesg(message);
 			for (Iterator iter = messageCase27Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -980,7 +980,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 28: {
-			MesgType123 messageCase28 = new MesgType123(message);
+			ScheduleMesg messageCase28 = new ScheduleMesg(message);
 			for (Iterator iter = messageCase28Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -988,7 +988,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 29: {
-			MesgType126 messageCase29 = new MesgType126(message);
+			LocationMesg messageCase29 = new LocationMesg(message);
 			for (Iterator iter = messageCase29Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -996,7 +996,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 30: {
-			MesgType128 messageCase30 = new MesgType128(message);
+			WeightScaleMesg messageCase30 = new WeightScaleMesg(message);
 			for (Iterator iter = messageCase30Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1012,7 +1012,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 32: {
-			MesgType113 messageCase32 = new MesgType113(message);
+			CoursePointMesg messageCase32 = new CoursePointMesg(message);
 			for (Iterator iter = messageCase32Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1020,7 +1020,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 33: {
-			MesgType127 messageCase33 = new MesgType127(message);
+			TotalsMesg messageCase33 = new TotalsMesg(message);
 			for (Iterator iter = messageCase33Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1028,7 +1028,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 34: {
-			MesgType67 messageCase34 = new MesgType67(message);
+			ActivityMesg messageCase34 = new ActivityMesg(message);
 			for (Iterator iter = messageCase34Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1046,7 +1046,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 36: {
-			MesgType204 messageCase36 = new MesgType204(message);
+			SdmFieldDataMesg messageCase36 = new SdmFieldDataMesg(message);
 			for (Iterator iter = messageCase36Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1054,7 +1054,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 37: {
-			MesgType7 messageCase37 = new MesgType7(message);
+			FileCapabilitiesMesg messageCase37 = new FileCapabilitiesMesg(message);
 			for (Iterator iter = messageCase37Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1062,7 +1062,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 38: {
-			MesgType8 messageCase38 = new MesgType8(message);
+			MesgCapabilitiesMesg messageCase38 = new MesgCapabilitiesMesg(message);
 			for (Iterator iter = messageCase38Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1070,7 +1070,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 39: {
-			MesgType9 messageCase39 = new MesgType9(message);
+			FieldCapabilitiesMesg messageCase39 = new FieldCapabilitiesMesg(message);
 			for (Iterator iter = messageCase39Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1094,7 +1094,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 42: {
-			MesgType197 messageCase42 = new MesgType197(message);
+			DebugEventMesg messageCase42 = new DebugEventMesg(message);
 			for (Iterator iter = messageCase42Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1134,7 +1134,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 47: {
-			MesgType143 messageCase47 = new MesgType143(message);
+			HrmDataMesg messageCase47 = new HrmDataMesg(message);
 			for (Iterator iter = messageCase47Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1142,7 +1142,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 48: {
-			MesgType205 messageCase48 = new MesgType205(message);
+			HrmEventMesg messageCase48 = new HrmEventMesg(message);
 			for (Iterator iter = messageCase48Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1150,7 +1150,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 49: {
-			MesgType1 messageCase49 = new MesgType1(message);
+			FileCreatorMesg messageCase49 = new FileCreatorMesg(message);
 			for (Iterator iter = messageCase49Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1166,7 +1166,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 51: {
-			MesgType129 messageCase51 = new MesgType129(message);
+			BloodPressureMesg messageCase51 = new BloodPressureMesg(message);
 			for (Iterator iter = messageCase51Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1190,7 +1190,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 55: {
-			MesgType135 messageCase55 = new MesgType135(message);
+			MonitoringMesg messageCase55 = new MonitoringMesg(message);
 			for (Iterator iter = messageCase55Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1206,7 +1206,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 58: {
-			MesgType141 messageCase58 = new MesgType141(message);
+			SdmDataMesg messageCase58 = new SdmDataMesg(message);
 			for (Iterator iter = messageCase58Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1278,7 +1278,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 67: {
-			MesgType149 messageCase67 = new MesgType149(message);
+			UiResponseOptionMesg messageCase67 = new UiResponseOptionMesg(message);
 			for (Iterator iter = messageCase67Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1294,7 +1294,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 69: {
-			MesgType152 messageCase69 = new MesgType152(message);
+			UiResponseMesg messageCase69 = new UiResponseMesg(message);
 			for (Iterator iter = messageCase69Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1318,7 +1318,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 72: {
-			MesgType76 messageCase72 = new MesgType76(message);
+			TrainingFileMesg messageCase72 = new TrainingFileMesg(message);
 			for (Iterator iter = messageCase72Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1334,7 +1334,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 74: {
-			MesgType49 messageCase74 = new MesgType49(message);
+			TrainingIntervalAlertMesg messageCase74 = new TrainingIntervalAlertMesg(message);
 			for (Iterator iter = messageCase74Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1382,7 +1382,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 80: {
-			MesgType211 messageCase80 = new MesgType211(message);
+			AntRxMesg messageCase80 = new AntRxMesg(message);
 			for (Iterator iter = messageCase80Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1390,7 +1390,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 81: {
-			MesgType212 messageCase81 = new MesgType212(message);
+			AntTxMesg messageCase81 = new AntTxMesg(message);
 			for (Iterator iter = messageCase81Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1398,7 +1398,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 82: {
-			MesgType209 messageCase82 = new MesgType209(message);
+			AntChannelIdMesg messageCase82 = new AntChannelIdMesg(message);
 			for (Iterator iter = messageCase82Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1406,7 +1406,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 83: {
-			MesgType18 messageCase83 = new MesgType18(message);
+			ActivityMonitorProfileMesg messageCase83 = new ActivityMonitorProfileMesg(message);
 			for (Iterator iter = messageCase83Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1502,7 +1502,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 101: {
-			MesgType70 messageCase101 = new MesgType70(message);
+			LengthMesg messageCase101 = new LengthMesg(message);
 			for (Iterator iter = messageCase101Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1521,7 +1521,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 103: {
-			MesgType134 messageCase103 = new MesgType134(message);
+			MonitoringInfoMesg messageCase103 = new MonitoringInfoMesg(message);
 			for (Iterator iter = messageCase103Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1537,7 +1537,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 105: {
-			MesgType332 messageCase105 = new MesgType332(message);
+			PadMesg messageCase105 = new PadMesg(message);
 			for (Iterator iter = messageCase105Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1545,7 +1545,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 106: {
-			MesgType5 messageCase106 = new MesgType5(message);
+			SlaveDeviceMesg messageCase106 = new SlaveDeviceMesg(message);
 			for (Iterator iter = messageCase106Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1577,7 +1577,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 110: {
-			MesgType225 messageCase110 = new MesgType225(message);
+			SpindleEnterTemperatureCalModeMesg messageCase110 = new SpindleEnterTemperatureCalModeMesg(message);
 			for (Iterator iter = messageCase110Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1681,7 +1681,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 127: {
-			MesgType22 messageCase127 = new MesgType22(message);
+			ConnectivityMesg messageCase127 = new ConnectivityMesg(message);
 			for (Iterator iter = messageCase127Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1689,7 +1689,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 128: {
-			MesgType81 messageCase128 = new MesgType81(message);
+			WeatherConditionsMesg messageCase128 = new WeatherConditionsMesg(message);
 			for (Iterator iter = messageCase128Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1697,7 +1697,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 129: {
-			MesgType82 messageCase129 = new MesgType82(message);
+			WeatherAlertMesg messageCase129 = new WeatherAlertMesg(message);
 			for (Iterator iter = messageCase129Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1721,7 +1721,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 132: {
-			MesgType142 messageCase132 = new MesgType142(message);
+			HrMesg messageCase132 = new HrMesg(message);
 			for (Iterator iter = messageCase132Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1729,7 +1729,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 133: {
-			MesgType238 messageCase133 = new MesgType238(message);
+			CsvDataMesg messageCase133 = new CsvDataMesg(message);
 			for (Iterator iter = messageCase133Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1761,7 +1761,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 137: {
-			MesgType124 messageCase137 = new MesgType124(message);
+			TrainingPlanMesg messageCase137 = new TrainingPlanMesg(message);
 			for (Iterator iter = messageCase137Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1801,7 +1801,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 142: {
-			MesgType117 messageCase142 = new MesgType117(message);
+			SegmentLapMesg messageCase142 = new SegmentLapMesg(message);
 			for (Iterator iter = messageCase142Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1820,7 +1820,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 144: {
-			MesgType63 messageCase144 = new MesgType63(message);
+			MultisportLegMesg messageCase144 = new MultisportLegMesg(message);
 			for (Iterator iter = messageCase144Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1852,7 +1852,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 148: {
-			MesgType114 messageCase148 = new MesgType114(message);
+			SegmentIdMesg messageCase148 = new SegmentIdMesg(message);
 			for (Iterator iter = messageCase148Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1860,7 +1860,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 149: {
-			MesgType115 messageCase149 = new MesgType115(message);
+			SegmentLeaderboardEntryMesg messageCase149 = new SegmentLeaderboardEntryMesg(message);
 			for (Iterator iter = messageCase149Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1868,7 +1868,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 150: {
-			MesgType116 messageCase150 = new MesgType116(message);
+			SegmentPointMesg messageCase150 = new SegmentPointMesg(message);
 			for (Iterator iter = messageCase150Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1876,7 +1876,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 151: {
-			MesgType118 messageCase151 = new MesgType118(message);
+			SegmentFileMesg messageCase151 = new SegmentFileMesg(message);
 			for (Iterator iter = messageCase151Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1900,7 +1900,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 158: {
-			MesgType120 messageCase158 = new MesgType120(message);
+			WorkoutSessionMesg messageCase158 = new WorkoutSessionMesg(message);
 			for (Iterator iter = messageCase158Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1908,7 +1908,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 159: {
-			MesgType24 messageCase159 = new MesgType24(message);
+			WatchfaceSettingsMesg messageCase159 = new WatchfaceSettingsMesg(message);
 			for (Iterator iter = messageCase159Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1916,7 +1916,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 160: {
-			MesgType85 messageCase160 = new MesgType85(message);
+			GpsMetadataMesg messageCase160 = new GpsMetadataMesg(message);
 			for (Iterator iter = messageCase160Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1924,7 +1924,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 161: {
-			MesgType87 messageCase161 = new MesgType87(message);
+			CameraEventMesg messageCase161 = new CameraEventMesg(message);
 			for (Iterator iter = messageCase161Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1932,7 +1932,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 162: {
-			MesgType3 messageCase162 = new MesgType3(message);
+			TimestampCorrelationMesg messageCase162 = new TimestampCorrelationMesg(message);
 			for (Iterator iter = messageCase162Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1948,7 +1948,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 164: {
-			MesgType88 messageCase164 = new MesgType88(message);
+			GyroscopeDataMesg messageCase164 = new GyroscopeDataMesg(message);
 			for (Iterator iter = messageCase164Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1956,7 +1956,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 165: {
-			MesgType89 messageCase165 = new MesgType89(message);
+			AccelerometerDataMesg messageCase165 = new AccelerometerDataMesg(message);
 			for (Iterator iter = messageCase165Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1972,7 +1972,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 167: {
-			MesgType92 messageCase167 = new MesgType92(message);
+			ThreeDSensorCalibrationMesg messageCase167 = new ThreeDSensorCalibrationMesg(message);
 			for (Iterator iter = messageCase167Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -1996,7 +1996,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 170: {
-			MesgType55 messageCase170 = new MesgType55(message);
+			ConnectIqDataFieldsMesg messageCase170 = new ConnectIqDataFieldsMesg(message);
 			for (Iterator iter = messageCase170Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2020,7 +2020,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 173: {
-			MesgType159 messageCase173 = new MesgType159(message);
+			ClubInfoMesg messageCase173 = new ClubInfoMesg(message);
 			for (Iterator iter = messageCase173Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2028,7 +2028,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 174: {
-			MesgType95 messageCase174 = new MesgType95(message);
+			ObdiiDataMesg messageCase174 = new ObdiiDataMesg(message);
 			for (Iterator iter = messageCase174Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2052,7 +2052,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 177: {
-			MesgType97 messageCase177 = new MesgType97(message);
+			NmeaSentenceMesg messageCase177 = new NmeaSentenceMesg(message);
 			for (Iterator iter = messageCase177Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2060,7 +2060,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 178: {
-			MesgType98 messageCase178 = new MesgType98(message);
+			AviationAttitudeMesg messageCase178 = new AviationAttitudeMesg(message);
 			for (Iterator iter = messageCase178Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2068,7 +2068,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 179: {
-			MesgType25 messageCase179 = new MesgType25(message);
+			BikelightAutoSettingsMesg messageCase179 = new BikelightAutoSettingsMesg(message);
 			for (Iterator iter = messageCase179Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2124,7 +2124,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 186: {
-			MesgType101 messageCase186 = new MesgType101(message);
+			VideoDescriptionMesg messageCase186 = new VideoDescriptionMesg(message);
 			for (Iterator iter = messageCase186Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2132,7 +2132,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 187: {
-			MesgType102 messageCase187 = new MesgType102(message);
+			VideoClipMesg messageCase187 = new VideoClipMesg(message);
 			for (Iterator iter = messageCase187Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2140,7 +2140,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 188: {
-			MesgType28 messageCase188 = new MesgType28(message);
+			OhrSettingsMesg messageCase188 = new OhrSettingsMesg(message);
 			for (Iterator iter = messageCase188Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2148,7 +2148,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 189: {
-			MesgType2 messageCase189 = new MesgType2(message);
+			FileImportMesg messageCase189 = new FileImportMesg(message);
 			for (Iterator iter = messageCase189Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2172,7 +2172,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 192: {
-			MesgType163 messageCase192 = new MesgType163(message);
+			PlayerHoleStatsMesg messageCase192 = new PlayerHoleStatsMesg(message);
 			for (Iterator iter = messageCase192Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2180,7 +2180,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 193: {
-			MesgType164 messageCase193 = new MesgType164(message);
+			CourseHoleInfoMesg messageCase193 = new CourseHoleInfoMesg(message);
 			for (Iterator iter = messageCase193Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2188,7 +2188,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 194: {
-			MesgType165 messageCase194 = new MesgType165(message);
+			ShotInfoMesg messageCase194 = new ShotInfoMesg(message);
 			for (Iterator iter = messageCase194Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2196,7 +2196,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 195: {
-			MesgType103 messageCase195 = new MesgType103(message);
+			IncidentRecordMesg messageCase195 = new IncidentRecordMesg(message);
 			for (Iterator iter = messageCase195Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2220,7 +2220,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 198: {
-			MesgType167 messageCase198 = new MesgType167(message);
+			TrueUpMesg messageCase198 = new TrueUpMesg(message);
 			for (Iterator iter = messageCase198Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2236,7 +2236,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 200: {
-			MesgType247 messageCase200 = new MesgType247(message);
+			ExdScreenConfigurationMesg messageCase200 = new ExdScreenConfigurationMesg(message);
 			for (Iterator iter = messageCase200Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2244,7 +2244,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 201: {
-			MesgType248 messageCase201 = new MesgType248(message);
+			ExdDataFieldConfigurationMesg messageCase201 = new ExdDataFieldConfigurationMesg(message);
 			for (Iterator iter = messageCase201Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2252,7 +2252,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 202: {
-			MesgType249 messageCase202 = new MesgType249(message);
+			ExdDataConceptConfigurationMesg messageCase202 = new ExdDataConceptConfigurationMesg(message);
 			for (Iterator iter = messageCase202Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2292,7 +2292,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 207: {
-			Message2 message2 = new Message2(message);
+			DeveloperDataIdMesg message2 = new DeveloperDataIdMesg(message);
 			for (Iterator iter = message2Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2300,7 +2300,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 208: {
-			MesgType90 messageCase208 = new MesgType90(message);
+			MagnetometerDataMesg messageCase208 = new MagnetometerDataMesg(message);
 			for (Iterator iter = messageCase208Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2308,7 +2308,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 209: {
-			MesgType91 messageCase209 = new MesgType91(message);
+			BarometerDataMesg messageCase209 = new BarometerDataMesg(message);
 			for (Iterator iter = messageCase209Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2316,7 +2316,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 210: {
-			MesgType93 messageCase210 = new MesgType93(message);
+			OneDSensorCalibrationMesg messageCase210 = new OneDSensorCalibrationMesg(message);
 			for (Iterator iter = messageCase210Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2324,7 +2324,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 211: {
-			MesgType136 messageCase211 = new MesgType136(message);
+			MonitoringHrDataMesg messageCase211 = new MonitoringHrDataMesg(message);
 			for (Iterator iter = messageCase211Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2364,7 +2364,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 216: {
-			MesgType31 messageCase216 = new MesgType31(message);
+			TimeInZoneMesg messageCase216 = new TimeInZoneMesg(message);
 			for (Iterator iter = messageCase216Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2372,7 +2372,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 217: {
-			MesgType65 messageCase217 = new MesgType65(message);
+			SettingsChangeMesg messageCase217 = new SettingsChangeMesg(message);
 			for (Iterator iter = messageCase217Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2404,7 +2404,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 221: {
-			MesgType257 messageCase221 = new MesgType257(message);
+			IopExtMesg messageCase221 = new IopExtMesg(message);
 			for (Iterator iter = messageCase221Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2412,7 +2412,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 222: {
-			MesgType33 messageCase222 = new MesgType33(message);
+			AlarmSettingsMesg messageCase222 = new AlarmSettingsMesg(message);
 			for (Iterator iter = messageCase222Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2436,7 +2436,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 225: {
-			MesgType105 messageCase225 = new MesgType105(message);
+			SetMesg messageCase225 = new SetMesg(message);
 			for (Iterator iter = messageCase225Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2444,7 +2444,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 227: {
-			MesgType168 messageCase227 = new MesgType168(message);
+			StressLevelMesg messageCase227 = new StressLevelMesg(message);
 			for (Iterator iter = messageCase227Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2452,7 +2452,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 228: {
-			MesgType169 messageCase228 = new MesgType169(message);
+			ManualStressLevelMesg messageCase228 = new ManualStressLevelMesg(message);
 			for (Iterator iter = messageCase228Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2460,7 +2460,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 229: {
-			MesgType170 messageCase229 = new MesgType170(message);
+			MaxMetDataMesg messageCase229 = new MaxMetDataMesg(message);
 			for (Iterator iter = messageCase229Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2516,7 +2516,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 236: {
-			MesgType177 messageCase236 = new MesgType177(message);
+			BatProfileMesg messageCase236 = new BatProfileMesg(message);
 			for (Iterator iter = messageCase236Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2532,7 +2532,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 238: {
-			MesgType179 messageCase238 = new MesgType179(message);
+			BatSwingPathMesg messageCase238 = new BatSwingPathMesg(message);
 			for (Iterator iter = messageCase238Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2572,7 +2572,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 243: {
-			MesgType110 messageCase243 = new MesgType110(message);
+			NewSongEventMesg messageCase243 = new NewSongEventMesg(message);
 			for (Iterator iter = messageCase243Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2684,7 +2684,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 257: {
-			MesgType271 messageCase257 = new MesgType271(message);
+			Vector3CalMesg messageCase257 = new Vector3CalMesg(message);
 			for (Iterator iter = messageCase257Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2692,7 +2692,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 258: {
-			MesgType58 messageCase258 = new MesgType58(message);
+			DiveSettingsMesg messageCase258 = new DiveSettingsMesg(message);
 			for (Iterator iter = messageCase258Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2700,7 +2700,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 259: {
-			MesgType60 messageCase259 = new MesgType60(message);
+			DiveGasMesg messageCase259 = new DiveGasMesg(message);
 			for (Iterator iter = messageCase259Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2716,7 +2716,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 262: {
-			MesgType59 messageCase262 = new MesgType59(message);
+			DiveAlarmMesg messageCase262 = new DiveAlarmMesg(message);
 			for (Iterator iter = messageCase262Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2732,7 +2732,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 264: {
-			MesgType122 messageCase264 = new MesgType122(message);
+			ExerciseTitleMesg messageCase264 = new ExerciseTitleMesg(message);
 			for (Iterator iter = messageCase264Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2764,7 +2764,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 268: {
-			MesgType274 messageCase268 = new MesgType274(message);
+			DiveSummaryMesg messageCase268 = new DiveSummaryMesg(message);
 			for (Iterator iter = messageCase268Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2772,7 +2772,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 269: {
-			MesgType139 messageCase269 = new MesgType139(message);
+			Spo2DataMesg messageCase269 = new Spo2DataMesg(message);
 			for (Iterator iter = messageCase269Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2892,7 +2892,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 284: {
-			MesgType171 messageCase284 = new MesgType171(message);
+			RecoveryTimeMesg messageCase284 = new RecoveryTimeMesg(message);
 			for (Iterator iter = messageCase284Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2900,7 +2900,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 285: {
-			MesgType106 messageCase285 = new MesgType106(message);
+			JumpMesg messageCase285 = new JumpMesg(message);
 			for (Iterator iter = messageCase285Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2916,7 +2916,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 287: {
-			MesgType210 messageCase287 = new MesgType210(message);
+			AntMeasurementOutputMesg messageCase287 = new AntMeasurementOutputMesg(message);
 			for (Iterator iter = messageCase287Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2924,7 +2924,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 288: {
-			MesgType281 messageCase288 = new MesgType281(message);
+			FirstbeatMetadataMesg messageCase288 = new FirstbeatMetadataMesg(message);
 			for (Iterator iter = messageCase288Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2932,7 +2932,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 289: {
-			MesgType282 messageCase289 = new MesgType282(message);
+			AadAccelFeaturesMesg messageCase289 = new AadAccelFeaturesMesg(message);
 			for (Iterator iter = messageCase289Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2948,7 +2948,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 291: {
-			MesgType284 messageCase291 = new MesgType284(message);
+			SystemUserBehaviorMesg messageCase291 = new SystemUserBehaviorMesg(message);
 			for (Iterator iter = messageCase291Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2980,7 +2980,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 295: {
-			MesgType107 messageCase295 = new MesgType107(message);
+			SetSummaryMesg messageCase295 = new SetSummaryMesg(message);
 			for (Iterator iter = messageCase295Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -2996,7 +2996,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 297: {
-			MesgType288 messageCase297 = new MesgType288(message);
+			RespirationRateMesg messageCase297 = new RespirationRateMesg(message);
 			for (Iterator iter = messageCase297Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3028,7 +3028,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 301: {
-			MesgType292 messageCase301 = new MesgType292(message);
+			ShotgunRoundDataMesg messageCase301 = new ShotgunRoundDataMesg(message);
 			for (Iterator iter = messageCase301Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3036,7 +3036,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 302: {
-			MesgType183 messageCase302 = new MesgType183(message);
+			HsaAccelerometerDataMesg messageCase302 = new HsaAccelerometerDataMesg(message);
 			for (Iterator iter = messageCase302Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3052,7 +3052,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 304: {
-			MesgType185 messageCase304 = new MesgType185(message);
+			HsaStepDataMesg messageCase304 = new HsaStepDataMesg(message);
 			for (Iterator iter = messageCase304Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3060,7 +3060,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 305: {
-			MesgType186 messageCase305 = new MesgType186(message);
+			HsaSpo2DataMesg messageCase305 = new HsaSpo2DataMesg(message);
 			for (Iterator iter = messageCase305Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3068,7 +3068,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 306: {
-			MesgType187 messageCase306 = new MesgType187(message);
+			HsaStressDataMesg messageCase306 = new HsaStressDataMesg(message);
 			for (Iterator iter = messageCase306Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3076,7 +3076,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 307: {
-			MesgType188 messageCase307 = new MesgType188(message);
+			HsaRespirationDataMesg messageCase307 = new HsaRespirationDataMesg(message);
 			for (Iterator iter = messageCase307Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3084,7 +3084,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 308: {
-			MesgType189 messageCase308 = new MesgType189(message);
+			HsaHeartRateDataMesg messageCase308 = new HsaHeartRateDataMesg(message);
 			for (Iterator iter = messageCase308Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3092,7 +3092,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 309: {
-			MesgType297 messageCase309 = new MesgType297(message);
+			MtbSettingsMesg messageCase309 = new MtbSettingsMesg(message);
 			for (Iterator iter = messageCase309Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3132,7 +3132,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 314: {
-			MesgType181 messageCase314 = new MesgType181(message);
+			HsaBodyBatteryDataMesg messageCase314 = new HsaBodyBatteryDataMesg(message);
 			for (Iterator iter = messageCase314Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3156,7 +3156,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 317: {
-			MesgType299 messageCase317 = new MesgType299(message);
+			ClimbProMesg messageCase317 = new ClimbProMesg(message);
 			for (Iterator iter = messageCase317Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3164,7 +3164,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 318: {
-			MesgType300 messageCase318 = new MesgType300(message);
+			SolarInstantaneousDataMesg messageCase318 = new SolarInstantaneousDataMesg(message);
 			for (Iterator iter = messageCase318Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3196,7 +3196,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 322: {
-			MesgType304 messageCase322 = new MesgType304(message);
+			ClubTotalStatsMesg messageCase322 = new ClubTotalStatsMesg(message);
 			for (Iterator iter = messageCase322Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3204,7 +3204,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 323: {
-			MesgType305 messageCase323 = new MesgType305(message);
+			TankSummaryMesg messageCase323 = new TankSummaryMesg(message);
 			for (Iterator iter = messageCase323Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3236,7 +3236,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 327: {
-			MesgType309 messageCase327 = new MesgType309(message);
+			GnssConfigMesg messageCase327 = new GnssConfigMesg(message);
 			for (Iterator iter = messageCase327Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3244,7 +3244,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 329: {
-			MesgType310 messageCase329 = new MesgType310(message);
+			GnssInjctPosnMesg messageCase329 = new GnssInjctPosnMesg(message);
 			for (Iterator iter = messageCase329Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3252,7 +3252,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 330: {
-			MesgType311 messageCase330 = new MesgType311(message);
+			NextWorkoutInputMesg messageCase330 = new NextWorkoutInputMesg(message);
 			for (Iterator iter = messageCase330Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3260,7 +3260,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 331: {
-			MesgType154 messageCase331 = new MesgType154(message);
+			PersonalRepRecordMesg messageCase331 = new PersonalRepRecordMesg(message);
 			for (Iterator iter = messageCase331Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3300,7 +3300,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 336: {
-			MesgType315 messageCase336 = new MesgType315(message);
+			EcgSessionMesg messageCase336 = new EcgSessionMesg(message);
 			for (Iterator iter = messageCase336Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3308,7 +3308,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 337: {
-			MesgType316 messageCase337 = new MesgType316(message);
+			EcgRawSampleMesg messageCase337 = new EcgRawSampleMesg(message);
 			for (Iterator iter = messageCase337Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3372,7 +3372,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 			break;
 		}
 		case 346: {
-			MesgType324 messageCase346 = new MesgType324(message);
+			SleepAssessmentMesg messageCase346 = new SleepAssessmentMesg(message);
 			for (Iterator iter = messageCase346Listeners.iterator(); iter.hasNext(); ) {
 				app.r8.ReferentCheck.check(iter.next());
 				throw null;
@@ -3457,7 +3457,7 @@ public class FrameDispatcher implements MessageListener, MessageVisitor {
 	 * Appends without checking for duplicates. A handler added twice runs twice for each number-1
 	 * frame. Null is not rejected here; it would fail only when a Capabilities frame arrives.
 	 */
-	public void addHandler(MesgHandler2 handler) {
+	public void addHandler(CapabilitiesMesgHandler handler) {
 		handlers.add(handler);
 	}
 	

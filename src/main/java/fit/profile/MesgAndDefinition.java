@@ -5,10 +5,10 @@ package fit.profile;
  * the object is built.
  */
 public class MesgAndDefinition {
-    private final Message2 message;
+    private final DeveloperDataIdMesg message;
     private final MesgDefinition definition;
 
-        MesgAndDefinition(Message2 message, MesgDefinition definition) {
+        MesgAndDefinition(DeveloperDataIdMesg message, MesgDefinition definition) {
             this.message = message;
             this.definition = definition;
         }

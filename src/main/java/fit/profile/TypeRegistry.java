@@ -15,219 +15,219 @@ public abstract class TypeRegistry {
     static {
         // The index is a table position, not a message number. For example, slot 6 holds
         // Capabilities, which copyByKind maps from message number 1.
-        prototypes[0] = MesgType0.definition;
-        prototypes[1] = MesgType1.definition;
-        prototypes[2] = MesgType2.definition;
-        prototypes[3] = MesgType3.definition;
+        prototypes[0] = FileIdMesg.definition;
+        prototypes[1] = FileCreatorMesg.definition;
+        prototypes[2] = FileImportMesg.definition;
+        prototypes[3] = TimestampCorrelationMesg.definition;
         prototypes[4] = SoftwareMesg.mesg;
-        prototypes[5] = MesgType5.definition;
+        prototypes[5] = SlaveDeviceMesg.definition;
         prototypes[6] = Capabilities.definition;
-        prototypes[7] = MesgType7.definition;
-        prototypes[8] = MesgType8.definition;
-        prototypes[9] = MesgType9.definition;
+        prototypes[7] = FileCapabilitiesMesg.definition;
+        prototypes[8] = MesgCapabilitiesMesg.definition;
+        prototypes[9] = FieldCapabilitiesMesg.definition;
         prototypes[10] = FileDescriptionMesg.mesg;
         prototypes[11] = MenuItemMesg.mesg;
         prototypes[12] = MenuGroup.menuGroupMesg;
         prototypes[13] = DeviceSettingsMessage.deviceSettings;
-        prototypes[14] = MesgType14.definition;
-        prototypes[15] = MesgType15.definition;
-        prototypes[16] = MesgType16.definition;
-        prototypes[17] = MesgType17.definition;
-        prototypes[18] = MesgType18.definition;
+        prototypes[14] = UserProfileMesg.definition;
+        prototypes[15] = HrmProfileMesg.definition;
+        prototypes[16] = SdmProfileMesg.definition;
+        prototypes[17] = BikeProfileMesg.definition;
+        prototypes[18] = ActivityMonitorProfileMesg.definition;
         prototypes[19] = LevProfileMesg.profile;
         prototypes[20] = BikeRadarProfile.MESG;
         prototypes[21] = BikeLightProfile.bikeLightProfileMesg;
-        prototypes[22] = MesgType22.definition;
+        prototypes[22] = ConnectivityMesg.definition;
         prototypes[23] = SensorProfileDef.definition;
-        prototypes[24] = MesgType24.definition;
-        prototypes[25] = MesgType25.definition;
+        prototypes[24] = WatchfaceSettingsMesg.definition;
+        prototypes[25] = BikelightAutoSettingsMesg.definition;
         prototypes[26] = BikelightButtonSettings.definition;
         prototypes[27] = BikelightControllerAutoSettings.definition;
-        prototypes[28] = MesgType28.definition;
+        prototypes[28] = OhrSettingsMesg.definition;
         prototypes[29] = GcQueueInfo.profile;
         prototypes[30] = BikeRadarSettingsMessage.bikeRadarSettings;
-        prototypes[31] = MesgType31.definition;
+        prototypes[31] = TimeInZoneMesg.definition;
         prototypes[32] = VideoSettings.definition;
-        prototypes[33] = MesgType33.definition;
+        prototypes[33] = AlarmSettingsMesg.definition;
         prototypes[34] = VectorSettingsProfile.MESG;
         prototypes[35] = NavAlertSettings.definition;
         prototypes[36] = MusicPlayerSettings.musicPlayerSettings;
         prototypes[37] = VectorAirSettings.vectorAirMessage;
-        prototypes[38] = MesgType38.definition;
-        prototypes[39] = MesgType39.definition;
+        prototypes[38] = ZonesTargetMesg.definition;
+        prototypes[39] = SportMesg.definition;
         prototypes[40] = HrZoneMessage.message;
         prototypes[41] = SpeedZoneMesg.definition;
         prototypes[42] = CadenceZoneMessage.definition;
-        prototypes[43] = MesgType43.definition;
-        prototypes[44] = MesgType44.definition;
+        prototypes[43] = PowerZoneMesg.definition;
+        prototypes[44] = MetZoneMesg.definition;
         prototypes[45] = DeltaZone.profile;
         prototypes[46] = TrainingSettings.trainingSettings;
-        prototypes[47] = MesgType47.definition;
+        prototypes[47] = TrainingPagesMesg.definition;
         prototypes[48] = TrainingDurationAlert.definition;
-        prototypes[49] = MesgType49.definition;
-        prototypes[50] = MesgType50.definition;
+        prototypes[49] = TrainingIntervalAlertMesg.definition;
+        prototypes[50] = TrainingTargetAlertMesg.definition;
         prototypes[51] = MapProfile.definition;
         prototypes[52] = MapProfileExtendedMesg.definition;
         prototypes[53] = RoutingProfileMessage.message;
         prototypes[54] = MetronomeSettings.profile;
-        prototypes[55] = MesgType55.definition;
+        prototypes[55] = ConnectIqDataFieldsMesg.definition;
         prototypes[56] = BatterySaveModeSettings.batterySaveMessage;
         prototypes[57] = AvtnSettingsMesg.mesg;
-        prototypes[58] = MesgType58.definition;
-        prototypes[59] = MesgType59.definition;
-        prototypes[60] = MesgType60.definition;
+        prototypes[58] = DiveSettingsMesg.definition;
+        prototypes[59] = DiveAlarmMesg.definition;
+        prototypes[60] = DiveGasMesg.definition;
         prototypes[61] = PowerCurveMesg.definition;
         prototypes[62] = MultisportMessage.definition;
-        prototypes[63] = MesgType63.definition;
+        prototypes[63] = MultisportLegMesg.definition;
         prototypes[64] = PagesMapMesg.profile;
-        prototypes[65] = MesgType65.definition;
-        prototypes[66] = MesgType66.definition;
-        prototypes[67] = MesgType67.definition;
-        prototypes[68] = MesgType68.definition;
-        prototypes[69] = MesgType69.definition;
-        prototypes[70] = MesgType70.definition;
+        prototypes[65] = SettingsChangeMesg.definition;
+        prototypes[66] = GoalMesg.definition;
+        prototypes[67] = ActivityMesg.definition;
+        prototypes[68] = SessionMesg.definition;
+        prototypes[69] = LapMesg.definition;
+        prototypes[70] = LengthMesg.definition;
         prototypes[71] = Mesg.definition;
-        prototypes[72] = MesgType72.definition;
-        prototypes[73] = MesgType73.definition;
+        prototypes[72] = EventMesg.definition;
+        prototypes[73] = SourcesMesg.definition;
         prototypes[74] = NavEventDef.definition;
-        prototypes[75] = MesgType75.definition;
-        prototypes[76] = MesgType76.definition;
+        prototypes[75] = DeviceInfoMesg.definition;
+        prototypes[76] = TrainingFileMesg.definition;
         prototypes[77] = FirstbeatProfileMesg.definition;
         prototypes[78] = HrvMessage.definition;
         prototypes[79] = Battery.definition;
         prototypes[80] = PersonalRecordEvent.profile;
-        prototypes[81] = MesgType81.definition;
-        prototypes[82] = MesgType82.definition;
+        prototypes[81] = WeatherConditionsMesg.definition;
+        prototypes[82] = WeatherAlertMesg.definition;
         prototypes[83] = FirstbeatResults.definition;
         prototypes[84] = GpsEphemerisStatsMesg.messageType;
-        prototypes[85] = MesgType85.definition;
+        prototypes[85] = GpsMetadataMesg.definition;
         prototypes[86] = CameraExposure.cameraExposure;
-        prototypes[87] = MesgType87.definition;
-        prototypes[88] = MesgType88.definition;
-        prototypes[89] = MesgType89.definition;
-        prototypes[90] = MesgType90.definition;
-        prototypes[91] = MesgType91.definition;
-        prototypes[92] = MesgType92.definition;
-        prototypes[93] = MesgType93.definition;
+        prototypes[87] = CameraEventMesg.definition;
+        prototypes[88] = GyroscopeDataMesg.definition;
+        prototypes[89] = AccelerometerDataMesg.definition;
+        prototypes[90] = MagnetometerDataMesg.definition;
+        prototypes[91] = BarometerDataMesg.definition;
+        prototypes[92] = ThreeDSensorCalibrationMesg.definition;
+        prototypes[93] = OneDSensorCalibrationMesg.definition;
         prototypes[94] = VideoFrame.definition;
-        prototypes[95] = MesgType95.definition;
+        prototypes[95] = ObdiiDataMesg.definition;
         prototypes[96] = GarminIopData.profile;
-        prototypes[97] = MesgType97.definition;
-        prototypes[98] = MesgType98.definition;
+        prototypes[97] = NmeaSentenceMesg.definition;
+        prototypes[98] = AviationAttitudeMesg.definition;
         prototypes[99] = Video.definition;
         prototypes[100] = VideoTitleMesg.messageType;
-        prototypes[101] = MesgType101.definition;
-        prototypes[102] = MesgType102.definition;
-        prototypes[103] = MesgType103.definition;
+        prototypes[101] = VideoDescriptionMesg.definition;
+        prototypes[102] = VideoClipMesg.definition;
+        prototypes[103] = IncidentRecordMesg.definition;
         prototypes[104] = CameraStatus.definition;
-        prototypes[105] = MesgType105.definition;
-        prototypes[106] = MesgType106.definition;
-        prototypes[107] = MesgType107.definition;
+        prototypes[105] = SetMesg.definition;
+        prototypes[106] = JumpMesg.definition;
+        prototypes[107] = SetSummaryMesg.definition;
         prototypes[108] = GraphSeriesMessage.graphSeries;
         prototypes[109] = GraphDataPointMessage.message;
-        prototypes[110] = MesgType110.definition;
+        prototypes[110] = NewSongEventMesg.definition;
         prototypes[111] = MusicPlayerEventMessage.definition;
         prototypes[112] = CourseMessage.message;
-        prototypes[113] = MesgType113.definition;
-        prototypes[114] = MesgType114.definition;
-        prototypes[115] = MesgType115.definition;
-        prototypes[116] = MesgType116.definition;
-        prototypes[117] = MesgType117.definition;
-        prototypes[118] = MesgType118.definition;
-        prototypes[119] = MesgType119.definition;
-        prototypes[120] = MesgType120.definition;
-        prototypes[121] = MesgType121.definition;
-        prototypes[122] = MesgType122.definition;
-        prototypes[123] = MesgType123.definition;
-        prototypes[124] = MesgType124.definition;
+        prototypes[113] = CoursePointMesg.definition;
+        prototypes[114] = SegmentIdMesg.definition;
+        prototypes[115] = SegmentLeaderboardEntryMesg.definition;
+        prototypes[116] = SegmentPointMesg.definition;
+        prototypes[117] = SegmentLapMesg.definition;
+        prototypes[118] = SegmentFileMesg.definition;
+        prototypes[119] = WorkoutMesg.definition;
+        prototypes[120] = WorkoutSessionMesg.definition;
+        prototypes[121] = WorkoutStepMesg.definition;
+        prototypes[122] = ExerciseTitleMesg.definition;
+        prototypes[123] = ScheduleMesg.definition;
+        prototypes[124] = TrainingPlanMesg.definition;
         prototypes[125] = ScheduleResultMessage.message;
-        prototypes[126] = MesgType126.definition;
-        prototypes[127] = MesgType127.definition;
-        prototypes[128] = MesgType128.definition;
-        prototypes[129] = MesgType129.definition;
+        prototypes[126] = LocationMesg.definition;
+        prototypes[127] = TotalsMesg.definition;
+        prototypes[128] = WeightScaleMesg.definition;
+        prototypes[129] = BloodPressureMesg.definition;
         prototypes[130] = GlucoseMesg.mesg;
         prototypes[131] = GlucoseInfluencer.glucoseInfluencerMesg;
         prototypes[132] = GlucoseConfig.glucoseConfigMesg;
         prototypes[133] = GlucoseSummary.glucoseSummary;
-        prototypes[134] = MesgType134.definition;
-        prototypes[135] = MesgType135.definition;
-        prototypes[136] = MesgType136.definition;
+        prototypes[134] = MonitoringInfoMesg.definition;
+        prototypes[135] = MonitoringMesg.definition;
+        prototypes[136] = MonitoringHrDataMesg.definition;
         prototypes[137] = SessionConfigDef.definition;
         prototypes[138] = SessionState.definition;
-        prototypes[139] = MesgType139.definition;
+        prototypes[139] = Spo2DataMesg.definition;
         prototypes[140] = MonitoringEnvironment.profile;
-        prototypes[141] = MesgType141.definition;
-        prototypes[142] = MesgType142.definition;
-        prototypes[143] = MesgType143.definition;
+        prototypes[141] = SdmDataMesg.definition;
+        prototypes[142] = HrMesg.definition;
+        prototypes[143] = HrmDataMesg.definition;
         prototypes[144] = BikeData.bikeDataMesg;
         prototypes[145] = BikeRadarDataMesg.mesg;
         prototypes[146] = UiQuestionMesg.mesg;
         prototypes[147] = UiBarGraphOptionMesg.profile;
         prototypes[148] = UiCommentMesg.profile;
-        prototypes[149] = MesgType149.definition;
+        prototypes[149] = UiResponseOptionMesg.definition;
         prototypes[150] = UiActiveQuestionMessage.message;
         prototypes[151] = UiActiveCommentMessage.message;
-        prototypes[152] = MesgType152.definition;
+        prototypes[152] = UiResponseMesg.definition;
         prototypes[153] = PersonalRecordMesg.mesg;
-        prototypes[154] = MesgType154.definition;
+        prototypes[154] = PersonalRepRecordMesg.definition;
         prototypes[155] = PrrEvent.prrEventMesg;
         prototypes[156] = GlucoseTodAlertProfile.MESG;
         prototypes[157] = SwingMetricsMessage.message;
         prototypes[158] = SwingPathMessage.message;
-        prototypes[159] = MesgType159.definition;
+        prototypes[159] = ClubInfoMesg.definition;
         prototypes[160] = RoundInfoMesg.messageType;
         prototypes[161] = RoundInfo2Mesg.roundInfo2;
         prototypes[162] = RoundResultsMessage.message;
-        prototypes[163] = MesgType163.definition;
-        prototypes[164] = MesgType164.definition;
-        prototypes[165] = MesgType165.definition;
+        prototypes[163] = PlayerHoleStatsMesg.definition;
+        prototypes[164] = CourseHoleInfoMesg.definition;
+        prototypes[165] = ShotInfoMesg.definition;
         prototypes[166] = CallbackDelayMessage.definition;
-        prototypes[167] = MesgType167.definition;
-        prototypes[168] = MesgType168.definition;
-        prototypes[169] = MesgType169.definition;
-        prototypes[170] = MesgType170.definition;
-        prototypes[171] = MesgType171.definition;
+        prototypes[167] = TrueUpMesg.definition;
+        prototypes[168] = StressLevelMesg.definition;
+        prototypes[169] = ManualStressLevelMesg.definition;
+        prototypes[170] = MaxMetDataMesg.definition;
+        prototypes[171] = RecoveryTimeMesg.definition;
         prototypes[172] = TrainingHistoryResults.definition;
         prototypes[173] = TrainingBalanceResultsDef.definition;
         prototypes[174] = MetricsInfoMessage.metricsInfo;
         prototypes[175] = RosterHeader.definition;
         prototypes[176] = BatterProfile.definition;
-        prototypes[177] = MesgType177.definition;
+        prototypes[177] = BatProfileMesg.definition;
         prototypes[178] = BatSwingMetricsMesg.definition;
-        prototypes[179] = MesgType179.definition;
+        prototypes[179] = BatSwingPathMesg.definition;
         prototypes[180] = AutomotiveDataMesg.profile;
-        prototypes[181] = MesgType181.definition;
+        prototypes[181] = HsaBodyBatteryDataMesg.definition;
         prototypes[182] = HsaEvent.definition;
-        prototypes[183] = MesgType183.definition;
+        prototypes[183] = HsaAccelerometerDataMesg.definition;
         prototypes[184] = HsaPpgDataDef.definition;
-        prototypes[185] = MesgType185.definition;
-        prototypes[186] = MesgType186.definition;
-        prototypes[187] = MesgType187.definition;
-        prototypes[188] = MesgType188.definition;
-        prototypes[189] = MesgType189.definition;
+        prototypes[185] = HsaStepDataMesg.definition;
+        prototypes[186] = HsaSpo2DataMesg.definition;
+        prototypes[187] = HsaStressDataMesg.definition;
+        prototypes[188] = HsaRespirationDataMesg.definition;
+        prototypes[189] = HsaHeartRateDataMesg.definition;
         prototypes[190] = MemoGlob.profile;
         prototypes[191] = NeuralNetworkInfo.definition;
         prototypes[192] = NeuralNetworkData.definition;
         prototypes[193] = SleepLevelMesg.profile;
         prototypes[194] = EndOfFileMessage.definition;
-        prototypes[195] = MesgType195.definition;
+        prototypes[195] = DebugMesg.definition;
         prototypes[196] = DebugState.definition;
-        prototypes[197] = MesgType197.definition;
+        prototypes[197] = DebugEventMesg.definition;
         prototypes[198] = DsiConfigProfile.CONFIG;
         prototypes[199] = InertialState.inertialState;
         prototypes[200] = InertialEventMesg.INERTIAL_EVENT;
         prototypes[201] = StrideMessage.stride;
         prototypes[202] = DebugSampleInfoMesg.definition;
         prototypes[203] = DebugSample.definition;
-        prototypes[204] = MesgType204.definition;
-        prototypes[205] = MesgType205.definition;
+        prototypes[204] = SdmFieldDataMesg.definition;
+        prototypes[205] = HrmEventMesg.definition;
         prototypes[206] = WhrmEventMessage.message;
         prototypes[207] = UiMesg.mesg;
         prototypes[208] = DebugAntfsHostMesg.mesg;
-        prototypes[209] = MesgType209.definition;
-        prototypes[210] = MesgType210.definition;
-        prototypes[211] = MesgType211.definition;
-        prototypes[212] = MesgType212.definition;
+        prototypes[209] = AntChannelIdMesg.definition;
+        prototypes[210] = AntMeasurementOutputMesg.definition;
+        prototypes[211] = AntRxMesg.definition;
+        prototypes[212] = AntTxMesg.definition;
         prototypes[213] = AccelCalMessage.definition;
         prototypes[214] = SsSpinCalDataMesg.ssSpinCalData;
         prototypes[215] = SsCalData.definition;
@@ -240,7 +240,7 @@ public abstract class TypeRegistry {
         prototypes[222] = SpindleCoreStatus.definition;
         prototypes[223] = BridgeInterCal.profile;
         prototypes[224] = BridgeCalMessage.bridgeCal;
-        prototypes[225] = MesgType225.definition;
+        prototypes[225] = SpindleEnterTemperatureCalModeMesg.definition;
         prototypes[226] = VectorCommand.vectorCommandMesg;
         prototypes[227] = SpindleTemperatureDataMesg.mesg;
         prototypes[228] = BridgeTempCalVexMessage.message;
@@ -253,7 +253,7 @@ public abstract class TypeRegistry {
         prototypes[235] = ActivityData.definition;
         prototypes[236] = DebugTagValue.definition;
         prototypes[237] = CsvInfoMesg.profile;
-        prototypes[238] = MesgType238.definition;
+        prototypes[238] = CsvDataMesg.definition;
         prototypes[239] = SaveOffsets.profile;
         prototypes[240] = BridgeInterCalBinMessage.bridgeInterCalBin;
         prototypes[241] = SpindleForceSelfCheck.spindleForceSelfCheckMesg;
@@ -262,17 +262,17 @@ public abstract class TypeRegistry {
         prototypes[244] = VectorRiderPositionTruthMesg.mesg;
         prototypes[245] = AntTimeoutLogMessage.message;
         prototypes[246] = WhrmActivityLevel.profile;
-        prototypes[247] = MesgType247.definition;
-        prototypes[248] = MesgType248.definition;
-        prototypes[249] = MesgType249.definition;
+        prototypes[247] = ExdScreenConfigurationMesg.definition;
+        prototypes[248] = ExdDataFieldConfigurationMesg.definition;
+        prototypes[249] = ExdDataConceptConfigurationMesg.definition;
         prototypes[250] = WhrmAntDeviceData.profile;
         prototypes[251] = WhrDiagMessage.whrDiag;
         prototypes[252] = MesgDefinition.definition;
-        prototypes[253] = Message2.definition;
+        prototypes[253] = DeveloperDataIdMesg.definition;
         prototypes[254] = MemoryTransferData.memoryTransferDataMesg;
         prototypes[255] = RunningDynamicsMessage.runningDynamics;
         prototypes[256] = IopMessage.message;
-        prototypes[257] = MesgType257.definition;
+        prototypes[257] = IopExtMesg.definition;
         prototypes[258] = DogBarkMesg.messageType;
         prototypes[259] = DogCorrectionMessage.dogCorrection;
         prototypes[260] = BleDataMesg.messageType;
@@ -286,52 +286,52 @@ public abstract class TypeRegistry {
         prototypes[268] = DogContainmentMessage.message;
         prototypes[269] = Vector3InterCal.definition;
         prototypes[270] = Vector3InterCalSample.definition;
-        prototypes[271] = MesgType271.definition;
+        prototypes[271] = Vector3CalMesg.definition;
         prototypes[272] = DeviceFieldMapProfile.MESG;
         prototypes[273] = AudioPromptSettingsEventMesg.profile;
-        prototypes[274] = MesgType274.definition;
+        prototypes[274] = DiveSummaryMesg.definition;
         prototypes[275] = ChallengeMessage.definition;
         prototypes[276] = ChallengeParticipant.definition;
         prototypes[277] = SoftwareImageMesg.mesg;
         prototypes[278] = HeatAltitudeAcclimatization.profile;
         prototypes[279] = LivingAltitudeMesg.mesg;
         prototypes[280] = DogBarkQualityMessage.message;
-        prototypes[281] = MesgType281.definition;
-        prototypes[282] = MesgType282.definition;
+        prototypes[281] = FirstbeatMetadataMesg.definition;
+        prototypes[282] = AadAccelFeaturesMesg.definition;
         prototypes[283] = BeatIntervals.profile;
-        prototypes[284] = MesgType284.definition;
+        prototypes[284] = SystemUserBehaviorMesg.definition;
         prototypes[285] = MusicUserBehavior.definition;
         prototypes[286] = PaymentUserBehaviorMesg.mesg;
         prototypes[287] = SportSettings.definition;
-        prototypes[288] = MesgType288.definition;
+        prototypes[288] = RespirationRateMesg.definition;
         prototypes[289] = RespirationRateWakeAverage.definition;
         prototypes[290] = GunProfile.profile;
         prototypes[291] = ShotData.shotData;
-        prototypes[292] = MesgType292.definition;
+        prototypes[292] = ShotgunRoundDataMesg.definition;
         prototypes[293] = PaceBandMessage.message;
         prototypes[294] = PaceBandSplitMessage.message;
         prototypes[295] = SplitProfile.MESG;
         prototypes[296] = SplitSummaryMessage.splitSummary;
-        prototypes[297] = MesgType297.definition;
+        prototypes[297] = MtbSettingsMesg.definition;
         prototypes[298] = GpsUserBehaviorMessage.message;
-        prototypes[299] = MesgType299.definition;
-        prototypes[300] = MesgType300.definition;
+        prototypes[299] = ClimbProMesg.definition;
+        prototypes[300] = SolarInstantaneousDataMesg.definition;
         prototypes[301] = TankUpdateMessage.definition;
         prototypes[302] = MctUserBehavior.profile;
         prototypes[303] = PowerModeProfile.definition;
-        prototypes[304] = MesgType304.definition;
-        prototypes[305] = MesgType305.definition;
+        prototypes[304] = ClubTotalStatsMesg.definition;
+        prototypes[305] = TankSummaryMesg.definition;
         prototypes[306] = AntGenericDebug.antGenericDebug;
         prototypes[307] = GnssSatDataFit.definition;
         prototypes[308] = GnssNotification.definition;
-        prototypes[309] = MesgType309.definition;
-        prototypes[310] = MesgType310.definition;
-        prototypes[311] = MesgType311.definition;
+        prototypes[309] = GnssConfigMesg.definition;
+        prototypes[310] = GnssInjctPosnMesg.definition;
+        prototypes[311] = NextWorkoutInputMesg.definition;
         prototypes[312] = MuscleMapMetaMessage.definition;
         prototypes[313] = ExerciseMuscleGroupMap.definition;
         prototypes[314] = RunningTrackMessage.runningTrack;
-        prototypes[315] = MesgType315.definition;
-        prototypes[316] = MesgType316.definition;
+        prototypes[315] = EcgSessionMesg.definition;
+        prototypes[316] = EcgRawSampleMesg.definition;
         prototypes[317] = EcgFilteredSampleMessage.message;
         prototypes[318] = RacePredictionsRun.racePredictionsRunMesg;
         prototypes[319] = MapUserBehavior.definition;
@@ -339,7 +339,7 @@ public abstract class TypeRegistry {
         prototypes[321] = SchoolModeSettingsMessage.message;
         prototypes[322] = ExerciseBenchmarkInfo.definition;
         prototypes[323] = SoftwareAsMedicalDeviceInfoMesg.profile;
-        prototypes[324] = MesgType324.definition;
+        prototypes[324] = SleepAssessmentMesg.definition;
         prototypes[325] = FlashlightSettings.flashlightMessage;
         prototypes[326] = DogTrainingMessage.dogTraining;
         prototypes[327] = EbikeRangeEstimate.profile;
@@ -349,7 +349,7 @@ public abstract class TypeRegistry {
         prototypes[331] = PowerGuidanceSplit.definition;
         // This is the last slot, 332, which is the array length 333 minus one. To add a type, grow
         // the array and assign the new slot.
-        prototypes[332] = MesgType332.definition;
+        prototypes[332] = PadMesg.definition;
     }
 
 
@@ -403,89 +403,89 @@ public abstract class TypeRegistry {
             // Each case returns at once, so there is no fall-through between cases. The same
             // number must not appear twice, because Java rejects duplicate case labels.
             case 0:
-                return new MesgType0(originalStats);
+                return new FileIdMesg(originalStats);
             case 1:
                 return new Capabilities(originalStats);
             case 2:
                 return new DeviceSettingsMessage(originalStats);
             case 3:
-                return new MesgType14(originalStats);
+                return new UserProfileMesg(originalStats);
             case 4:
-                return new MesgType15(originalStats);
+                return new HrmProfileMesg(originalStats);
             case 5:
-                return new MesgType16(originalStats);
+                return new SdmProfileMesg(originalStats);
             case 6:
-                return new MesgType17(originalStats);
+                return new BikeProfileMesg(originalStats);
             case 7:
-                return new MesgType38(originalStats);
+                return new ZonesTargetMesg(originalStats);
             case 8:
                 return new HrZoneMessage(originalStats);
             case 9:
-                return new MesgType43(originalStats);
+                return new PowerZoneMesg(originalStats);
             case 10:
-                return new MesgType44(originalStats);
+                return new MetZoneMesg(originalStats);
             case 11:
                 return new DeltaZone(originalStats);
             case 12:
-                return new MesgType39(originalStats);
+                return new SportMesg(originalStats);
             case 13:
                 return new TrainingSettings(originalStats);
             case 14:
-                return new MesgType47(originalStats);
+                return new TrainingPagesMesg(originalStats);
             case 15:
-                return new MesgType66(originalStats);
+                return new GoalMesg(originalStats);
             case 16:
                 return new TrainingDurationAlert(originalStats);
             case 17:
-                return new MesgType50(originalStats);
+                return new TrainingTargetAlertMesg(originalStats);
             case 18:
-                return new MesgType68(originalStats);
+                return new SessionMesg(originalStats);
             case 19:
-                return new MesgType69(originalStats);
+                return new LapMesg(originalStats);
             case 20:
                 return new Mesg(originalStats);
             case 21:
-                return new MesgType72(originalStats);
+                return new EventMesg(originalStats);
             case 22:
-                return new MesgType73(originalStats);
+                return new SourcesMesg(originalStats);
             case 23:
-                return new MesgType75(originalStats);
+                return new DeviceInfoMesg(originalStats);
             case 24:
-                return new MesgType195(originalStats);
+                return new DebugMesg(originalStats);
             case 26:
-                return new MesgType119(originalStats);
+                return new WorkoutMesg(originalStats);
             case 27:
-                return new MesgType121(originalStats);
+                return new WorkoutStepMesg(originalStats);
             case 28:
-                return new MesgType123(originalStats);
+                return new ScheduleMesg(originalStats);
             case 29:
-                return new MesgType126(originalStats);
+                return new LocationMesg(originalStats);
             case 30:
-                return new MesgType128(originalStats);
+                return new WeightScaleMesg(originalStats);
             case 31:
                 return new CourseMessage(originalStats);
             case 32:
-                return new MesgType113(originalStats);
+                return new CoursePointMesg(originalStats);
             case 33:
-                return new MesgType127(originalStats);
+                return new TotalsMesg(originalStats);
             case 34:
-                return new MesgType67(originalStats);
+                return new ActivityMesg(originalStats);
             case 35:
                 return new SoftwareMesg(originalStats);
             case 36:
-                return new MesgType204(originalStats);
+                return new SdmFieldDataMesg(originalStats);
             case 37:
-                return new MesgType7(originalStats);
+                return new FileCapabilitiesMesg(originalStats);
             case 38:
-                return new MesgType8(originalStats);
+                return new MesgCapabilitiesMesg(originalStats);
             case 39:
-                return new MesgType9(originalStats);
+                return new FieldCapabilitiesMesg(originalStats);
             case 40:
                 return new DsiConfigProfile(originalStats);
             case 41:
                 return new DebugState(originalStats);
             case 42:
-                return new MesgType197(originalStats);
+                return new DebugEventMesg(originalStats);
             case 43:
                 return new InertialState(originalStats);
             case 44:
@@ -495,25 +495,25 @@ public abstract class TypeRegistry {
             case 46:
                 return new DebugSample(originalStats);
             case 47:
-                return new MesgType143(originalStats);
+                return new HrmDataMesg(originalStats);
             case 48:
-                return new MesgType205(originalStats);
+                return new HrmEventMesg(originalStats);
             case 49:
-                return new MesgType1(originalStats);
+                return new FileCreatorMesg(originalStats);
             case 50:
                 return new BikeData(originalStats);
             case 51:
-                return new MesgType129(originalStats);
+                return new BloodPressureMesg(originalStats);
             case 52:
                 return new DebugSampleInfoMesg(originalStats);
             case 53:
                 return new SpeedZoneMesg(originalStats);
             case 55:
-                return new MesgType135(originalStats);
+                return new MonitoringMesg(originalStats);
             case 57:
                 return new ActivityData(originalStats);
             case 58:
-                return new MesgType141(originalStats);
+                return new SdmDataMesg(originalStats);
             case 59:
                 return new SessionConfigDef(originalStats);
             case 60:
@@ -531,21 +531,21 @@ public abstract class TypeRegistry {
             case 66:
                 return new UiQuestionMesg(originalStats);
             case 67:
-                return new MesgType149(originalStats);
+                return new UiResponseOptionMesg(originalStats);
             case 68:
                 return new UiActiveQuestionMessage(originalStats);
             case 69:
-                return new MesgType152(originalStats);
+                return new UiResponseMesg(originalStats);
             case 70:
                 return new MapProfile(originalStats);
             case 71:
                 return new RoutingProfileMessage(originalStats);
             case 72:
-                return new MesgType76(originalStats);
+                return new TrainingFileMesg(originalStats);
             case 73:
                 return new DebugAntfsHostMesg(originalStats);
             case 74:
-                return new MesgType49(originalStats);
+                return new TrainingIntervalAlertMesg(originalStats);
             case 75:
                 return new UiCommentMesg(originalStats);
             case 76:
@@ -557,13 +557,13 @@ public abstract class TypeRegistry {
             case 79:
                 return new FirstbeatProfileMesg(originalStats);
             case 80:
-                return new MesgType211(originalStats);
+                return new AntRxMesg(originalStats);
             case 81:
-                return new MesgType212(originalStats);
+                return new AntTxMesg(originalStats);
             case 82:
-                return new MesgType209(originalStats);
+                return new AntChannelIdMesg(originalStats);
             case 83:
-                return new MesgType18(originalStats);
+                return new ActivityMonitorProfileMesg(originalStats);
             case 85:
                 return new AccelCalMessage(originalStats);
             case 86:
@@ -587,17 +587,17 @@ public abstract class TypeRegistry {
             case 100:
                 return new GraphDataPointMessage(originalStats);
             case 101:
-                return new MesgType70(originalStats);
+                return new LengthMesg(originalStats);
             case 102:
                 return new VectorFieldData(originalStats);
             case 103:
-                return new MesgType134(originalStats);
+                return new MonitoringInfoMesg(originalStats);
             case 104:
                 return new Battery(originalStats);
             case 105:
-                return new MesgType332(originalStats);
+                return new PadMesg(originalStats);
             case 106:
-                return new MesgType5(originalStats);
+                return new SlaveDeviceMesg(originalStats);
             case 107:
                 return new BridgeInterCal(originalStats);
             case 108:
@@ -605,7 +605,7 @@ public abstract class TypeRegistry {
             case 109:
                 return new SpindleCoreStatus(originalStats);
             case 110:
-                return new MesgType225(originalStats);
+                return new SpindleEnterTemperatureCalModeMesg(originalStats);
             case 111:
                 return new VectorCommand(originalStats);
             case 112:
@@ -631,19 +631,19 @@ public abstract class TypeRegistry {
             case 126:
                 return new SaveOffsets(originalStats);
             case 127:
-                return new MesgType22(originalStats);
+                return new ConnectivityMesg(originalStats);
             case 128:
-                return new MesgType81(originalStats);
+                return new WeatherConditionsMesg(originalStats);
             case 129:
-                return new MesgType82(originalStats);
+                return new WeatherAlertMesg(originalStats);
             case 130:
                 return new GlucoseTodAlertProfile(originalStats);
             case 131:
                 return new CadenceZoneMessage(originalStats);
             case 132:
-                return new MesgType142(originalStats);
+                return new HrMesg(originalStats);
             case 133:
-                return new MesgType238(originalStats);
+                return new CsvDataMesg(originalStats);
             case 134:
                 return new CsvInfoMesg(originalStats);
             case 135:
@@ -651,7 +651,7 @@ public abstract class TypeRegistry {
             case 136:
                 return new SpindleForceSelfCheck(originalStats);
             case 137:
-                return new MesgType124(originalStats);
+                return new TrainingPlanMesg(originalStats);
             case 138:
                 return new FileDescriptionMesg(originalStats);
             case 139:
@@ -661,11 +661,11 @@ public abstract class TypeRegistry {
             case 141:
                 return new GpsEphemerisStatsMesg(originalStats);
             case 142:
-                return new MesgType117(originalStats);
+                return new SegmentLapMesg(originalStats);
             case 143:
                 return new MultisportMessage(originalStats);
             case 144:
-                return new MesgType63(originalStats);
+                return new MultisportLegMesg(originalStats);
             case 145:
                 return new MemoGlob(originalStats);
             case 146:
@@ -673,61 +673,61 @@ public abstract class TypeRegistry {
             case 147:
                 return new SensorProfileDef(originalStats);
             case 148:
-                return new MesgType114(originalStats);
+                return new SegmentIdMesg(originalStats);
             case 149:
-                return new MesgType115(originalStats);
+                return new SegmentLeaderboardEntryMesg(originalStats);
             case 150:
-                return new MesgType116(originalStats);
+                return new SegmentPointMesg(originalStats);
             case 151:
-                return new MesgType118(originalStats);
+                return new SegmentFileMesg(originalStats);
             case 152:
                 return new MetronomeSettings(originalStats);
             case 153:
                 return new VectorCadenceTruth(originalStats);
             case 158:
-                return new MesgType120(originalStats);
+                return new WorkoutSessionMesg(originalStats);
             case 159:
-                return new MesgType24(originalStats);
+                return new WatchfaceSettingsMesg(originalStats);
             case 160:
-                return new MesgType85(originalStats);
+                return new GpsMetadataMesg(originalStats);
             case 161:
-                return new MesgType87(originalStats);
+                return new CameraEventMesg(originalStats);
             case 162:
-                return new MesgType3(originalStats);
+                return new TimestampCorrelationMesg(originalStats);
             case 163:
                 return new VectorRiderPositionTruthMesg(originalStats);
             case 164:
-                return new MesgType88(originalStats);
+                return new GyroscopeDataMesg(originalStats);
             case 165:
-                return new MesgType89(originalStats);
+                return new AccelerometerDataMesg(originalStats);
             case 166:
                 return new AntTimeoutLogMessage(originalStats);
             case 167:
-                return new MesgType92(originalStats);
+                return new ThreeDSensorCalibrationMesg(originalStats);
             case 168:
                 return new MemoryTransferData(originalStats);
             case 169:
                 return new VideoFrame(originalStats);
             case 170:
-                return new MesgType55(originalStats);
+                return new ConnectIqDataFieldsMesg(originalStats);
             case 171:
                 return new SwingMetricsMessage(originalStats);
             case 172:
                 return new SwingPathMessage(originalStats);
             case 173:
-                return new MesgType159(originalStats);
+                return new ClubInfoMesg(originalStats);
             case 174:
-                return new MesgType95(originalStats);
+                return new ObdiiDataMesg(originalStats);
             case 175:
                 return new RunningDynamicsMessage(originalStats);
             case 176:
                 return new GarminIopData(originalStats);
             case 177:
-                return new MesgType97(originalStats);
+                return new NmeaSentenceMesg(originalStats);
             case 178:
-                return new MesgType98(originalStats);
+                return new AviationAttitudeMesg(originalStats);
             case 179:
-                return new MesgType25(originalStats);
+                return new BikelightAutoSettingsMesg(originalStats);
             case 180:
                 return new BikelightButtonSettings(originalStats);
             case 181:
@@ -741,39 +741,39 @@ public abstract class TypeRegistry {
             case 185:
                 return new VideoTitleMesg(originalStats);
             case 186:
-                return new MesgType101(originalStats);
+                return new VideoDescriptionMesg(originalStats);
             case 187:
-                return new MesgType102(originalStats);
+                return new VideoClipMesg(originalStats);
             case 188:
-                return new MesgType28(originalStats);
+                return new OhrSettingsMesg(originalStats);
             case 189:
-                return new MesgType2(originalStats);
+                return new FileImportMesg(originalStats);
             case 190:
                 return new RoundInfoMesg(originalStats);
             case 191:
                 return new RoundResultsMessage(originalStats);
             case 192:
-                return new MesgType163(originalStats);
+                return new PlayerHoleStatsMesg(originalStats);
             case 193:
-                return new MesgType164(originalStats);
+                return new CourseHoleInfoMesg(originalStats);
             case 194:
-                return new MesgType165(originalStats);
+                return new ShotInfoMesg(originalStats);
             case 195:
-                return new MesgType103(originalStats);
+                return new IncidentRecordMesg(originalStats);
             case 196:
                 return new GcQueueInfo(originalStats);
             case 197:
                 return new CallbackDelayMessage(originalStats);
             case 198:
-                return new MesgType167(originalStats);
+                return new TrueUpMesg(originalStats);
             case 199:
                 return new WhrmActivityLevel(originalStats);
             case 200:
-                return new MesgType247(originalStats);
+                return new ExdScreenConfigurationMesg(originalStats);
             case 201:
-                return new MesgType248(originalStats);
+                return new ExdDataFieldConfigurationMesg(originalStats);
             case 202:
-                return new MesgType249(originalStats);
+                return new ExdDataConceptConfigurationMesg(originalStats);
             case 203:
                 return new BikeRadarSettingsMessage(originalStats);
             case 204:
@@ -783,15 +783,15 @@ public abstract class TypeRegistry {
             case 206:
                 return new MesgDefinition(originalStats);
             case 207:
-                return new Message2(originalStats);
+                return new DeveloperDataIdMesg(originalStats);
             case 208:
-                return new MesgType90(originalStats);
+                return new MagnetometerDataMesg(originalStats);
             case 209:
-                return new MesgType91(originalStats);
+                return new BarometerDataMesg(originalStats);
             case 210:
-                return new MesgType93(originalStats);
+                return new OneDSensorCalibrationMesg(originalStats);
             case 211:
-                return new MesgType136(originalStats);
+                return new MonitoringHrDataMesg(originalStats);
             case 212:
                 return new BikeRadarProfile(originalStats);
             case 213:
@@ -801,9 +801,9 @@ public abstract class TypeRegistry {
             case 215:
                 return new BatterySaveModeSettings(originalStats);
             case 216:
-                return new MesgType31(originalStats);
+                return new TimeInZoneMesg(originalStats);
             case 217:
-                return new MesgType65(originalStats);
+                return new SettingsChangeMesg(originalStats);
             case 218:
                 return new VideoSettings(originalStats);
             case 219:
@@ -811,21 +811,21 @@ public abstract class TypeRegistry {
             case 220:
                 return new IopMessage(originalStats);
             case 221:
-                return new MesgType257(originalStats);
+                return new IopExtMesg(originalStats);
             case 222:
-                return new MesgType33(originalStats);
+                return new AlarmSettingsMesg(originalStats);
             case 223:
                 return new DogBarkMesg(originalStats);
             case 224:
                 return new DogCorrectionMessage(originalStats);
             case 225:
-                return new MesgType105(originalStats);
+                return new SetMesg(originalStats);
             case 227:
-                return new MesgType168(originalStats);
+                return new StressLevelMesg(originalStats);
             case 228:
-                return new MesgType169(originalStats);
+                return new ManualStressLevelMesg(originalStats);
             case 229:
-                return new MesgType170(originalStats);
+                return new MaxMetDataMesg(originalStats);
             case 230:
                 return new VectorSettingsProfile(originalStats);
             case 231:
@@ -839,11 +839,11 @@ public abstract class TypeRegistry {
             case 235:
                 return new BatterProfile(originalStats);
             case 236:
-                return new MesgType177(originalStats);
+                return new BatProfileMesg(originalStats);
             case 237:
                 return new BatSwingMetricsMesg(originalStats);
             case 238:
-                return new MesgType179(originalStats);
+                return new BatSwingPathMesg(originalStats);
             case 239:
                 return new MapProfileExtendedMesg(originalStats);
             case 240:
@@ -853,7 +853,7 @@ public abstract class TypeRegistry {
             case 242:
                 return new MusicPlayerSettings(originalStats);
             case 243:
-                return new MesgType110(originalStats);
+                return new NewSongEventMesg(originalStats);
             case 244:
                 return new MusicPlayerEventMessage(originalStats);
             case 245:
@@ -881,19 +881,19 @@ public abstract class TypeRegistry {
             case 256:
                 return new Vector3InterCalSample(originalStats);
             case 257:
-                return new MesgType271(originalStats);
+                return new Vector3CalMesg(originalStats);
             case 258:
-                return new MesgType58(originalStats);
+                return new DiveSettingsMesg(originalStats);
             case 259:
-                return new MesgType60(originalStats);
+                return new DiveGasMesg(originalStats);
             case 261:
                 return new NavEventDef(originalStats);
             case 262:
-                return new MesgType59(originalStats);
+                return new DiveAlarmMesg(originalStats);
             case 263:
                 return new DeviceFieldMapProfile(originalStats);
             case 264:
-                return new MesgType122(originalStats);
+                return new ExerciseTitleMesg(originalStats);
             case 265:
                 return new AutomotiveDataMesg(originalStats);
             case 266:
@@ -901,9 +901,9 @@ public abstract class TypeRegistry {
             case 267:
                 return new ScheduleResultMessage(originalStats);
             case 268:
-                return new MesgType274(originalStats);
+                return new DiveSummaryMesg(originalStats);
             case 269:
-                return new MesgType139(originalStats);
+                return new Spo2DataMesg(originalStats);
             case 270:
                 return new ChallengeMessage(originalStats);
             case 271:
@@ -933,21 +933,21 @@ public abstract class TypeRegistry {
             case 283:
                 return new DogBarkQualityMessage(originalStats);
             case 284:
-                return new MesgType171(originalStats);
+                return new RecoveryTimeMesg(originalStats);
             case 285:
-                return new MesgType106(originalStats);
+                return new JumpMesg(originalStats);
             case 286:
                 return new RoundInfo2Mesg(originalStats);
             case 287:
-                return new MesgType210(originalStats);
+                return new AntMeasurementOutputMesg(originalStats);
             case 288:
-                return new MesgType281(originalStats);
+                return new FirstbeatMetadataMesg(originalStats);
             case 289:
-                return new MesgType282(originalStats);
+                return new AadAccelFeaturesMesg(originalStats);
             case 290:
                 return new BeatIntervals(originalStats);
             case 291:
-                return new MesgType284(originalStats);
+                return new SystemUserBehaviorMesg(originalStats);
             case 292:
                 return new MusicUserBehavior(originalStats);
             case 293:
@@ -955,11 +955,11 @@ public abstract class TypeRegistry {
             case 294:
                 return new TrainingBalanceResultsDef(originalStats);
             case 295:
-                return new MesgType107(originalStats);
+                return new SetSummaryMesg(originalStats);
             case 296:
                 return new SportSettings(originalStats);
             case 297:
-                return new MesgType288(originalStats);
+                return new RespirationRateMesg(originalStats);
             case 298:
                 return new RespirationRateWakeAverage(originalStats);
             case 299:
@@ -967,23 +967,23 @@ public abstract class TypeRegistry {
             case 300:
                 return new ShotData(originalStats);
             case 301:
-                return new MesgType292(originalStats);
+                return new ShotgunRoundDataMesg(originalStats);
             case 302:
-                return new MesgType183(originalStats);
+                return new HsaAccelerometerDataMesg(originalStats);
             case 303:
                 return new HsaPpgDataDef(originalStats);
             case 304:
-                return new MesgType185(originalStats);
+                return new HsaStepDataMesg(originalStats);
             case 305:
-                return new MesgType186(originalStats);
+                return new HsaSpo2DataMesg(originalStats);
             case 306:
-                return new MesgType187(originalStats);
+                return new HsaStressDataMesg(originalStats);
             case 307:
-                return new MesgType188(originalStats);
+                return new HsaRespirationDataMesg(originalStats);
             case 308:
-                return new MesgType189(originalStats);
+                return new HsaHeartRateDataMesg(originalStats);
             case 309:
-                return new MesgType297(originalStats);
+                return new MtbSettingsMesg(originalStats);
             case 310:
                 return new PaceBandMessage(originalStats);
             case 311:
@@ -993,15 +993,15 @@ public abstract class TypeRegistry {
             case 313:
                 return new SplitSummaryMessage(originalStats);
             case 314:
-                return new MesgType181(originalStats);
+                return new HsaBodyBatteryDataMesg(originalStats);
             case 315:
                 return new HsaEvent(originalStats);
             case 316:
                 return new GpsUserBehaviorMessage(originalStats);
             case 317:
-                return new MesgType299(originalStats);
+                return new ClimbProMesg(originalStats);
             case 318:
-                return new MesgType300(originalStats);
+                return new SolarInstantaneousDataMesg(originalStats);
             case 319:
                 return new TankUpdateMessage(originalStats);
             case 320:
@@ -1009,9 +1009,9 @@ public abstract class TypeRegistry {
             case 321:
                 return new PowerModeProfile(originalStats);
             case 322:
-                return new MesgType304(originalStats);
+                return new ClubTotalStatsMesg(originalStats);
             case 323:
-                return new MesgType305(originalStats);
+                return new TankSummaryMesg(originalStats);
             case 324:
                 return new AntGenericDebug(originalStats);
             case 325:
@@ -1019,13 +1019,13 @@ public abstract class TypeRegistry {
             case 326:
                 return new GnssNotification(originalStats);
             case 327:
-                return new MesgType309(originalStats);
+                return new GnssConfigMesg(originalStats);
             case 329:
-                return new MesgType310(originalStats);
+                return new GnssInjctPosnMesg(originalStats);
             case 330:
-                return new MesgType311(originalStats);
+                return new NextWorkoutInputMesg(originalStats);
             case 331:
-                return new MesgType154(originalStats);
+                return new PersonalRepRecordMesg(originalStats);
             case 332:
                 return new PrrEvent(originalStats);
             case 333:
@@ -1035,9 +1035,9 @@ public abstract class TypeRegistry {
             case 335:
                 return new RunningTrackMessage(originalStats);
             case 336:
-                return new MesgType315(originalStats);
+                return new EcgSessionMesg(originalStats);
             case 337:
-                return new MesgType316(originalStats);
+                return new EcgRawSampleMesg(originalStats);
             case 338:
                 return new EcgFilteredSampleMessage(originalStats);
             case 339:
@@ -1053,7 +1053,7 @@ public abstract class TypeRegistry {
             case 345:
                 return new SoftwareAsMedicalDeviceInfoMesg(originalStats);
             case 346:
-                return new MesgType324(originalStats);
+                return new SleepAssessmentMesg(originalStats);
             case 347:
                 return new FlashlightSettings(originalStats);
             case 348:

@@ -3,7 +3,7 @@ package app.gdi.transport
 import com.garmin.gfdi.GfdiException
 import fit.handler.FitHandler
 import fit.profile.Capabilities
-import fit.profile.MesgHandler2
+import fit.profile.CapabilitiesMesgHandler
 
 /**
  * The FIT side of one connection. It keeps the handlers for the device's capabilities message
@@ -11,9 +11,9 @@ import fit.profile.MesgHandler2
  * on this connection, so no capabilities arrive and sending the phone's capabilities fails.
  */
 class FitMessageHandler(private val messenger: MessageChannel) : FitHandler, DeviceSession {
-    private val handlers = mutableListOf<MesgHandler2>()
+    private val handlers = mutableListOf<CapabilitiesMesgHandler>()
 
-    override fun addPacketHandler(handler: MesgHandler2) {
+    override fun addPacketHandler(handler: CapabilitiesMesgHandler) {
         synchronized(handlers) { handlers.add(handler) }
     }
 
