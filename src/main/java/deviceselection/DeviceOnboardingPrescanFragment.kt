@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.base.ResourceUtils
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.external.PermissionRequester
 import app.onboarding.BackPressHandler
 import app.onboarding.BackPressHandler2
@@ -48,7 +48,7 @@ class DeviceOnboardingPrescanFragment : HiltNavFragmentBase(), BackPressHandler,
         super.onCreate(savedInstanceState)
         // Created before the observer below is registered, so the requester is initialised before
         // any permission request can arrive.
-        permissionsRequester = PermissionRequester2(
+        permissionsRequester = FragmentPermissionRequester(
             this,
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
             null, null

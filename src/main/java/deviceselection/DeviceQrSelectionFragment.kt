@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.permissions.SystemAccessChecker
 import app.external.PermissionHelper
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.listener.DeviceSettingsFactory
 import app.onboarding.BackPressHandler
 import app.onboarding.BackPressHandler2
@@ -132,7 +132,7 @@ class DeviceQrSelectionFragment : HiltFragmentBaseV2(), BackPressHandler, BackPr
         super.onCreate(savedInstanceState)
         // The cast requires the host application to be a GeckoApplication; any other application
         // class throws here.
-        permissionRequester = PermissionRequester2(
+        permissionRequester = FragmentPermissionRequester(
             this,
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
             null, null

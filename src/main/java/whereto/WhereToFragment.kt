@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.external.BaseCleanupFragment
 import app.external.GeocodeHelper
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.startup.DialogHelper
 import app.ui.style.ImageDrawables
 import app.ui.binding.ListScreenBinding
@@ -70,7 +70,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
     private var suppressFocus = false
     private var suppressTextChanges = false
     private lateinit var sendToGpsHandler: GeocodeHelper
-    private lateinit var permissionsRequester: PermissionRequester2
+    private lateinit var permissionsRequester: FragmentPermissionRequester
     private var selectedPlace: PlaceRecord? = null
     private var map: com.google.android.gms.maps.GoogleMap? = null
     private var pendingLat = 0.0
@@ -545,7 +545,7 @@ class WhereToFragment() : BaseCleanupFragment(), WhereToPresenter.ViewListener, 
         viewModel.displayMode.observe(viewLifecycleOwner) { applyDisplayMode() }
 
         // Setup permission handler
-        permissionsRequester = PermissionRequester2(this, (requireActivity().application as GeckoApplication).androidPermissionsChecker, null, null)
+        permissionsRequester = FragmentPermissionRequester(this, (requireActivity().application as GeckoApplication).androidPermissionsChecker, null, null)
 
         refreshAdapters()
 

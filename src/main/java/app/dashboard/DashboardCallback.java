@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment;
 
 /**
- * Single-method callback that hands over a DashboardFragment2 instance.
+ * Single-method callback that hands over a MainDashboardFragment instance.
  */
 public interface DashboardCallback {
-   void accept(DashboardFragment2 fragment);
+   void accept(MainDashboardFragment fragment);
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment;
 
 import app.listener.DeviceSettingsFactory;
 
@@ -14,7 +14,7 @@ public abstract class DashboardCardBinder {
     * @param aFragment the fragment owning the cards
     * @param aSettingsFactory the factory to store on the fragment
     */
-   public static void setState(DashboardFragment2 aFragment, DeviceSettingsFactory aSettingsFactory) {
+   public static void setState(MainDashboardFragment aFragment, DeviceSettingsFactory aSettingsFactory) {
       // Overwrites any factory already set on the fragment; passing null clears it.
       aFragment.mFragmentFactory = aSettingsFactory;
    }

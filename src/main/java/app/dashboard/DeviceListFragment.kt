@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.ui.binding.ListBinding
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -52,7 +52,7 @@ class DeviceListFragment : BaseInjectedFragment(), StatusCardsListener {
         binding.recyclerView.adapter = viewModel.getAdapter()
         bindingRef = WeakReference(binding)
         viewModel.setListener(this)
-        permissionsHelper = PermissionRequester2(
+        permissionsHelper = FragmentPermissionRequester(
             this,
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
             null,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment;
 
 import app.external.AnimatedFragment;
 
@@ -28,7 +28,7 @@ public abstract class HiltInjectedFragment extends AnimatedFragment implements d
         // first attempt threw.
         if (!this.injected) {
             this.injected = true;
-            ((DashboardCallback) generatedComponent()).accept((DashboardFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DashboardCallback) generatedComponent()).accept((MainDashboardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package app.imageloader;
  * by the Application, it is asked once when the loader is first needed.
  */
 public interface ConfigProvider {
-    Configuration2 getConfiguration();
+    ImageLoader getConfiguration();
 }

@@ -7,8 +7,8 @@ public abstract class ImageLoaderFactory {
     /**
      * Builds a loader with every default. Each call returns a new instance.
      */
-    public static final Configuration2 create(Context context) {
-        Configuration2.ConfigurationBuilder configurationBuilder = new Configuration2.ConfigurationBuilder(context);
+    public static final ImageLoader create(Context context) {
+        ImageLoader.ConfigurationBuilder configurationBuilder = new ImageLoader.ConfigurationBuilder(context);
         return configurationBuilder.build();
     }
 }

@@ -15,11 +15,11 @@ import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
 /**
- * The image loader that {@link Configuration2.ConfigurationBuilder} builds: Coil's loader with the
+ * The image loader that {@link ImageLoader.ConfigurationBuilder} builds: Coil's loader with the
  * given defaults, caches, call factory and components; each request gets the listener that the
  * listener factory makes for it.
  */
-final class RealConfiguration implements Configuration2 {
+final class RealConfiguration implements ImageLoader {
     private final RealImageLoader loader;
     private final Context context;
     private final ImageLoaderEventListener.ListenerFactory listenerFactory;

@@ -7,7 +7,7 @@ import android.content.Context;
  * get rebuilds it from the factory it was given.
  */
 public final class SingletonImageLoader {
-    private static Configuration2 instance;
+    private static ImageLoader instance;
     private static ConfigProvider pendingFactory;
 
     public static final SingletonImageLoader shared = new SingletonImageLoader();
@@ -18,8 +18,8 @@ public final class SingletonImageLoader {
      * This path reads instance without taking the lock. Only the first call, or the first call
      * after setPendingFactory, reaches the synchronized build.
      */
-    public static final Configuration2 get(Context context) {
-        Configuration2 existing = instance;
+    public static final ImageLoader get(Context context) {
+        ImageLoader existing = instance;
         if (existing != null) {
             return existing;
         }
@@ -31,10 +31,10 @@ public final class SingletonImageLoader {
      * Sources are tried in order: the pending factory, then an application context that is a
      * ConfigProvider, then the plain defaults.
      */
-    private synchronized Configuration2 createInstance(Context context) {
+    private synchronized ImageLoader createInstance(Context context) {
         ConfigProvider pending;
-        Configuration2 configuration;
-        Configuration2 existing;
+        ImageLoader configuration;
+        ImageLoader existing;
         ConfigProvider it;
 
         existing = instance;

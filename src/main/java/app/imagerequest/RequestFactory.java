@@ -7,7 +7,7 @@ import app.lifecycle.await.HardwareSupportKt;
 import app.lifecycle.await.Requests;
 import app.lifecycle.await.SystemCallbacks;
 import app.lifecycle.await.UriUtil;
-import app.imageloader.Configuration2;
+import app.imageloader.ImageLoader;
 import coil.request.CachePolicy;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
@@ -30,11 +30,11 @@ import kotlinx.coroutines.Job;
  * hardware bitmaps or network reads cannot be used.
  */
 public final class RequestFactory {
-    private final Configuration2 imageLoader;
+    private final ImageLoader imageLoader;
     private final HardwareSupport hardwareSupport;
     private final SystemCallbacks systemCallbacks;
 
-    public RequestFactory(Configuration2 configuration2, SystemCallbacks systemCallbacks, Logger logger) {
+    public RequestFactory(ImageLoader configuration2, SystemCallbacks systemCallbacks, Logger logger) {
         this.imageLoader = configuration2;
         this.systemCallbacks = systemCallbacks;
         this.hardwareSupport = HardwareSupportKt.createHardwareSupport(logger);

@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.core.os.BundleKt;
 import com.garmin.android.apps.gecko.settings.BaseTableFragment;
-import com.garmin.android.apps.gecko.settings.SettingsFragment2;
+import com.garmin.android.apps.gecko.settings.SettingsTableFragment;
 import kotlin.TuplesKt;
 
 public final class DeviceSettingsFactory {
@@ -23,7 +23,7 @@ public final class DeviceSettingsFactory {
      * A null id is still stored under the "device_id" argument key.
      */
     public final BaseTableFragment newInstance(String deviceId) {
-        SettingsFragment2 settingsFragment2 = new SettingsFragment2();
+        SettingsTableFragment settingsFragment2 = new SettingsTableFragment();
         settingsFragment2.setArguments(BundleKt.bundleOf(TuplesKt.to("device_id", deviceId)));
         return settingsFragment2;
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.activity.result.ActivityResultCallback
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -52,7 +52,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         // non-onboarding case.
         isOnboarding = requireArguments().getBoolean("IS_ONBOARDING")
 
-        mPermissionsRequester = PermissionRequester2(
+        mPermissionsRequester = FragmentPermissionRequester(
             this,
             permissionChecker,
             ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") onPermissionsResult(result as Map<String, Boolean>) },

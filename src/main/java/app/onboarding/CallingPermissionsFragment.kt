@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import androidx.activity.result.ActivityResultCallback
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
@@ -35,7 +35,7 @@ class CallingPermissionsFragment : Fragment(), BackPressHandler {
 
         // Outside onboarding the screen closes as soon as any permission result arrives, whatever
         // was granted.
-        permissionsRequester = PermissionRequester2(this, permissionChecker, ActivityResultCallback<Any?> { result ->
+        permissionsRequester = FragmentPermissionRequester(this, permissionChecker, ActivityResultCallback<Any?> { result ->
             @Suppress("UNCHECKED_CAST")
             finishActivityIfNotOnboarding(result as Map<String, Boolean>)
         }, null)

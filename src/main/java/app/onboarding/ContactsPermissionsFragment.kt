@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
 import com.garmin.android.apps.gecko.main.GeckoApplication
@@ -31,7 +31,7 @@ class ContactsPermissionsFragment : Fragment(), BackPressHandler {
         isOnboarding = requireArguments().getBoolean("IS_ONBOARDING")
 
         // No result callback here, so a permission result never closes this screen on its own.
-        permissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
+        permissionsRequester = FragmentPermissionRequester(this, permissionChecker, null, null)
 
         uiAccessHelper = PermissionRequestHandler(permissionsRequester)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.external.BluetoothDeviceFilter
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.startup.LiveEventHolder
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.spkvm.LegacyBtcPairingViewModelDelegateIntf
@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class LegacyBtcPairingViewModel(
     private val mDeviceBonder: DeviceBonderIntf,
-    private val mPermissionRequester: PermissionRequester2,
+    private val mPermissionRequester: FragmentPermissionRequester,
     private val mPermissionChecker: AndroidPermissionsChecker,
     private val mViewModel: LegacyBtcPairingViewModelIntf,
     private val mAppBluetooth: BluetoothDeviceFilter,

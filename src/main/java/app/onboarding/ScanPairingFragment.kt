@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionHelper
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.external.ScanQrCodeFragment
 import app.ui.binding.CardLayoutBinding
 import com.garmin.android.apps.app.service.PermissionType
@@ -22,7 +22,7 @@ import com.garmin.android.lib.base.system.AppLogger
 class ScanPairingFragment : Fragment(), BackPressHandler2 {
 
     private lateinit var viewModel: LegacyBtcPairingViewModel
-    private lateinit var permissionsRequester: PermissionRequester2
+    private lateinit var permissionsRequester: FragmentPermissionRequester
 
     companion object {
         private val TAG = ScanPairingFragment::class.java.simpleName
@@ -39,7 +39,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
         val geckoApplication = activity?.application as GeckoApplication
         val androidPermissionsChecker = geckoApplication.androidPermissionsChecker
 
-        permissionsRequester = PermissionRequester2(this, androidPermissionsChecker, null, null)
+        permissionsRequester = FragmentPermissionRequester(this, androidPermissionsChecker, null, null)
 
         // The stored int is an ordinal index into DeviceSelectionType.entries; an out-of-range
         // value throws here, and a missing argument reads as 0, not null, whenever arguments
@@ -98,7 +98,7 @@ class ScanPairingFragment : Fragment(), BackPressHandler2 {
 
             // Replaces the requester built in onCreate with one that reports results; the view
             // model still holds the earlier instance.
-            permissionsRequester = PermissionRequester2(
+            permissionsRequester = FragmentPermissionRequester(
                 this@ScanPairingFragment, androidPermissionsChecker,
                 ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") onPermissionsResult(result as Map<String, Boolean>) }, null
             )

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import androidx.activity.result.ActivityResultCallback
 import app.bluetooth.komodo.SmartNotificationHandler
 import app.ui.binding.ScrollTextBinding
@@ -42,7 +42,7 @@ class SmartNotificationsPermissionsFragment : Fragment(), BackPressHandler, Back
 
         // The permission map result is ignored; only the activity result path enables categories
         // and may close the screen.
-        permissionsRequester = PermissionRequester2(this,
+        permissionsRequester = FragmentPermissionRequester(this,
             permissionChecker,
             ActivityResultCallback<Any?> { result -> @Suppress("UNCHECKED_CAST") ignoreResult(result as Map<String, Boolean>) },
             ActivityResultCallback<Any?> { result -> onPermissionResult(isOnboarding, result as ActivityResult) }

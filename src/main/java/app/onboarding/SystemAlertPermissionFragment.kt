@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.ui.binding.ScrollTextBinding
 import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.app.vm.PermissionsViewModelFactoryIntf
@@ -65,7 +65,7 @@ class SystemAlertPermissionFragment : Fragment(), BackPressHandler {
 
         // this fragment will be referenced via the PermissionRequester interface, in order to get
         // callbacks from the OS when e.g. an activity returns with results regarding a permission.
-        mPermissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
+        mPermissionsRequester = FragmentPermissionRequester(this, permissionChecker, null, null)
         // permissionChecker is the class that can check whether we have all required runtime permissions.
         mUIAccessHelper = PermissionRequestHandler(mPermissionsRequester)
 

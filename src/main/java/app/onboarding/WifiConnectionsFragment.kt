@@ -31,7 +31,7 @@ class WifiConnectionsFragment : BaseWifiFragment() {
                     // made.
                     val fragment = activity?.supportFragmentManager?.findFragmentByTag(
                         "wifi_connections_password_frag"
-                    ) as WifiConnectionsFragment4? ?: WifiConnectionsFragment4()
+                    ) as WifiConnectionsPasswordFragment? ?: WifiConnectionsPasswordFragment()
                     replaceWithFragment(fragment, "wifi_connections_password_frag")
                 }
             }
@@ -40,7 +40,7 @@ class WifiConnectionsFragment : BaseWifiFragment() {
                 proceedToFragment(
                     (activity?.supportFragmentManager?.findFragmentByTag(
                         "wifi_connections_finishing_frag"
-                    ) as WifiConnectionsFragment2?) ?: WifiConnectionsFragment2(),
+                    ) as WifiConnectionsFinishedFragment?) ?: WifiConnectionsFinishedFragment(),
                     "wifi_connections_finishing_frag"
                 )
             }

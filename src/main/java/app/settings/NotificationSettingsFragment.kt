@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.onboarding.AndroidPermissionsChecker
 import app.onboarding.BackPressHandler2
 import com.garmin.android.apps.app.service.PermissionType
@@ -47,7 +47,7 @@ class NotificationSettingsFragment : Fragment(), BackPressHandler2 {
 
         // The requester is rebuilt each time the view is created. Any permission result is routed
         // to onPermissionsResult.
-        mPermissionsRequester = PermissionRequester2(
+        mPermissionsRequester = FragmentPermissionRequester(
             this,
             mPermissionsChecker,
             { result -> onPermissionsResult(result) },

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.external.BaseCleanupFragment
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.listener.ActionButtonBinder
 import app.settings.DeviceNetworkFragment
 import app.ui.binding.PlayerScreenBinding
@@ -73,7 +73,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
   private val handler = Handler(Looper.getMainLooper())
 
-  private lateinit var permissionsRequester: PermissionRequester2
+  private lateinit var permissionsRequester: FragmentPermissionRequester
 
   override fun requiresPermissionForSave(): Boolean =
     MediaExporter().usesLegacyStorage()
@@ -158,7 +158,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     playerViewRef = WeakReference(allInflate)
 
     val gApplication = (requireActivity().application as GeckoApplication)
-    permissionsRequester = PermissionRequester2(this, gApplication.androidPermissionsChecker, null, null)
+    permissionsRequester = FragmentPermissionRequester(this, gApplication.androidPermissionsChecker, null, null)
 
     backgroundMediaSaver = BackgroundMediaSaver(viewLifecycleOwner.lifecycle)
 

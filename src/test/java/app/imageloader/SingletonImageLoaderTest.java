@@ -44,7 +44,7 @@ public class SingletonImageLoaderTest {
     public void theSharedLoaderLoadsAThumbnailFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SingletonImageLoader.setPendingFactory(null);
-        Configuration2 loader = SingletonImageLoader.get(context);
+        ImageLoader loader = SingletonImageLoader.get(context);
         assertSame(loader, SingletonImageLoader.get(context));
 
         File thumb = folder.newFile("thumb.png");
@@ -71,7 +71,7 @@ public class SingletonImageLoaderTest {
     @Test
     public void aFactorySetBeforeUseBuildsTheSharedLoader() {
         Context context = RuntimeEnvironment.getApplication();
-        Configuration2 custom = ImageLoaderFactory.create(context);
+        ImageLoader custom = ImageLoaderFactory.create(context);
         SingletonImageLoader.setPendingFactory(() -> custom);
         assertSame(custom, SingletonImageLoader.get(context));
         SingletonImageLoader.setPendingFactory(null);

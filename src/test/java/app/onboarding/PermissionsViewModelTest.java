@@ -93,7 +93,7 @@ public class PermissionsViewModelTest {
         Application app = RuntimeEnvironment.getApplication();
         androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
-        app.external.PermissionRequester2 requester = new app.external.PermissionRequester2(fragment, new PermissionChecker(null, app), null, null);
+        app.external.FragmentPermissionRequester requester = new app.external.FragmentPermissionRequester(fragment, new PermissionChecker(null, app), null, null);
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "step").commitNow();
 
         // The notification-listener screen answers no grant: the step reads the outcome back and reports it.

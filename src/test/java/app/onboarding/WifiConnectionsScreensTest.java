@@ -79,7 +79,7 @@ public class WifiConnectionsScreensTest {
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         idle();
         Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(String.valueOf(list), list instanceof WifiConnectionsFragment3);
+        assertTrue(String.valueOf(list), list instanceof WifiConnectionsNetworksFragment);
 
         // The network list shows the network; a tap hands its name to the engine.
         wifiObserversNotify(null);
@@ -96,7 +96,7 @@ public class WifiConnectionsScreensTest {
         // The engine asks for the password; connect runs its command.
         navigate(NavigationAction.PASSWORDENTRY);
         Fragment password = activity.getSupportFragmentManager().findFragmentById(R.id.wrapper);
-        assertTrue(String.valueOf(password), password instanceof WifiConnectionsFragment4);
+        assertTrue(String.valueOf(password), password instanceof WifiConnectionsPasswordFragment);
         int connects = Engine.of(wifi.getPrimaryButtonCommand()).callNames().size();
         app.ui.binding.EditFormBinding form = androidx.databinding.DataBindingUtil.getBinding(password.requireView());
         assertTrue(form.primaryButton.isShown());
@@ -113,7 +113,7 @@ public class WifiConnectionsScreensTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wrapper) instanceof WifiConnectionsFragment);
 
         navigate(NavigationAction.FINISHING);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wrapper) instanceof WifiConnectionsFragment2);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.wrapper) instanceof WifiConnectionsFinishedFragment);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.bluetooth.komodo;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacRangeFilter;
 
 import kotlin.text.StringsKt;
@@ -18,7 +18,7 @@ public abstract class BluetoothDeviceUtilsKt {
         // Checks against the process-wide ranges, which remote config may replace at runtime.
         MacRangeFilter.MacRangeCompanion filter = MacRangeFilter.KNOWN_RANGES;
         String address = device.getAddress();
-        return filter.containsAddress(new MacAddress2(address));
+        return filter.containsAddress(new MacAddress(address));
     }
 
     public static final boolean isSpeakerDevice(BluetoothDevice device) {

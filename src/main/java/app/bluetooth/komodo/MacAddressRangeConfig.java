@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.external.RemoteConfigSource;
 
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacRangeFilter;
 import com.garmin.android.lib.base.system.AppLogger;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -50,7 +50,7 @@ public final class MacAddressRangeConfig extends RemoteConfigSource {
         }
     }
 
-    private final Set<Pair<MacAddress2, MacAddress2>> parseRanges(String json) {
+    private final Set<Pair<MacAddress, MacAddress>> parseRanges(String json) {
         try {
             Set set = new HashSet();
             // An empty string gives an empty set without touching the JSON parser.
@@ -66,8 +66,8 @@ public final class MacAddressRangeConfig extends RemoteConfigSource {
                             JSONObject rangeObj = rangeArray.getJSONObject(i);
                             String start = rangeObj.getString("start");
                             String end = rangeObj.getString("end");
-                            MacAddress2 startAddr = new MacAddress2(start);
-                            MacAddress2 endAddr = new MacAddress2(end);
+                            MacAddress startAddr = new MacAddress(start);
+                            MacAddress endAddr = new MacAddress(end);
                             set.add(new Pair(startAddr, endAddr));
                         } catch (JSONException e) {
                         }
@@ -85,13 +85,13 @@ public final class MacAddressRangeConfig extends RemoteConfigSource {
         }
     }
 
-    private final String serializeRanges(Set<Pair<MacAddress2, MacAddress2>> ranges) {
+    private final String serializeRanges(Set<Pair<MacAddress, MacAddress>> ranges) {
         if (ranges.isEmpty()) {
             return "[]";
         }
         String result = "[";
         for (Pair range : ranges) {
-            result = result + "{\"start\": \"" + ((MacAddress2) range.getFirst()).getAddress() + "\", \"end\": \"" + ((MacAddress2) range.getSecond()).getAddress() + "\"},";
+            result = result + "{\"start\": \"" + ((MacAddress) range.getFirst()).getAddress() + "\", \"end\": \"" + ((MacAddress) range.getSecond()).getAddress() + "\"},";
         }
         // Drops the trailing comma: one range gives "[{...},", which becomes "[{...}]".
         return result.substring(0, result.length() - 1) + "]";

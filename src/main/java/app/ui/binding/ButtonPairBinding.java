@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.trouble.TroubleshooterAttachmentViewModel2;
+import app.trouble.TroubleshooterAttachmentInputsViewModel;
 import app.trouble.TroubleshooterViewModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     @NonNull
     public final Button secondaryButton;
     protected TroubleshooterViewModel primaryAction;
-    protected TroubleshooterAttachmentViewModel2 secondaryAction;
+    protected TroubleshooterAttachmentInputsViewModel secondaryAction;
 
     protected ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button primaryButton, Button secondaryButton) {
@@ -35,5 +35,5 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      */
     public abstract void setPrimaryAction(@Nullable TroubleshooterViewModel primaryAction);
 
-    public abstract void setSecondaryAction(@Nullable TroubleshooterAttachmentViewModel2 secondaryAction);
+    public abstract void setSecondaryAction(@Nullable TroubleshooterAttachmentInputsViewModel secondaryAction);
 }

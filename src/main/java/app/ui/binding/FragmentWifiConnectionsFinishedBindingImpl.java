@@ -20,7 +20,7 @@ import app.ui.binding.ViewAdapters;
 
 import app.onboarding.WifiCommonViewModel;
 import app.onboarding.WifiConnectionsImageLiveData;
-import app.onboarding.WifiConnectionsViewModel2;
+import app.onboarding.WifiConnectionsFinishedViewModel;
 
 import com.garmin.android.lib.userinterface.Label;
 import com.garmin.android.lib.userinterface.NavigationBar;
@@ -304,7 +304,7 @@ public class FragmentWifiConnectionsFinishedBindingImpl extends ItemLayoutBindin
         // Ids 216 and 165 are this layout's variable ids; any other id returns false so the caller
         // can try elsewhere.
         if (BR.viewModel == variableId) {
-            this.setPrimaryViewModel((WifiConnectionsViewModel2) variable);
+            this.setPrimaryViewModel((WifiConnectionsFinishedViewModel) variable);
         } else {
             if (165 != variableId) {
                 variableSet = false;
@@ -330,7 +330,7 @@ public class FragmentWifiConnectionsFinishedBindingImpl extends ItemLayoutBindin
     }
 
     @Override
-    public void setPrimaryViewModel(@Nullable WifiConnectionsViewModel2 PrimaryViewModel) {
+    public void setPrimaryViewModel(@Nullable WifiConnectionsFinishedViewModel PrimaryViewModel) {
         this.primaryViewModel = PrimaryViewModel;
         synchronized (this) {
             // Bit 2048 is included in every mask whose value comes from the primary model.
@@ -351,7 +351,7 @@ public class FragmentWifiConnectionsFinishedBindingImpl extends ItemLayoutBindin
             this.mDirtyFlags = 0L;
         }
 
-        WifiConnectionsViewModel2 viewModel = this.primaryViewModel;
+        WifiConnectionsFinishedViewModel viewModel = this.primaryViewModel;
         WifiCommonViewModel secondViewModel = this.secondaryViewModel;
         Label labelStatusLabel7 = null;
         com.garmin.android.lib.userinterface.View viewAttributesImageLiveDataImageBackground = null;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.WifiCommonViewModel;
-import app.onboarding.WifiConnectionsViewModel2;
+import app.onboarding.WifiConnectionsFinishedViewModel;
 
 /**
  * Base binding for item_layout. It exposes the laid-out views and two view model variables that
@@ -27,7 +27,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final ImageView imageView3;
     public final DefaultNavBarBinding navBarBinding;
     public final ConstraintLayout rootLayout;
-    protected WifiConnectionsViewModel2 primaryViewModel;
+    protected WifiConnectionsFinishedViewModel primaryViewModel;
     public final TextView statusText;
     public final Guideline startGuideline;
     public final TextView subtitleText;
@@ -64,10 +64,10 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public abstract void setSecondaryViewModel(@Nullable WifiCommonViewModel viewModel);
 
-    public abstract void setPrimaryViewModel(@Nullable WifiConnectionsViewModel2 viewModel);
+    public abstract void setPrimaryViewModel(@Nullable WifiConnectionsFinishedViewModel viewModel);
 
     @Nullable
-    public WifiConnectionsViewModel2 getPrimaryViewModel() {
+    public WifiConnectionsFinishedViewModel getPrimaryViewModel() {
         return primaryViewModel;
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
 import app.callback.ClickCallback;
-import app.trouble.TroubleshooterAttachmentViewModel2;
+import app.trouble.TroubleshooterAttachmentInputsViewModel;
 import app.trouble.TroubleshooterViewModel;
 
 import com.garmin.android.lib.userinterface.TextButton;
@@ -122,7 +122,7 @@ public class TwoButtonBinding extends ButtonPairBinding implements ClickCallback
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final TroubleshooterAttachmentViewModel2 variableSecondaryAction = this.secondaryAction;
+        final TroubleshooterAttachmentInputsViewModel variableSecondaryAction = this.secondaryAction;
         final TroubleshooterViewModel variablePrimaryAction = this.primaryAction;
         com.garmin.android.lib.userinterface.View viewModelBackgroundViewDataGetValue = null;
         TextButton textButtonGetValue = null;
@@ -257,7 +257,7 @@ public class TwoButtonBinding extends ButtonPairBinding implements ClickCallback
             // 68 is the BR id of secondaryAction and 10 that of primaryAction, matching their
             // notifyPropertyChanged calls.
             case 68: {
-                setSecondaryAction((TroubleshooterAttachmentViewModel2) variableValue);
+                setSecondaryAction((TroubleshooterAttachmentInputsViewModel) variableValue);
                 break;
             }
             case 10: {
@@ -293,7 +293,7 @@ public class TwoButtonBinding extends ButtonPairBinding implements ClickCallback
      * @param secondaryAction The variable value to set.
      */
     @Override
-    public void setSecondaryAction(@Nullable final TroubleshooterAttachmentViewModel2 secondaryAction) {
+    public void setSecondaryAction(@Nullable final TroubleshooterAttachmentInputsViewModel secondaryAction) {
         this.secondaryAction = secondaryAction;
         synchronized (this) {
             // 0x8 re-reads both button sources from secondaryAction.
@@ -305,7 +305,7 @@ public class TwoButtonBinding extends ButtonPairBinding implements ClickCallback
 
     @Override
     public final void handleClick(int callbackId, android.view.View callbackArg_0) {
-        final TroubleshooterAttachmentViewModel2 variableSecondaryAction = this.secondaryAction;
+        final TroubleshooterAttachmentInputsViewModel variableSecondaryAction = this.secondaryAction;
         final TroubleshooterViewModel variablePrimaryAction = this.primaryAction;
         // Clicks do nothing unless both variables are set and the result-code source exists; a
         // null value inside it is still passed on.

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.trouble.TroubleshooterAttachmentViewModel2;
+import app.trouble.TroubleshooterAttachmentInputsViewModel;
 import app.trouble.TroubleshooterViewModel;
 
 import com.garmin.android.apps.app.trouble.TroubleshooterAttachment;
@@ -53,7 +53,7 @@ public class TwoButtonBindingTest {
 
     private Application app;
     private TroubleshooterViewModelIntf engineViewModel;
-    private TroubleshooterAttachmentViewModel2 handler;
+    private TroubleshooterAttachmentInputsViewModel handler;
     private ButtonPairBinding binding;
 
     @Before
@@ -62,7 +62,7 @@ public class TwoButtonBindingTest {
         app = RuntimeEnvironment.getApplication();
         ApplicationContext.setContext(app);
         engineViewModel = Engine.standIn(TroubleshooterViewModelIntf.class);
-        handler = new TroubleshooterAttachmentViewModel2();
+        handler = new TroubleshooterAttachmentInputsViewModel();
         View root = LayoutInflater.from(app).inflate(R.layout.fragment_troubleshooter_restart, null);
         binding = new TwoButtonBinding(null, root);
         binding.setPrimaryAction(new TroubleshooterViewModel(engineViewModel));

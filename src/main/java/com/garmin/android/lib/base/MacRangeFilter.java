@@ -17,24 +17,24 @@ public abstract class MacRangeFilter {
      * block, split into separate ranges.
      */
     private static final Set DEFAULT_RANGES = SetsKt.setOf(new Pair[]{
-            new Pair(new MacAddress2("00:05:4f:00:00:00"), new MacAddress2("00:05:4f:ff:ff:ff")),
-            new Pair(new MacAddress2("10:c6:fc:00:00:00"), new MacAddress2("10:c6:fc:ff:ff:ff")),
-            new Pair(new MacAddress2("14:8f:21:00:00:00"), new MacAddress2("14:8f:21:fb:bf:ff")),
-            new Pair(new MacAddress2("10:4e:89:00:00:00"), new MacAddress2("10:4e:89:ef:ff:ff")),
-            new Pair(new MacAddress2("f0:99:19:00:00:00"), new MacAddress2("f0:99:19:f5:ff:ff")),
-            new Pair(new MacAddress2("b4:c2:6a:00:00:00"), new MacAddress2("b4:c2:6a:bf:ff:ff")),
-            new Pair(new MacAddress2("b4:c2:6a:d0:00:00"), new MacAddress2("b4:c2:6a:df:ff:ff")),
-            new Pair(new MacAddress2("90:f1:57:00:00:00"), new MacAddress2("90:f1:57:ff:ff:ff")),
-            new Pair(new MacAddress2("38:f9:f5:00:00:00"), new MacAddress2("38:f9:f5:cf:ff:ff")),
-            new Pair(new MacAddress2("14:13:0b:00:00:00"), new MacAddress2("14:13:0b:ff:ff:ff")),
-            new Pair(new MacAddress2("e0:48:24:00:00:00"), new MacAddress2("e0:48:24:ff:ff:ff"))
+            new Pair(new MacAddress("00:05:4f:00:00:00"), new MacAddress("00:05:4f:ff:ff:ff")),
+            new Pair(new MacAddress("10:c6:fc:00:00:00"), new MacAddress("10:c6:fc:ff:ff:ff")),
+            new Pair(new MacAddress("14:8f:21:00:00:00"), new MacAddress("14:8f:21:fb:bf:ff")),
+            new Pair(new MacAddress("10:4e:89:00:00:00"), new MacAddress("10:4e:89:ef:ff:ff")),
+            new Pair(new MacAddress("f0:99:19:00:00:00"), new MacAddress("f0:99:19:f5:ff:ff")),
+            new Pair(new MacAddress("b4:c2:6a:00:00:00"), new MacAddress("b4:c2:6a:bf:ff:ff")),
+            new Pair(new MacAddress("b4:c2:6a:d0:00:00"), new MacAddress("b4:c2:6a:df:ff:ff")),
+            new Pair(new MacAddress("90:f1:57:00:00:00"), new MacAddress("90:f1:57:ff:ff:ff")),
+            new Pair(new MacAddress("38:f9:f5:00:00:00"), new MacAddress("38:f9:f5:cf:ff:ff")),
+            new Pair(new MacAddress("14:13:0b:00:00:00"), new MacAddress("14:13:0b:ff:ff:ff")),
+            new Pair(new MacAddress("e0:48:24:00:00:00"), new MacAddress("e0:48:24:ff:ff:ff"))
     });
     /**
      * This continues the 14:8f:21 block from the point where the matching default range stops, but
      * it is not included in ranges.
      */
     private static final Set EXTRA_RANGES = SetsKt.setOf(
-            new MacAddress2("14:8f:21:fb:c0:00").range(new MacAddress2("14:8f:21:ff:ff:ff"))
+            new MacAddress("14:8f:21:fb:c0:00").range(new MacAddress("14:8f:21:ff:ff:ff"))
     );
     /**
      * Starts as the default set; setRanges replaces the whole set, and getKnownRanges always
@@ -64,7 +64,7 @@ public abstract class MacRangeFilter {
             // later setRanges takes effect at once.
             Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranges, 10));
             for (Pair mappingEntry : ranges) {
-                collection.add(((MacAddress2) mappingEntry.getFirst()).range((MacAddress2) mappingEntry.getSecond()));
+                collection.add(((MacAddress) mappingEntry.getFirst()).range((MacAddress) mappingEntry.getSecond()));
             }
             return CollectionsKt.toSet(collection);
         }
@@ -73,7 +73,7 @@ public abstract class MacRangeFilter {
             return MacRangeFilter.getKnownRanges();
         }
 
-        public final boolean containsAddress(MacAddress2 aAddress) {
+        public final boolean containsAddress(MacAddress aAddress) {
             Iterable<LongRange> rangeSet = toRangeSet();
             boolean result = false;
             // With an empty set of ranges the result stays false.

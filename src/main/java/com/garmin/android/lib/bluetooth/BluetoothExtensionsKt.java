@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.ParcelUuid;
 
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacRangeFilter;
 
 import java.io.Closeable;
@@ -150,7 +150,7 @@ public abstract class BluetoothExtensionsKt {
         MacRangeFilter.MacRangeCompanion macRangeCompanion = MacRangeFilter.KNOWN_RANGES;
         String address = device.getAddress();
         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-        return macRangeCompanion.containsAddress(new MacAddress2(address));
+        return macRangeCompanion.containsAddress(new MacAddress(address));
     }
 
     @NotNull

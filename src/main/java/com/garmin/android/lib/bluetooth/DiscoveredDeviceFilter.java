@@ -2,7 +2,7 @@ package com.garmin.android.lib.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacRangeFilter;
 import com.garmin.android.lib.base.system.AppLogger;
 
@@ -46,7 +46,7 @@ public final class DiscoveredDeviceFilter implements DiscoveredDeviceCollector {
             String address = mDevice.getAddress();
             Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
             // Vendor status is fixed at creation from the address against the known MAC ranges.
-            this.isVendorDevice = companion.containsAddress(new MacAddress2(address));
+            this.isVendorDevice = companion.containsAddress(new MacAddress(address));
         }
 
         public final BluetoothDevice getDevice() {

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.garmin.android.lib.base.ApplicationContext;
-import com.garmin.android.lib.base.MacAddress2;
+import com.garmin.android.lib.base.MacAddress;
 import com.garmin.android.lib.base.MacRangeFilter;
 import com.garmin.android.lib.base.system.AppLogger;
 
@@ -188,11 +188,11 @@ public class WifiUtils {
     }
 
     /**
-     * Builds a MacAddress2 from the string and checks it against the known MAC ranges.
+     * Builds a MacAddress from the string and checks it against the known MAC ranges.
      */
     public static boolean isGarminBSSID(final String aBSSID) {
 
-        return MacRangeFilter.KNOWN_RANGES.containsAddress(new MacAddress2(aBSSID));
+        return MacRangeFilter.KNOWN_RANGES.containsAddress(new MacAddress(aBSSID));
     }
 
     public static String removeQuotes(String str) {

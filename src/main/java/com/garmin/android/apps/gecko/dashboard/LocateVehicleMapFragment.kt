@@ -18,7 +18,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import app.external.BaseCleanupFragment
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.ui.binding.ScreenHeaderBinding
 import app.livefeed.LiveFeedHostFragment
 import app.listener.MapLabelHelper
@@ -43,7 +43,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
     }
 
     private val viewModel: LocateVehicleViewModel by viewModels()
-    private lateinit var permissionsRequester: PermissionRequester2
+    private lateinit var permissionsRequester: FragmentPermissionRequester
     private lateinit var permissionsChecker: AndroidPermissionsChecker
 
     /** Map instance. Available once the map is ready. */
@@ -88,7 +88,7 @@ class LocateVehicleMapFragment : BaseCleanupFragment(), com.google.android.gms.m
         permissionsChecker = application.androidPermissionsChecker
         // The requester is created here rather than in onCreateView, after the application-level
         // checker is available.
-        permissionsRequester = PermissionRequester2(
+        permissionsRequester = FragmentPermissionRequester(
             this,
             permissionsChecker,
             { permissionResultHandler(it as Map<String, Boolean>) },

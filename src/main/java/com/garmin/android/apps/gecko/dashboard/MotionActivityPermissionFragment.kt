@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.onboarding.BackPressHandler
 import app.onboarding.PermissionRequestHandler
 import app.onboarding.PermissionsViewModel
@@ -29,7 +29,7 @@ class MotionActivityPermissionFragment : Fragment(), BackPressHandler {
         super.onCreate(savedInstanceState)
 
         val application = requireActivity().application as GeckoApplication
-        permissionsRequester = PermissionRequester2(this, application.androidPermissionsChecker, null, null)
+        permissionsRequester = FragmentPermissionRequester(this, application.androidPermissionsChecker, null, null)
         uiAccessHelper = PermissionRequestHandler(permissionsRequester)
 
         // Only reached from the dashboard, never during onboarding.

@@ -31,7 +31,7 @@ import deviceselection.QrScannerModelBinder;
 
 import app.normetro.NormeTroFragment;
 
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -466,7 +466,7 @@ public abstract class DaggerGeckoComponent {
     }
 
     @Override
-    public void accept(DashboardFragment2 dashboardFragment) {
+    public void accept(MainDashboardFragment dashboardFragment) {
       injectDashboardFragment(dashboardFragment);
     }
 
@@ -495,7 +495,7 @@ public abstract class DaggerGeckoComponent {
      * Every injected fragment gets a fresh DeviceSettingsFactory; two fragments never share one
      * instance through this component.
      */
-    private DashboardFragment2 injectDashboardFragment(DashboardFragment2 instance) {
+    private MainDashboardFragment injectDashboardFragment(MainDashboardFragment instance) {
       DashboardCardBinder.setState(instance, new DeviceSettingsFactory());
       return instance;
     }

@@ -1,7 +1,7 @@
 package com.garmin.android.apps.gecko.main;
 
 import app.imageloader.ConfigProvider;
-import app.imageloader.Configuration2;
+import app.imageloader.ImageLoader;
 
 class GeckoConfigProvider implements ConfigProvider {
 
@@ -13,8 +13,8 @@ class GeckoConfigProvider implements ConfigProvider {
 
 
     @Override
-    public Configuration2 getConfiguration() {
+    public ImageLoader getConfiguration() {
         // Each call builds a new configuration with debug disabled from the application's context.
-        return new Configuration2.ConfigurationBuilder(application.context).setDefaultFlag(false).build();
+        return new ImageLoader.ConfigurationBuilder(application.context).setDefaultFlag(false).build();
     }
 }

@@ -45,7 +45,7 @@ import com.garmin.android.apps.app.ui.UserNotificationTransitionHandlerIntf
 import com.garmin.android.apps.app.vm.BackgroundLocationPermissionHandlerIntf
 import com.garmin.android.apps.app.vm.AlsaTecSubscriptionType
 import com.garmin.android.apps.gecko.R
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment
 import com.garmin.android.apps.gecko.dashboard.LocateVehicleMapFragment
 import com.garmin.android.apps.gecko.media.VideoEditActivity
 import com.garmin.android.apps.gecko.medialibrary.ReviewFootageActivity
@@ -169,7 +169,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
     open fun showDashboard() {
         AppLogger.verbose(TAG, "Showing dashboard")
         val fragment = supportFragmentManager.findFragmentByTag("MAINDASHBOARDFRAGMENT")
-            ?: DashboardFragment2.Companion.newInstance()
+            ?: MainDashboardFragment.Companion.newInstance()
         FragmentTransactionUtils.addFragment(
                 supportFragmentManager,
                 R.id.main_container,

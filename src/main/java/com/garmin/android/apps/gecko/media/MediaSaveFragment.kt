@@ -16,7 +16,7 @@ import com.garmin.android.lib.userinterface.AlertDialog
 import app.dialog.ActionDialogFragment
 import app.external.BaseCleanupFragment
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.onboarding.AndroidPermissionsChecker
 import media.saver.BackgroundMediaSaver
 import media.saver.FileOpener
@@ -56,7 +56,7 @@ class MediaSaveFragment : BaseCleanupFragment(), MediaSaveViewModel.MediaSaveCal
 
         val application: GeckoApplication = requireActivity().application as GeckoApplication
         val permissionChecker: AndroidPermissionsChecker = application.getAndroidPermissionsChecker()
-        mPermissionsRequester = PermissionRequester2(this, permissionChecker, null, null)
+        mPermissionsRequester = FragmentPermissionRequester(this, permissionChecker, null, null)
         // Tied to the view lifecycle, so saves follow the view rather than the fragment.
         mBackgroundMediaSaver = BackgroundMediaSaver(viewLifecycleOwner.lifecycle)
         return binding.root

@@ -133,7 +133,7 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel2.UnwindListener, Vi
     private fun hideTrimFragment() {
         FragmentTransactionUtils.removeFragment(
                 supportFragmentManager,
-                supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as? VideoFragment2,
+                supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as? VideoEditTrimFragment,
                 false
         )
     }
@@ -223,11 +223,11 @@ class VideoEditActivity : BaseActivity(), VideoEditViewModel2.UnwindListener, Vi
         // Shown only under the portrait-or-landscape-support condition. The tag lookup makes the
         // call idempotent.
         if ((DeviceUtils.isPortrait(this) || isEditingLocked()) &&
-                (supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as VideoFragment2?) == null) {
+                (supportFragmentManager.findFragmentByTag(TRIM_FRAGMENT_TAG) as VideoEditTrimFragment?) == null) {
             FragmentTransactionUtils.addFragment(
                     supportFragmentManager,
                     R.id.video_edit_fragment_container,
-                    VideoFragment2.create(),
+                    VideoEditTrimFragment.create(),
                     false,
                     TRIM_FRAGMENT_TAG
             )

@@ -15,7 +15,7 @@ import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import app.external.BaseCleanupFragment
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import media.saver.BackgroundMediaSaver
 import media.saver.FileOpener
 import media.saver.MediaExporter
@@ -85,7 +85,7 @@ class VideoRecordFragment : BaseCleanupFragment(), VideoEditShareViewModel.Video
 
         // Built on every view creation because it wraps this fragment and the application's
         // permission checker.
-        permissionsRequester = PermissionRequester2(
+        permissionsRequester = FragmentPermissionRequester(
             this,
             (requireActivity().application as GeckoApplication).androidPermissionsChecker,
             null,

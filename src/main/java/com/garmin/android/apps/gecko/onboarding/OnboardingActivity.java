@@ -59,7 +59,7 @@ import app.onboarding.ScanPairingFragment;
 import app.onboarding.SmartNotificationsPermissionsFragment;
 import app.onboarding.SystemAccessFragment;
 import app.onboarding.SystemAlertPermissionFragment;
-import app.onboarding.WifiConnectionsFragment3;
+import app.onboarding.WifiConnectionsNetworksFragment;
 import app.onboarding.BackPressHandler;
 import app.onboarding.BackPressHandler2;
 
@@ -270,7 +270,7 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
             if (storedString == null) {
                break;
             }
-            return WifiConnectionsFragment3.newInstance(storedString);
+            return WifiConnectionsNetworksFragment.newInstance(storedString);
          case SOLDEVIA:
             return SoldeViaInitialFragment.newInstance(false);
          case CAMERASETUP:

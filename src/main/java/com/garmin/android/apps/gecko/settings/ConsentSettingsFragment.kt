@@ -12,7 +12,7 @@ import com.garmin.android.apps.gecko.R
 import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import app.ui.binding.FragmentConsentSettingsBinding
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.external.PermissionRequester
 import app.settings.ConsentSettingsViewModel
 
@@ -43,7 +43,7 @@ class ConsentSettingsFragment : Fragment() {
         // The application must be a GeckoApplication, or this cast throws when the fragment is
         // created.
         val androidPermissionsChecker = (requireActivity().application as GeckoApplication).getAndroidPermissionsChecker()
-        mPermissionsRequester = PermissionRequester2(this, androidPermissionsChecker, null, null)
+        mPermissionsRequester = FragmentPermissionRequester(this, androidPermissionsChecker, null, null)
 
         // A missing argument becomes an empty device ID rather than a null, so the factory always
         // receives a string.

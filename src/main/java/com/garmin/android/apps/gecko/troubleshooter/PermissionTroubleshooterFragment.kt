@@ -6,7 +6,7 @@ import com.garmin.android.apps.app.service.PermissionType
 import com.garmin.android.apps.gecko.main.GeckoApplication
 import com.garmin.android.lib.base.CompatUtils
 import com.garmin.android.lib.base.system.AppLogger
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.external.PermissionRequester
 
 /**
@@ -35,7 +35,7 @@ class PermissionTroubleshooterFragment : BaseTroubleshooterFragment() {
         val app = requireActivity().application as GeckoApplication
         // Built here because the activity's application is only reachable once the fragment is
         // attached.
-        permissionsRequester = PermissionRequester2(this, app.androidPermissionsChecker, null, null)
+        permissionsRequester = FragmentPermissionRequester(this, app.androidPermissionsChecker, null, null)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.ButtonPairBinding
 import com.garmin.android.apps.gecko.R
-import app.trouble.TroubleshooterAttachmentViewModel2
+import app.trouble.TroubleshooterAttachmentInputsViewModel
 import app.trouble.TroubleshooterViewModel
 
 /**
@@ -22,9 +22,9 @@ class ProblemStepFragment : TroubleshooterBaseFragment() {
      */
 
     /**
-     * The [TroubleshooterAttachmentViewModel2] that is bound to this fragment's layout.
+     * The [TroubleshooterAttachmentInputsViewModel] that is bound to this fragment's layout.
      */
-    override val handler = TroubleshooterAttachmentViewModel2()
+    override val handler = TroubleshooterAttachmentInputsViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returning null when inflation gives no binding leaves the fragment without a view rather

@@ -55,7 +55,7 @@ public class DashboardCardsTest {
     public void theViewStateCardsAreListedBoundAndTheirButtonsRunTheirCommands() throws Exception {
         MainActivity activity = RunningApp.openMain();
         Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT");
-        assertTrue(dashboard instanceof DashboardFragment2);
+        assertTrue(dashboard instanceof MainDashboardFragment);
 
         EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
         DashboardViewState state = (DashboardViewState) engine.viewState();

@@ -17,7 +17,7 @@ import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.service.SharedContentHandlerIntf;
 import com.garmin.android.apps.app.vm.EulaViewModelIntf;
-import com.garmin.android.apps.gecko.dashboard.DashboardFragment2;
+import com.garmin.android.apps.gecko.dashboard.MainDashboardFragment;
 import com.garmin.android.apps.gecko.eula.EulaActivity;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -123,7 +123,7 @@ public class AppStartTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = startMain(next);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof MainDashboardFragment);
         // The engine's dialog service shows no dialog, so none is shown over the dashboard.
         assertNull(main.getSupportFragmentManager().findFragmentByTag(ActionDialogFragment.TAG));
     }
@@ -160,7 +160,7 @@ public class AppStartTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = startMain(next);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof MainDashboardFragment);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT"));
     }
 
@@ -212,7 +212,7 @@ public class AppStartTest {
 
         assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
         MainActivity main = startMain(link);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof DashboardFragment2);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MAINDASHBOARDFRAGMENT") instanceof MainDashboardFragment);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("WHERE_TO_FRAGMENT"));
     }
 

@@ -64,7 +64,7 @@ public class VideoEditActivityTest {
         VideoEditViewState plain = (VideoEditViewState) edit.viewState();
         editing.apply(RunningApp.with(plain, "playerVisible", true, "trimTimelineVisible", true));
         assertTrue(fragments.findFragmentByTag("video_edit_player_frag_key") instanceof VideoFragment);
-        assertTrue(fragments.findFragmentByTag("video_edit_trim_frag_key") instanceof VideoFragment2);
+        assertTrue(fragments.findFragmentByTag("video_edit_trim_frag_key") instanceof VideoEditTrimFragment);
 
         // The next step places the camera's picture-in-picture preview where the timeline was.
         editing.apply(RunningApp.with(plain, "playerVisible", true, "pictureInPictureConfigureVisible", true));

@@ -78,7 +78,7 @@ public class SettingsTableTest {
 
         RunningApp.openSettings();
         Fragment settings = activity.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT");
-        assertTrue(settings instanceof SettingsFragment2);
+        assertTrue(settings instanceof SettingsTableFragment);
         List<String> shown = RunningApp.texts(settings.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("My Locations", "Truck Parking", "HERE Privacy Policy", "Forget Device")));
 

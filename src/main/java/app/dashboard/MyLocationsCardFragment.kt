@@ -14,7 +14,7 @@ import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
  * Builds the dashboard menu view from the activity-scoped presenter, so the instance is shared
  * with every sibling fragment in the same activity.
  */
-class DashboardHeaderFragment2 : Fragment() {
+class MyLocationsCardFragment : Fragment() {
 
     private val viewModel: DashboardPresenter by activityViewModels()
 

@@ -13,20 +13,20 @@ import com.garmin.android.lib.base.system.AppLogger
  * Network selection screen in the Wi-Fi onboarding flow; it routes each NavigationAction from the
  * view model to the matching fragment.
  */
-class WifiConnectionsFragment3 : BaseWifiFragment(), BackPressHandler {
+class WifiConnectionsNetworksFragment : BaseWifiFragment(), BackPressHandler {
 
     companion object {
         private val BASE_TAG = BaseWifiFragment.SCREEN_NAME
 
-        private val TAG = WifiConnectionsFragment3::class.java.getSimpleName()
+        private val TAG = WifiConnectionsNetworksFragment::class.java.getSimpleName()
 
         /**
          * Builds the fragment with the device id in its arguments, which onResume hands to the
          * view model.
          */
         @JvmStatic
-        fun newInstance(aDeviceId: String): WifiConnectionsFragment3 {
-            val wcf = WifiConnectionsFragment3()
+        fun newInstance(aDeviceId: String): WifiConnectionsNetworksFragment {
+            val wcf = WifiConnectionsNetworksFragment()
 
             val args = Bundle()
             args.putString("DEVICE_ID", aDeviceId)
@@ -54,8 +54,8 @@ class WifiConnectionsFragment3 : BaseWifiFragment(), BackPressHandler {
                 // An existing password fragment under this tag is reused; a new one is created
                 // only when none is found.
                 val passFrag = activity?.supportFragmentManager
-                    ?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsFragment4?
-                proceedToFragment(passFrag ?: WifiConnectionsFragment4(), "wifi_connections_password_frag")
+                    ?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsPasswordFragment?
+                proceedToFragment(passFrag ?: WifiConnectionsPasswordFragment(), "wifi_connections_password_frag")
             }
             // Cancelling only ends the add-network step and does not leave this screen.
             NavigationAction.CANCELADDNETWORK -> finishAddNetwork()
@@ -69,8 +69,8 @@ class WifiConnectionsFragment3 : BaseWifiFragment(), BackPressHandler {
                 // Unlike the password and connecting branches, this one does not call
                 // finishAddNetwork first.
                 val finFrag = activity?.supportFragmentManager
-                    ?.findFragmentByTag("wifi_connections_finishing_frag") as WifiConnectionsFragment2?
-                proceedToFragment(finFrag ?: WifiConnectionsFragment2(), "wifi_connections_finishing_frag")
+                    ?.findFragmentByTag("wifi_connections_finishing_frag") as WifiConnectionsFinishedFragment?
+                proceedToFragment(finFrag ?: WifiConnectionsFinishedFragment(), "wifi_connections_finishing_frag")
             }
             NavigationAction.BACKOUTOFWIFICONNECTIONS -> backOutOfWifiConnections()
             // This is the current screen, so a request to come here is only logged.

@@ -13,13 +13,13 @@ import kotlin.text.StringsKt;
  * Holds a colon-separated MAC string of exactly 17 characters, such as "01:23:45:67:89:AB",
  * together with its numeric value.
  */
-public final class MacAddress2 {
+public final class MacAddress {
 
     public static final Companion Companion = new Companion( null);
     private final String address;
     private final long addressValue;
 
-    public MacAddress2(String addressString) {
+    public MacAddress(String addressString) {
         Intrinsics.checkNotNullParameter(addressString, "AddressString");
         this.address = addressString;
         if (addressString.length() != 17) {
@@ -46,7 +46,7 @@ public final class MacAddress2 {
      * The range runs from this value up to the other's value. If the other is lower, the range is
      * empty.
      */
-    public final LongRange range(MacAddress2 aOther) {
+    public final LongRange range(MacAddress aOther) {
         Intrinsics.checkNotNullParameter(aOther, "aOther");
         return new LongRange(this.addressValue, aOther.addressValue);
     }
@@ -68,7 +68,7 @@ public final class MacAddress2 {
     public boolean equals(Object obj) {
         // Equality compares the original string, so the same address written in different letter
         // case counts as a different value.
-        return this == obj || (obj instanceof MacAddress2 && Intrinsics.areEqual(this.address, ((MacAddress2) obj).address));
+        return this == obj || (obj instanceof MacAddress && Intrinsics.areEqual(this.address, ((MacAddress) obj).address));
     }
 
     @Override

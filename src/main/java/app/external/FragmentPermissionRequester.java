@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  * Permission requester bound to a fragment, routing runtime-permission and intent results back
  * through the base class before notifying optional callbacks.
  */
-public final class PermissionRequester2 extends PermissionRequester implements Closeable {
+public final class FragmentPermissionRequester extends PermissionRequester implements Closeable {
     public static final int stableFlag = 8;
     public static final Companion Companion = new Companion(null);
     private static final String TAG7;
@@ -61,13 +61,13 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         }
     }
 
-    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public FragmentPermissionRequester(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 4 and 8 of the mask mark the third and fourth arguments as omitted, so each becomes
         // null.
         this(fragment, androidPermissionsChecker, (defaultsMask & 4) != 0 ? null : permissionsCallback, (defaultsMask & 8) != 0 ? null : secondaryCallback);
     }
 
-    public PermissionRequester2(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback) {
+    public FragmentPermissionRequester(Fragment fragment, AndroidPermissionsChecker androidPermissionsChecker, ActivityResultCallback permissionsCallback, ActivityResultCallback secondaryCallback) {
         // The fragment's lifecycle owner is passed up before the launchers are registered below.
         super(androidPermissionsChecker, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
         Intrinsics.checkNotNullParameter(fragment, "aFragment");
@@ -80,7 +80,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         ActivityResultLauncher registerForActivityResult = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object obj) {
-                handlePermissionsResult(PermissionRequester2.this, (Map) obj);
+                handlePermissionsResult(FragmentPermissionRequester.this, (Map) obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
@@ -88,7 +88,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         ActivityResultLauncher registerForActivityResult2 = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object obj) {
-                handleIntentResult(PermissionRequester2.this, (ActivityResult) obj);
+                handleIntentResult(FragmentPermissionRequester.this, (ActivityResult) obj);
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
@@ -97,7 +97,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         fragment.getLifecycle().addObserver(this);
     }
 
-    private static final void handlePermissionsResult(PermissionRequester2 permissionRequester2, Map map) {
+    private static final void handlePermissionsResult(FragmentPermissionRequester permissionRequester2, Map map) {
         // The base class sees the grant map first, then the optional callback receives the same
         // map.
         Intrinsics.checkNotNull(map);
@@ -108,7 +108,7 @@ public final class PermissionRequester2 extends PermissionRequester implements C
         }
     }
 
-    private static final void handleIntentResult(PermissionRequester2 permissionRequester2, ActivityResult activityResult) {
+    private static final void handleIntentResult(FragmentPermissionRequester permissionRequester2, ActivityResult activityResult) {
         // The request code goes to the base class before the secondary callback, which may be null.
         permissionRequester2.handleNotificationListenerResult(permissionRequester2.intentRequestCode);
         ActivityResultCallback secondaryCallback = permissionRequester2.secondaryCallback;

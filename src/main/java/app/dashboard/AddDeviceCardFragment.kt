@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.DashboardActionBinding
 import com.garmin.android.apps.gecko.dashboard.DashboardPresenter
 
-class DashboardFragment2 : Fragment() {
+class AddDeviceCardFragment : Fragment() {
     private val viewModel by activityViewModels<DashboardPresenter>()
     override fun onCreateView(
         inflater: LayoutInflater,

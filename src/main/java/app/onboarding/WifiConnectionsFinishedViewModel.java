@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the finished step of the wifi flow: shared common state, device image and the status
  * labels and primary button.
  */
-public final class WifiConnectionsViewModel2 extends WifiConnectionsViewModel {
+public final class WifiConnectionsFinishedViewModel extends WifiConnectionsViewModel {
 
     private final WifiConnectionsImageLiveData imageLiveData;
 
@@ -24,7 +24,7 @@ public final class WifiConnectionsViewModel2 extends WifiConnectionsViewModel {
      * Seeds each LiveData from the finished view state so observers get a value before the first
      * refreshCommands call.
      */
-    public WifiConnectionsViewModel2() {
+    public WifiConnectionsFinishedViewModel() {
         imageLiveData = new WifiConnectionsImageLiveData();
 
         MutableLiveData statusLabelLiveData = new MutableLiveData();

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 /**
  * Fragment of the video editor that hosts the native trim view.
  */
-class VideoFragment2 : BaseCleanupFragment() {
+class VideoEditTrimFragment : BaseCleanupFragment() {
 
     private val viewModel: VideoEditTrimViewModel by createViewModelLazy(
         VideoEditTrimViewModel::class,
@@ -44,7 +44,7 @@ class VideoFragment2 : BaseCleanupFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         val binding = SettingsRowBinding.inflate(inflater, container, false).apply {
-            setViewModel(this@VideoFragment2.viewModel)
+            setViewModel(this@VideoEditTrimFragment.viewModel)
             // A transparent native view lets the animated layout background show through.
             nativeView.setOpaque(false)
             nativeView.setGestureExclusive(true)
@@ -94,9 +94,9 @@ class VideoFragment2 : BaseCleanupFragment() {
     }
 
     companion object {
-        private val TAG = VideoFragment2::class.java.simpleName
-        fun create(): VideoFragment2 {
-            return VideoFragment2()
+        private val TAG = VideoEditTrimFragment::class.java.simpleName
+        fun create(): VideoEditTrimFragment {
+            return VideoEditTrimFragment()
         }
 
         /**

@@ -13,7 +13,7 @@ import app.ui.binding.ListItemBaseBinding
  * Hosts a list item bound to the activity-scoped AmazonLoginCardViewModel, so every fragment in
  * the same activity sees one shared instance.
  */
-class SummaryFragment2 : Fragment() {
+class AmazonLoginCardFragment : Fragment() {
 
     companion object
 

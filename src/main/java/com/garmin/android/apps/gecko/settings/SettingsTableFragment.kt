@@ -37,7 +37,7 @@ import java.util.Locale
  * Table view for settings menu.
  *
  */
-class SettingsFragment2 : BaseTableFragment() {
+class SettingsTableFragment : BaseTableFragment() {
     /**
      * Handles every table row action and table navigation for this screen; ids with no branch here
      * fall through the when and do nothing.
@@ -305,7 +305,7 @@ class SettingsFragment2 : BaseTableFragment() {
         // Each sub-table gets a new instance of this fragment whose view model is initialized
         // before it is attached, and the table id is passed in arguments under table_id_key.
         override fun showTable(aViewModel: TableViewModelIntf?, aTableId: String) {
-            val fragment = SettingsFragment2().also { fragment ->
+            val fragment = SettingsTableFragment().also { fragment ->
                 fragment.viewModel = aViewModel
                 fragment.viewModel?.initialize()
                 fragment.arguments = bundleOf(

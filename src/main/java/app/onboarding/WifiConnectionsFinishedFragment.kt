@@ -12,14 +12,14 @@ import com.garmin.android.lib.base.system.AppLogger
 /**
  * Parent fragment which manages the Wifi Connections fragments
  */
-class WifiConnectionsFragment2 :
+class WifiConnectionsFinishedFragment :
     BaseWifiFragment() {
 
     companion object {
-        private val TAG = WifiConnectionsFragment2::class.java.simpleName
+        private val TAG = WifiConnectionsFinishedFragment::class.java.simpleName
     }
 
-    override val viewModel: WifiConnectionsViewModel2
+    override val viewModel: WifiConnectionsFinishedViewModel
             by viewModels()
 
     override fun onCreateView(
@@ -53,8 +53,8 @@ class WifiConnectionsFragment2 :
             // is created.
             NavigationAction.PASSWORDENTRY -> if (!popToFragment("wifi_connections_password_frag")) {
                 replaceWithFragment(
-                    activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsFragment4?
-                        ?: WifiConnectionsFragment4(),
+                    activity?.supportFragmentManager?.findFragmentByTag("wifi_connections_password_frag") as WifiConnectionsPasswordFragment?
+                        ?: WifiConnectionsPasswordFragment(),
                     "wifi_connections_password_frag"
                 )
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garmin.android.apps.app.trouble.TroubleshooterAttachmentViewState;
 
-public final class TroubleshooterAttachmentViewModel2 extends ViewModel implements AttachmentStateListener {
+public final class TroubleshooterAttachmentInputsViewModel extends ViewModel implements AttachmentStateListener {
 
   private final MutableLiveData primaryButton = new MutableLiveData();
   private final MutableLiveData firstButton = new MutableLiveData();

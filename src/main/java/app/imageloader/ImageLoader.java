@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.OkHttpClient;
 
-public interface Configuration2 {
+public interface ImageLoader {
     coil.memory.MemoryCache getMemoryCache();
 
     coil.ComponentRegistry getComponents();
@@ -57,7 +57,7 @@ public interface Configuration2 {
          * built until first used. With no listener factory set, every request gets the NO_OP
          * listener.
          */
-        public final Configuration2 build() {
+        public final ImageLoader build() {
             Lazy memoryCacheLazy, placeEntryLazy, registryLazy;
             ImageLoaderEventListener.ListenerFactory listenerFactory;
             coil.ComponentRegistry components;

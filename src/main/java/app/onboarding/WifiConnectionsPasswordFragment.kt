@@ -9,11 +9,11 @@ import app.ui.binding.EditFormBinding
 import com.garmin.android.apps.app.vm.NavigationAction
 import com.garmin.android.lib.base.system.AppLogger
 
-class WifiConnectionsFragment4:
+class WifiConnectionsPasswordFragment:
   BaseWifiFragment()
 {
   companion object {
-    private val TAG: String = WifiConnectionsFragment4::class.java.simpleName
+    private val TAG: String = WifiConnectionsPasswordFragment::class.java.simpleName
   }
 
   override val viewModel: WifiPasswordViewModel by viewModels()
@@ -24,8 +24,8 @@ class WifiConnectionsFragment4:
     aSavedInstanceState: Bundle?
   ): View {
     val binding = EditFormBinding.inflate(aInflater, aContainer, false).apply {
-      setPasswordViewModel(this@WifiConnectionsFragment4.viewModel)
-      setCommonViewModel(this@WifiConnectionsFragment4.viewModel.commonViewModel)
+      setPasswordViewModel(this@WifiConnectionsPasswordFragment.viewModel)
+      setCommonViewModel(this@WifiConnectionsPasswordFragment.viewModel.commonViewModel)
       // Binds observation to the view lifecycle so bound values stop updating once the view is
       // destroyed.
       lifecycleOwner = viewLifecycleOwner
@@ -54,7 +54,7 @@ class WifiConnectionsFragment4:
         // Popping back is tried first so the existing network selection screen is returned to;
         // replacing happens only when that entry is absent from the back stack.
         if(!popToFragment(BaseWifiFragment.SCREEN_NAME)) {
-          val frag = activity?.supportFragmentManager?.findFragmentByTag(BaseWifiFragment.SCREEN_NAME) as WifiConnectionsFragment3? ?: WifiConnectionsFragment3()
+          val frag = activity?.supportFragmentManager?.findFragmentByTag(BaseWifiFragment.SCREEN_NAME) as WifiConnectionsNetworksFragment? ?: WifiConnectionsNetworksFragment()
 
           replaceWithFragment(
             frag,

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.dashboard.DashboardFragment2 as AddDeviceCardFragment
-import app.dashboard.SummaryFragment2 as AmazonLoginCardFragment
+import app.dashboard.AddDeviceCardFragment as AddDeviceCardFragment
+import app.dashboard.AmazonLoginCardFragment as AmazonLoginCardFragment
 import app.dashboard.AudioOutputCardFragment
 import app.dashboard.ContentFragment
 import app.dashboard.ControlsFragment
@@ -36,7 +36,7 @@ import app.dashboard.GeckoHostFragment
 import app.dashboard.HiltInjectedFragment
 import app.dashboard.InfoFragment
 import app.dashboard.MapFragment
-import app.dashboard.DashboardHeaderFragment2 as MyLocationsCardFragment
+import app.dashboard.MyLocationsCardFragment as MyLocationsCardFragment
 import app.dashboard.ObservedViewModelFragment
 import app.dashboard.OverviewFragment
 import app.dashboard.SettingsFragment
@@ -62,7 +62,7 @@ import app.onboarding.MediaPermissionsFragment
 import app.oauth.LovesLoginUri
 import app.oauth.PfjLoginUri
 import app.external.PermissionRequester
-import app.external.PermissionRequester2
+import app.external.FragmentPermissionRequester
 import app.listener.DeviceSettingsFactory
 import app.livefeed.LiveFeedHostFragment
 import app.ui.binding.FragmentDashboardBinding
@@ -92,7 +92,7 @@ import com.garmin.android.lib.userinterface.AlertDialogActionType
 import kotlin.reflect.KClass
 import kotlin.reflect.full.createInstance
 
-class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardView {
+class MainDashboardFragment : HiltInjectedFragment(), DashboardPresenter.DashboardView {
 
     lateinit var mFragmentFactory: DeviceSettingsFactory
     private lateinit var mPermissionsRequester: PermissionRequester
@@ -197,7 +197,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
     }
 
     companion object {
-        private val TAG = DashboardFragment2::class.java.simpleName
+        private val TAG = MainDashboardFragment::class.java.simpleName
 
         /**
          * This is the one mapping from a section to its card class. Returning null marks the
@@ -269,7 +269,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
             }
         }
 
-        fun newInstance() = DashboardFragment2()
+        fun newInstance() = MainDashboardFragment()
     }
 
     private val viewModel by activityViewModels<DashboardPresenter>()
@@ -582,7 +582,7 @@ class DashboardFragment2 : HiltInjectedFragment(), DashboardPresenter.DashboardV
 
         // The permission requester is created here and nowhere else. The permission methods above
         // would throw an uninitialized lateinit error if they were called before onCreateView.
-        mPermissionsRequester = PermissionRequester2(this, permissionsChecker, null, null)
+        mPermissionsRequester = FragmentPermissionRequester(this, permissionsChecker, null, null)
 
         return binder.root
     }
