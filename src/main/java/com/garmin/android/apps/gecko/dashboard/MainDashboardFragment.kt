@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.dashboard.AddDeviceCardFragment as AddDeviceCardFragment
-import app.dashboard.AmazonLoginCardFragment as AmazonLoginCardFragment
+import app.dashboard.AddDeviceCardFragment
+import app.dashboard.AmazonLoginCardFragment
 import app.dashboard.AudioOutputCardFragment
 import app.dashboard.ContentFragment
 import app.dashboard.ControlsFragment
@@ -36,7 +36,7 @@ import app.dashboard.GeckoHostFragment
 import app.dashboard.HiltInjectedFragment
 import app.dashboard.InfoFragment
 import app.dashboard.MapFragment
-import app.dashboard.MyLocationsCardFragment as MyLocationsCardFragment
+import app.dashboard.MyLocationsCardFragment
 import app.dashboard.ObservedViewModelFragment
 import app.dashboard.OverviewFragment
 import app.dashboard.SettingsFragment
