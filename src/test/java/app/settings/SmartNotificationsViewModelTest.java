@@ -42,12 +42,14 @@ public class SmartNotificationsViewModelTest {
         assertSame(state.getDescriptionLabel(), viewModel.getDescriptionLabel8());
         assertSame(state.getAndroidNavBar(), viewModel.getAndroidNavBar15());
 
-        LifecycleOwner[] owner = new LifecycleOwner[1];
-        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(() -> owner[0].getLifecycle());
-        owner[0] = () -> registry;
-        registry.setCurrentState(Lifecycle.State.STARTED);
+        // The registry holds its owner weakly, so the owner that the test keeps must be that owner.
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+            public Lifecycle getLifecycle() { return registry; }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         int[] backs = {0};
-        viewModel.getBackCommandSource().observe(owner[0], unit -> backs[0]++);
+        viewModel.getBackCommandSource().observe(owner, unit -> backs[0]++);
 
         ((VMCommandIntf) viewModel.getBackCommandLiveData().getValue()).execute();
 

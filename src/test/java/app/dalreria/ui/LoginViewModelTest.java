@@ -76,10 +76,12 @@ public class LoginViewModelTest {
     }
 
     private static LifecycleOwner startedOwner() {
-        LifecycleOwner[] holder = new LifecycleOwner[1];
-        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(() -> holder[0].getLifecycle());
-        holder[0] = () -> registry;
-        registry.setCurrentState(Lifecycle.State.STARTED);
-        return holder[0];
+        // The registry holds its owner weakly, so the owner that the test keeps must be that owner.
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+            public Lifecycle getLifecycle() { return registry; }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
+        return owner;
     }
 }
