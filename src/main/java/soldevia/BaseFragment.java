@@ -33,15 +33,15 @@ public abstract class BaseFragment extends Fragment implements DialogServiceDele
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
-    public void dismissAlertItemDialog2() {
+    public void dismissAlertItemDialog() {
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
-    public void dismissListOptionDialog2() {
+    public void dismissListOptionDialog() {
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
-    public void dismissMessageDialog2() {
+    public void dismissMessageDialog() {
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends Fragment implements DialogServiceDele
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback
-    public void startNavigationConfirmationTimer2(float duration) {
+    public void startNavigationConfirmationTimer(float duration) {
     }
 
     @Override // com.garmin.android.apps.gecko.main.DialogServiceDelegate.DialogCallback

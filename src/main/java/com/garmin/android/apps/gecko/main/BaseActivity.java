@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     }
 
     @Override
-    public void dismissAlertItemDialog2() {
+    public void dismissAlertItemDialog() {
         dismissAlertItemDialogFragment();
     }
 
@@ -297,12 +297,12 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
 
 
     @Override
-    public void dismissListOptionDialog2() {
+    public void dismissListOptionDialog() {
         dismissListOptionsDialog();
     }
 
     @Override
-    public void dismissMessageDialog2() {
+    public void dismissMessageDialog() {
         // Dismissing the message dialog closes every tracked dialog, including list options and
         // alert item dialogs.
         dismissAllDialogFragments();
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float duration) {
+    public void startNavigationConfirmationTimer(float duration) {
 
     }
 

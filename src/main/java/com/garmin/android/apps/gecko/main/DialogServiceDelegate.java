@@ -36,13 +36,13 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 		public void dismissActivityIndicator();
 		public void showCancelableActivityIndicator( String title, ActivityIndicatorDialogObserverIntf observer, String cancelText );
 
-		public void dismissMessageDialog2();
+		public void dismissMessageDialog();
 		public void dismissShare();
 
 		public void showAlertItem( AlertItemDialog dialog, AlertDialogActionObserverIntf observer );
-		public void dismissAlertItemDialog2();
+		public void dismissAlertItemDialog();
 
-		public void startNavigationConfirmationTimer2( float seconds );
+		public void startNavigationConfirmationTimer( float seconds );
 		public void showMessage( AlertDialog alertDialog, AlertDialogActionObserverIntf observer );
 		public void showToastMessage(String toast);
 		public void showShare( String shareText );
@@ -54,7 +54,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 		public void dismissNavigationConfirmation();
 
 		public void showListOptions( ListOptionsDialog listOptions, ListOptionsDialogObserverIntf observer );
-		public void dismissListOptionDialog2();
+		public void dismissListOptionDialog();
 		public void updateListOptions( ListOptionsDialog listOptions, ListOptionsDialogObserverIntf observer );
 	}
 
@@ -93,7 +93,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	private void dismissAlertItem(final DialogCallback activity) {
 
 		if ( enabled ) {
-			activity.dismissAlertItemDialog2();
+			activity.dismissAlertItemDialog();
 		}
 	}
 	/**
@@ -101,7 +101,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	 * it runs even while paused.
 	 */
 	private static void dismissMessage(final DialogCallback activity) {
-		activity.dismissMessageDialog2();
+		activity.dismissMessageDialog();
 	}
 	private static void dismissShare(final DialogCallback activity) {
 		activity.dismissShare();
@@ -191,13 +191,13 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 					activity.dismissActivityIndicator();
 				}
 				else if(alertDialog != null){
-					activity.dismissMessageDialog2();
+					activity.dismissMessageDialog();
 				}
 				else if(alertItemDialog != null){
-					activity.dismissAlertItemDialog2();
+					activity.dismissAlertItemDialog();
 				}
 				else if(listOptionsDialog != null){
-					activity.dismissListOptionDialog2();
+					activity.dismissListOptionDialog();
 				}
 
 			}
@@ -535,7 +535,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	private void dismissListOptions( final DialogCallback activity ) {
 
 		if ( enabled ) {
-			activity.dismissListOptionDialog2();
+			activity.dismissListOptionDialog();
 		}
 	}
 	private void showListOptions( final DialogCallback activity, final ListOptionsDialog listDialog, final ListOptionsDialogObserverIntf observer ) {
@@ -606,8 +606,8 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 	 * Navigation confirmation and its timer are not gated by enabled, so they reach the callback
 	 * while paused as long as it is still reachable.
 	 */
-	private static void startNavigationConfirmationTimer3(final DialogCallback activity, final float countdownDuration) {
-		activity.startNavigationConfirmationTimer2( countdownDuration );
+	private static void startNavigationConfirmationTimer(final DialogCallback activity, final float countdownDuration) {
+		activity.startNavigationConfirmationTimer( countdownDuration );
 	}
 	@Override
 	public void startNavigationConfirmationTimer(final float countdownDuration) {
@@ -620,7 +620,7 @@ public class DialogServiceDelegate extends DialogServiceDelegateIntf {
 			AsyncTaskHelper.runOnUiThread( new Runnable() {
 				@Override
 				public void run() {
-					startNavigationConfirmationTimer3(activity, countdownDuration);
+					startNavigationConfirmationTimer(activity, countdownDuration);
 				}
 			});
 		}

@@ -539,11 +539,11 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         }
     }
 
-    override fun dismissListOptionDialog2() {
+    override fun dismissListOptionDialog() {
         val soldeViaCalibrateFragment = findAudioCalibrateFragment()
-        soldeViaCalibrateFragment?.dismissListOptionDialog2()
+        soldeViaCalibrateFragment?.dismissListOptionDialog()
 
-        super.dismissListOptionDialog2()
+        super.dismissListOptionDialog()
     }
 
     private val showMediaLibraryHandler : VMEventHandlerIntf = EventHandlerAdapter { showMediaLibrary() }
@@ -740,11 +740,11 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         handleIntent(intent)
     }
 
-    override fun dismissAlertItemDialog2() {
+    override fun dismissAlertItemDialog() {
         val soldeViaCalibrateFragment = findAudioCalibrateFragment()
-        soldeViaCalibrateFragment?.dismissAlertItemDialog2()
+        soldeViaCalibrateFragment?.dismissAlertItemDialog()
 
-        super.dismissAlertItemDialog2()
+        super.dismissAlertItemDialog()
     }
 
     override fun showCancelableActivityIndicator(
@@ -781,12 +781,12 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         }
     }
 
-    override fun dismissMessageDialog2() {
+    override fun dismissMessageDialog() {
         val soldeViaCalibrateFragment = findAudioCalibrateFragment()
         if (soldeViaCalibrateFragment != null) {
-            soldeViaCalibrateFragment.dismissMessageDialog2()
+            soldeViaCalibrateFragment.dismissMessageDialog()
         } else {
-            super.dismissMessageDialog2()
+            super.dismissMessageDialog()
         }
     }
 
@@ -801,10 +801,10 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
      * Dialogs are dismissed before finishing so none stay attached to a finishing window.
      */
     override fun finish() {
-        dismissMessageDialog2()
+        dismissMessageDialog()
         dismissActivityIndicator()
         val soldeViaCalibrateFragment = findAudioCalibrateFragment()
-        soldeViaCalibrateFragment?.dismissMessageDialog2()
+        soldeViaCalibrateFragment?.dismissMessageDialog()
         soldeViaCalibrateFragment?.dismissActivityIndicator()
         super.finish()
     }
@@ -884,7 +884,7 @@ abstract class GeckoMainActivity : GeckoActivityBase(), OnboardingTransitioner, 
         }
     }
 
-    override fun startNavigationConfirmationTimer2(aSeconds: Float) {
+    override fun startNavigationConfirmationTimer(aSeconds: Float) {
         mNavigationConfirmationDialog?.startProgressTimer(aSeconds)
     }
 

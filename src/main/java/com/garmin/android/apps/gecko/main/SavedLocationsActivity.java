@@ -73,7 +73,7 @@ public class SavedLocationsActivity extends BaseActivity implements DialogServic
     }
 
     @Override
-    public void startNavigationConfirmationTimer2(float secondsToStart) {
+    public void startNavigationConfirmationTimer(float secondsToStart) {
         // Timer requests without a showing dialog are ignored.
         if (navigationDialog != null) {
             // ensure this only happens when we're showing the dialog..

@@ -183,11 +183,11 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
    }
 
    @Override
-   public void dismissMessageDialog2() {
+   public void dismissMessageDialog() {
       if (getCalibrateFragment() != null) {
-         getCalibrateFragment().dismissMessageDialog2();
+         getCalibrateFragment().dismissMessageDialog();
       } else {
-         super.dismissMessageDialog2();
+         super.dismissMessageDialog();
       }
    }
 
@@ -544,11 +544,11 @@ public class OnboardingActivity extends BaseOnboardingActivity implements Onboar
    public void finish() {
       // Open dialogs and indicators are dismissed before finishing, whether they are shown by this
       // activity or by a visible calibrate fragment.
-      dismissMessageDialog2();
+      dismissMessageDialog();
       dismissActivityIndicator();
 
       if (getCalibrateFragment() != null) {
-         getCalibrateFragment().dismissMessageDialog2();
+         getCalibrateFragment().dismissMessageDialog();
          getCalibrateFragment().dismissActivityIndicator();
       }
 
