@@ -244,7 +244,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogSe
     }
 
     @Override
-    public void dismissGpxFileSharingDialog2() {
+    public void dismissGpxFileSharingDialog() {
         // Safe to call repeatedly; the reference is dropped after the first dismissal.
         if (gpxFragment != null) {
             gpxFragment.dismiss();

@@ -18,7 +18,7 @@ public class GpxFileSharingDelegate extends GpxFileSharingDialogServiceDelegateI
 		
 		public void showGpxFileSharingDialog();		
 		
-		public void dismissGpxFileSharingDialog2();		
+		public void dismissGpxFileSharingDialog();		
 	}
 
 	private static void displayGpxDialogOnUi(final GpxFileSharingCallback activity) {
@@ -26,7 +26,7 @@ public class GpxFileSharingDelegate extends GpxFileSharingDialogServiceDelegateI
 	}
 	
 	private static void dismissGpxDialogOnUi(final GpxFileSharingCallback activity) {
-		activity.dismissGpxFileSharingDialog2();
+		activity.dismissGpxFileSharingDialog();
 	}
 
 	public GpxFileSharingDelegate(GpxFileSharingCallback activity) {
