@@ -68,7 +68,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         /**
          * Handle view state update
          */
-        void viewStateChanged5();
+        void viewStateChanged();
 
         /**
          * Show system's permission settings
@@ -201,7 +201,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.viewStateChanged5();
+            listener.viewStateChanged();
         }
     }
 }

@@ -459,7 +459,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
      * Handled here, not forwarded: the screen sees changes only through the refreshed LiveData.
      */
     @Override
-    public void viewStateChanged5()
+    public void viewStateChanged()
     {
         refreshViewState();
     }

@@ -36,7 +36,7 @@ public final class LoginDelegate extends TruckParkingEuropeLoginDelegateIntf {
     public TruckParkingEuropeLoginData getLoginData() {
         // This is null once the callback has been collected.
         LoginCallback loginCallback = callbackRef.get();
-        TruckParkingEuropeLoginData loginData = loginCallback != null ? loginCallback.getLoginData2() : null;
+        TruckParkingEuropeLoginData loginData = loginCallback != null ? loginCallback.getLoginData() : null;
         if (loginData == null) {
             // The core always receives a non-null object. When the callback is gone or returns
             // null, empty email and password are sent.
@@ -59,7 +59,7 @@ public final class LoginDelegate extends TruckParkingEuropeLoginDelegateIntf {
         // Silently ignored when the callback has been collected.
         LoginCallback loginCallback = callbackRef.get();
         if (loginCallback != null) {
-            loginCallback.returnToSettingsPage2();
+            loginCallback.returnToSettingsPage();
         }
     }
 
@@ -68,7 +68,7 @@ public final class LoginDelegate extends TruckParkingEuropeLoginDelegateIntf {
         // Silently ignored when the callback has been collected, so no rebinding takes place.
         LoginCallback loginCallback = callbackRef.get();
         if (loginCallback != null) {
-            loginCallback.viewStateChanged2();
+            loginCallback.viewStateChanged();
         }
     }
     // endregion
@@ -83,7 +83,7 @@ public final class LoginDelegate extends TruckParkingEuropeLoginDelegateIntf {
          *
          * @return An object containing user's login information
          */
-        TruckParkingEuropeLoginData getLoginData2();
+        TruckParkingEuropeLoginData getLoginData();
 
         /**
          * Launches the website with the specified URL.
@@ -95,12 +95,12 @@ public final class LoginDelegate extends TruckParkingEuropeLoginDelegateIntf {
         /**
          * Returns to the settings page.
          */
-        void returnToSettingsPage2();
+        void returnToSettingsPage();
 
         /**
          * Notifies the view model that the view's state has changed.
          */
-        void viewStateChanged2();
+        void viewStateChanged();
     }
     // endregion
 }

@@ -51,7 +51,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
     private final MutableLiveData forgotPasswordButton;
     private final MutableLiveData signInButton;
     /**
-     * The email and password text start with no value. getLoginData2 maps that to empty strings.
+     * The email and password text start with no value. getLoginData maps that to empty strings.
      */
     private final MutableLiveData emailText;
     private final MutableLiveData passwordText;
@@ -336,7 +336,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * Fires the navigation event.
      */
     public void fireNavigation() {
-        // This emits the same event as returnToSettingsPage2, so the view sees no difference
+        // This emits the same event as returnToSettingsPage, so the view sees no difference
         // between the two.
         navigationEvent.emitValue();
     }
@@ -347,7 +347,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * @param aText Non-null text
      */
     public void setEmailText(CharSequence aText) {
-        // Converted with toString because getLoginData2 casts the stored value to String. A null
+        // Converted with toString because getLoginData casts the stored value to String. A null
         // argument throws here.
         this.emailText.setValue(aText.toString());
     }
@@ -358,7 +358,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * @param aText Non-null text
      */
     public void setPasswordText(CharSequence aText) {
-        // Stored as a String for the same cast in getLoginData2.
+        // Stored as a String for the same cast in getLoginData.
         this.passwordText.setValue(aText.toString());
     }
     // endregion
@@ -417,7 +417,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * Goes back to the settings page.
      */
     @Override
-    public void returnToSettingsPage2() {
+    public void returnToSettingsPage() {
         // The core's request to return to settings is turned into the shared navigation event.
         navigationEvent.emitValue();
     }
@@ -426,7 +426,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * Notifies the view model that the view's state has changed.
      */
     @Override
-    public void viewStateChanged2() {
+    public void viewStateChanged() {
         // Every core state change re-reads the current view state into the bound fields.
         bindViewState();
     }
@@ -437,7 +437,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      * @return An object containing user's login information
      */
     @Override
-    public TruckParkingEuropeLoginData getLoginData2() {
+    public TruckParkingEuropeLoginData getLoginData() {
         // This is null when setEmailText was never called, and is sent as an empty string.
         String email = ((String) this.emailText.getValue());
         if (email == null) {

@@ -36,7 +36,7 @@ public final class RegistrationDelegate extends TruckParkingEuropeRegistrationDe
     public TruckParkingEuropeRegistrationData getRegistrationData() {
         // This is null once the callback has been collected.
         RegistrationCallback registrationCallback = this.callbackRef.get();
-        TruckParkingEuropeRegistrationData registrationData = registrationCallback != null ? registrationCallback.getRegistrationData2() : null;
+        TruckParkingEuropeRegistrationData registrationData = registrationCallback != null ? registrationCallback.getRegistrationData() : null;
         TruckParkingEuropeRegistrationData loginData2 = registrationData;
         if (registrationData == null) {
             // The core always gets a non-null object. All five fields are empty when no data is
@@ -61,7 +61,7 @@ public final class RegistrationDelegate extends TruckParkingEuropeRegistrationDe
         // Ignored when the callback has been collected.
         RegistrationCallback registrationCallback = this.callbackRef.get();
         if (registrationCallback != null) {
-            registrationCallback.returnToSettingsPage3();
+            registrationCallback.returnToSettingsPage();
         }
     }
 
@@ -70,7 +70,7 @@ public final class RegistrationDelegate extends TruckParkingEuropeRegistrationDe
         // Ignored when the callback has been collected.
         RegistrationCallback registrationCallback = this.callbackRef.get();
         if (registrationCallback != null) {
-            registrationCallback.viewStateChanged3();
+            registrationCallback.viewStateChanged();
         }
     }
 
@@ -83,7 +83,7 @@ public final class RegistrationDelegate extends TruckParkingEuropeRegistrationDe
          *
          * @return An object containing user's registration information
          */
-        TruckParkingEuropeRegistrationData getRegistrationData2();
+        TruckParkingEuropeRegistrationData getRegistrationData();
 
         /**
          * Launches the website with the specified URL.
@@ -95,12 +95,12 @@ public final class RegistrationDelegate extends TruckParkingEuropeRegistrationDe
         /**
          * Returns to the settings page.
          */
-        void returnToSettingsPage3();
+        void returnToSettingsPage();
 
         /**
          * Notifies the view model that the view's state has changed.
          */
-        void viewStateChanged3();
+        void viewStateChanged();
     }
     // endregion
 }

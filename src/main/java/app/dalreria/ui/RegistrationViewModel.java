@@ -64,7 +64,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
     private final MutableLiveData termsButton;
     private final MutableLiveData termsAgreementToggleButton;
     /**
-     * The text fields start without a value. getRegistrationData2 maps a missing value to an empty
+     * The text fields start without a value. getRegistrationData maps a missing value to an empty
      * string.
      */
     private final MutableLiveData firstNameText;
@@ -294,7 +294,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * Goes back to the settings page.
      */
     @Override
-    public void returnToSettingsPage3() {
+    public void returnToSettingsPage() {
         // Maps the core's return request to the navigation event that fireNavigation also emits.
         navigationEvent.emitValue();
     }
@@ -310,7 +310,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * Notifies the view model that the view's state has changed.
      */
     @Override
-    public void viewStateChanged3() {
+    public void viewStateChanged() {
         // Every core state change re-reads the continue button.
         bindViewState();
     }
@@ -321,7 +321,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * @param aText Non-null text
      */
     public final void setEmailText(CharSequence aText) {
-        // Stored as a String because getRegistrationData2 casts to String. A null argument throws.
+        // Stored as a String because getRegistrationData casts to String. A null argument throws.
         this.emailText.setValue(aText.toString());
     }
 
@@ -331,7 +331,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * @param aText Non-null text
      */
     public final void setFirstNameText(CharSequence aText) {
-        // Stored as a String for the cast in getRegistrationData2.
+        // Stored as a String for the cast in getRegistrationData.
         this.firstNameText.setValue(aText.toString());
     }
 
@@ -359,7 +359,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * @param aText Non-null text
      */
     public final void setPasswordConfirmationText(CharSequence aText) {
-        // Stored as a String for the cast in getRegistrationData2.
+        // Stored as a String for the cast in getRegistrationData.
         this.passwordConfirmationText.setValue(aText.toString());
     }
 
@@ -378,7 +378,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      * @return An object containing user's registration information
      */
     @Override
-    public TruckParkingEuropeRegistrationData getRegistrationData2() {
+    public TruckParkingEuropeRegistrationData getRegistrationData() {
         // Each value is null when its setter was never called, and is then replaced by an empty
         // string.
         String email = ((String) this.emailText.getValue());

@@ -53,7 +53,7 @@ public final class SettingsDelegate extends TruckParkingEuropeSettingsDelegateIn
         // Ignored when the callback has been collected.
         SettingsCallback settingsCallback = this.callbackRef.get();
         if (settingsCallback != null) {
-            settingsCallback.viewStateChanged4();
+            settingsCallback.viewStateChanged();
         }
     }
     // endregion
@@ -77,7 +77,7 @@ public final class SettingsDelegate extends TruckParkingEuropeSettingsDelegateIn
         /**
          * Notifies the view model that the view's state has changed.
          */
-        void viewStateChanged4();
+        void viewStateChanged();
     }
     // endregion
 }

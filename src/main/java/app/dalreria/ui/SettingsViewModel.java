@@ -251,7 +251,7 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
      * Notifies the view model that the view's state has changed.
      */
     @Override
-    public void viewStateChanged4() {
+    public void viewStateChanged() {
         // Every core state change refreshes the five bound fields.
         bindViewState();
     }

@@ -59,7 +59,7 @@ public class FormScreenBindingTest {
         binding.codeInput.setText("secret-1");
         binding.notesInput.setText("secret-1");
 
-        TruckParkingEuropeRegistrationData data = viewModel.getRegistrationData2();
+        TruckParkingEuropeRegistrationData data = viewModel.getRegistrationData();
         assertEquals("ana@example.com", data.getEmail());
         assertEquals("Ana", data.getFirstName());
         assertEquals("Silva", data.getLastName());
@@ -73,7 +73,7 @@ public class FormScreenBindingTest {
 
         assertEquals("ana@example.com", viewModel.getEmailText().getValue());
         assertNull(viewModel.getFirstNameText().getValue());
-        assertEquals("", viewModel.getRegistrationData2().getPassword());
+        assertEquals("", viewModel.getRegistrationData().getPassword());
     }
 
     @Test
