@@ -21,44 +21,44 @@ final public class ShareDelegate extends VaultShareDelegateIntf
          * @param aEmailSubject  subject for the sharing
          * @param aBody  body for the sharing
          */
-        void shareMedia2(String aEmailSubject, String aBody);
+        void shareMedia(String aEmailSubject, String aBody);
 
         /**
          * Navigate to subscription status
          */
-        void navigateSubscriptionStatus2();
+        void navigateSubscriptionStatus();
 
         /**
          * Navigate to the WiFi config screen for the device
          *
          * @param aDeviceUniqueId  unique device ID
          */
-        void navigateWiFiConfiguration2(String aDeviceUniqueId);
+        void navigateWiFiConfiguration(String aDeviceUniqueId);
 
         /**
          * Request permission for a specified type
          *
          * @param aPermissionType permission type to request
          */
-        void requestPermission2(PermissionType aPermissionType);
+        void requestPermission(PermissionType aPermissionType);
 
         /**
          * Get whether permission can be requested
          * @param aPermission permission to query
          * @return true if it can be requested, false otherwise
          */
-        boolean canRequestPermission2(PermissionType aPermission);
+        boolean canRequestPermission(PermissionType aPermission);
 
         /**
          * Callback to request save media to disk for media at specified path
          * @param filePath path to media to save
          */
-        void saveMedia2(String filePath);
+        void saveMedia(String filePath);
 
         /**
          * Pop to media overview screen
          */
-        void popToOverview2();
+        void popToOverview();
 
         /**
          * Get whether saving media requires permission
@@ -73,7 +73,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         /**
          * Show system's permission settings
          */
-        void showPermissionSettings2();
+        void showPermissionSettings();
     }
 
     //*****************************************************************************
@@ -104,7 +104,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
     public boolean canRequestPermission(PermissionType aPermission)
     {
         ShareListener listener = (ShareListener) activeListener.get();
-        return listener != null? listener.canRequestPermission2(aPermission) : false;
+        return listener != null? listener.canRequestPermission(aPermission) : false;
     }
 
     /**
@@ -117,7 +117,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.navigateSubscriptionStatus2();
+            listener.navigateSubscriptionStatus();
         }
     }
 
@@ -127,7 +127,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.navigateWiFiConfiguration2(aDeviceUniqueId);
+            listener.navigateWiFiConfiguration(aDeviceUniqueId);
         }
     }
 
@@ -138,7 +138,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.popToOverview2();
+            listener.popToOverview();
         }
     }
 
@@ -148,7 +148,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.requestPermission2(aPermission);
+            listener.requestPermission(aPermission);
         }
     }
 
@@ -158,7 +158,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.saveMedia2(aFilePath);
+            listener.saveMedia(aFilePath);
         }
     }
 
@@ -178,7 +178,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.shareMedia2(aEmailSubject, aBody);
+            listener.shareMedia(aEmailSubject, aBody);
         }
     }
 
@@ -188,7 +188,7 @@ final public class ShareDelegate extends VaultShareDelegateIntf
         ShareListener listener = (ShareListener)activeListener.get();
         if (listener != null)
         {
-            listener.showPermissionSettings2();
+            listener.showPermissionSettings();
         }
     }
 

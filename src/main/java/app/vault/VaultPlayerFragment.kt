@@ -78,17 +78,17 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   override fun requiresPermissionForSave(): Boolean =
     MediaExporter().usesLegacyStorage()
 
-  override fun popToOverview2() {
+  override fun popToOverview() {
     activity?.onBackPressedDispatcher?.onBackPressed()
   }
 
-  override fun requestPermission2(aPermission: PermissionType) =
+  override fun requestPermission(aPermission: PermissionType) =
     permissionsRequester.requestPermission(aPermission)
 
-  override fun canRequestPermission2(aPermission: PermissionType): Boolean =
+  override fun canRequestPermission(aPermission: PermissionType): Boolean =
     permissionsRequester.isPermissionGranted(aPermission)
 
-  override fun showPermissionSettings2() {
+  override fun showPermissionSettings() {
     context?.let {
       Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${it.packageName}"))
         .apply {
@@ -104,11 +104,11 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   //
   private lateinit var backgroundMediaSaver: BackgroundMediaSaver
 
-  override fun saveMedia2(aFilePath: String) {
+  override fun saveMedia(aFilePath: String) {
     backgroundMediaSaver.save(arrayOf(aFilePath), mediaSaveListener)
   }
 
-  override fun navigateWiFiConfiguration2(aDeviceUniqueId: String) {
+  override fun navigateWiFiConfiguration(aDeviceUniqueId: String) {
     FragmentTransactionUtils.addFragmentWithRtlAnimation(
       parentFragmentManager,
       R.id.frame_layout_main_vault,
@@ -344,7 +344,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
   private val shareContract = object : ActivityResultContract<String, Boolean>() {
     // Subject and body are stored on the contract because launch passes only a single String;
-    // shareMedia2 must set both before launching.
+    // shareMedia must set both before launching.
     private var subject: String = ""
     private var body: String = ""
 
@@ -392,7 +392,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
       }
     }
 
-  override fun shareMedia2(aEmailSubject: String, aBody: String) {
+  override fun shareMedia(aEmailSubject: String, aBody: String) {
     shareContract.setSubject(aEmailSubject)
     shareContract.setBody(aBody)
 
@@ -409,7 +409,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mUri))
   }
 
-  override fun navigateSubscriptionStatus2() {
+  override fun navigateSubscriptionStatus() {
     FragmentTransactionUtils.addFragmentWithRtlAnimation(
       parentFragmentManager,
       R.id.frame_layout_main_vault,

@@ -27,28 +27,28 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         /**
          * Navigate to subscription status
          */
-        void navigateSubscriptionStatus2();
+        void navigateSubscriptionStatus();
 
         /**
          * Navigate to the WiFi config screen for the device
          *
          * @param aDeviceUniqueId  unique device ID
          */
-        void navigateWiFiConfiguration2(String aDeviceUniqueId);
+        void navigateWiFiConfiguration(String aDeviceUniqueId);
 
         /**
          * Request permission for a specified type
          *
          * @param aPermissionType permission type to request
          */
-        void requestPermission2(PermissionType aPermissionType);
+        void requestPermission(PermissionType aPermissionType);
 
         /**
          * Get whether permission can be requested
          * @param aPermission permission to query
          * @return true if it can be requested, false otherwise
          */
-        boolean canRequestPermission2(PermissionType aPermission);
+        boolean canRequestPermission(PermissionType aPermission);
 
         /**
          * Share media link path
@@ -56,18 +56,18 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
          * @param aEmailSubject  subject for the sharing
          * @param aBody  body for the sharing
          */
-        void shareMedia2(String aEmailSubject, String aBody);
+        void shareMedia(String aEmailSubject, String aBody);
 
         /**
          * Callback to request save media to disk for media at specified path
          * @param filePath path to media to save
          */
-        void saveMedia2(String filePath);
+        void saveMedia(String filePath);
 
         /**
          * Pop to media overview screen
          */
-        void popToOverview2();
+        void popToOverview();
 
         /**
          * Get whether saving media requires permission
@@ -77,7 +77,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         /**
          * Show system's permission settings
          */
-        void showPermissionSettings2();
+        void showPermissionSettings();
     }
 
     //*****************************************************************************
@@ -376,42 +376,42 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
      * collected.
      */
     @Override
-    public void popToOverview2()
+    public void popToOverview()
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.popToOverview2();
+            screenListener.popToOverview();
         }
     }
 
     @Override
-    public void showPermissionSettings2()
+    public void showPermissionSettings()
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.showPermissionSettings2();
+            screenListener.showPermissionSettings();
         }
     }
 
     @Override
-    public void saveMedia2(String aFilePath)
+    public void saveMedia(String aFilePath)
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.saveMedia2(aFilePath);
+            screenListener.saveMedia(aFilePath);
         }
     }
 
     @Override
-    public void requestPermission2(PermissionType aPermission)
+    public void requestPermission(PermissionType aPermission)
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.requestPermission2(aPermission);
+            screenListener.requestPermission(aPermission);
         }
     }
 
@@ -419,39 +419,39 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
      * With no live screen listener, permission is reported as not requestable.
      */
     @Override
-    public boolean canRequestPermission2(PermissionType aPermission)
+    public boolean canRequestPermission(PermissionType aPermission)
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
-        return screenListener != null?screenListener.canRequestPermission2(aPermission) : false;
+        return screenListener != null?screenListener.canRequestPermission(aPermission) : false;
     }
 
     @Override
-    public void navigateWiFiConfiguration2(String aDeviceUniqueId)
+    public void navigateWiFiConfiguration(String aDeviceUniqueId)
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.navigateWiFiConfiguration2(aDeviceUniqueId);
+            screenListener.navigateWiFiConfiguration(aDeviceUniqueId);
         }
     }
 
     @Override
-    public void shareMedia2(String aEmailSubject, String aBody)
+    public void shareMedia(String aEmailSubject, String aBody)
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.shareMedia2(aEmailSubject, aBody);
+            screenListener.shareMedia(aEmailSubject, aBody);
         }
     }
 
     @Override
-    public void navigateSubscriptionStatus2()
+    public void navigateSubscriptionStatus()
     {
         ShareScreenListener screenListener = (ShareScreenListener)listener.get();
         if (screenListener != null)
         {
-            screenListener.navigateSubscriptionStatus2();
+            screenListener.navigateSubscriptionStatus();
         }
     }
 

@@ -40,15 +40,15 @@ public class VaultShareViewModelTest {
         final List<String> saved = new ArrayList<>();
         boolean legacyStorage = true;
 
-        @Override public void navigateSubscriptionStatus2() { }
-        @Override public void navigateWiFiConfiguration2(String aDeviceUniqueId) { }
-        @Override public void requestPermission2(PermissionType aPermissionType) { }
-        @Override public boolean canRequestPermission2(PermissionType aPermission) { return true; }
-        @Override public void shareMedia2(String aEmailSubject, String aBody) { }
-        @Override public void saveMedia2(String filePath) { saved.add(filePath); }
-        @Override public void popToOverview2() { }
+        @Override public void navigateSubscriptionStatus() { }
+        @Override public void navigateWiFiConfiguration(String aDeviceUniqueId) { }
+        @Override public void requestPermission(PermissionType aPermissionType) { }
+        @Override public boolean canRequestPermission(PermissionType aPermission) { return true; }
+        @Override public void shareMedia(String aEmailSubject, String aBody) { }
+        @Override public void saveMedia(String filePath) { saved.add(filePath); }
+        @Override public void popToOverview() { }
         @Override public boolean requiresPermissionForSave() { return legacyStorage; }
-        @Override public void showPermissionSettings2() { }
+        @Override public void showPermissionSettings() { }
     }
 
     @Test
