@@ -50,7 +50,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         mAmazonLoginHelper = AmazonAuthManager(
             loginCallback,
             requestContext,
-            geckoApplication.k(),
+            geckoApplication.externalAppLauncher,
             this
         )
 
@@ -95,7 +95,7 @@ class AmazonLoginFragment : Fragment(), BackPressHandler {
         val app = requireActivity().application as GeckoApplication
         // The close button stays visible only when the onboarding state check passes; otherwise
         // the page can only be left by logging in or skipping.
-        if (!app.w().canGoBack()) {
+        if (!app.onboardingManager.canGoBack()) {
             mBinding.closeButton.visibility = VISIBILITY_GONE
         }
 

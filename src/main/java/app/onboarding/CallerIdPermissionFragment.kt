@@ -46,7 +46,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         super.onCreate(savedInstanceState)
         val geckoApplication = requireActivity().application as GeckoApplication
 
-        val permissionChecker = geckoApplication.i()
+        val permissionChecker = geckoApplication.androidPermissionsChecker
 
         // A missing key reads as false, so a fragment built without newInstance behaves as the
         // non-onboarding case.
@@ -67,7 +67,7 @@ class CallerIdPermissionFragment : Fragment(), BackPressHandler {
         val callerIdPermissionVM = factory.createCallerIdPermissionVM(isOnboarding)!!
         mViewModel = PermissionsViewModel(
             callerIdPermissionVM,
-            geckoApplication.w(),
+            geckoApplication.onboardingManager,
             isOnboarding
         )
     }

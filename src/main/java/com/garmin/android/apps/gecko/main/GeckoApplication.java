@@ -262,16 +262,8 @@ public class GeckoApplication extends GeckoApplicationBase {
         return androidPermissionsChecker;
     }
 
-    public AndroidPermissionsChecker i() {
-        return getAndroidPermissionsChecker();
-    }
-
     public OnboardingManager getOnboardingManager() {
         return onboardingManager;
-    }
-
-    public OnboardingManager w() {
-        return getOnboardingManager();
     }
 
     /**
@@ -367,10 +359,6 @@ public class GeckoApplication extends GeckoApplicationBase {
         return getExternalAppLauncher();
     }
 
-    public ExternalAppLauncher k() {
-        return getExternalAppLauncher();
-    }
-
     /** Opens the Alexa app (its store listing when it is not installed). */
     public ExternalAppLauncher getAlexaLauncher() {
         return getExternalAppLauncher();
@@ -388,10 +376,6 @@ public class GeckoApplication extends GeckoApplicationBase {
         synchronized (remoteControlEventsObservers) {
             return new ArrayList<>(remoteControlEventsObservers);
         }
-    }
-
-    public ArrayList<RemoteControlEventsObserverIntf> z() {
-        return getRemoteControlEventsObservers();
     }
 
     public void setNetworkConnectivityMonitor(NetworkConnectivityMonitor monitor) {

@@ -20,7 +20,7 @@ public class MediaNotificationReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// The observer list is fetched again on every broadcast, so observers added since the last
 		// broadcast are included.
-		mRemoteObservers = ((GeckoApplication) context.getApplicationContext()).z();
+		mRemoteObservers = ((GeckoApplication) context.getApplicationContext()).getRemoteControlEventsObservers();
 
 		RemoteControlEvent event = null;
 		// Unknown actions leave event null, and the receiver then does nothing.
