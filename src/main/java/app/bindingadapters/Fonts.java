@@ -19,7 +19,7 @@ public abstract class Fonts {
      */
     public static Typeface loadTypeface( String fontPath ) {
 
-        Typeface typeface = ResourceUtils.getFont2( ApplicationContext.getContext().getApplicationContext(), fontPath );
+        Typeface typeface = ResourceUtils.getFont( ApplicationContext.getContext().getApplicationContext(), fontPath );
 
         if ( typeface == null ) {
             typeface = Typeface.create( fontPath, Typeface.NORMAL );

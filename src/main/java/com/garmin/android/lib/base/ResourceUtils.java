@@ -23,7 +23,7 @@ public abstract class ResourceUtils{
     /**
      * Returns null and logs an error when the key has no font resource.
      */
-    public static Typeface getFont2(Context context, String fontKey) {
+    public static Typeface getFont(Context context, String fontKey) {
         Integer fontResourceId = getFontResourceId(context, fontKey);
         if (fontResourceId != null) {
             return context.getResources().getFont(fontResourceId);
