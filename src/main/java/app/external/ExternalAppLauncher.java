@@ -51,7 +51,7 @@ public final class ExternalAppLauncher extends ExternalAppHelperIntf {
         try {
             PackageManager packageManager = this.mPackageManager;
             Intrinsics.checkNotNullExpressionValue(packageManager, "mPackageManager");
-            PackageManagerKt.getApplicationInfo2(packageManager, packageID);
+            PackageManagerKt.getApplicationInfo(packageManager, packageID);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

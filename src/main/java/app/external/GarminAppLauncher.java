@@ -37,7 +37,7 @@ public final class GarminAppLauncher extends ConnectAppLauncherIntf {
     private final boolean isPackageInstalled(Context context, String aName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageManagerKt.getPackageInfo2(packageManager, aName);
+            PackageManagerKt.getPackageInfo(packageManager, aName);
             return true;
         } catch (android.content.pm.PackageManager.NameNotFoundException nameNotFoundException) {
             AppLogger.error("ConnectAppLauncher", (new StringBuilder()).append("Failed to find package name '").append(aName).append("': ").append(nameNotFoundException.getMessage()).toString());

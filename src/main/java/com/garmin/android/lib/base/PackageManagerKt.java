@@ -8,14 +8,14 @@ public abstract class PackageManagerKt {
     /**
      * A wrapper for [PackageManager.getApplicationInfo] to ensure compatibility with Android 13
      */
-    public static final ApplicationInfo getApplicationInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+    public static final ApplicationInfo getApplicationInfo(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         return CompatUtils.getApplicationInfoCompat(packageManager, packageName);
     }
 
     /**
      * A wrapper for [PackageManager.getPackageInfo] to ensure compatibility with Android 13
      */
-    public static final PackageInfo getPackageInfo2(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+    public static final PackageInfo getPackageInfo(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         return CompatUtils.getPackageInfoCompat(packageManager, packageName);
     }
 }
