@@ -62,7 +62,7 @@ public class PlayerCreationWatcher {
         }
     }
 
-    public AsyncProjectPlayerIntf getNativePlayer2() {
+    public AsyncProjectPlayerIntf getNativePlayer() {
         VideoView controller = (VideoView) controllerRef.get();
 
         if (controller != null) {

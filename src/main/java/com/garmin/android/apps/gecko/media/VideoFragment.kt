@@ -33,7 +33,7 @@ class VideoFragment : BaseCleanupFragment(), VideoEditViewModel.VideoEditPlayerL
      * ignored.
      */
     private val playerCallback = PlayerCreationWatcher.PlayerCreatedCallback {
-        val nativeVideoPlayer = player?.getNativePlayer2()
+        val nativeVideoPlayer = player?.getNativePlayer()
 
         if (nativeVideoPlayer != null) {
             viewModel.setPlayer(nativeVideoPlayer)
