@@ -63,7 +63,7 @@ abstract class AuthCrypto
         return K;
     }
 
-    public static byte[] computeSessionKey2(byte[] ltk, byte[] dr, byte[] er) {
+    public static byte[] computeSessionKey(byte[] ltk, byte[] dr, byte[] er) {
         if (ltk == null) {
             log.error(".computeSessionKey(): ltk is null");
             return null;

@@ -206,7 +206,7 @@ class GfdiAuthManager(
         }
         val rand = AuthCrypto.generateRandomKey()
         val diversifier = rand.copyOfRange(8, 16)
-        sessionKey = AuthCrypto.computeSessionKey2(
+        sessionKey = AuthCrypto.computeSessionKey(
             longTermKey!!, diversifier, payload.copyOfRange(0, 8)
         )
 
