@@ -217,7 +217,7 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
     /**
      * Called from onDestroy so a verification still running stops with the fragment.
      */
-    private void cancelVerification2() {
+    private void cancelVerification() {
         presenter.getViewModel().cancelVerification();
     }
 
@@ -293,7 +293,7 @@ public class SoldeViaCalibrateFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        cancelVerification2();
+        cancelVerification();
         super.onDestroy();
     }
 
