@@ -41,7 +41,7 @@ public final class AnimationFragment extends Fragment implements BackPressHandle
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel.getDeviceAnimation().observe(getViewLifecycleOwner(),
-                name -> LottieAnimationHelper.companion.showAnimation2(binding.animationView, (String) name, TAG));
+                name -> LottieAnimationHelper.companion.showAnimation(binding.animationView, (String) name, TAG));
         viewModel.getOpenAppSettingsEvent().observe(getViewLifecycleOwner(), event -> openAppSettings());
         return binding.getRoot();
     }

@@ -68,7 +68,7 @@ class WifiConnectionsFragment : BaseWifiFragment() {
         progressBinding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.imageViewModel.getAnimation().observe(viewLifecycleOwner) {
-            LottieAnimationHelper.companion.showAnimation2(
+            LottieAnimationHelper.companion.showAnimation(
                 progressBinding.progressAnimation,
                 it,
                 TAG

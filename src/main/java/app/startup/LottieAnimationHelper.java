@@ -36,7 +36,7 @@ public abstract class LottieAnimationHelper {
          * @param aResName       name of Lottie animation to play
          * @param aDebugString   simple string used for logging
          */
-        public final void showAnimation2(LottieAnimationView aAnimationView, String aResName, String aDebugString) {
+        public final void showAnimation(LottieAnimationView aAnimationView, String aResName, String aDebugString) {
             Intrinsics.checkNotNullParameter(aAnimationView, "aAnimationView");
             Intrinsics.checkNotNullParameter(aDebugString, "aDebugString");
             // An empty or null name only logs a warning; the view is left untouched.
