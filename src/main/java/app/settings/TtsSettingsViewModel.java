@@ -89,7 +89,7 @@ public final class TtsSettingsViewModel extends ViewModel {
     /**
      * Read live from the view state on every call, unlike the LiveData fields.
      */
-    public final ArrayList<EngineType> getEngineTypes2() {
+    public final ArrayList<EngineType> getEngineTypes() {
         ArrayList<EngineType> engineTypes = viewModel.getViewState().getEngineTypes();
         Intrinsics.checkNotNullExpressionValue(engineTypes, "getEngineTypes(...)");
         return engineTypes;

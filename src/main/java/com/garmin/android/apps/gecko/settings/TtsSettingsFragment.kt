@@ -76,7 +76,7 @@ class TtsSettingsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // create radio button per supported engine
-        viewModel.getEngineTypes2().forEach { engineType ->
+        viewModel.getEngineTypes().forEach { engineType ->
             val rButton = RadioButton(activity)
             ViewBinder.bindRadioButton(rButton, viewModel.toggleLiveData.value as ToggleButton?)
             rButton.text = engineType.toString()
