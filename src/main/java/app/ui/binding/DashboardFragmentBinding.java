@@ -124,7 +124,7 @@ public class DashboardFragmentBinding extends FragmentDashboardBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings, not
-        // the order of the handlers below. For example slot 1 holds getBackground12 although it is
+        // the order of the handlers below. For example slot 1 holds getBackground although it is
         // routed to onChangeTitle. Each handler just sets that slot's bit, so routing and bit must
         // stay paired by slot.
         switch (localFieldId) {
@@ -313,7 +313,7 @@ public class DashboardFragmentBinding extends FragmentDashboardBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.Background12
-                    background12ViewModelGetBackground1 = viewModel.getBackground12();
+                    background12ViewModelGetBackground1 = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(1, background12ViewModelGetBackground1);
 

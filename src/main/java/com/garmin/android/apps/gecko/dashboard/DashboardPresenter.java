@@ -59,7 +59,7 @@ public final class DashboardPresenter extends ViewModel {
     private final MutableLiveData audioCalibrationCalibrateButton;
     private final MutableLiveData audioCalibrationDescriptionLabel;
     private final MutableLiveData audioCalibrationDismissButton;
-    private final MutableLiveData background12;
+    private final MutableLiveData background;
     private final MutableLiveData backgroundImage;
     private final MutableLiveData backgroundLocationPermissionCard;
     private final MutableLiveData backgroundLocationPermissionCardVisible;
@@ -164,7 +164,7 @@ public final class DashboardPresenter extends ViewModel {
         this.requestWiFiPermissionHandler = new EventHandlerAdapter(new RequestWiFiPermissionAdapter(this));
         this.openHighlightedDeviceSetupHandler = new StringEventHandlerAdapter(new OpenHighlightedDeviceSetupAdapter(this));
         this.backgroundImage = new MutableLiveData();
-        this.background12 = new MutableLiveData();
+        this.background = new MutableLiveData();
         this.navBar = new MutableLiveData();
         this.navBarLeftButton = new MutableLiveData();
         this.navBarRightButton = new MutableLiveData();
@@ -429,8 +429,8 @@ public final class DashboardPresenter extends ViewModel {
         return audioCalibrationDismissButton;
     }
 
-    public final LiveData getBackground12() {
-        return background12;
+    public final LiveData getBackground() {
+        return background;
     }
 
     public final LiveData getBackgroundImage() {
@@ -675,7 +675,7 @@ public final class DashboardPresenter extends ViewModel {
         // partway through and leaving the fields half updated.
         Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
         this.backgroundImage.postValue(viewState.getBackgroundImage());
-        this.background12.postValue(viewState.getBackground());
+        this.background.postValue(viewState.getBackground());
         this.navBar.postValue(viewState.getNavBar());
         this.navBarLeftButton.postValue(viewState.getNavBarLeftButton());
         this.navBarRightButton.postValue(viewState.getNavBarRightButton());
