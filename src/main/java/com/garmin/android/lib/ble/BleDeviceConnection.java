@@ -532,7 +532,7 @@ public class BleDeviceConnection implements BleDeviceConnectionApi, AclReceiver.
     public void connect(ConnectionTimeout connectionTimeout, Integer mtu) {
         AppLogger.areaDebug("log.ble.device.general", TAG, "[" + device.getName() + ", " + device.getAddress() + "] connect aConnectionTimeout: " + connectionTimeout);
         this.connectionTimeoutMode = connectionTimeout;
-        this.gattCallback.setConnectionTimeout(mtu);
+        this.gattCallback.setRequestedMtu(mtu);
         this.scheduleConnect();
     }
 

@@ -54,7 +54,7 @@ public class GattCallback extends BluetoothGattCallback {
         this.serviceFilter = aFilter;
     }
 
-    public void setConnectionTimeout(Integer aMtu) {
+    public void setRequestedMtu(Integer aMtu) {
         this.requestedMtu = aMtu;
     }
 
