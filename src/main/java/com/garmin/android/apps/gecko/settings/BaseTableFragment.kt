@@ -179,9 +179,9 @@ abstract class BaseTableFragment : Fragment() {
             rowListener,
             BR.itemModel,
             BR.actionHandler,
-            2131493240,
-            2131493241,
-            2131493242,
+            R.layout.settings_row_item,
+            R.layout.settings_section_item,
+            R.layout.settings_spacing_item,
             buildItemList()
         )
         // Does nothing when the binding is gone; the adapter is still kept and attached when the
