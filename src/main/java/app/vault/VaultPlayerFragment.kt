@@ -128,7 +128,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
     allInflate.setViewModel(viewModel)
     allInflate.lifecycleOwner = viewLifecycleOwner
     allInflate.scrollView?.setScrollbarColor(
-      ColorUtils.toArgb(viewModel.getAndroidScrollbarColor2())
+      ColorUtils.toArgb(viewModel.getAndroidScrollbarColor())
     )
     allInflate.closeButton.setOnClickListener {
       restartPlayback()
@@ -136,21 +136,21 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
 
     ActionButtonBinder(
       allInflate.leftStatusView,
-      viewModel.getSetupWiFiButton2(),
+      viewModel.getSetupWiFiButton(),
       viewModel.getSetupWiFiCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
 
     ActionButtonBinder(
       allInflate.statusView,
-      viewModel.getDownloadButton2(),
+      viewModel.getDownloadButton(),
       viewModel.getDownloadCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
 
     ActionButtonBinder(
       allInflate.rightStatusView,
-      viewModel.getShareLinkButton2(),
+      viewModel.getShareLinkButton(),
       viewModel.getShareLinkCommand().value as VMCommandIntf?,
       viewLifecycleOwner
     )
@@ -400,7 +400,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
   }
 
   private fun createMediaSource(): MediaSource {
-    val mUri = Uri.parse(viewModel.getHlsUrl2())
+    val mUri = Uri.parse(viewModel.getHlsUrl())
     val dataSourceFactory = DefaultDataSourceFactory(
       requireActivity(),
       Util.getUserAgent(requireActivity(), requireActivity().packageName)

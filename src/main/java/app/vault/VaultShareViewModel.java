@@ -157,12 +157,12 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
     // Public Functions
     //*****************************************************************************
 
-    public MutableLiveData getAndroidNavBar5()
+    public MutableLiveData getAndroidNavBar()
     {
         return androidNavBar;
     }
 
-    public MutableLiveData getDisableButton2()
+    public MutableLiveData getDisableButton()
     {
         return disableButton;
     }
@@ -172,7 +172,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return disableLinkCommand;
     }
 
-    public MutableLiveData getDownloadButton2()
+    public MutableLiveData getDownloadButton()
     {
         return downloadButton;
     }
@@ -212,7 +212,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return extendSubscriptionCommand;
     }
 
-    public String getHlsUrl2()
+    public String getHlsUrl()
     {
         return viewModel.getHlsUrl();
     }
@@ -222,22 +222,22 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         viewModel.cleanUp();
     }
 
-    public MutableLiveData getLandscapePageBackground2()
+    public MutableLiveData getLandscapePageBackground()
     {
         return landscapePageBackground;
     }
 
-    public MutableLiveData getBeginPlaybackButton2()
+    public MutableLiveData getBeginPlaybackButton()
     {
         return beginPlaybackButton;
     }
 
-    public MutableLiveData getPageBackground3()
+    public MutableLiveData getPageBackground()
     {
         return pageBackground;
     }
 
-    public MutableLiveData getRemoveButton2()
+    public MutableLiveData getRemoveButton()
     {
         return removeButton;
     }
@@ -247,7 +247,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return removeCommand;
     }
 
-    public MutableLiveData getSetupWiFiButton2()
+    public MutableLiveData getSetupWiFiButton()
     {
         return setupWiFiButton;
     }
@@ -257,7 +257,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return setupWiFiCommand;
     }
 
-    public MutableLiveData getShareLinkButton2()
+    public MutableLiveData getShareLinkButton()
     {
         return shareLinkButton;
     }
@@ -267,7 +267,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return shareLinkCommand;
     }
 
-    public MutableLiveData getSubscriptionUrl2()
+    public MutableLiveData getSubscriptionUrl()
     {
         return subscriptionUrl;
     }
@@ -343,7 +343,7 @@ final public class VaultShareViewModel extends ViewModel implements ShareDelegat
         return result;
         }
 
-    public final Color getAndroidScrollbarColor2()
+    public final Color getAndroidScrollbarColor()
     {
         return getViewState().getAndroidScrollbarColor();
     }

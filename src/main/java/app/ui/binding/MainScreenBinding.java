@@ -400,7 +400,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelRemoveButton2 = null;
 				if (viewModel != null) {
 					// read viewModel.removeButton2
-					viewModelRemoveButton2 = viewModel.getRemoveButton2();
+					viewModelRemoveButton2 = viewModel.getRemoveButton();
 				}
 				updateLiveDataRegistration(1, viewModelRemoveButton2);
 
@@ -413,7 +413,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelPageBackground3 = null;
 				if (viewModel != null) {
 					// read viewModel.pageBackground3
-					viewModelPageBackground3 = viewModel.getPageBackground3();
+					viewModelPageBackground3 = viewModel.getPageBackground();
 				}
 				updateLiveDataRegistration(2, viewModelPageBackground3);
 
@@ -426,7 +426,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelAndroidNavBar5 = null;
 				if (viewModel != null) {
 					// read viewModel.androidNavBar5
-					viewModelAndroidNavBar5 = viewModel.getAndroidNavBar5();
+					viewModelAndroidNavBar5 = viewModel.getAndroidNavBar();
 				}
 				updateLiveDataRegistration(3, viewModelAndroidNavBar5);
 
@@ -480,7 +480,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelDisableButton2 = null;
 				if (viewModel != null) {
 					// read viewModel.disableButton2
-					viewModelDisableButton2 = viewModel.getDisableButton2();
+					viewModelDisableButton2 = viewModel.getDisableButton();
 				}
 				updateLiveDataRegistration(8, viewModelDisableButton2);
 
@@ -493,7 +493,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelSubscriptionUrl2 = null;
 				if (viewModel != null) {
 					// read viewModel.subscriptionUrl2
-					viewModelSubscriptionUrl2 = viewModel.getSubscriptionUrl2();
+					viewModelSubscriptionUrl2 = viewModel.getSubscriptionUrl();
 				}
 				updateLiveDataRegistration(9, viewModelSubscriptionUrl2);
 
@@ -558,7 +558,7 @@ public class MainScreenBinding extends PlayerScreenBinding {
 				LiveData viewModelBeginPlaybackButton2 = null;
 				if (viewModel != null) {
 					// read viewModel.beginPlaybackButton2
-					viewModelBeginPlaybackButton2 = viewModel.getBeginPlaybackButton2();
+					viewModelBeginPlaybackButton2 = viewModel.getBeginPlaybackButton();
 				}
 				updateLiveDataRegistration(14, viewModelBeginPlaybackButton2);
 

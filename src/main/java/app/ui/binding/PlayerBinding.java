@@ -174,7 +174,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
         if ((dirtyFlags & 0x19L) != 0) {
           // read viewModel.landscapePageBackground2
           if (viewModel1 != null) {
-            viewModelLandscapePageBackground2 = viewModel1.getLandscapePageBackground2();
+            viewModelLandscapePageBackground2 = viewModel1.getLandscapePageBackground();
           }
           // Registration replaces the previous source in slot 0; a null source unregisters it, and
           // the value then stays null.
@@ -187,7 +187,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
         if ((dirtyFlags & 0x1cL) != 0) {
           // read viewModel.beginPlaybackButton2
           if (viewModel1 != null) {
-            viewModelBeginPlaybackButton2 = viewModel1.getBeginPlaybackButton2();
+            viewModelBeginPlaybackButton2 = viewModel1.getBeginPlaybackButton();
           }
           updateLiveDataRegistration(2, viewModelBeginPlaybackButton2);
           if (viewModelBeginPlaybackButton2 != null) {
