@@ -113,27 +113,27 @@ final public class VaultSetupViewModel extends ViewModel implements DefaultLifec
         return activateCommand;
     }
 
-    public MutableLiveData getBodyLabel12()
+    public MutableLiveData getBodyLabel1()
     {
         return bodyLabel1;
     }
 
-    public MutableLiveData getBodyLabel22()
+    public MutableLiveData getBodyLabel2()
     {
         return bodyLabel2;
     }
 
-    public MutableLiveData getHeaderImage3()
+    public MutableLiveData getHeaderImage()
     {
         return headerImage;
     }
 
-    public MutableLiveData getHeaderImageBackground2()
+    public MutableLiveData getHeaderImageBackground()
     {
         return headerImageBackground;
     }
 
-    public MutableLiveData getMaybeLaterButton2()
+    public MutableLiveData getMaybeLaterButton()
     {
         return maybeLaterButton;
     }
@@ -143,7 +143,7 @@ final public class VaultSetupViewModel extends ViewModel implements DefaultLifec
         return maybeLaterCommand;
     }
 
-    public MutableLiveData getAndroidNavBar4()
+    public MutableLiveData getAndroidNavBar()
     {
         return androidNavBar;
     }
@@ -158,12 +158,12 @@ final public class VaultSetupViewModel extends ViewModel implements DefaultLifec
         return settingsEvent;
     }
 
-    public MutableLiveData getPageBackground2()
+    public MutableLiveData getPageBackground()
     {
         return pageBackground;
     }
 
-    public MutableLiveData getPrivacyPolicyButton2()
+    public MutableLiveData getPrivacyPolicyButton()
     {
         return privacyPolicyButton;
     }
@@ -186,7 +186,7 @@ final public class VaultSetupViewModel extends ViewModel implements DefaultLifec
         viewModel.cleanup();
     }
 
-    public MutableLiveData getTitleLabel7()
+    public MutableLiveData getTitleLabel()
     {
         return titleLabel;
     }

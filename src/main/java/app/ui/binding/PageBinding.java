@@ -344,7 +344,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc001L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getPrivacyPolicyButton2();
+                    liveData = viewModel.getPrivacyPolicyButton();
                 } else {
                     liveData = null;
                 }
@@ -376,7 +376,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc004L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getTitleLabel7();
+                    liveData = viewModel.getTitleLabel();
                 } else {
                     liveData = null;
                 }
@@ -392,7 +392,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getBodyLabel22();
+                    liveData = viewModel.getBodyLabel2();
                 } else {
                     liveData = null;
                 }
@@ -408,7 +408,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc010L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getBodyLabel12();
+                    liveData = viewModel.getBodyLabel1();
                 } else {
                     liveData = null;
                 }
@@ -424,7 +424,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc020L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getPageBackground2();
+                    liveData = viewModel.getPageBackground();
                 } else {
                     liveData = null;
                 }
@@ -456,7 +456,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getAndroidNavBar4();
+                    liveData = viewModel.getAndroidNavBar();
                 } else {
                     liveData = null;
                 }
@@ -472,7 +472,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc100L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getMaybeLaterButton2();
+                    liveData = viewModel.getMaybeLaterButton();
                 } else {
                     liveData = null;
                 }
@@ -488,7 +488,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getHeaderImage3();
+                    liveData = viewModel.getHeaderImage();
                 } else {
                     liveData = null;
                 }
@@ -504,7 +504,7 @@ public class PageBinding extends DetailBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getHeaderImageBackground2();
+                    liveData = viewModel.getHeaderImageBackground();
                 } else {
                     liveData = null;
                 }
