@@ -69,13 +69,13 @@ public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         if (Intrinsics.areEqual(aCategory, this.category)) {
             return;
         }
-        ViewBinder.bindViewPlain(this.binding.separator, getViewModel().getSeparatorView2());
-        ViewBinder.bindCheckBox(this.binding.checkBox, getViewModel().getNotificationsEnabledCheckBox2());
+        ViewBinder.bindViewPlain(this.binding.separator, getViewModel().getSeparatorView());
+        ViewBinder.bindCheckBox(this.binding.checkBox, getViewModel().getNotificationsEnabledCheckBox());
         final ConstraintLayoutButtonCoordinator buttonCoordinator = this.binding.buttonCoordinator;
         Intrinsics.checkNotNullExpressionValue(buttonCoordinator, "categoryItemLayout");
-        final ButtonCoordinator categoryButtonCoordinator2 = this.getViewModel().getCategoryButtonCoordinator2();
+        final ButtonCoordinator categoryButtonCoordinator2 = this.getViewModel().getCategoryButtonCoordinator();
         final ButtonComponentBinder buttonBinder = new ButtonComponentBinder(buttonCoordinator, categoryButtonCoordinator2);
-        buttonBinder.bindView(this.binding.buttonView, getViewModel().getCategoryBackground2());
+        buttonBinder.bindView(this.binding.buttonView, getViewModel().getCategoryBackground());
         buttonBinder.bindText(this.binding.buttonText, getViewStateProvider().getSettingsTitleButtonTextComponentStyle(aCategory));
         // The first row hides its separator; other rows keep the visibility set by bindViewPlain.
         if (position == 0) {

@@ -41,31 +41,31 @@ public final class SmartNotificationsViewModel extends ViewModel {
         this.backCommandLiveData = new MutableLiveData(backCommand);
     }
 
-    public final View getBackgroundColor4() {
+    public final View getBackgroundColor() {
         View backgroundColor = viewModel.getViewState().getBackgroundColor();
         Intrinsics.checkNotNullExpressionValue(backgroundColor, "getBackgroundColor(...)");
         return backgroundColor;
     }
 
-    public final ButtonViewComponent getCategoryBackground2() {
+    public final ButtonViewComponent getCategoryBackground() {
         ButtonViewComponent categoryBackground = viewModel.getViewState().getCategoryBackground();
         Intrinsics.checkNotNullExpressionValue(categoryBackground, "getCategoryBackground(...)");
         return categoryBackground;
     }
 
-    public final ButtonCoordinator getCategoryButtonCoordinator2() {
+    public final ButtonCoordinator getCategoryButtonCoordinator() {
         ButtonCoordinator categoryButtonCoordinator = viewModel.getViewState().getCategoryButtonCoordinator();
         Intrinsics.checkNotNullExpressionValue(categoryButtonCoordinator, "getCategoryButtonCoordinator(...)");
         return categoryButtonCoordinator;
     }
 
-    public final Label getDescriptionLabel8() {
+    public final Label getDescriptionLabel() {
         Label descriptionLabel = viewModel.getViewState().getDescriptionLabel();
         Intrinsics.checkNotNullExpressionValue(descriptionLabel, "getDescriptionLabel(...)");
         return descriptionLabel;
     }
 
-    public final View getDescriptionBackground2() {
+    public final View getDescriptionBackground() {
         View descriptionBackground = viewModel.getViewState().getDescriptionBackground();
         Intrinsics.checkNotNullExpressionValue(descriptionBackground, "getDescriptionBackground(...)");
         return descriptionBackground;
@@ -79,19 +79,19 @@ public final class SmartNotificationsViewModel extends ViewModel {
         return this.backCommandSource;
     }
 
-    public final NavigationBar getAndroidNavBar15() {
+    public final NavigationBar getAndroidNavBar() {
         NavigationBar androidNavBar = viewModel.getViewState().getAndroidNavBar();
         Intrinsics.checkNotNullExpressionValue(androidNavBar, "getAndroidNavBar(...)");
         return androidNavBar;
     }
 
-    public final ToggleButton getNotificationsEnabledCheckBox2() {
+    public final ToggleButton getNotificationsEnabledCheckBox() {
         ToggleButton notificationsEnabledCheckBox = viewModel.getViewState().getNotificationsEnabledCheckBox();
         Intrinsics.checkNotNullExpressionValue(notificationsEnabledCheckBox, "getNotificationsEnabledCheckBox(...)");
         return notificationsEnabledCheckBox;
     }
 
-    public final View getSeparatorView2() {
+    public final View getSeparatorView() {
         View separatorView = viewModel.getViewState().getSeparatorView();
         Intrinsics.checkNotNullExpressionValue(separatorView, "getSeparatorView(...)");
         return separatorView;

@@ -38,9 +38,9 @@ public class SmartNotificationsViewModelTest {
         SmartNotificationsViewModel viewModel = ViewModelFactory.INSTANCE.invoke();
         SmartNotificationsSettingsViewState state = SmartNotificationsSettingsViewModelIntf.getSingleton().getViewState();
 
-        assertSame(state.getNotificationsEnabledCheckBox(), viewModel.getNotificationsEnabledCheckBox2());
-        assertSame(state.getDescriptionLabel(), viewModel.getDescriptionLabel8());
-        assertSame(state.getAndroidNavBar(), viewModel.getAndroidNavBar15());
+        assertSame(state.getNotificationsEnabledCheckBox(), viewModel.getNotificationsEnabledCheckBox());
+        assertSame(state.getDescriptionLabel(), viewModel.getDescriptionLabel());
+        assertSame(state.getAndroidNavBar(), viewModel.getAndroidNavBar());
 
         // The registry holds its owner weakly, so the owner that the test keeps must be that owner.
         LifecycleOwner owner = new LifecycleOwner() {

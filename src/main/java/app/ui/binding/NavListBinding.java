@@ -175,10 +175,10 @@ public class NavListBinding extends FragmentSmartNotificationsSettingsBinding {
             // The plain getters are not observed, so they are re-read only on a model change or
             // rebind (mask 12). A change inside slot 0 alone leaves them as they were.
             if ((dirtyFlags2 & 12) != 0 && viewModel2 != null) {
-                androidNavBar15 = viewModel2.getAndroidNavBar15();
-                descriptionBackground2 = viewModel2.getDescriptionBackground2();
-                descriptionLabel8 = viewModel2.getDescriptionLabel8();
-                backgroundColor4 = viewModel2.getBackgroundColor4();
+                androidNavBar15 = viewModel2.getAndroidNavBar();
+                descriptionBackground2 = viewModel2.getDescriptionBackground();
+                descriptionLabel8 = viewModel2.getDescriptionLabel();
+                backgroundColor4 = viewModel2.getBackgroundColor();
             }
         }
 
