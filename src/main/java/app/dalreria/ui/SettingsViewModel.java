@@ -176,11 +176,11 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         this.viewModel.cleanup();
     }
 
-    public final LiveData getBackButton4() {
+    public final LiveData getBackButton() {
         return this.backButton;
     }
 
-    public final LiveData getBackground5() {
+    public final LiveData getBackground() {
         return this.background;
     }
 
@@ -211,11 +211,11 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         return this.registrationEvent;
     }
 
-    public final LiveData getHeaderImage2() {
+    public final LiveData getHeaderImage() {
         return this.headerImage;
     }
 
-    public final LiveData getInfoLabel3() {
+    public final LiveData getInfoLabel() {
         return this.infoLabel;
     }
 
@@ -224,7 +224,7 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
      *
      * @return Non-null live data containing the nav-bar view model
      */
-    public final LiveData getNavBar4() {
+    public final LiveData getNavBar() {
         return this.navBar;
     }
 
@@ -236,7 +236,7 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         backEvent.emitValue();
     }
 
-    public final LiveData getRegisterButton2() {
+    public final LiveData getRegisterButton() {
         return this.registerButton;
     }
 
@@ -256,7 +256,7 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         bindViewState();
     }
 
-    public final LiveData getSignInButton4() {
+    public final LiveData getSignInButton() {
         return this.signInButton;
     }
 
@@ -264,11 +264,11 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         return this.signInButtonCommand;
     }
 
-    public final LiveData getSignInLabel2() {
+    public final LiveData getSignInLabel() {
         return this.signInLabel;
     }
 
-    public final LiveData getSignOutButton2() {
+    public final LiveData getSignOutButton() {
         return this.signOutButton;
     }
 
@@ -276,11 +276,11 @@ public final class SettingsViewModel extends ViewModel implements DefaultLifecyc
         return this.signOutButtonCommand;
     }
 
-    public final LiveData getSignOutInfoLabel2() {
+    public final LiveData getSignOutInfoLabel() {
         return this.signOutInfoLabel;
     }
 
-    public final LiveData getTitleLabel4() {
+    public final LiveData getTitleLabel() {
         return this.titleLabel;
     }
 

@@ -337,7 +337,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
             // Each mask is the field's own bit plus 16384 and 32768; for example 49153 = 1 + 16384
             // + 32768 for the sign-in label.
             if ((dirtyFlags2 & 49153) != 0) {
-                LiveData<Label> signInLabelField = viewModel2 != null ? viewModel2.getSignInLabel2() : null;
+                LiveData<Label> signInLabelField = viewModel2 != null ? viewModel2.getSignInLabel() : null;
                 // Registering a null LiveData drops the old observer for field 0, so a cleared
                 // view model stops updates from the previous one.
                 updateLiveDataRegistration(0, signInLabelField);
@@ -350,7 +350,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 signInLabel = null;
             }
             if ((49154 & dirtyFlags2) != 0) {
-                LiveData<Label> titleLabelField = viewModel2 != null ? viewModel2.getTitleLabel4() : null;
+                LiveData<Label> titleLabelField = viewModel2 != null ? viewModel2.getTitleLabel() : null;
                 updateLiveDataRegistration(1, titleLabelField);
                 if (titleLabelField != null) {
                     titleLabel = (Label) titleLabelField.getValue();
@@ -361,7 +361,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 titleLabel = null;
             }
             if ((49156 & dirtyFlags2) != 0) {
-                LiveData<Label> signOutInfoLabelField = viewModel2 != null ? viewModel2.getSignOutInfoLabel2() : null;
+                LiveData<Label> signOutInfoLabelField = viewModel2 != null ? viewModel2.getSignOutInfoLabel() : null;
                 updateLiveDataRegistration(2, signOutInfoLabelField);
                 if (signOutInfoLabelField != null) {
                     signOutInfoLabel = (Label) signOutInfoLabelField.getValue();
@@ -383,7 +383,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 registerButtonCommand = null;
             }
             if ((49168 & dirtyFlags2) != 0) {
-                LiveData<TextButton> registerButtonField = viewModel2 != null ? viewModel2.getRegisterButton2() : null;
+                LiveData<TextButton> registerButtonField = viewModel2 != null ? viewModel2.getRegisterButton() : null;
                 updateLiveDataRegistration(4, registerButtonField);
                 if (registerButtonField != null) {
                     registerButton = (TextButton) registerButtonField.getValue();
@@ -394,7 +394,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 registerButton = null;
             }
             if ((49184 & dirtyFlags2) != 0) {
-                LiveData<TextButton> signOutButtonField = viewModel2 != null ? viewModel2.getSignOutButton2() : null;
+                LiveData<TextButton> signOutButtonField = viewModel2 != null ? viewModel2.getSignOutButton() : null;
                 updateLiveDataRegistration(5, signOutButtonField);
                 if (signOutButtonField != null) {
                     signOutButton = (TextButton) signOutButtonField.getValue();
@@ -405,7 +405,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 signOutButton = null;
             }
             if ((49216 & dirtyFlags2) != 0) {
-                LiveData<TextButton> backButtonField = viewModel2 != null ? viewModel2.getBackButton4() : null;
+                LiveData<TextButton> backButtonField = viewModel2 != null ? viewModel2.getBackButton() : null;
                 updateLiveDataRegistration(6, backButtonField);
                 if (backButtonField != null) {
                     backTextButton = (TextButton) backButtonField.getValue();
@@ -416,7 +416,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 backTextButton = null;
             }
             if ((49280 & dirtyFlags2) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> navBarField = viewModel2 != null ? viewModel2.getNavBar4() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> navBarField = viewModel2 != null ? viewModel2.getNavBar() : null;
                 updateLiveDataRegistration(7, navBarField);
                 if (navBarField != null) {
                     navBar = (com.garmin.android.lib.userinterface.View) navBarField.getValue();
@@ -427,7 +427,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 navBar = null;
             }
             if ((49408 & dirtyFlags2) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.ImageView> headerImageField = viewModel2 != null ? viewModel2.getHeaderImage2() : null;
+                LiveData<com.garmin.android.lib.userinterface.ImageView> headerImageField = viewModel2 != null ? viewModel2.getHeaderImage() : null;
                 updateLiveDataRegistration(8, headerImageField);
                 if (headerImageField != null) {
                     headerImage = (com.garmin.android.lib.userinterface.ImageView) headerImageField.getValue();
@@ -438,7 +438,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 headerImage = null;
             }
             if ((49664 & dirtyFlags2) != 0) {
-                LiveData<Label> infoLabelField = viewModel2 != null ? viewModel2.getInfoLabel3() : null;
+                LiveData<Label> infoLabelField = viewModel2 != null ? viewModel2.getInfoLabel() : null;
                 updateLiveDataRegistration(9, infoLabelField);
                 if (infoLabelField != null) {
                     infoLabel = (Label) infoLabelField.getValue();
@@ -449,7 +449,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
                 infoLabel = null;
             }
             if ((50176 & dirtyFlags2) != 0) {
-                LiveData<com.garmin.android.lib.userinterface.View> backgroundField = viewModel2 != null ? viewModel2.getBackground5() : null;
+                LiveData<com.garmin.android.lib.userinterface.View> backgroundField = viewModel2 != null ? viewModel2.getBackground() : null;
                 updateLiveDataRegistration(10, backgroundField);
                 if (backgroundField != null) {
                     background = (com.garmin.android.lib.userinterface.View) backgroundField.getValue();
@@ -484,7 +484,7 @@ public class ScreenDetailBinding extends ListPanelBinding implements ClickCallba
             // 57344 = 8192 + 16384 + 32768; signInButton is declared null up front, so this branch
             // alone has no else.
             if ((57344 & dirtyFlags2) != 0) {
-                LiveData<TextButton> signInButtonField = viewModel2 != null ? viewModel2.getSignInButton4() : null;
+                LiveData<TextButton> signInButtonField = viewModel2 != null ? viewModel2.getSignInButton() : null;
                 updateLiveDataRegistration(13, signInButtonField);
                 if (signInButtonField != null) {
                     signInButton = (TextButton) signInButtonField.getValue();
