@@ -203,7 +203,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         this.viewModel.cleanup();
     }
 
-    public final LiveData getAccountInfoLabel2() {
+    public final LiveData getAccountInfoLabel() {
         return this.accountInfoLabel;
     }
 
@@ -211,19 +211,19 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.agreementToggleCommand;
     }
 
-    public final LiveData getTermsAgreementToggleButton2() {
+    public final LiveData getTermsAgreementToggleButton() {
         return this.termsAgreementToggleButton;
     }
 
-    public final LiveData getBackButton3() {
+    public final LiveData getBackButton() {
         return this.backButton;
     }
 
-    public final LiveData getBackground4() {
+    public final LiveData getBackground() {
         return this.background;
     }
 
-    public final LiveData getContinueButton2() {
+    public final LiveData getContinueButton() {
         return this.continueButton;
     }
 
@@ -235,11 +235,11 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.emailText;
     }
 
-    public final LiveData getEmailInput3() {
+    public final LiveData getEmailInput() {
         return this.emailInput;
     }
 
-    public final LiveData getEmailLabel3() {
+    public final LiveData getEmailLabel() {
         return this.emailLabel;
     }
 
@@ -247,11 +247,11 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.firstNameText;
     }
 
-    public final LiveData getFirstNameInput2() {
+    public final LiveData getFirstNameInput() {
         return this.firstNameInput;
     }
 
-    public final LiveData getFirstNameLabel2() {
+    public final LiveData getFirstNameLabel() {
         return this.firstNameLabel;
     }
 
@@ -267,11 +267,11 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.lastNameText;
     }
 
-    public final LiveData getLastNameInput2() {
+    public final LiveData getLastNameInput() {
         return this.lastNameInput;
     }
 
-    public final LiveData getLastNameLabel2() {
+    public final LiveData getLastNameLabel() {
         return this.lastNameLabel;
     }
 
@@ -280,7 +280,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
      *
      * @return Non-null live data containing the nav-bar view model
      */
-    public final LiveData getNavBar3() {
+    public final LiveData getNavBar() {
         return this.navBar;
     }
 
@@ -420,27 +420,27 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.passwordConfirmationText;
     }
 
-    public final LiveData getPasswordConfirmationInput2() {
+    public final LiveData getPasswordConfirmationInput() {
         return this.passwordConfirmationInput;
     }
 
-    public final LiveData getPasswordConfirmationLabel2() {
+    public final LiveData getPasswordConfirmationLabel() {
         return this.passwordConfirmationLabel;
     }
 
-    public final LiveData getPasswordInput3() {
+    public final LiveData getPasswordInput() {
         return this.passwordInput;
     }
 
-    public final LiveData getPasswordLabel3() {
+    public final LiveData getPasswordLabel() {
         return this.passwordLabel;
     }
 
-    public final LiveData getPersonalInfoLabel2() {
+    public final LiveData getPersonalInfoLabel() {
         return this.personalInfoLabel;
     }
 
-    public final LiveData getTermsButton2() {
+    public final LiveData getTermsButton() {
         return this.termsButton;
     }
 
@@ -448,7 +448,7 @@ public final class RegistrationViewModel extends ViewModel implements DefaultLif
         return this.termsButtonCommand;
     }
 
-    public final LiveData getTitleLabel3() {
+    public final LiveData getTitleLabel() {
         return this.titleLabel;
     }
 

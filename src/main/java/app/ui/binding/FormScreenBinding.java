@@ -579,7 +579,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.getAccountInfoLabel2();
+                    viewModelStatusText = viewModel.getAccountInfoLabel();
                 }
                 // Runs even when the LiveData is null, so that a view model which is now null or
                 // missing drops the observer on index 0. Without this the binding would keep
@@ -596,7 +596,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000002L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.codeInput
-                    viewModelCodeInput = viewModel.getPasswordInput3();
+                    viewModelCodeInput = viewModel.getPasswordInput();
                 }
                 updateLiveDataRegistration(1, viewModelCodeInput);
 
@@ -632,7 +632,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.notesLabel
-                    viewModelNotesLabel = viewModel.getPasswordConfirmationLabel2();
+                    viewModelNotesLabel = viewModel.getPasswordConfirmationLabel();
                 }
                 updateLiveDataRegistration(4, viewModelNotesLabel);
 
@@ -644,7 +644,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.notesInput
-                    viewModelNotesInput = viewModel.getPasswordConfirmationInput2();
+                    viewModelNotesInput = viewModel.getPasswordConfirmationInput();
                 }
                 updateLiveDataRegistration(5, viewModelNotesInput);
 
@@ -668,7 +668,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000080L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hintLabel
-                    viewModelHintLabel = viewModel.getPersonalInfoLabel2();
+                    viewModelHintLabel = viewModel.getPersonalInfoLabel();
                 }
                 updateLiveDataRegistration(7, viewModelHintLabel);
 
@@ -680,7 +680,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backButton
-                    viewModelBackButton = viewModel.getBackButton3();
+                    viewModelBackButton = viewModel.getBackButton();
                 }
                 updateLiveDataRegistration(8, viewModelBackButton);
 
@@ -692,7 +692,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.emailInput
-                    viewModelEmailInput = viewModel.getEmailInput3();
+                    viewModelEmailInput = viewModel.getEmailInput();
                 }
                 updateLiveDataRegistration(9, viewModelEmailInput);
 
@@ -704,7 +704,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000400L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneInput
-                    viewModelPhoneInput = viewModel.getLastNameInput2();
+                    viewModelPhoneInput = viewModel.getLastNameInput();
                 }
                 updateLiveDataRegistration(10, viewModelPhoneInput);
 
@@ -716,7 +716,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18000800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.divider
-                    viewModelDivider = viewModel.getNavBar3();
+                    viewModelDivider = viewModel.getNavBar();
                 }
                 updateLiveDataRegistration(11, viewModelDivider);
 
@@ -728,7 +728,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18001000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nameLabel
-                    viewModelNameLabel = viewModel.getFirstNameLabel2();
+                    viewModelNameLabel = viewModel.getFirstNameLabel();
                 }
                 updateLiveDataRegistration(12, viewModelNameLabel);
 
@@ -740,7 +740,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18002000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.container
-                    viewModelContainer = viewModel.getBackground4();
+                    viewModelContainer = viewModel.getBackground();
                 }
                 updateLiveDataRegistration(13, viewModelContainer);
 
@@ -752,7 +752,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18004000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nextButton
-                    viewModelNextButton = viewModel.getContinueButton2();
+                    viewModelNextButton = viewModel.getContinueButton();
                 }
                 updateLiveDataRegistration(14, viewModelNextButton);
 
@@ -764,7 +764,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18008000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.submitButton
-                    viewModelSubmitButton = viewModel.getTermsButton2();
+                    viewModelSubmitButton = viewModel.getTermsButton();
                 }
                 updateLiveDataRegistration(15, viewModelSubmitButton);
 
@@ -788,7 +788,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18020000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.codeLabel
-                    viewModelCodeLabel = viewModel.getPasswordLabel3();
+                    viewModelCodeLabel = viewModel.getPasswordLabel();
                 }
                 updateLiveDataRegistration(17, viewModelCodeLabel);
 
@@ -800,7 +800,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18040000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.emailLabel
-                    viewModelEmailLabel = viewModel.getEmailLabel3();
+                    viewModelEmailLabel = viewModel.getEmailLabel();
                 }
                 updateLiveDataRegistration(18, viewModelEmailLabel);
 
@@ -812,7 +812,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18080000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nameInput
-                    viewModelNameInput = viewModel.getFirstNameInput2();
+                    viewModelNameInput = viewModel.getFirstNameInput();
                 }
                 updateLiveDataRegistration(19, viewModelNameInput);
 
@@ -848,7 +848,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x18400000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.getTitleLabel3();
+                    viewModelLabel = viewModel.getTitleLabel();
                 }
                 updateLiveDataRegistration(22, viewModelLabel);
 
@@ -886,7 +886,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkBox
-                    viewModelCheckBox = viewModel.getTermsAgreementToggleButton2();
+                    viewModelCheckBox = viewModel.getTermsAgreementToggleButton();
                 }
                 updateLiveDataRegistration(25, viewModelCheckBox);
 
@@ -899,7 +899,7 @@ public class FormScreenBinding extends FragmentTruckParkingEuropeRegistrationBin
             if ((dirtyFlags & 0x1c000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneLabel
-                    viewModelPhoneLabel = viewModel.getLastNameLabel2();
+                    viewModelPhoneLabel = viewModel.getLastNameLabel();
                 }
                 updateLiveDataRegistration(26, viewModelPhoneLabel);
 
