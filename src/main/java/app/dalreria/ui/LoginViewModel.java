@@ -175,7 +175,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return Non-null live data containing the background
      */
-    public LiveData getBackground3() {
+    public LiveData getBackground() {
         return this.background;
     }
 
@@ -184,7 +184,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return Non-null live data representing the back button view model
      */
-    public LiveData getBackButton2() {
+    public LiveData getBackButton() {
         return this.backButton;
     }
 
@@ -193,7 +193,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return Non-null live data containing the title label
      */
-    public LiveData getTitleLabel2() {
+    public LiveData getTitleLabel() {
         return this.titleLabel;
     }
 
@@ -202,7 +202,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the email label content
      */
-    public LiveData getEmailLabel2() {
+    public LiveData getEmailLabel() {
         return this.emailLabel;
     }
 
@@ -211,7 +211,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the email input view model
      */
-    public LiveData getEmailInput2() {
+    public LiveData getEmailInput() {
         return this.emailInput;
     }
 
@@ -220,7 +220,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return Non-null live data containing the password label
      */
-    public LiveData getPasswordLabel2() {
+    public LiveData getPasswordLabel() {
         return this.passwordLabel;
     }
 
@@ -229,7 +229,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the password input view model
      */
-    public LiveData getPasswordInput2() {
+    public LiveData getPasswordInput() {
         return this.passwordInput;
     }
 
@@ -238,7 +238,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the password visibility button view model
      */
-    public LiveData getPasswordVisibilityButton2() {
+    public LiveData getPasswordVisibilityButton() {
         return this.passwordVisibilityButton;
     }
 
@@ -247,7 +247,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the forgot password button view model
      */
-    public LiveData getForgotPasswordButton2() {
+    public LiveData getForgotPasswordButton() {
         return this.forgotPasswordButton;
     }
 
@@ -256,7 +256,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return live data containing the sign in button view model
      */
-    public LiveData getSignInButton3() {
+    public LiveData getSignInButton() {
         return this.signInButton;
     }
 
@@ -265,7 +265,7 @@ public final class LoginViewModel extends ViewModel implements DefaultLifecycleO
      *
      * @return Non-null live data containing the nav-bar view model
      */
-    public LiveData getNavBar2() {
+    public LiveData getNavBar() {
         return this.navBar;
     }
 

@@ -444,14 +444,14 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
             // Each field mask is its own bit plus 0x30000; for example 0x30001 matches a change in
             // field 0, a new presenter or a full rebind.
             if ((dirtyFlags & 0x30001L) != 0) {
-                titleLabel = viewModel != null ? viewModel.getTitleLabel2() : null;
+                titleLabel = viewModel != null ? viewModel.getTitleLabel() : null;
                 // Registration uses the same index as onFieldChange, so a null presenter or a null
                 // LiveData removes the old observer, and its view is then bound with null.
                 updateLiveDataRegistration(0, titleLabel);
                 titleLabelValue = titleLabel != null ? titleLabel.getValue() : null;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                passwordInput = viewModel != null ? viewModel.getPasswordInput2() : null;
+                passwordInput = viewModel != null ? viewModel.getPasswordInput() : null;
                 updateLiveDataRegistration(1, passwordInput);
                 passwordInputValue = passwordInput != null ? passwordInput.getValue() : null;
             }
@@ -466,37 +466,37 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
                 forgotPasswordCommandValue = forgotPasswordCommand != null ? forgotPasswordCommand.getValue() : null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                backButton = viewModel != null ? viewModel.getBackButton2() : null;
+                backButton = viewModel != null ? viewModel.getBackButton() : null;
                 updateLiveDataRegistration(4, backButton);
                 backButtonValue = backButton != null ? backButton.getValue() : null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                navBar = viewModel != null ? viewModel.getNavBar2() : null;
+                navBar = viewModel != null ? viewModel.getNavBar() : null;
                 updateLiveDataRegistration(5, navBar);
                 navBarValue = navBar != null ? navBar.getValue() : null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                emailLabel = viewModel != null ? viewModel.getEmailLabel2() : null;
+                emailLabel = viewModel != null ? viewModel.getEmailLabel() : null;
                 updateLiveDataRegistration(6, emailLabel);
                 emailLabelValue = emailLabel != null ? emailLabel.getValue() : null;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                background = viewModel != null ? viewModel.getBackground3() : null;
+                background = viewModel != null ? viewModel.getBackground() : null;
                 updateLiveDataRegistration(7, background);
                 backgroundValue = background != null ? background.getValue() : null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                forgotPasswordButton = viewModel != null ? viewModel.getForgotPasswordButton2() : null;
+                forgotPasswordButton = viewModel != null ? viewModel.getForgotPasswordButton() : null;
                 updateLiveDataRegistration(8, forgotPasswordButton);
                 forgotPasswordButtonValue = forgotPasswordButton != null ? forgotPasswordButton.getValue() : null;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                passwordLabel = viewModel != null ? viewModel.getPasswordLabel2() : null;
+                passwordLabel = viewModel != null ? viewModel.getPasswordLabel() : null;
                 updateLiveDataRegistration(9, passwordLabel);
                 passwordLabelValue = passwordLabel != null ? passwordLabel.getValue() : null;
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                togglePasswordVisibilityButton = viewModel != null ? viewModel.getPasswordVisibilityButton2() : null;
+                togglePasswordVisibilityButton = viewModel != null ? viewModel.getPasswordVisibilityButton() : null;
                 updateLiveDataRegistration(10, togglePasswordVisibilityButton);
                 togglePasswordVisibilityButtonValue = togglePasswordVisibilityButton != null
                         ? togglePasswordVisibilityButton.getValue() : null;
@@ -508,7 +508,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
                         ? togglePasswordVisibilityCommand.getValue() : null;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                emailInput = viewModel != null ? viewModel.getEmailInput2() : null;
+                emailInput = viewModel != null ? viewModel.getEmailInput() : null;
                 updateLiveDataRegistration(12, emailInput);
                 emailInputValue = emailInput != null ? emailInput.getValue() : null;
             }
@@ -523,7 +523,7 @@ public class ItemDetailBinding extends ItemDetailBindingBase implements ClickCal
                 signInButtonCommandValue = signInButtonCommand != null ? signInButtonCommand.getValue() : null;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                signInButton = viewModel != null ? viewModel.getSignInButton3() : null;
+                signInButton = viewModel != null ? viewModel.getSignInButton() : null;
                 updateLiveDataRegistration(15, signInButton);
                 signInButtonValue = signInButton != null ? signInButton.getValue() : null;
             }
