@@ -261,15 +261,15 @@ public class WifiConnectionsViewModel extends ViewModel implements WifiConnectio
         return this.imageViewModel;
     }
 
-    public final MutableLiveData getPrimaryFailedButton2() {
+    public final MutableLiveData getPrimaryFailedButton() {
         return this.primaryFailedButton;
     }
 
-    public final MutableLiveData getProgress4() {
+    public final MutableLiveData getProgress() {
         return this.progress;
     }
 
-    public final MutableLiveData getSecondaryFailedButton2() {
+    public final MutableLiveData getSecondaryFailedButton() {
         return this.secondaryFailedButton;
     }
 

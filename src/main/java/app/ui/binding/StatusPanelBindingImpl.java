@@ -403,7 +403,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x14001L) != 0) {
                 androidx.lifecycle.LiveData secondaryButtonData = null;
                 if (connectionsModel != null) {
-                    secondaryButtonData = connectionsModel.getSecondaryFailedButton2();
+                    secondaryButtonData = connectionsModel.getSecondaryFailedButton();
                 }
                 updateLiveDataRegistration(0, secondaryButtonData);
                 if (secondaryButtonData != null) {
@@ -423,7 +423,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x14020L) != 0) {
                 androidx.lifecycle.LiveData progressBarData = null;
                 if (connectionsModel != null) {
-                    progressBarData = connectionsModel.getProgress4();
+                    progressBarData = connectionsModel.getProgress();
                 }
                 updateLiveDataRegistration(5, progressBarData);
                 if (progressBarData != null) {
@@ -433,7 +433,7 @@ public class StatusPanelBindingImpl extends ProgressPanelBinding  {
             if ((dirtyFlags & 0x14040L) != 0) {
                 androidx.lifecycle.LiveData primaryButtonData = null;
                 if (connectionsModel != null) {
-                    primaryButtonData = connectionsModel.getPrimaryFailedButton2();
+                    primaryButtonData = connectionsModel.getPrimaryFailedButton();
                 }
                 updateLiveDataRegistration(6, primaryButtonData);
                 if (primaryButtonData != null) {
