@@ -92,7 +92,7 @@ public final class WatchPairingViewModel extends ViewModel implements DefaultLif
         return this.completionEvent;
     }
 
-    public final MutableLiveData getBackgroundColor2() {
+    public final MutableLiveData getBackgroundColor() {
         return this.backgroundColor;
     }
 

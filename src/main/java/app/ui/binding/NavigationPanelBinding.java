@@ -323,7 +323,7 @@ public class NavigationPanelBinding
         LiveData<?> sectionModelBackgroundColor2 = null;
         if (sectionModel != null) {
           // read sectionModel.backgroundColor2
-          sectionModelBackgroundColor2 = sectionModel.getBackgroundColor2();
+          sectionModelBackgroundColor2 = sectionModel.getBackgroundColor();
         }
         updateLiveDataRegistration(7, sectionModelBackgroundColor2);
         if (sectionModelBackgroundColor2 != null) {
