@@ -157,7 +157,7 @@ public final class AlexaThingsToTryViewModel extends ViewModel implements Defaul
         return alexaThingsToTryViewModel.amazonAuthLoginManager;
     }
 
-    public final MutableLiveData getBackground19() {
+    public final MutableLiveData getBackground() {
         return this.background;
     }
 
@@ -193,31 +193,31 @@ public final class AlexaThingsToTryViewModel extends ViewModel implements Defaul
         return this.text2;
     }
 
-    public final MutableLiveData getHeaderIcon2() {
+    public final MutableLiveData getHeaderIcon() {
         return this.headerIcon;
     }
 
-    public final MutableLiveData getHeaderLabel3() {
+    public final MutableLiveData getHeaderLabel() {
         return this.headerLabel;
     }
 
-    public final MutableLiveData getAlexaAppLabel2() {
+    public final MutableLiveData getAlexaAppLabel() {
         return this.alexaAppLabel;
     }
 
-    public final MutableLiveData getRightNavButton2() {
+    public final MutableLiveData getRightNavButton() {
         return this.rightNavButton;
     }
 
-    public final MutableLiveData getLeftNavButton2() {
+    public final MutableLiveData getLeftNavButton() {
         return this.leftNavButton;
     }
 
-    public final MutableLiveData getTitle8() {
+    public final MutableLiveData getTitle() {
         return this.title;
     }
 
-    public final MutableLiveData getNavBar14() {
+    public final MutableLiveData getNavBar() {
         return this.navBar;
     }
 

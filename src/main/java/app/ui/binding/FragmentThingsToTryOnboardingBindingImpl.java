@@ -403,7 +403,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData background19LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.background19
-                            background19LiveData = summaryModel.getBackground19();
+                            background19LiveData = summaryModel.getBackground();
                         }
                         // Registering with a null LiveData removes the observer on the previous
                         // model's LiveData.
@@ -429,7 +429,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData title8LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.title8
-                            title8LiveData = summaryModel.getTitle8();
+                            title8LiveData = summaryModel.getTitle();
                         }
                         updateLiveDataRegistration(2, title8LiveData);
 
@@ -442,7 +442,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData leftNavButton2LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.leftNavButton2
-                            leftNavButton2LiveData = summaryModel.getLeftNavButton2();
+                            leftNavButton2LiveData = summaryModel.getLeftNavButton();
                         }
                         updateLiveDataRegistration(3, leftNavButton2LiveData);
 
@@ -492,7 +492,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData alexaAppLabel2LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.alexaAppLabel2
-                            alexaAppLabel2LiveData = summaryModel.getAlexaAppLabel2();
+                            alexaAppLabel2LiveData = summaryModel.getAlexaAppLabel();
                         }
                         updateLiveDataRegistration(7, alexaAppLabel2LiveData);
 
@@ -505,7 +505,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData navBar14LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.navBar14
-                            navBar14LiveData = summaryModel.getNavBar14();
+                            navBar14LiveData = summaryModel.getNavBar();
                         }
                         updateLiveDataRegistration(8, navBar14LiveData);
 
@@ -518,7 +518,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData headerIcon2LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.headerIcon2
-                            headerIcon2LiveData = summaryModel.getHeaderIcon2();
+                            headerIcon2LiveData = summaryModel.getHeaderIcon();
                         }
                         updateLiveDataRegistration(9, headerIcon2LiveData);
 
@@ -568,7 +568,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData headerLabel3LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.headerLabel3
-                            headerLabel3LiveData = summaryModel.getHeaderLabel3();
+                            headerLabel3LiveData = summaryModel.getHeaderLabel();
                         }
                         updateLiveDataRegistration(13, headerLabel3LiveData);
 
@@ -581,7 +581,7 @@ public class FragmentThingsToTryOnboardingBindingImpl extends DetailSummaryBindi
                         LiveData rightNavButton2LiveData = null;
                         if (summaryModel != null) {
                             // read summaryModel.rightNavButton2
-                            rightNavButton2LiveData = summaryModel.getRightNavButton2();
+                            rightNavButton2LiveData = summaryModel.getRightNavButton();
                         }
                         updateLiveDataRegistration(14, rightNavButton2LiveData);
 
