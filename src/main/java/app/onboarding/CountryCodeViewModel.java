@@ -224,15 +224,15 @@ public final class CountryCodeViewModel extends ViewModel {
         return this.codeChangedCommand;
     }
 
-    public final MutableLiveData getCountryCodeInput2() {
+    public final MutableLiveData getCountryCodeInput() {
         return this.countryCodeInput;
     }
 
-    public final MutableLiveData getCountryLabel2() {
+    public final MutableLiveData getCountryLabel() {
         return this.countryLabel;
     }
 
-    public final MutableLiveData getDescriptionLabel4() {
+    public final MutableLiveData getDescriptionLabel() {
         return this.descriptionLabel;
     }
 
@@ -240,35 +240,35 @@ public final class CountryCodeViewModel extends ViewModel {
         return this.dismissConfigurationEvent;
     }
 
-    public final MutableLiveData getNavBar12() {
+    public final MutableLiveData getNavBar() {
         return this.navBar;
     }
 
-    public final MutableLiveData getNumberHeaderBackground3() {
+    public final MutableLiveData getNumberHeaderBackground() {
         return this.numberHeaderBackground;
     }
 
-    public final MutableLiveData getNumberHeaderLabel3() {
+    public final MutableLiveData getNumberHeaderLabel() {
         return this.numberHeaderLabel;
     }
 
-    public final MutableLiveData getNumberLabel2() {
+    public final MutableLiveData getNumberLabel() {
         return this.numberLabel;
     }
 
-    public final MutableLiveData getNumberLabelBackground2() {
+    public final MutableLiveData getNumberLabelBackground() {
         return this.numberLabelBackground;
     }
 
-    public final MutableLiveData getPageBackground10() {
+    public final MutableLiveData getPageBackground() {
         return this.pageBackground;
     }
 
-    public final MutableLiveData getPlusSymbolLabel2() {
+    public final MutableLiveData getPlusSymbolLabel() {
         return this.plusSymbolLabel;
     }
 
-    public final MutableLiveData getSaveButton3() {
+    public final MutableLiveData getSaveButton() {
         return this.saveButton;
     }
 
@@ -276,7 +276,7 @@ public final class CountryCodeViewModel extends ViewModel {
         return this.saveButtonCommand;
     }
 
-    public final MutableLiveData getSkipButton3() {
+    public final MutableLiveData getSkipButton() {
         return this.skipButton;
     }
 

@@ -307,7 +307,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
                 // A null view model leaves the LiveData null. Registering null then drops the old
                 // observer, and the value stays null, so the views are bound with null.
                 if (viewModel != null) {
-                    liveData1 = viewModel.getNumberLabelBackground2();
+                    liveData1 = viewModel.getNumberLabelBackground();
                 }
                 // Re-registering on every pass moves the observer from an old view model's
                 // LiveData to the new one. The slot number must equal the local field id used in
@@ -336,7 +336,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details4 != 0) {
                 androidx.lifecycle.LiveData liveData4 = null;
                 if (viewModel != null) {
-                    liveData4 = viewModel.getNumberHeaderLabel3();
+                    liveData4 = viewModel.getNumberHeaderLabel();
                 }
                 updateLiveDataRegistration(2, liveData4);
 
@@ -348,7 +348,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details8 != 0) {
                 androidx.lifecycle.LiveData liveData8 = null;
                 if (viewModel != null) {
-                    liveData8 = viewModel.getSaveButton3();
+                    liveData8 = viewModel.getSaveButton();
                 }
                 updateLiveDataRegistration(3, liveData8);
 
@@ -360,7 +360,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details16 != 0) {
                 androidx.lifecycle.LiveData liveData16 = null;
                 if (viewModel != null) {
-                    liveData16 = viewModel.getNumberHeaderBackground3();
+                    liveData16 = viewModel.getNumberHeaderBackground();
                 }
                 updateLiveDataRegistration(4, liveData16);
 
@@ -372,7 +372,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details32 != 0) {
                 androidx.lifecycle.LiveData liveData32 = null;
                 if (viewModel != null) {
-                    liveData32 = viewModel.getPageBackground10();
+                    liveData32 = viewModel.getPageBackground();
                 }
                 updateLiveDataRegistration(5, liveData32);
 
@@ -396,7 +396,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details128 != 0) {
                 androidx.lifecycle.LiveData liveData128 = null;
                 if (viewModel != null) {
-                    liveData128 = viewModel.getNavBar12();
+                    liveData128 = viewModel.getNavBar();
                 }
                 updateLiveDataRegistration(7, liveData128);
 
@@ -408,7 +408,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details256 != 0) {
                 androidx.lifecycle.LiveData liveData256 = null;
                 if (viewModel != null) {
-                    liveData256 = viewModel.getPlusSymbolLabel2();
+                    liveData256 = viewModel.getPlusSymbolLabel();
                 }
                 updateLiveDataRegistration(8, liveData256);
 
@@ -420,7 +420,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details512 != 0) {
                 androidx.lifecycle.LiveData liveData512 = null;
                 if (viewModel != null) {
-                    liveData512 = viewModel.getCountryCodeInput2();
+                    liveData512 = viewModel.getCountryCodeInput();
                 }
                 updateLiveDataRegistration(9, liveData512);
 
@@ -432,7 +432,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details1024 != 0) {
                 androidx.lifecycle.LiveData liveData1024 = null;
                 if (viewModel != null) {
-                    liveData1024 = viewModel.getNumberLabel2();
+                    liveData1024 = viewModel.getNumberLabel();
                 }
                 updateLiveDataRegistration(10, liveData1024);
 
@@ -444,7 +444,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details2048 != 0) {
                 androidx.lifecycle.LiveData liveData2048 = null;
                 if (viewModel != null) {
-                    liveData2048 = viewModel.getCountryLabel2();
+                    liveData2048 = viewModel.getCountryLabel();
                 }
                 updateLiveDataRegistration(11, liveData2048);
 
@@ -456,7 +456,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details4096 != 0) {
                 androidx.lifecycle.LiveData liveData4096 = null;
                 if (viewModel != null) {
-                    liveData4096 = viewModel.getDescriptionLabel4();
+                    liveData4096 = viewModel.getDescriptionLabel();
                 }
                 updateLiveDataRegistration(12, liveData4096);
 
@@ -492,7 +492,7 @@ public class FragmentIncidentMessagingCountryCodeBindingImpl extends EditorFormB
             if (flag_details65536 != 0) {
                 androidx.lifecycle.LiveData liveData65536 = null;
                 if (viewModel != null) {
-                    liveData65536 = viewModel.getSkipButton3();
+                    liveData65536 = viewModel.getSkipButton();
                 }
                 updateLiveDataRegistration(16, liveData65536);
 
