@@ -100,7 +100,7 @@ public final class StartViewModel extends ViewModel {
         return this.backEvent;
     }
 
-    public final TextButton getContinueButton5() {
+    public final TextButton getContinueButton() {
         return this.continueButton;
     }
 
@@ -112,19 +112,19 @@ public final class StartViewModel extends ViewModel {
         return this.continueEvent;
     }
 
-    public final Label getDescriptionText3() {
+    public final Label getDescriptionText() {
         return this.descriptionText;
     }
 
-    public final ImageView getImage3() {
+    public final ImageView getImage() {
         return this.image;
     }
 
-    public final View getImageBackground4() {
+    public final View getImageBackground() {
         return this.imageBackground;
     }
 
-    public final TextButton getMaybeLaterButton5() {
+    public final TextButton getMaybeLaterButton() {
         return this.maybeLaterButton;
     }
 
@@ -132,15 +132,15 @@ public final class StartViewModel extends ViewModel {
         return this.maybeLaterCommand;
     }
 
-    public final NavigationBar getNavBar13() {
+    public final NavigationBar getNavBar() {
         return this.navBar;
     }
 
-    public final View getPageBackground11() {
+    public final View getPageBackground() {
         return this.pageBackground;
     }
 
-    public final Label getTitle7() {
+    public final Label getTitle() {
         return this.title;
     }
 }

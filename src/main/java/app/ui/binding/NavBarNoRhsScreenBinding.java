@@ -156,11 +156,11 @@ public class NavBarNoRhsScreenBinding extends ContentPanelBinding {
             primaryButton2 = null;
             secondaryButton2 = null;
         } else {
-            iconBackground = ViewModel.getImageBackground4();
-            iconImage = ViewModel.getImage3();
-            bodyText = ViewModel.getDescriptionText3();
-            navigationBar = ViewModel.getNavBar13();
-            secondaryButton2 = ViewModel.getMaybeLaterButton5();
+            iconBackground = ViewModel.getImageBackground();
+            iconImage = ViewModel.getImage();
+            bodyText = ViewModel.getDescriptionText();
+            navigationBar = ViewModel.getNavBar();
+            secondaryButton2 = ViewModel.getMaybeLaterButton();
             // The command wrapper is created once and reused, which keeps the identity the title
             // bar sees the same across rebinds.
             if (this.commandCache == null) {
@@ -169,10 +169,10 @@ public class NavBarNoRhsScreenBinding extends ContentPanelBinding {
             // bindModel returns null when the model is null, but that case is already ruled out by
             // this branch.
             command = this.commandCache.bindModel(ViewModel);
-            primaryButton2 = ViewModel.getContinueButton5();
+            primaryButton2 = ViewModel.getContinueButton();
             primaryCommand = ViewModel.getContinueCommand();
-            titleText = ViewModel.getTitle7();
-            rootColorOverride = ViewModel.getPageBackground11();
+            titleText = ViewModel.getTitle();
+            rootColorOverride = ViewModel.getPageBackground();
             secondaryCommand = ViewModel.getMaybeLaterCommand();
         }
         if ((dirtyFlags & 6) != 0) {
