@@ -97,7 +97,7 @@ public final class DestinationCardViewModel
       return this.showCurrentPosition;
    }
 
-   public final StateFlow getMapMarkers2() {
+   public final StateFlow getMapMarkers() {
       return this.mapMarkers;
    }
 

@@ -76,7 +76,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         // falls below and restarts on return.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel
-                    .mapMarkers2
+                    .mapMarkers
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect { showMarkers(it as HashMap<Any, MapMarker>) }
         }
@@ -107,7 +107,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
         // The flow may have emitted before the map was ready, when map was still null, so the
         // current marker set is drawn once here.
-        showMarkers(viewModel.mapMarkers2.value as HashMap<Any, MapMarker>)
+        showMarkers(viewModel.mapMarkers.value as HashMap<Any, MapMarker>)
     }
 
     private fun clearMarkers() {

@@ -63,7 +63,7 @@ public class DestinationCardViewModelTest {
         engine.viewStateChanged();
 
         assertSame(title, viewModel.getTitle().getValue());
-        assertSame(markers, viewModel.getMapMarkers2().getValue());
+        assertSame(markers, viewModel.getMapMarkers().getValue());
         assertEquals(Boolean.TRUE, viewModel.getShowCurrentPosition().getValue());
 
         ((VMCommandIntf) viewModel.getMuteCommand().getValue()).execute();
