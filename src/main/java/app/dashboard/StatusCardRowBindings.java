@@ -17,7 +17,7 @@ public final class StatusCardRowBindings extends androidx.databinding.BaseObserv
         cardRow = aViewState;
     }
 
-    public final ImageView getChevronImage2() {
+    public final ImageView getChevronImage() {
         ImageView chevronImage = cardRow.getChevronImage();
         // Throws at once if the row has no chevron, so a missing part surfaces here rather than
         // later in the binding.
@@ -25,32 +25,32 @@ public final class StatusCardRowBindings extends androidx.databinding.BaseObserv
         return chevronImage;
     }
 
-    public final String getIdentifier2() {
+    public final String getIdentifier() {
         // Same fail-fast rule applies to each non-null getter below.
         String identifier = cardRow.getIdentifier();
         Intrinsics.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
         return identifier;
     }
 
-    public final ImageView getInfoIcon2() {
+    public final ImageView getInfoIcon() {
         ImageView infoIcon = cardRow.getInfoIcon();
         Intrinsics.checkNotNullExpressionValue(infoIcon, "getInfoIcon(...)");
         return infoIcon;
     }
 
-    public final Label getInfoLabel4() {
+    public final Label getInfoLabel() {
         Label infoLabel = cardRow.getInfoLabel();
         Intrinsics.checkNotNullExpressionValue(infoLabel, "getInfoLabel(...)");
         return infoLabel;
     }
 
-    public final View getItemDivider2() {
+    public final View getItemDivider() {
         View itemDivider = cardRow.getItemDivider();
         Intrinsics.checkNotNullExpressionValue(itemDivider, "getItemDivider(...)");
         return itemDivider;
     }
 
-    public final Label getNameLabel2() {
+    public final Label getNameLabel() {
         Label nameLabel = cardRow.getNameLabel();
         Intrinsics.checkNotNullExpressionValue(nameLabel, "getNameLabel(...)");
         return nameLabel;
@@ -63,7 +63,7 @@ public final class StatusCardRowBindings extends androidx.databinding.BaseObserv
         return cardRow.getStatusAccentView();
     }
 
-    public final ImageView getThumbnailImage2() {
+    public final ImageView getThumbnailImage() {
         ImageView thumbnailImage = cardRow.getThumbnailImage();
         Intrinsics.checkNotNullExpressionValue(thumbnailImage, "getThumbnailImage(...)");
         return thumbnailImage;

@@ -213,7 +213,7 @@ public class TrackItemBinding extends FragmentDeviceStatusBinding implements Cli
 
 
 
-                listener.onDeviceIdSelected(item.getIdentifier2());
+                listener.onDeviceIdSelected(item.getIdentifier());
             }
         }
     }
@@ -254,7 +254,7 @@ public class TrackItemBinding extends FragmentDeviceStatusBinding implements Cli
 
                         if (item != null) {
                             // read item.getInfoLabel()
-                            itemInfoLabel = item.getInfoLabel4();
+                            itemInfoLabel = item.getInfoLabel();
                         }
                 }
                 if ((dirtyFlags & 0x205L) != 0) {
@@ -268,35 +268,35 @@ public class TrackItemBinding extends FragmentDeviceStatusBinding implements Cli
 
                         if (item != null) {
                             // read item.getInfoIcon()
-                            itemInfoIcon = item.getInfoIcon2();
+                            itemInfoIcon = item.getInfoIcon();
                         }
                 }
                 if ((dirtyFlags & 0x281L) != 0) {
 
                         if (item != null) {
                             // read item.getChevronImage()
-                            itemChevronImage = item.getChevronImage2();
+                            itemChevronImage = item.getChevronImage();
                         }
                 }
                 if ((dirtyFlags & 0x301L) != 0) {
 
                         if (item != null) {
                             // read item.getItemDivider()
-                            itemItemDivider = item.getItemDivider2();
+                            itemItemDivider = item.getItemDivider();
                         }
                 }
                 if ((dirtyFlags & 0x211L) != 0) {
 
                         if (item != null) {
                             // read item.getNameLabel()
-                            itemNameLabel = item.getNameLabel2();
+                            itemNameLabel = item.getNameLabel();
                         }
                 }
                 if ((dirtyFlags & 0x209L) != 0) {
 
                         if (item != null) {
                             // read item.getThumbnailImage()
-                            itemThumbnailImage = item.getThumbnailImage2();
+                            itemThumbnailImage = item.getThumbnailImage();
                         }
                 }
         }
