@@ -411,7 +411,7 @@ public class TableRowViewModel extends BaseObservable {
         return RowType.ROW;
     }
 
-    public Drawable getMaxIcon2() {
+    public Drawable getMaxIcon() {
         Context context = contextRef.get();
         Resources resources;
 
@@ -435,7 +435,7 @@ public class TableRowViewModel extends BaseObservable {
         return 0;
     }
 
-    public Drawable getMinIcon2() {
+    public Drawable getMinIcon() {
         Context context = contextRef.get();
         Resources resources;
 
@@ -518,7 +518,7 @@ public class TableRowViewModel extends BaseObservable {
         return (getSectionTitle() != null && getSectionTitle().getIsVisible()) ? android.view.View.VISIBLE : android.view.View.GONE;
     }
 
-    public Label getValueLabel2() {
+    public Label getSliderValueLabel() {
         if (row != null && row.getSlider() != null) {
             return row.getSlider().getValueLabel();
         }
@@ -562,7 +562,7 @@ public class TableRowViewModel extends BaseObservable {
         return false;
     }
 
-    public Slider getSeekbarSlider2() {
+    public Slider getSeekbarSlider() {
         if (row != null && row.getSlider() != null) {
             return row.getSlider().getSeekbarSlider();
         }
@@ -816,15 +816,15 @@ public class TableRowViewModel extends BaseObservable {
     }
 
     public Slider getSlider() {
-        return getSeekbarSlider2();
+        return getSeekbarSlider();
     }
 
     public Drawable getStartDrawable() {
-        return getMinIcon2();
+        return getMinIcon();
     }
 
     public Drawable getEndDrawable() {
-        return getMaxIcon2();
+        return getMaxIcon();
     }
 
     /**
