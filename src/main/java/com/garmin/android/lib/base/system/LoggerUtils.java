@@ -30,12 +30,12 @@ public class LoggerUtils {
         printLine(logLevel, getPrefixedTag(tag), msg);
     }
 
-    public static void d(String string, String msg) {
-        WriteLog(Log.DEBUG, string, msg);
+    public static void d(String tag, String msg) {
+        WriteLog(Log.DEBUG, tag, msg);
     }
 
-    public static void e(String string, String msg) {
-        WriteLog(Log.ERROR, string, msg);
+    public static void e(String tag, String msg) {
+        WriteLog(Log.ERROR, tag, msg);
     }
 
     public static void d(String tag, String msg, Throwable throwable) {
