@@ -1046,7 +1046,7 @@ public class FragmentMediaLibraryBindingImpl extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14002000000l) != 0) {
                 LiveData<com.garmin.android.lib.userinterface.ProgressBar> libraryItemHeaderProgress = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderProgress = libraryItem.getStatusProgress2();
+                    libraryItemHeaderProgress = libraryItem.getStatusProgress();
                 }
                 // Local id 26 belongs to the included status binding, so the header progress
                 // LiveData uses slot 25 and the next LiveData resumes at 27.
@@ -1130,7 +1130,7 @@ public class FragmentMediaLibraryBindingImpl extends MediaLibraryBinding {
             if ((dirtyFlags & 0x14400000000l) != 0) {
                 LiveData<Label> libraryItemHeaderTitle = null;
                 if (libraryItem != null) {
-                    libraryItemHeaderTitle = libraryItem.getStatusTitle2();
+                    libraryItemHeaderTitle = libraryItem.getStatusTitle();
                 }
                 updateLiveDataRegistration(34, libraryItemHeaderTitle);
                 if (libraryItemHeaderTitle != null) {

@@ -147,11 +147,11 @@ class MediaLibraryViewModel : ViewModel(), WeakMediaLibraryObserver.Callbacks {
         get() = _displayModeMedia
 
     private val _statusTitle = MutableLiveData(viewModel.viewState.statusTitle)
-    val statusTitle2: MutableLiveData<Label>
+    val statusTitle: MutableLiveData<Label>
         get() = _statusTitle
 
     private val _statusProgress = MutableLiveData(viewModel.viewState.statusProgress)
-    val statusProgress2: MutableLiveData<ProgressBar>
+    val statusProgress: MutableLiveData<ProgressBar>
         get() = _statusProgress
 
     private val _statusButton = MutableLiveData<TextButton>()
