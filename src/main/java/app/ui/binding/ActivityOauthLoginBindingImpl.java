@@ -209,25 +209,25 @@ public class ActivityOauthLoginBindingImpl extends LoginBinding {
         VMCommandIntf modelGetGoBackCommand = null;
         // model.getLoginLogoutCommand().getValue()
         VMCommandIntf modelGetLoginLogoutCommandGetValue = null;
-        // model.getBackgroundView4().getValue()
+        // model.getBackgroundView().getValue()
         com.garmin.android.lib.userinterface.View modelGetBackgroundViewGetValue = null;
         // model.getLoginLogoutCommand()
         androidx.lifecycle.LiveData modelGetLoginLogoutCommand = null;
-        // model.getLoginLogoutButton2().getValue()
+        // model.getLoginLogoutButton().getValue()
         TextButton modelGetLoginLogoutButtonGetValue = null;
-        // model.getLoginLogoutButton2()
+        // model.getLoginLogoutButton()
         androidx.lifecycle.LiveData modelGetLoginLogoutButton = null;
-        // model.getLoginStatusLabel2().getValue()
+        // model.getLoginStatusLabel().getValue()
         Label modelGetLoginStatusLabelGetValue = null;
-        // model.getLoginStatusLabel2()
+        // model.getLoginStatusLabel()
         androidx.lifecycle.LiveData modelGetLoginStatusLabel = null;
         // model != null
         boolean modelJavaLangObjectNull = false;
-        // model.getNavBar6()
+        // model.getNavBar()
         androidx.lifecycle.LiveData modelGetNavBar = null;
-        // model.getNavBar6().getValue()
+        // model.getNavBar().getValue()
         NavigationBar modelGetNavBarGetValue = null;
-        // model.getBackgroundView4()
+        // model.getBackgroundView()
         androidx.lifecycle.LiveData modelGetBackgroundView = null;
 
         // When the model is null, each LiveData stays null. The registration calls below then
@@ -244,16 +244,16 @@ public class ActivityOauthLoginBindingImpl extends LoginBinding {
                 modelGetLoginLogoutCommand = model.getLoginLogoutCommand();
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                modelGetNavBar = model.getNavBar6();
+                modelGetNavBar = model.getNavBar();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                modelGetLoginLogoutButton = model.getLoginLogoutButton2();
+                modelGetLoginLogoutButton = model.getLoginLogoutButton();
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                modelGetLoginStatusLabel = model.getLoginStatusLabel2();
+                modelGetLoginStatusLabel = model.getLoginStatusLabel();
             }
             if ((dirtyFlags & 0xc1L) != 0) {
-                modelGetBackgroundView = model.getBackgroundView4();
+                modelGetBackgroundView = model.getBackgroundView();
             }
         }
 
@@ -262,7 +262,7 @@ public class ActivityOauthLoginBindingImpl extends LoginBinding {
                 // LiveData sets its dirty bit.
                 updateLiveDataRegistration(1, modelGetNavBar);
                 if (modelGetNavBar != null) {
-                    // read model.getNavBar6().getValue()
+                    // read model.getNavBar().getValue()
                     modelGetNavBarGetValue = (NavigationBar) modelGetNavBar.getValue();
                 }
         }
@@ -276,21 +276,21 @@ public class ActivityOauthLoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
                 updateLiveDataRegistration(2, modelGetLoginLogoutButton);
                 if (modelGetLoginLogoutButton != null) {
-                    // read model.getLoginLogoutButton2().getValue()
+                    // read model.getLoginLogoutButton().getValue()
                     modelGetLoginLogoutButtonGetValue = (TextButton) modelGetLoginLogoutButton.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
                 updateLiveDataRegistration(5, modelGetLoginStatusLabel);
                 if (modelGetLoginStatusLabel != null) {
-                    // read model.getLoginStatusLabel2().getValue()
+                    // read model.getLoginStatusLabel().getValue()
                     modelGetLoginStatusLabelGetValue = (Label) modelGetLoginStatusLabel.getValue();
                 }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
                 updateLiveDataRegistration(0, modelGetBackgroundView);
                 if (modelGetBackgroundView != null) {
-                    // read model.getBackgroundView4().getValue()
+                    // read model.getBackgroundView().getValue()
                     modelGetBackgroundViewGetValue = (com.garmin.android.lib.userinterface.View) modelGetBackgroundView.getValue();
                 }
         }

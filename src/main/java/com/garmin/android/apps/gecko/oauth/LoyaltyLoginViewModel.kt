@@ -52,27 +52,27 @@ class LoyaltyLoginViewModel(mHelper: OAuthFlow) : ViewModel() {
     val startAuthenticationEvent = LiveEventHolder()
     val goBackEvent = LiveEventHolder()
 
-    private val backgroundView = MutableLiveData(currentViewState.backgroundView)
-    private val loginStatusLabel = MutableLiveData(currentViewState.loginStatusLabel)
-    private val loginLogoutButton = MutableLiveData(currentViewState.loginLogoutButton)
+    private val _backgroundView = MutableLiveData(currentViewState.backgroundView)
+    private val _loginStatusLabel = MutableLiveData(currentViewState.loginStatusLabel)
+    private val _loginLogoutButton = MutableLiveData(currentViewState.loginLogoutButton)
     val loginLogoutCommand = MutableLiveData(viewModel.getLoginLogoutCommand())
-    private val navBar = MutableLiveData(currentViewState.navBar)
+    private val _navBar = MutableLiveData(currentViewState.navBar)
 
-    val backgroundView4: LiveData<View>
+    val backgroundView: LiveData<View>
         get() {
-            return this.backgroundView
+            return this._backgroundView
         }
-    val loginLogoutButton2: LiveData<TextButton>
+    val loginLogoutButton: LiveData<TextButton>
         get() {
-            return this.loginLogoutButton
+            return this._loginLogoutButton
         }
-    val loginStatusLabel2: LiveData<Label>
+    val loginStatusLabel: LiveData<Label>
         get() {
-            return this.loginStatusLabel
+            return this._loginStatusLabel
         }
-    val navBar6: LiveData<NavigationBar>
+    val navBar: LiveData<NavigationBar>
         get() {
-            return this.navBar
+            return this._navBar
         }
     val goBackCommand: VMCommandIntf =  object : VMCommandIntf() {
         override fun execute() {
@@ -115,10 +115,10 @@ class LoyaltyLoginViewModel(mHelper: OAuthFlow) : ViewModel() {
     private fun refreshLiveData() {
         // postValue is used because the delegate may call back off the main thread; several
         // changes posted before delivery collapse into the last one.
-        backgroundView.postValue(currentViewState.backgroundView)
-        loginStatusLabel.postValue(currentViewState.loginStatusLabel)
-        loginLogoutButton.postValue(currentViewState.loginLogoutButton)
-        navBar.postValue(currentViewState.navBar)
+        _backgroundView.postValue(currentViewState.backgroundView)
+        _loginStatusLabel.postValue(currentViewState.loginStatusLabel)
+        _loginLogoutButton.postValue(currentViewState.loginLogoutButton)
+        _navBar.postValue(currentViewState.navBar)
     }
 
     // Exchanges the code and state of an OAuth redirect for credentials
