@@ -197,7 +197,7 @@ public class ListItemActionBinding extends PageBaseBinding implements ClickCallb
         boolean navModelJavaLangObjectNull = false;
 
         // Both cases do nothing when either the callbacks or the item model is null, so a click
-        // before both are set is dropped. Both send the model's getId4() value.
+        // before both are set is dropped. Both send the model's getId() value.
         switch(sourceId) {
             case 1: {
                 // navModel != null
