@@ -38,7 +38,7 @@ import media.saver.FileOpener
 import media.saver.SaveResult
 import media.saver.MediaExporter
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
@@ -406,7 +406,7 @@ class VaultPlayerFragment : BaseCleanupFragment(), VaultShareViewModel.ShareScre
       Util.getUserAgent(requireActivity(), requireActivity().packageName)
     )
 
-    return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mUri))
+    return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mUri))
   }
 
   override fun navigateSubscriptionStatus() {

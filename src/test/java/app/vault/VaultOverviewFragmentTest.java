@@ -2,10 +2,12 @@ package app.vault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,12 @@ import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingManagerIntf;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.lib.userinterface.VMEventHandlerIntf;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -159,5 +166,25 @@ public class VaultOverviewFragmentTest {
             setUp |= fragment instanceof VaultSetupFragment;
         }
         assertTrue(setUp);
+    }
+
+    @Test
+    public void thePlayerLoadsTheEnginesHlsStream() throws Exception {
+        MainActivity main = RunningApp.startMain();
+        File playlist = new File(main.getFilesDir(), "clip.m3u8");
+        Files.write(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n".getBytes());
+        Engine.of(VaultShareViewModelIntf.getSingleton()).answer("getHlsUrl", Uri.fromFile(playlist).toString());
+        ((VMEventHandlerIntf) Engine.of(UserNotificationTransitionHandlerIntf.getSingleton()).kept("setShowVaultGalleryHandler")).execute();
+        RunningApp.settle();
+        Engine.of(VaultOverviewViewModelIntf.getSingleton()).kept(VaultOverviewDelegateIntf.class).pushToShare();
+        RunningApp.settle();
+        Fragment player = main.getSupportFragmentManager().findFragmentByTag("share_fragment");
+        Player playing = RunningApp.find(player.requireView(), PlayerView.class).getPlayer();
+        for (int i = 0; i < 20 && playing.getCurrentManifest() == null && playing.getPlayerError() == null; i++) {
+            Thread.sleep(20);
+            RunningApp.settle();
+        }
+        assertNull(playing.getPlayerError());
+        assertTrue(playing.getCurrentManifest() instanceof HlsManifest);
     }
 }
