@@ -112,8 +112,8 @@ class VaultSetupFragment : BaseCleanupFragment(), BackPressHandler, BackPressHan
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(aView: View, aSavedInstanceState: Bundle?) {
+        super.onViewCreated(aView, aSavedInstanceState)
         //setup viewModel
         viewModel.privacyPolicyEvent.observe(viewLifecycleOwner) { openPrivacyPolicy(Unit) }
         viewModel.backEvent.observe(viewLifecycleOwner) { handlePopSubscription(Unit) }

@@ -29,7 +29,10 @@ import com.garmin.android.apps.app.vm.VaultSettingPhase;
 import com.garmin.android.apps.app.vm.VaultSettingsControlViewModelIntf;
 import com.garmin.android.apps.app.vm.VaultSettingsViewModelIntf;
 import com.garmin.android.apps.app.vm.VaultSettingsViewState;
+import com.garmin.android.apps.app.vm.VaultSetupViewModelDelegateIntf;
+import com.garmin.android.apps.app.vm.VaultSetupViewModelIntf;
 import com.garmin.android.apps.app.vm.VaultSubscriptionStatusViewModelIntf;
+import com.garmin.android.apps.gecko.eula.PrivacyPolicyActivity;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.onboarding.OnboardingActivity;
 import com.garmin.android.apps.gecko.settings.VaultSettingsContainerFragment;
@@ -51,7 +54,9 @@ import java.util.HashMap;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.engine.Engine;
 import stubs.engine.EngineObject;
@@ -186,5 +191,18 @@ public class VaultOverviewFragmentTest {
         }
         assertNull(playing.getPlayerError());
         assertTrue(playing.getCurrentManifest() instanceof HlsManifest);
+    }
+
+    @Test
+    public void afterThePhoneLeavesAndComesBackTheSetUpPageOpensThePrivacyPolicyOnce() {
+        MainActivity main = RunningApp.startMain();
+        RunningApp.onboarding().transitionToOnboardingState(OnboardingState.VAULTSETUP, OnboardingState.ONBOARDINGCOMPLETE, true);
+        ActivityController<OnboardingActivity> onboarding = Robolectric.buildActivity(OnboardingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RunningApp.settle();
+        onboarding.pause().resume();
+        Engine.of(VaultSetupViewModelIntf.getSingleton()).kept(VaultSetupViewModelDelegateIntf.class).showPrivacyPolicy();
+        RunningApp.settle();
+        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(onboarding.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(onboarding.get()).getNextStartedActivity());
     }
 }
