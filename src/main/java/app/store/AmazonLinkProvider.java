@@ -8,7 +8,7 @@ public final class AmazonLinkProvider implements LinkProvider {
 
     @Override
     public StoreLink buildLink(String pkgName, Context ctx) {
-        return new StoreLink(buildAmazonUrl(ctx));
+        return new StoreLink("amzn://" + pkgName);
     }
 
     /**

@@ -9,19 +9,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The store link for the Amazon app store always opens this app's own page, whatever package is
- * asked for.
+ * The store link for the Amazon app store opens the page of the package asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AmazonLinkProviderTest {
 
     @Test
-    public void linkNamesThisAppsPackage() {
+    public void linkNamesTheRequestedPackage() {
         LinkProvider provider = new AmazonLinkProvider();
 
         String url = provider.buildLink("some.other.app", RuntimeEnvironment.getApplication()).getUrl();
 
-        assertEquals("amzn://" + RuntimeEnvironment.getApplication().getPackageName(), url);
+        assertEquals("amzn://some.other.app", url);
     }
 }
