@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.service.notification.StatusBarNotification;
 
+import com.garmin.android.gncs.persistence.CacheManager;
 import com.garmin.android.gncs.settings.GNCSSettings;
 
 import org.junit.After;
@@ -58,6 +59,14 @@ public class NotificationForwardingTest {
         NotificationSource removed = rig.awaitSource(2);
         assertEquals(AncsCodec.EventId.NOTIFICATION_REMOVED, removed.type);
         assertEquals(added.cacheId, removed.cacheId);
+    }
+
+    @Test
+    public void subTitleOfAnUntitledNotificationBecomesItsTitle() throws Exception {
+        rig.post(CHAT, 4, new Notification.Builder(rig.app, "chan").setSubText("Team chat").setContentText("Hi there")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).build());
+        rig.awaitSource(1);
+        assertEquals("Team chat", CacheManager.INSTANCE.getNotifications().get(0).title);
     }
 
     @Test

@@ -97,8 +97,8 @@ public abstract class AbstractDataMapper {
 
         // If there is no title, try to swap the sub title into it
         if (TextUtils.isEmpty(cleanTitle) && !TextUtils.isEmpty(cleanSubTitle)) {
-            // cleanTitle is not updated here, so the app-name fallback below still runs and
-            // overwrites this swapped title whenever the original title was empty.
+            // cleanTitle follows the swap, so the app-name fallback below keeps this title.
+            cleanTitle = cleanSubTitle;
             notification.title = notification.subTitle;
             notification.subTitle = "";
         }
