@@ -127,9 +127,12 @@ public abstract class VideoView extends EglTextureView {
         @Override
         public void run() {
             synchronized (lock) {
-                if (player == null && isEglReady()) {
+                if (isEglReady()) {
                     AppLogger.debug(logTag, "Creating new player");
                     makeCurrent();
+                    if (player != null) {
+                        player.closePlayer();
+                    }
                     if (sphericalEnabled) {
                         if (sphericalActive) {
                             // Relies on setupNewPlayerTask having already created the matching
