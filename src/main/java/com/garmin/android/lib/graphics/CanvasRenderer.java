@@ -299,7 +299,7 @@ public class CanvasRenderer {
      * @param color
      */
     public void clear(int color) {
-        mCanvas.drawColor(color, PorterDuff.Mode.CLEAR);
+        mCanvas.drawColor(color, PorterDuff.Mode.SRC);
     }
 
     /**

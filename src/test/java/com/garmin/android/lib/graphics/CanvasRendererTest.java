@@ -1,0 +1,27 @@
+package com.garmin.android.lib.graphics;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The engine's drawing on an Android canvas. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CanvasRendererTest {
+
+    @Test
+    public void clearFillsTheCanvasWithTheColor() {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        new CanvasRenderer(new Canvas(bitmap), 2f).clear(Color.RED);
+        assertEquals(Color.RED, bitmap.getPixel(1, 1));
+    }
+}
