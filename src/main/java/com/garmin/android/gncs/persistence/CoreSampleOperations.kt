@@ -17,7 +17,7 @@ class CoreSampleOperations {
         // the message text.
         if (pkgName != "com.garmin.coresample") {
             val msg = "[$pkgName] not allowed to use 'CoreSampleOperations'"
-            RuntimeException(msg)
+            throw RuntimeException(msg)
         }
     }
 
