@@ -278,7 +278,7 @@ class UuidDeviceBonder(
                 // the other addresses may never be found.
                 if (deviceAddresses.contains(aDevice.address)) {
                     discoveredDevices.addOrReplace(aDevice)
-                    mDeviceDiscoverer.stopSearching()
+                    mDeviceDiscoverer.stopDiscoverySafely()
                 }
             }
         })
