@@ -465,7 +465,10 @@ class UuidDeviceBonder(
                 val connector = findConnectorForDevice(device)
                 when (connector) {
                     is Connector.Found -> bondToDevice(device)
-                    is Connector.NotFound -> log("tryNextBondingDevice found unknown device, ignore")
+                    is Connector.NotFound -> {
+                        log("tryNextBondingDevice found unknown device, ignore")
+                        tryNextBondingDevice()
+                    }
                 }
             }
         } else {

@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.ParcelUuid;
+import android.os.Parcelable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +108,16 @@ public class UuidDeviceBonderTest {
 
         // the device offers no UUIDs, so the session ends with that failure
         assertEquals(Arrays.asList("failed " + ADDRESS + " " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
+    }
+
+    @Test
+    public void candidateWithNoConnectorForItsUuidsDoesNotStallTheSession() {
+        shadowOf(device).setFetchUuidsWithSdpResult(true);
+        discoverDevice();
+        // the system's UUID answer names the protocol, while the device's cached UUIDs are not yet updated
+        broadcast(new Intent(BluetoothDevice.ACTION_UUID).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothDevice.EXTRA_UUID, new Parcelable[]{new ParcelUuid(PROTOCOL.getUuid())}));
+
+        assertEquals(Arrays.asList("failed null " + BondError.CONNECTIONFAILED, "ended"), events);
     }
 }
