@@ -153,8 +153,8 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
         notifyConnectEnded();
     }
 
-    void fireConnectStarted() {
-        notifyConnectStarted();
+    void fireConnectionFailed() {
+        notifyConnectionFailed();
     }
 
     void resetConnecting() {

@@ -31,11 +31,11 @@ final class StatusHandler extends Lambda implements Function1 {
         case OPEN_SOCKET_FAILED:
             AppLogger.debug(BluetoothChannelManager.TAG,
                     this.role + " status=" + aStatus + "  mFailNotified=" + manager.failNotified);
-            // Only the first socket-open failure fires a disconnect; later failures in the same
+            // Only the first socket-open failure is reported; later failures in the same
             // attempt are only logged.
             if (!manager.failNotified) {
                 manager.failNotified = true;
-                manager.fireDisconnected();
+                manager.fireConnectionFailed();
             }
             break;
         case ACCEPT_WORKING:
@@ -54,10 +54,10 @@ final class StatusHandler extends Lambda implements Function1 {
         case SOCKET_DISCONNECTED:
             manager.connectedRoles.remove(this.role);
             AppLogger.debug(BluetoothChannelManager.TAG, this.role + " status=" + aStatus + "  connected channels " + manager.connectedRoles);
-            // The first socket to drop fires connect-ended; the second drop, leaving size 0, fires
+            // The first socket to drop fires disconnected; the second drop, leaving size 0, fires
             // nothing.
             if (manager.connectedRoles.size() == 1) {
-                manager.fireConnectEnded();
+                manager.fireDisconnected();
             }
             break;
         case SHUTDOWN:
@@ -70,7 +70,7 @@ final class StatusHandler extends Lambda implements Function1 {
                 manager.connector = null;
                 manager.failNotified = false;
                 manager.resetConnecting();
-                manager.fireConnectStarted();
+                manager.fireConnectEnded();
             } else {
                 manager.close();
             }

@@ -80,14 +80,14 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyDisconnected() {
         DeviceConnectionListenerAdapter deviceConnectionListener = this.connectionListener;
         if (deviceConnectionListener != null) {
-            deviceConnectionListener.onConnectionFailed(this.device);
+            deviceConnectionListener.onDeviceFailed(this.device);
         }
     }
 
     protected void notifyConnectionFailed() {
         DeviceConnectionListenerAdapter deviceConnectionListener = this.connectionListener;
         if (deviceConnectionListener != null) {
-            deviceConnectionListener.onDeviceConnecting(this.device);
+            deviceConnectionListener.onConnectionFailed(this.device);
         }
     }
 
@@ -145,14 +145,14 @@ public abstract class AbstractBluetoothDevice extends DeviceIntf implements Clos
     protected void notifyConnectStarted() {
         DeviceConnectionListenerAdapter deviceConnectionListener = this.connectionListener;
         if (deviceConnectionListener != null) {
-            deviceConnectionListener.onDeviceDisconnected(this.device);
+            deviceConnectionListener.onDeviceConnecting(this.device);
         }
     }
 
     protected void notifyConnectEnded() {
         DeviceConnectionListenerAdapter deviceConnectionListener = this.connectionListener;
         if (deviceConnectionListener != null) {
-            deviceConnectionListener.onDeviceFailed(this.device);
+            deviceConnectionListener.onDeviceDisconnected(this.device);
         }
     }
 
