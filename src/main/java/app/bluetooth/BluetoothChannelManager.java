@@ -127,9 +127,9 @@ public final class BluetoothChannelManager extends AbstractBluetoothDevice
         if (this.connectedRoles.size() == 2) {
             return ConnectionState.CONNECTED;
         } else {
-            // CONNECTING needs both threads running; with only one running, the state is
+            // CONNECTING while either thread is running; with none running, the state is
             // DISCONNECTED.
-            return this.runningRoles.size() == 2 ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED;
+            return !this.runningRoles.isEmpty() ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED;
         }
     }
 
