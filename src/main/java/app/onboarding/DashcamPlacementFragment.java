@@ -93,9 +93,9 @@ public class DashcamPlacementFragment extends Fragment implements BackPressHandl
         Iterator<TableSection> sectionIterator = viewModel.getSections().iterator();
         while (sectionIterator.hasNext()) {
             TableSection section = sectionIterator.next();
-            // The first section's header is shown only when it has a title that is not visible;
+            // The first section's header is shown only when it has a title that is visible;
             // every later section always gets a header item.
-            if (sectionIndex > 0 || (section.getTitle() != null && !section.getTitle().getIsVisible())) {
+            if (sectionIndex > 0 || (section.getTitle() != null && section.getTitle().getIsVisible())) {
                 items.add(new SectionItem(section));
             }
 

@@ -16,6 +16,7 @@ import com.garmin.android.apps.app.OnboardingDelegateIntf;
 import com.garmin.android.apps.app.OnboardingPairingType;
 import com.garmin.android.apps.app.OnboardingState;
 import com.garmin.android.apps.app.vm.CameraSetupViewModelIntf;
+import com.garmin.android.apps.app.vm.DashcamPositionViewModelIntf;
 import com.garmin.android.apps.gecko.R;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.apps.gecko.main.SplashActivity;
@@ -118,6 +119,22 @@ public class OnboardingActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("English (US)", "Deutsch")));
         RunningApp.tapRow(setup, "Deutsch");
         assertEquals("de-DE", ((TableRow) RunningApp.lastCall(table, "rowSelected").args[0]).getId());
+    }
+
+    @Test
+    public void cameraPlacementShowsItsFirstSectionsTitle() {
+        OnboardingActivity wizard = openWizard();
+        Engine.answerStatic(DashcamPositionViewModelIntf.class, "getViewState", EngineStates.shown(DashcamPositionViewModelIntf.getViewState()));
+        ArrayList<TableRow> rows = new ArrayList<>();
+        rows.add(EngineRecords.row("centre", "Centre of the windshield"));
+        ArrayList<TableSection> sections = new ArrayList<>();
+        sections.add(new TableSection(EngineRecords.label("Mount behind the mirror"), null, "placement", rows));
+        Engine.of(RunningApp.settingsTable()).answer("getSections", sections);
+
+        RunningApp.onboarding().transitionToOnboardingState(OnboardingState.CAMERAPLACEMENT, OnboardingState.CAMERASETUP, true);
+        idle();
+        List<String> shown = RunningApp.texts(step(wizard).requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mount behind the mirror", "Centre of the windshield")));
     }
 
     /** The splash screen, then the engine's first onboarding step: the splash screen opens the wizard. */
