@@ -16,9 +16,9 @@ class FeatureFragment : Fragment() {
      * before onCreateView binds this fragment.
      */
     lateinit var feature: FeatureViewState
-    lateinit var progressBar: ProgressBar
+    var progressBar: ProgressBar? = null
     companion object {
-        fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar): FeatureFragment {
+        fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar?): FeatureFragment {
             val fragment = FeatureFragment()
             fragment.feature = aFeatureViewState
             fragment.progressBar = aProgressBar

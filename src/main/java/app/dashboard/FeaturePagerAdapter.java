@@ -23,7 +23,6 @@ public final class FeaturePagerAdapter extends FragmentStateAdapter {
     public FeaturePagerAdapter(List<FeatureViewState> mFeatureViewStates, ProgressBar mProgressBar, Fragment fm) {
         super(fm);
         Intrinsics.checkNotNullParameter(mFeatureViewStates, "mFeatureViewStates");
-        Intrinsics.checkNotNullParameter(mProgressBar, "mProgressBar");
         Intrinsics.checkNotNullParameter(fm, "fm");
         this.featureViewStates = mFeatureViewStates;
         this.progressBar = mProgressBar;

@@ -23,7 +23,7 @@ class WhatsNewFragment : DialogFragment(), BackPressHandler2 {
     private lateinit var mBinding: TabbedPagerBinding
     private lateinit var mViewModel: WhatsNewViewModel
     private lateinit var mFeatureList: List<FeatureViewState>
-    private lateinit var mProgressBar: ProgressBar
+    private var mProgressBar: ProgressBar? = null
 
     companion object {
         fun createInstance(): WhatsNewFragment {
@@ -50,8 +50,8 @@ class WhatsNewFragment : DialogFragment(), BackPressHandler2 {
         mViewModel.nextButton.observe(viewLifecycleOwner) {
             advancePage(true)
         }
-        // Falls back to a plain progress bar when the view model has none
-        mProgressBar = (mViewModel.progressBar.value ?: android.widget.ProgressBar(context)) as ProgressBar
+        // When the view model has none, the pages' plain progress bar is left as the layout has it
+        mProgressBar = mViewModel.progressBar.value as ProgressBar?
         mViewModel.featureList.observe(viewLifecycleOwner) { value ->
             val list = value as List<FeatureViewState>
             mBinding.pager.adapter = FeaturePagerAdapter(list, mProgressBar, this)

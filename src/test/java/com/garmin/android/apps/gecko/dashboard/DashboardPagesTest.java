@@ -192,4 +192,21 @@ public class DashboardPagesTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT"));
     }
 
+    @Test
+    public void whatsNewOpensWhenTheEngineGivesNoProgressBar() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        WhatsNewViewState news = EngineRecords.shown(EngineRecords.make(WhatsNewViewState.class));
+        FeatureViewState feature = EngineRecords.make(FeatureViewState.class);
+        EngineRecords.with(feature, "mainTitle", EngineRecords.label("Locate your parked vehicle"));
+        EngineRecords.with(news, "featureList", new ArrayList<>(List.of(feature)));
+        EngineRecords.with(news, "progressBar", null);
+        Engine.of(WhatsNewViewModelIntf.getSingleton()).setViewState(news);
+
+        Engine.staticKept(IocContainerIntf.class, WhatsNewViewManagerDelegateIntf.class).showPage();
+        RunningApp.settle();
+        RunningApp.deliver(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT");
+        assertTrue(RunningApp.texts(page.getView()).contains("Locate your parked vehicle"));
+    }
+
 }
