@@ -186,7 +186,7 @@ public final class DeviceRegistrationViewModel extends ScopedViewModel {
         }
 
         public final void onBack() {
-            DeviceRegistrationViewModel.this.getNavigator().getEvents();
+            DeviceRegistrationViewModel.this.getNavigator().postEvent();
         }
     }
 

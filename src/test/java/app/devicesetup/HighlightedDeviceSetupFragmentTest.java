@@ -1,6 +1,7 @@
 package app.devicesetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.dashboard.DeviceRegistrationFragment;
 import app.onboarding.SecurityOptionsDialog;
 import app.settings.DeviceNetworkFragment;
 
 import com.garmin.android.apps.app.DeviceSetupFeatureType;
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
+import com.garmin.android.apps.app.vm.DeviceRegistrationViewModelIntf;
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupFeatureViewState;
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewModelIntf;
 import com.garmin.android.apps.app.vm.HighlightedDeviceSetupViewState;
@@ -222,6 +225,15 @@ public class HighlightedDeviceSetupFragmentTest {
         idle();
         Fragment form = page.getParentFragmentManager().findFragmentByTag("add_network_frag");
         assertTrue(String.valueOf(form), form instanceof SecurityOptionsDialog && form.isResumed());
+    }
+
+    @Test
+    public void theEnginesBackClosesTheDeviceRegistration() {
+        Fragment page = openFeature(DeviceSetupFeatureType.DEVICEREGISTRATION);
+        assertTrue(String.valueOf(page), page instanceof DeviceRegistrationFragment);
+        ((VMEventHandlerIntf) kept(DeviceRegistrationViewModelIntf.class, "setBackHandler")).execute();
+        idle();
+        assertFalse(page.isAdded());
     }
 
     /** The page that the engine opens for a feature of the highlighted device setup. */
