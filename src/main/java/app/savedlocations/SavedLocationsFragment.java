@@ -382,9 +382,9 @@ public class SavedLocationsFragment extends Fragment implements com.google.andro
 
             double latitude = (double) latitudeDegrees / degreeScale;
 
-            // Arguments go in the order longitude then latitude into moveCameraTo's latitude and
-            // longitude parameters.
-            moveCameraTo(longitude, latitude);
+            // Arguments arrive longitude then latitude; moveCameraTo takes latitude then
+            // longitude.
+            moveCameraTo(latitude, longitude);
         }
 
         @Override
