@@ -62,22 +62,26 @@ public class StreamView extends EglTextureView {
 
     private Runnable setupRunnable = () -> resumePlayer();
     /**
-     * Uses the pending surface size at most once, then clears it so isRenderable can return true.
-     * If the size was already consumed, only an error is logged.
+     * Runs on the GL thread, like existingPlayerSetup. Uses the pending surface size at most once,
+     * then clears it so isRenderable can return true. If the size was already consumed, only an
+     * error is logged.
      */
     private Runnable openedRunnable = new Runnable() {
         @Override
         public void run() {
-            if (player != null) {
-                if (surfaceSize != null) {
-                    player.setupScale((int) surfaceSize.first, (int) surfaceSize.second);
-                    player.setupViewport((int) surfaceSize.first, (int) surfaceSize.second);
-                    surfaceSize = null;
+            synchronized (lock) {
+                if (player != null) {
+                    if (surfaceSize != null) {
+                        makeCurrent();
+                        player.setupScale((int) surfaceSize.first, (int) surfaceSize.second);
+                        player.setupViewport((int) surfaceSize.first, (int) surfaceSize.second);
+                        surfaceSize = null;
+                    } else {
+                        AppLogger.error(TAG, "mStateOpenedRunnable missing scale");
+                    }
                 } else {
-                    AppLogger.error(TAG, "mStateOpenedRunnable missing scale");
+                    AppLogger.error(TAG, "mStateOpenedRunnable missing player");
                 }
-            } else {
-                AppLogger.error(TAG, "mStateOpenedRunnable missing player");
             }
         }
     };
@@ -566,10 +570,10 @@ public class StreamView extends EglTextureView {
     }
 
     /**
-     * Posts the opened check, which applies the pending surface size to the player.
+     * Posts the opened check to the GL thread, which applies the pending surface size to the player.
      */
     public void postOpenedCheck() {
-        post(openedRunnable);
+        postToGlThread(openedRunnable);
     }
 
     /**
