@@ -260,6 +260,7 @@ public class StreamView extends EglTextureView {
         // when a pending state is set.
         stateNotifier.setPendingState(state);
         notifyListeners(stateNotifier);
+        stateNotifier.setPendingState(null);
 
         this.state = state;
     }
@@ -759,8 +760,8 @@ public class StreamView extends EglTextureView {
     }
 
     /**
-     * The state must be set with setPendingState before notifyListeners. Once a callback is
-     * delivered, pendingState is nulled, and the callback is skipped while it is null.
+     * The state must be set with setPendingState before notifyListeners, and is nulled once every
+     * listener got it. The callback is skipped while it is null.
      */
     private class StateNotifier extends ListenerNotifier {
         private PlayerState pendingState = null;
@@ -770,7 +771,6 @@ public class StreamView extends EglTextureView {
             if (listener != null) {
                 if (pendingState != null) {
                     listener.onPlayerStateChanged(pendingState);
-                    pendingState = null;
                 }
             }
             super.clearListener();

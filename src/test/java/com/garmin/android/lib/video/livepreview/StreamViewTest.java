@@ -43,6 +43,21 @@ public class StreamViewTest {
         assertEquals(Arrays.asList("setupScale 320x240 on GL", "setupViewport 320x240 on GL"), calls);
     }
 
+    @Test
+    public void everyListenerGetsThePlayersStateChange() {
+        StreamView view = view();
+        Listener first = new Listener();
+        Listener second = new Listener();
+        view.setStreamViewListener(first);
+        view.setStreamViewListener(second);
+        view.requestPlayerSetup();
+        runQueues();
+        observer.streamPlayerStateChanged();
+        runQueues();
+        assertEquals(Arrays.asList(PlayerState.PAUSED), first.states);
+        assertEquals(Arrays.asList(PlayerState.PAUSED), second.states);
+    }
+
     private StreamView view() {
         StreamView view = new StreamView(RuntimeEnvironment.getApplication(), null) {
             {
@@ -87,6 +102,16 @@ public class StreamViewTest {
 
     private String where() {
         return onGlThread && Thread.holdsLock(viewLock) ? "on GL" : "on UI";
+    }
+
+    private static final class Listener implements StreamView.StreamViewListener {
+        final List<PlayerState> states = new ArrayList<>();
+
+        @Override public void onStreamReady() { }
+        @Override public void onStreamStopped() { }
+        @Override public void onStreamStarted() { }
+        @Override public void onStreamReleased() { }
+        @Override public void onPlayerStateChanged(PlayerState playerState) { states.add(playerState); }
     }
 
     private final class Player extends StreamPlayerIntf {
