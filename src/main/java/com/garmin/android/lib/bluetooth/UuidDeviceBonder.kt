@@ -6,6 +6,7 @@ import android.os.Build
 import com.garmin.android.lib.base.system.AppLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timing.Stopwatch
 import java.util.UUID
@@ -600,9 +601,9 @@ class UuidDeviceBonder(
         currentConnector = null
         sessionListener = null
         mDeviceBonder.resetBondState()
-        // Cancelling the scope's Job also cancels any failure notifications still waiting from an
-        // empty start request. It also stops any later launch on this scope.
-        coroutineScope.coroutineContext[Job]?.cancel()
+        // Cancelling the scope's children also cancels any failure notifications still waiting from
+        // an empty start request.
+        coroutineScope.coroutineContext[Job]?.cancelChildren()
         mDeviceDiscoverer.stopDiscoverySafely()
         currentDevice = null
 

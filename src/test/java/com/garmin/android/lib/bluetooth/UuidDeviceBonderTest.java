@@ -120,4 +120,15 @@ public class UuidDeviceBonderTest {
 
         assertEquals(Arrays.asList("failed null " + BondError.CONNECTIONFAILED, "ended"), events);
     }
+
+    @Test
+    public void emptyStartAfterAnEndedSessionStillReportsItsFailure() {
+        bonder.startBondDeviceWithId(new HashSet<>(Collections.singleton(ADDRESS)), false, false, false);
+        bonder.stopBonding();
+        events.clear();
+        bonder.startBondDeviceWithId(new HashSet<>(), false, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("failed null " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
+    }
 }
