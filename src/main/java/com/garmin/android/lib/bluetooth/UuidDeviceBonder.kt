@@ -749,6 +749,11 @@ class UuidDeviceBonder(
         bondOnly: Boolean
     ) {
         log("startBondDeviceWithId aDeviceId: $aDeviceIds")
+        // A start while a session runs is rejected before it can change that session's settings.
+        if (sessionListener != null) {
+            AppLogger.error(TAG, "startBondDeviceWithId called while already searching, returning with no action.")
+            return
+        }
         deviceAddresses = aDeviceIds
         this.includeUnknown = includeUnknown
         skipConnectorCheck = skipTransportCheck
@@ -771,13 +776,16 @@ class UuidDeviceBonder(
             return
         }
 
-        // The state fields above are set before the active-session check, so a rejected second
-        // start still overwrites the settings of the session that is running.
         startBondSession(internalBondListener)
     }
 
     override fun startBondDeviceWithProtocols(aProtocols: HashSet<String>, includeUnknown: Boolean) {
         log("startBondDeviceWithProtocols aProtocols: $aProtocols")
+        // A start while a session runs is rejected before it can change that session's settings.
+        if (sessionListener != null) {
+            AppLogger.error(TAG, "startBondDeviceWithProtocols called while already searching, returning with no action.")
+            return
+        }
         requiredProtocols = BluetoothProtocols.UuidSetUtils.toUuidSet(aProtocols)
         this.includeUnknown = includeUnknown
 
@@ -802,6 +810,11 @@ class UuidDeviceBonder(
 
     override fun startBondLegacyWithUuids(aLegacyUuids: HashSet<String>, includeUnknown: Boolean) {
         log("startBondLegacyWithUuids aLegacyUuids: $aLegacyUuids")
+        // A start while a session runs is rejected before it can change that session's settings.
+        if (sessionListener != null) {
+            AppLogger.error(TAG, "startBondLegacyWithUuids called while already searching, returning with no action.")
+            return
+        }
 
         legacyUuids = BluetoothProtocols.convertLegacyUuids(BluetoothProtocols.UuidSetUtils.toUuidSet(aLegacyUuids))
         this.includeUnknown = includeUnknown

@@ -131,4 +131,16 @@ public class UuidDeviceBonderTest {
 
         assertEquals(Arrays.asList("failed null " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
     }
+
+    @Test
+    public void startWhileASessionRunsLeavesThatSessionsAddresses() {
+        bonder.startBondDeviceWithId(new HashSet<>(Collections.singleton(ADDRESS)), false, false, false);
+        // rejected: a session is running
+        bonder.startBondDeviceWithId(new HashSet<>(Collections.singleton("00:05:4F:AB:CD:EF")), false, false, false);
+        broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        broadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+
+        assertEquals(Arrays.asList("failed " + ADDRESS + " " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
+    }
 }
