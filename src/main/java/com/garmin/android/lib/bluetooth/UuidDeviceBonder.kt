@@ -222,7 +222,7 @@ class UuidDeviceBonder(
             if (deviceAddresses.isNotEmpty() && searchType == SearchType.eAddress) {
                 for (address in deviceAddresses) {
                     //if we have the address in the adapter cache, we can add the device without running discovery
-                    mBluetoothAdapter.getRemoteDevice(address)?.let { device ->
+                    mBluetoothAdapter.getRemoteDevice(address)?.takeIf { it.type != BluetoothDevice.DEVICE_TYPE_UNKNOWN }?.let { device ->
                         discoveredDevices.addOrReplace(device)
                         // skip discovery and continue with address matching
                         nextState = BondState.ADDRESS_MATCHING

@@ -1,6 +1,7 @@
 package com.garmin.android.lib.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -8,6 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,5 +145,18 @@ public class UuidDeviceBonderTest {
         broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
 
         assertEquals(Arrays.asList("failed " + ADDRESS + " " + BondError.PROTOCOLSNOTFOUND, "ended"), events);
+    }
+
+    @Test
+    public void addressSearchBelowApi33DiscoversADeviceTheAdapterHasNeverSeen() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            bonder.startBondDeviceWithId(new HashSet<>(Collections.singleton(ADDRESS)), false, false, false);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+
+        assertTrue(context.getSystemService(BluetoothManager.class).getAdapter().isDiscovering());
     }
 }
