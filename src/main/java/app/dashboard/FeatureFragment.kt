@@ -12,10 +12,10 @@ import com.garmin.android.lib.userinterface.ProgressBar
 
 class FeatureFragment : Fragment() {
     /**
-     * Both fields are assigned only by create and are not kept in arguments, so they must be set
-     * before onCreateView binds this fragment.
+     * Both fields are assigned only by create and are not kept in arguments; a page that the
+     * fragment manager makes anew (after a rotation) has neither and binds empty.
      */
-    lateinit var feature: FeatureViewState
+    var feature: FeatureViewState? = null
     var progressBar: ProgressBar? = null
     companion object {
         fun create(aFeatureViewState: FeatureViewState, aProgressBar: ProgressBar?): FeatureFragment {

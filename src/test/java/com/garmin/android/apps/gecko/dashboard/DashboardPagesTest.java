@@ -44,6 +44,7 @@ import com.garmin.android.apps.app.vm.WhatsNewViewState;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.dashboard.FeatureFragment;
 import app.dashboard.NetworkDialogFragment;
 import app.dashboard.WhatsNewFragment;
 import app.ui.binding.TabbedPagerBinding;
@@ -207,6 +208,17 @@ public class DashboardPagesTest {
         RunningApp.deliver(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("WHATS_NEW_FRAGMENT");
         assertTrue(RunningApp.texts(page.getView()).contains("Locate your parked vehicle"));
+    }
+
+    @Test
+    public void aWhatsNewPageThatTheFragmentManagerMakesAnewIsShown() throws Exception {
+        MainActivity main = RunningApp.openMain();
+        // After a rotation the fragment manager makes the page through its factory, without what create set.
+        Fragment page = main.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(main.getClassLoader(), FeatureFragment.class.getName());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RunningApp.settle();
+        assertTrue(page.requireView().isAttachedToWindow());
     }
 
 }
