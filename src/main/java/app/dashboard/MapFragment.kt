@@ -58,7 +58,7 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
         val application = requireActivity().application as GeckoApplication
         positionUpdates = application.positionUpdate
-        // Updates start as soon as the view is created and keep running for this observer.
+        // Updates start as soon as the view is created and stop when it is destroyed.
         positionUpdates!!.startUpdatingFor(positionObserver)
         return binding.root
     }
@@ -83,6 +83,12 @@ class MapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync { onMapReady(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        positionUpdates?.stopUpdatingFor(positionObserver)
+        map = null
     }
 
     /**

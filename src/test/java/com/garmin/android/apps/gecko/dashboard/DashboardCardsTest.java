@@ -1,9 +1,13 @@
 package com.garmin.android.apps.gecko.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +17,7 @@ import com.garmin.android.apps.app.vm.DashboardSection;
 import com.garmin.android.apps.app.vm.DashboardViewModelIntf;
 import com.garmin.android.apps.app.vm.DashboardViewState;
 import com.garmin.android.apps.app.vm.UserRatingViewModelIntf;
+import com.garmin.android.apps.gecko.main.GeckoApplication;
 import com.garmin.android.apps.gecko.main.MainActivity;
 import com.garmin.android.lib.userinterface.Label;
 
@@ -20,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,5 +144,26 @@ public class DashboardCardsTest {
         card.secondaryButton.performClick();
         assertEquals(List.of("getTheftAlertPrimaryButtonClickedCommand.execute", "getTheftAlertDismissButtonClickedCommand.execute"),
                 engine.callNames().stream().filter(call -> call.endsWith(".execute")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void theDestinationCardStopsItsPositionUpdatesWhenItLeaves() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = RunningApp.openMain();
+        EngineObject engine = Engine.of(DashboardViewModelIntf.getSingleton());
+        DashboardViewState state = (DashboardViewState) engine.viewState();
+        state.getVisibleCardList().clear();
+        state.getVisibleCardList().add(DashboardSection.DESTINATIONCARD);
+        engine.viewStateChanged();
+        idle();
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Object positions = ((GeckoApplication) activity.getApplication()).getPositionUpdates();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().contains(positions));
+
+        // The card leaves the dashboard: its map no longer follows the phone.
+        state.getVisibleCardList().clear();
+        engine.viewStateChanged();
+        idle();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(positions));
     }
 }
