@@ -38,12 +38,12 @@ public class FieldWrapper extends FieldBase {
 
   @Override
   protected double getScale() {
-    return info.getOffset();
+    return info.getScale();
   }
 
   @Override
   protected double getOffset() {
-    return info.getScale();
+    return info.getOffset();
   }
 
   /**

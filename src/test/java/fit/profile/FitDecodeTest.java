@@ -181,6 +181,29 @@ public class FitDecodeTest {
         assertNull(speed.getValue(0, 65535));
     }
 
+    /** A developer field (field_description 206): number 3, uint16, size 2, scale 10, offset 5. */
+    private static FieldDefinition developerField() {
+        MesgDefinition description = new MesgDefinition(new Message3("field_description", 206));
+        int[][] values = {{0, 0}, {1, 3}, {2, 0x84}, {6, 10}, {7, 5}};
+        for (int[] value : values) {
+            FieldDefinition2 field = new FieldDefinition2("", value[0], 2, 1.0, 0.0, "", false, BaseType.UINT8);
+            field.setValue(0, Long.valueOf(value[1]), FieldBase.MAIN_FIELD);
+            description.addField(field);
+        }
+        FieldDefinition definition = new FieldDefinition();
+        definition.setDefinition(description);
+        definition.setOwner(new DeveloperDataIdMesg(new Message3("developer_data_id", 207)));
+        definition.setSize(2);
+        return definition;
+    }
+
+    @Test
+    public void developerFieldReadsWithItsScaleAndOffset() {
+        FieldWrapper field = developerField().newReader();
+        field.addRawValue(Long.valueOf(150));
+        assertEquals(10.0, (Double) field.getValue(0, FieldBase.MAIN_FIELD), 1e-9);
+    }
+
     private static void assertRefused(byte[] file, String what) {
         try {
             new FrameDispatcher(new StreamReader()).parse(new ByteArrayInputStream(file));
