@@ -28,7 +28,7 @@ public class FieldWrapper extends FieldBase {
   }
 
   public int getSize() {
-    return info.getLocalNum();
+    return info.getFlags();
   }
 
   @Override

@@ -17,13 +17,13 @@ public class Message3 {
     protected long baseTimestamp = 0;
 
     /**
-     * Matches on field number and on getSize(), which this class treats as the developer data
-     * index; returns null when no field matches both.
+     * Matches on field number and on the local number of the field's definition; returns null
+     * when no field matches both.
      */
     private FieldWrapper findDeveloperField(short nativeFieldNum, int devDataIndex) {
         for (FieldWrapper field : (ArrayList<FieldWrapper>) developerFields) {
             short fieldNum = field.getNumber();
-            int devDataIdx = field.getSize();
+            int devDataIdx = field.getInfo().getLocalNum();
             if (fieldNum == nativeFieldNum && devDataIdx == devDataIndex)
                 return field;
         }
@@ -31,13 +31,13 @@ public class Message3 {
     }
 
     /**
-     * Replaces in place when number and getSize() both match, so list order and position are kept;
-     * otherwise appends.
+     * Replaces in place when number and local number both match, so list order and position are
+     * kept; otherwise appends.
      */
     public void addOrReplaceDeveloperField(FieldWrapper newField) {
         for (int i = 0; i < developerFields.size(); i++) {
             FieldWrapper f = (FieldWrapper) developerFields.get(i);
-            if (f.getSize() == newField.getSize() &&
+            if (f.getInfo().getLocalNum() == newField.getInfo().getLocalNum() &&
                     f.getNumber() == newField.getNumber()) {
                 developerFields.set(i, newField);
                 return;

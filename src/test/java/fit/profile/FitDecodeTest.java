@@ -204,6 +204,13 @@ public class FitDecodeTest {
         assertEquals(10.0, (Double) field.getValue(0, FieldBase.MAIN_FIELD), 1e-9);
     }
 
+    @Test
+    public void developerFieldDefinitionKeepsItsSize() {
+        FieldWrapper field = developerField().newReader();
+        assertEquals(2, field.getSize());
+        assertEquals(2, new FieldDefinition(field).getFlags());
+    }
+
     private static void assertRefused(byte[] file, String what) {
         try {
             new FrameDispatcher(new StreamReader()).parse(new ByteArrayInputStream(file));
