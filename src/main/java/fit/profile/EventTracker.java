@@ -32,6 +32,10 @@ public class EventTracker implements EventListener {
         }
     }
 
+    public void addListener(EventListener listener) {
+        listeners.add(listener);
+    }
+
     /**
      * Listeners get the same object in turn, so a change one listener makes is seen by the next.
      */

@@ -211,6 +211,20 @@ public class FitDecodeTest {
         assertEquals(2, new FieldDefinition(field).getFlags());
     }
 
+    @Test
+    public void trackerPassesEventsToItsListeners() {
+        Message3 event = new Message3("event", 21);
+        FieldDefinition2 type = new FieldDefinition2("event_type", 1, 0, 1.0, 0.0, "", false, BaseType.ENUM);
+        type.setValue(0, Long.valueOf(0), FieldBase.MAIN_FIELD);
+        event.addField(type);
+        List<TimedRecord> received = new ArrayList<>();
+        EventTracker tracker = new EventTracker();
+        tracker.addListener(received::add);
+        tracker.onEvent(new EventMesg(event));
+        assertEquals(1, received.size());
+        assertEquals(EventType.START, received.get(0).getDeviceType());
+    }
+
     private static void assertRefused(byte[] file, String what) {
         try {
             new FrameDispatcher(new StreamReader()).parse(new ByteArrayInputStream(file));
