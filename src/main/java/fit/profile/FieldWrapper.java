@@ -56,6 +56,6 @@ public class FieldWrapper extends FieldBase {
 
   @Override
   public int getType() {
-    return info.getCount();
+    return info.getBaseType();
   }
 }

@@ -1,5 +1,6 @@
 package fit.profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -209,6 +210,16 @@ public class FitDecodeTest {
         FieldWrapper field = developerField().newReader();
         assertEquals(2, field.getSize());
         assertEquals(2, new FieldDefinition(field).getFlags());
+    }
+
+    @Test
+    public void developerFieldWritesInItsBaseType() {
+        FieldDefinition definition = developerField();
+        FieldWrapper field = definition.newReader();
+        field.addRawValue(Long.valueOf(0x1234));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        field.write(out, definition);
+        assertArrayEquals(new byte[]{0x34, 0x12}, out.toByteArray());
     }
 
     @Test
