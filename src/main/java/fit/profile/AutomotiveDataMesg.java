@@ -37,9 +37,7 @@ public class AutomotiveDataMesg extends Message3
 		profile.addField(new FieldDefinition2("brake_pressure", 18, 132, 8.000000, 0.000000, "PSI", false, BaseType.UINT16));
 		profile.addField(new FieldDefinition2("oil_pressure", 19, 132, 8.000000, 0.000000, "PSI", false, BaseType.UINT16));
 		profile.addField(new FieldDefinition2("engine_coolant_temperature", 20, 132, 1.000000, 0.000000, "C", false, BaseType.UINT16));
-		// transfer_case_status is typed AUTOMOTIVE_TURN_INDICATOR. Its values decode through that
-		// enum, whatever the name says.
-		profile.addField(new FieldDefinition2("transfer_case_status", 21, 0, 1.000000, 0.000000, "", false, BaseType.AUTOMOTIVE_TURN_INDICATOR));
+		profile.addField(new FieldDefinition2("transfer_case_status", 21, 0, 1.000000, 0.000000, "", false, BaseType.AUTOMOTIVE_TRANSFER_CASE_STATUS));
 		profile.addField(new FieldDefinition2("axle_lock_status", 22, 0, 1.000000, 0.000000, "", false, BaseType.AUTOMOTIVE_AXLE_LOCK_STATUS));
 		profile.addField(new FieldDefinition2("lap_number", 23, 132, 1.000000, 0.000000, "Laps", false, BaseType.UINT16));
 		profile.addField(new FieldDefinition2("segment_number", 24, 132, 1.000000, 0.000000, "Lap Segments", false, BaseType.UINT16));

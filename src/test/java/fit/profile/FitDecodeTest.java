@@ -83,6 +83,15 @@ public class FitDecodeTest {
     }
 
     @Test
+    public void transferCaseStatusIsTaggedWithItsOwnType() {
+        // automotive_data (265): transfer_case_status (21), a one-byte enum.
+        byte[] records = {0x40, 0, 0, 9, 1, 1, 21, 1, 0x00, 0x00, 2};
+        FieldDefinition2 status = decode(records).get(0).getField(21);
+        assertEquals("transfer_case_status", status.getName());
+        assertEquals(BaseType.AUTOMOTIVE_TRANSFER_CASE_STATUS, status.profileType);
+    }
+
+    @Test
     public void componentsExpandIntoTheirTargetFields() {
         // inertial_state (43): time256 (0) uint8 scale 256 expands into fractional_timestamp (3),
         // whose own scale is 32768.
