@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.annotation.Keep;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Serial queue on its own thread; start must be called before any run method, as the handler is
@@ -51,8 +52,8 @@ public class ExecutionQueue extends HandlerThread {
     }
 
     public void runSync(NativeRunnable nativeRunnable) {
-        // Runs inline when already on this queue's thread; otherwise it is only posted and the
-        // call returns without waiting.
+        // Runs inline when already on this queue's thread; otherwise it is posted and the call
+        // waits until the queue has run it.
         if (this.mHandler.getLooper() == Looper.myLooper()) {
             nativeRunnable.run();
             try {
@@ -61,6 +62,22 @@ public class ExecutionQueue extends HandlerThread {
             }
         } else {
             postNative(nativeRunnable);
+            // The queue is serial, so once this marker runs the work posted before it has run. A
+            // queue that has quit takes no post and is not waited for.
+            final CountDownLatch done = new CountDownLatch(1);
+            boolean posted = this.mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    done.countDown();
+                }
+            });
+            try {
+                if (posted) {
+                    done.await();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
