@@ -24,4 +24,13 @@ public class CanvasRendererTest {
         new CanvasRenderer(new Canvas(bitmap), 2f).clear(Color.RED);
         assertEquals(Color.RED, bitmap.getPixel(1, 1));
     }
+
+    @Test
+    public void fillRectTakesWidthAndHeightFromItsCorner() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        CanvasRenderer renderer = new CanvasRenderer(new Canvas(bitmap), 2f);
+        renderer.setFillColor(Color.RED);
+        renderer.fillRect(2, 2, 1, 1);
+        assertEquals(Color.RED, bitmap.getPixel(5, 5));
+    }
 }
