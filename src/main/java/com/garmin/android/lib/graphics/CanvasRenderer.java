@@ -594,8 +594,8 @@ public class CanvasRenderer {
     public void strokeRect(float x, float y, float width, float height) {
         mCanvas.drawRect(x * mScreenScaleFactor,
                          y * mScreenScaleFactor,
-                         width * mScreenScaleFactor,
-                         height * mScreenScaleFactor,
+                         (x + width) * mScreenScaleFactor,
+                         (y + height) * mScreenScaleFactor,
                          mStrokePaint);
     }
 

@@ -33,4 +33,14 @@ public class CanvasRendererTest {
         renderer.fillRect(2, 2, 1, 1);
         assertEquals(Color.RED, bitmap.getPixel(5, 5));
     }
+
+    @Test
+    public void strokeRectTakesWidthAndHeightFromItsCorner() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        CanvasRenderer renderer = new CanvasRenderer(new Canvas(bitmap), 1f);
+        renderer.setStrokeColor(Color.RED);
+        renderer.setStrokeThickness(2);
+        renderer.strokeRect(2, 2, 4, 4);
+        assertEquals(Color.RED, bitmap.getPixel(6, 4));
+    }
 }
