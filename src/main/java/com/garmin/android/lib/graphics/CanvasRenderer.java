@@ -654,8 +654,8 @@ public class CanvasRenderer {
         // All four values are multiplied by the factor before clipping.
         mCanvas.clipRect(x * mScreenScaleFactor,
                          y * mScreenScaleFactor,
-                         width * mScreenScaleFactor,
-                         height * mScreenScaleFactor);
+                         (x + width) * mScreenScaleFactor,
+                         (y + height) * mScreenScaleFactor);
     }
 
     /**

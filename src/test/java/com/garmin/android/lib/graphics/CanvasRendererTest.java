@@ -43,4 +43,13 @@ public class CanvasRendererTest {
         renderer.strokeRect(2, 2, 4, 4);
         assertEquals(Color.RED, bitmap.getPixel(6, 4));
     }
+
+    @Test
+    public void setClipTakesWidthAndHeightFromItsCorner() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        CanvasRenderer renderer = new CanvasRenderer(new Canvas(bitmap), 1f);
+        renderer.setClip(4, 4, 2, 2);
+        renderer.clear(Color.RED);
+        assertEquals(Color.RED, bitmap.getPixel(5, 5));
+    }
 }
