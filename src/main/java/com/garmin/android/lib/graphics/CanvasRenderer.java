@@ -467,9 +467,9 @@ public class CanvasRenderer {
      * @param scaleY
      */
     public void scaleContext(float scaleX, float scaleY) {
-        // The screen factor is multiplied in on each call. With factor 2, scaleContext(1, 1)
-        // doubles the canvas scale.
-        mCanvas.scale(scaleX * mScreenScaleFactor, scaleY * mScreenScaleFactor);
+        // A plain ratio: coordinates already carry the screen factor, so scaleContext(1, 1) leaves
+        // the canvas as it is.
+        mCanvas.scale(scaleX, scaleY);
     }
 
     /**

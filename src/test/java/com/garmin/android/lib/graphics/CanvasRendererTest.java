@@ -52,4 +52,14 @@ public class CanvasRendererTest {
         renderer.clear(Color.RED);
         assertEquals(Color.RED, bitmap.getPixel(5, 5));
     }
+
+    @Test
+    public void scaleContextOfOneKeepsTheScreenScale() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        CanvasRenderer renderer = new CanvasRenderer(new Canvas(bitmap), 2f);
+        renderer.scaleContext(1, 1);
+        renderer.setFillColor(Color.RED);
+        renderer.fillRect(0, 0, 2, 2);
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(5, 5));
+    }
 }
